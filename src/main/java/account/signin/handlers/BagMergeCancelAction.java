@@ -1,0 +1,34 @@
+package account.signin.handlers;
+
+import com.galletra.mandp.presentation.view.home.account.signIn.SignInFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Calls mergeBasket and closes the sheet, exactly as the dismiss handler does.
+ */
+public final class BagMergeCancelAction extends Lambda implements Function0<Object> {
+    public final SignInFragment signInFragment;
+
+    public BagMergeCancelAction(SignInFragment signInFragment) {
+        super(0);
+        this.signInFragment = signInFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // mergeBasket runs before the dialog check, so it has already run if the dialog is unset
+        // and this throws.
+        SignInFragment.mergeBasket(this.signInFragment);
+        g.j dialog = this.signInFragment.bagMergeBottomSheetDialog;
+        if (dialog == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBagMergeBottomSheetDialog");
+            throw null;
+        }
+
+        dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package account.signin.handlers
+
+import android.util.Log
+import com.galletra.mandp.core.ApiResult
+import com.galletra.mandp.domain.model.GmailEntity
+import com.galletra.mandp.domain.model.account.SocialModel
+import com.galletra.mandp.presentation.view.home.account.signIn.SocialLoginViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+suspend fun signInWithSocialCreds(
+    scope: CoroutineScope,
+    viewModel: SocialLoginViewModel,
+    socialModel: SocialModel
+) {
+    // Runs the repository call on Dispatchers.IO; await suspends until it completes and rethrows
+    // any exception it throws.
+    val result = scope.async(Dispatchers.IO) {
+        viewModel.repository.signInWithSocialCreds(socialModel)
+    }.await()
+
+    when (result) {
+        is ApiResult.Success -> {
+            // Null data leaves gmailResult unchanged.
+            val success = result.data as GmailEntity?
+            if (success != null) {
+                viewModel.gmailResult.value = success
+            }
+        }
+        is ApiResult.Failure -> {
+            Log.d("RESPONSE", "ERROR")
+        }
+    }
+}

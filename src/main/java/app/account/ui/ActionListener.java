@@ -1,0 +1,8 @@
+package app.account.ui;
+
+/**
+ * Callback with no arguments and no result, for one user action.
+ */
+public interface ActionListener {
+    void onAction();
+}

@@ -1,0 +1,35 @@
+package app.account.ui;
+
+import com.galletra.mandp.presentation.view.home.account.PreferencesFragment;
+
+import app.databinding.ActionFooterBinding;
+import lg.o_2;
+import xg.a_2;
+import yg.k_2;
+import yg.v_2;
+
+public final class ArabicLanguageSelectAction extends k_2 implements a_2 {
+    public final ActionFooterBinding binding;
+    public final v_2<String> languageRef;
+    public final PreferencesFragment preferencesFragment;
+
+    public ArabicLanguageSelectAction(v_2<String> languageRef, PreferencesFragment preferencesFragment, ActionFooterBinding binding) {
+        super(0);
+        this.languageRef = languageRef;
+        this.preferencesFragment = preferencesFragment;
+        this.binding = binding;
+    }
+
+    /**
+     * Records only a pending "ar" in languageRef and swaps the highlights. languageCode stays
+     * unchanged until LanguageConfirmAction reads languageRef.
+     */
+    @Override
+    public final Object invoke() {
+        this.languageRef.d = "ar";
+        this.preferencesFragment.getClass();
+        this.preferencesFragment.setOptionSelected(this.binding.tvArabicLanguage, true);
+        this.preferencesFragment.setOptionSelected(this.binding.tvEnglishLanguage, false);
+        return o_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.account.ui
+
+import app.di.AppPreferences
+import com.galletra.mandp.core.Result
+import com.galletra.mandp.presentation.view.home.account.CustomerProfileViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+class DeleteAddressAction(
+    private val viewModel: CustomerProfileViewModel,
+    private val customerId: String,
+    private val addressId: String
+) {
+    suspend fun execute(scope: CoroutineScope) {
+        viewModel.booleanLiveData.value = true
+        val response = scope.async(Dispatchers.IO) {
+            viewModel.customerProfileUseCase.deleteAddress(
+                AppPreferences.getAuthToken(),
+                AppPreferences.getBasketCustomerId(),
+                customerId
+            )
+        }.await()
+
+        if (response is Result.Success) {
+            // With no body nothing is removed or shown, though loading is still cleared.
+            response.data?.let {
+                // A 204, or any response with a null or blank message, removes the address
+                // locally; only a non-204 with a message shows an error instead.
+                if (it.statusCode == 204) {
+                    viewModel.onAddressDeleted(addressId, null)
+                } else if (it.errorMessage.isNullOrBlank().not()) {
+                    viewModel.showError(it.errorMessage, true)
+                } else {
+                    viewModel.onAddressDeleted(addressId, null)
+                }
+            }
+            viewModel.booleanLiveData.value = false
+        } else if (response is Result.Failure) {
+            viewModel.stringLiveData.value = response.exception.toString()
+            viewModel.booleanLiveData.value = false
+        }
+    }
+}

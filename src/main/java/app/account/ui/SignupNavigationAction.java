@@ -1,0 +1,34 @@
+package app.account.ui;
+
+import com.galletra.mandp.R;
+import com.galletra.mandp.presentation.view.home.account.AccountFragment;
+
+import k1.i_2;
+import lg.o_2;
+import xg.a_2;
+import yg.j;
+import yg.k_2;
+
+public final class SignupNavigationAction extends k_2 implements a_2 {
+    public final AccountFragment accountFragment;
+
+    public SignupNavigationAction(AccountFragment accountFragment) {
+        super(0);
+        this.accountFragment = accountFragment;
+    }
+
+    /**
+     * The action ID starts from accountFragment, so call this only while the account fragment is
+     * the current screen. It always targets the sign-up graph.
+     */
+    @Override
+    public final Object invoke() {
+        i_2 navController = this.accountFragment.navController;
+        if (navController == null) {
+            j.n("navController");
+            navController = null;
+        }
+        navController.n(R.id.action_accountFragment_to_nav_graph_signup, null, null);
+        return o_2.a;
+    }
+}

@@ -1,0 +1,72 @@
+package app.address.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.activity.result.d_2;
+import androidx.datastore.preferences.protobuf.e_2;
+
+import com.galletra.mandp.R;
+import com.galletra.mandp.presentation.view.home.account.address.AddAddressFragment;
+
+import app.databinding.PaymentFormBinding;
+import yg.j;
+
+/**
+ * Writes the e_2.h result into phoneEditText on a tag-pattern match. It flags phoneLayout once the
+ * typed length reaches defaultPhoneLength.
+ */
+public final class AddAddressCounterWatcher implements TextWatcher {
+    public final AddAddressFragment fragment;
+
+    public AddAddressCounterWatcher(AddAddressFragment addAddressFragment) {
+        this.fragment = addAddressFragment;
+    }
+
+    /**
+     * Null or empty text skips the pattern check. The pattern matches '<', then quoted strings or
+     * non-quote, non-'>' characters, then '>'.
+     */
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Removes HTML-like tags from the entered text.
+        if (editable != null && editable.length() > 0
+                && d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+            PaymentFormBinding paymentFormBinding = fragment.dataBinding;
+            if (paymentFormBinding != null) {
+                paymentFormBinding.phoneEditText.setText(e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)",
+                        editable, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)"));
+            } else {
+                j.n("dataBinding");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        AddAddressFragment addAddressFragment = fragment;
+        PaymentFormBinding paymentFormBinding = addAddressFragment.dataBinding;
+        if (paymentFormBinding == null) {
+            j.n("dataBinding");
+            throw null;
+        }
+        // The error is cleared first, so it stays only while the length is at or over the limit.
+        paymentFormBinding.phoneLayout.setError(null);
+        // The check is inclusive: with a limit of 10, the tenth character already shows
+        // error_length. A null s counts as the four characters of "null".
+        if (String.valueOf(s).length() >= addAddressFragment.defaultPhoneLength) {
+            PaymentFormBinding paymentFormBinding2 = addAddressFragment.dataBinding;
+            if (paymentFormBinding2 != null) {
+                paymentFormBinding2.phoneLayout.setError(addAddressFragment.getString(R.string.error_length));
+            } else {
+                j.n("dataBinding");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.address.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.galletra.mandp.R;
+import com.galletra.mandp.presentation.view.home.account.address.AddAddressFragment;
+
+import app.databinding.PaymentFormBinding;
+
+import yg.j;
+
+public final class AddAddressLengthWatcher2 implements TextWatcher {
+    public final AddAddressFragment fragment;
+
+    public AddAddressLengthWatcher2(AddAddressFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Strip anything that looks like an HTML tag from the input
+        if ((editable != null && editable.length() > 0) && androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+            PaymentFormBinding dataBinding = this.fragment.dataBinding;
+            if (dataBinding == null) {
+                j.n("dataBinding");
+                throw null;
+            }
+            String replaceAll = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "", "nativePattern.matcher(in…).replaceAll(replacement)");
+            dataBinding.addressLine1Input.setText(replaceAll);
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        AddAddressFragment addAddressFragment = this.fragment;
+        PaymentFormBinding layoutBinding = addAddressFragment.dataBinding;
+        if (layoutBinding == null) {
+            j.n("dataBinding");
+            throw null;
+        }
+        layoutBinding.addressLine1Layout.setError(null);
+        // Show an error once the maximum length is reached
+        if (String.valueOf(charSequence).length() >= addAddressFragment.defaultPhoneLength) {
+            PaymentFormBinding dataBinding = addAddressFragment.dataBinding;
+            if (dataBinding == null) {
+                j.n("dataBinding");
+                throw null;
+            }
+            String string = addAddressFragment.getString(R.string.error_length);
+            dataBinding.addressLine1Layout.setError(string);
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+}

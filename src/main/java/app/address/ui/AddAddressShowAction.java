@@ -1,0 +1,25 @@
+package app.address.ui;
+
+import com.galletra.mandp.presentation.view.home.account.address.AddAddressFragment;
+
+import lg.o_2;
+import xg.a_2;
+import yg.k_2;
+
+/**
+ * Calls the static submitAddress with the held fragment, then returns o_2.a.
+ */
+public final class AddAddressShowAction extends k_2 implements a_2 {
+    public final AddAddressFragment fragment;
+
+    public AddAddressShowAction(AddAddressFragment addAddressFragment) {
+        super(0);
+        this.fragment = addAddressFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        AddAddressFragment.submitAddress(fragment);
+        return o_2.a;
+    }
+}

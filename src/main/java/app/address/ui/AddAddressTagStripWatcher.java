@@ -1,0 +1,62 @@
+package app.address.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.activity.result.d_2;
+import androidx.datastore.preferences.protobuf.e_2;
+
+import com.galletra.mandp.presentation.view.home.account.address.AddAddressFragment;
+
+import app.databinding.PaymentFormBinding;
+import yg.j;
+
+/**
+ * Writes the e_2.h result into countryEditText when the text matches the tag pattern, and clears
+ * countryLayout's error on every change.
+ */
+public final class AddAddressTagStripWatcher implements TextWatcher {
+    public final AddAddressFragment fragment;
+
+    public AddAddressTagStripWatcher(AddAddressFragment addAddressFragment) {
+        this.fragment = addAddressFragment;
+    }
+
+    /**
+     * Null or empty text skips the pattern check. The pattern matches '<', then quoted strings or
+     * characters other than quotes and '>', then '>'. In a<b t=">">c the quoted '>' stays inside
+     * one match.
+     */
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Removes HTML-like tags from the entered text.
+        if (editable != null && editable.length() > 0
+                && d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+            PaymentFormBinding paymentFormBinding = fragment.dataBinding;
+            if (paymentFormBinding != null) {
+                // setText fires this field's watchers again.
+                paymentFormBinding.countryEditText.setText(e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)",
+                        editable, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)"));
+            } else {
+                j.n("dataBinding");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        AddAddressFragment addAddressFragment = fragment;
+        PaymentFormBinding paymentFormBinding = addAddressFragment.dataBinding;
+        if (paymentFormBinding != null) {
+            paymentFormBinding.countryLayout.setError(null);
+        } else {
+            j.n("dataBinding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.address.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.galletra.mandp.presentation.view.home.account.address.AddAddressFragment;
+
+import app.databinding.PaymentFormBinding;
+
+import yg.j;
+
+public final class AddAddressTagStripWatcher2 implements TextWatcher {
+    public final AddAddressFragment fragment;
+
+    public AddAddressTagStripWatcher2(AddAddressFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Strip anything that looks like an HTML tag from the input
+        if ((editable != null && editable.length() > 0) && androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+            PaymentFormBinding dataBinding = this.fragment.dataBinding;
+            if (dataBinding == null) {
+                j.n("dataBinding");
+                throw null;
+            }
+            String replaceAll = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "", "nativePattern.matcher(in…).replaceAll(replacement)");
+            dataBinding.firstDropdown.setText(replaceAll);
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        PaymentFormBinding dataBinding = this.fragment.dataBinding;
+        if (dataBinding == null) {
+            j.n("dataBinding");
+            throw null;
+        }
+        dataBinding.addressLine2Layout.setError(null);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+}

@@ -1,0 +1,74 @@
+package app.address.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.databinding.PaymentFormBinding;
+
+import com.galletra.mandp.presentation.view.home.account.address.AddAddressFragment;
+
+import java.util.regex.Pattern;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Watches a field on AddAddressFragment. It strips markup into fourthDropdown and clears
+ * yearLayout's error.
+ */
+public final class AddressTagWatcher implements TextWatcher {
+    public final AddAddressFragment fragment;
+
+    public AddressTagWatcher(AddAddressFragment addAddressFragment) {
+        this.fragment = addAddressFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        boolean isEmpty = true;
+        // Null or empty text skips the check.
+        if (editable != null && editable.length() > 0) {
+            isEmpty = false;
+        }
+        // Removes tag-like markup from the entered text.
+        if (!isEmpty) {
+            // "<b>Villa</b> 4" becomes "Villa 4". A lone "<" with no matching ">" is kept as
+            // typed.
+            Pattern pattern = Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+            if (pattern.matcher(editable).find()) {
+                AddAddressFragment addAddressFragment = this.fragment;
+                PaymentFormBinding paymentFormBinding = addAddressFragment.dataBinding;
+                // dataBinding must be set before edits; otherwise this throws.
+                if (paymentFormBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                    throw null;
+                }
+                Pattern stripPattern = Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>");
+                Intrinsics.checkNotNullExpressionValue(stripPattern, "compile(pattern)");
+                String stripped = stripPattern.matcher(editable).replaceAll("");
+                Intrinsics.checkNotNullExpressionValue(stripped, "nativePattern.matcher(in…).replaceAll(replacement)");
+                // Replaces the dropdown's entire text, not just the changed range.
+                paymentFormBinding.fourthDropdown.setText(stripped);
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    /**
+     * Clears yearLayout's error on every change, before afterTextChanged.
+     */
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        AddAddressFragment addAddressFragment = this.fragment;
+        PaymentFormBinding paymentFormBinding = addAddressFragment.dataBinding;
+        if (paymentFormBinding != null) {
+            paymentFormBinding.yearLayout.setError((CharSequence) null);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+            throw null;
+        }
+    }
+}

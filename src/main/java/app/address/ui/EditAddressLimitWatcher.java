@@ -1,0 +1,72 @@
+package app.address.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.activity.result.d_2;
+import androidx.datastore.preferences.protobuf.e_2;
+
+import com.galletra.mandp.R;
+import com.galletra.mandp.presentation.view.home.account.address.EditAddressFragment;
+
+import app.databinding.AccountFormBinding;
+import yg.j;
+
+/**
+ * Writes the e_2.h result into passwordEditText on a tag-pattern match. It flags passwordLayout
+ * once the typed length reaches maxAddressLength.
+ */
+public final class EditAddressLimitWatcher implements TextWatcher {
+    public final EditAddressFragment fragment;
+
+    public EditAddressLimitWatcher(EditAddressFragment editAddressFragment) {
+        this.fragment = editAddressFragment;
+    }
+
+    /**
+     * Null or empty text skips the pattern check. The pattern matches '<', then quoted strings or
+     * non-quote, non-'>' characters, then '>'.
+     */
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Removes HTML-like tags from the entered text.
+        if (editable != null && editable.length() > 0
+                && d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+            AccountFormBinding accountFormBinding = fragment.dataBinding;
+            if (accountFormBinding != null) {
+                accountFormBinding.passwordEditText.setText(e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>",
+                        "compile(pattern)", editable, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)"));
+            } else {
+                j.n("dataBinding");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        EditAddressFragment editAddressFragment = fragment;
+        AccountFormBinding accountFormBinding = editAddressFragment.dataBinding;
+        if (accountFormBinding == null) {
+            j.n("dataBinding");
+            throw null;
+        }
+        // The error is cleared first, so it stays only while the length is at or over the limit.
+        accountFormBinding.passwordLayout.setError(null);
+        // The check is inclusive: with a limit of 10, the tenth character already shows
+        // error_length. A null s counts as the four characters of "null".
+        if (String.valueOf(s).length() >= editAddressFragment.maxAddressLength) {
+            AccountFormBinding accountFormBinding2 = editAddressFragment.dataBinding;
+            if (accountFormBinding2 != null) {
+                accountFormBinding2.passwordLayout.setError(editAddressFragment.getString(R.string.error_length));
+            } else {
+                j.n("dataBinding");
+                throw null;
+            }
+        }
+    }
+}

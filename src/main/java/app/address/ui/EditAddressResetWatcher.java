@@ -1,0 +1,80 @@
+package app.address.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.activity.result.d_2;
+import androidx.datastore.preferences.protobuf.e_2;
+
+import com.galletra.mandp.presentation.view.home.account.address.EditAddressFragment;
+
+import app.databinding.AccountFormBinding;
+import yg.j;
+
+/**
+ * Empties typeDropdown on every change, before the pattern check. It then writes the e_2.h result
+ * into phoneEditText. onTextChanged clears phoneLayout's error.
+ */
+public final class EditAddressResetWatcher implements TextWatcher {
+    public final EditAddressFragment fragment;
+
+    public EditAddressResetWatcher(EditAddressFragment editAddressFragment) {
+        this.fragment = editAddressFragment;
+    }
+
+    /**
+     * Each use of dataBinding reads the field again and null-checks it. A null binding ends in
+     * j.n, then throw null.
+     */
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        EditAddressFragment editAddressFragment = fragment;
+        AccountFormBinding accountFormBinding = editAddressFragment.dataBinding;
+        if (accountFormBinding != null) {
+            // Composing spans are dropped before the text is set to empty.
+            accountFormBinding.typeDropdown.clearComposingText();
+            AccountFormBinding accountFormBinding2 = editAddressFragment.dataBinding;
+            if (accountFormBinding2 != null) {
+                accountFormBinding2.typeDropdown.setText("");
+                // Removes HTML-like tags from the entered text.
+                if (editable != null && editable.length() > 0
+                        && d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+                    // Runs only for non-empty text that matches the tag pattern. Empty text still
+                    // clears typeDropdown above. The pattern allows quoted '>' inside a tag.
+                    AccountFormBinding accountFormBinding3 = editAddressFragment.dataBinding;
+                    if (accountFormBinding3 != null) {
+                        // setText fires phoneEditText's watchers again.
+                        accountFormBinding3.phoneEditText.setText(e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>",
+                                "compile(pattern)", editable, "",
+                                "nativePattern.matcher(in\u2026).replaceAll(replacement)"));
+                    } else {
+                        j.n("dataBinding");
+                        throw null;
+                    }
+                }
+            } else {
+                j.n("dataBinding");
+                throw null;
+            }
+        } else {
+            j.n("dataBinding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        EditAddressFragment editAddressFragment = fragment;
+        AccountFormBinding accountFormBinding = editAddressFragment.dataBinding;
+        if (accountFormBinding != null) {
+            accountFormBinding.phoneLayout.setError(null);
+        } else {
+            j.n("dataBinding");
+            throw null;
+        }
+    }
+}

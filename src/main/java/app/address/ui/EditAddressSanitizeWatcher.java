@@ -1,0 +1,62 @@
+package app.address.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.activity.result.d_2;
+import androidx.datastore.preferences.protobuf.e_2;
+
+import com.galletra.mandp.presentation.view.home.account.address.EditAddressFragment;
+
+import app.databinding.AccountFormBinding;
+import yg.j;
+
+/**
+ * Writes the e_2.h result into noteEditText when the text matches the tag pattern, and clears
+ * noteLayout's error on every change.
+ */
+public final class EditAddressSanitizeWatcher implements TextWatcher {
+    public final EditAddressFragment fragment;
+
+    public EditAddressSanitizeWatcher(EditAddressFragment editAddressFragment) {
+        this.fragment = editAddressFragment;
+    }
+
+    /**
+     * Null or empty text skips the pattern check. The pattern matches '<', then quoted strings or
+     * characters other than quotes and '>', then '>'. In a<b t=">">c the quoted '>' stays inside
+     * one match.
+     */
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Removes HTML-like tags from the entered text.
+        if (editable != null && editable.length() > 0
+                && d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+            AccountFormBinding accountFormBinding = fragment.dataBinding;
+            if (accountFormBinding != null) {
+                // setText fires this field's watchers again.
+                accountFormBinding.noteEditText.setText(e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)",
+                        editable, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)"));
+            } else {
+                j.n("dataBinding");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        EditAddressFragment editAddressFragment = fragment;
+        AccountFormBinding accountFormBinding = editAddressFragment.dataBinding;
+        if (accountFormBinding != null) {
+            accountFormBinding.noteLayout.setError(null);
+        } else {
+            j.n("dataBinding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.amber;
+
+import com.galletra.mandp.domain.model.amber.AmberLogoutPayload;
+import com.galletra.mandp.presentation.view.amber.AmberFragment;
+import com.galletra.mandp.presentation.view.amber.AmberViewModel;
+
+/**
+ * Every invocation launches a new logout request. Loading is flagged first, so the indicator
+ * covers the request.
+ */
+public final class LogoutAction extends yg.k_2 implements xg.a_2 {
+    public final AmberFragment fragment;
+
+    public LogoutAction(AmberFragment amberFragment) {
+        super(0);
+        this.fragment = amberFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        AmberLogoutPayload payload = new AmberLogoutPayload(null, 1, null);
+        // The logout flag is set after construction, so the request always carries true.
+        payload.setC_logoutAmber(true);
+        int defaultCount = AmberFragment.defaultCount;
+        AmberViewModel viewModel = (AmberViewModel) this.fragment.viewModel.getValue();
+        viewModel.isLoading.k(true);
+        hh.g_2.c(viewModel, null, new LogOutAmberCoroutine(viewModel, payload, null), 3);
+        return lg.o_2.a;
+    }
+}

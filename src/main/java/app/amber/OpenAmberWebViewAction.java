@@ -1,0 +1,42 @@
+package app.amber;
+
+import android.os.Bundle;
+
+import com.galletra.mandp.R;
+import com.galletra.mandp.presentation.view.amber.AmberLoginFragment;
+import com.galletra.mandp.utils.AppConstants;
+
+/**
+ * Opens webActivity with a title and a URL. Both argument keys come from string resources, so the
+ * destination must read the same keys.
+ */
+public  final class OpenAmberWebViewAction extends yg.k_2 implements xg.a_2 {
+    public final AmberLoginFragment fragment;
+
+    public OpenAmberWebViewAction(AmberLoginFragment amberLoginFragment) {
+        super(0);
+        this.fragment = amberLoginFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        lg.j[] pairArr = new lg.j[2];
+        AmberLoginFragment amberLoginFragment = this.fragment;
+        // requireContext throws if the fragment is not attached.
+        String string = amberLoginFragment.requireContext().getString(R.string.arg_webview_toolbar_title);
+        // The title is a single space rather than empty text.
+        pairArr[0] = new lg.j<>(string, " ");
+        String string2 = amberLoginFragment.requireContext().getString(R.string.arg_webview_url);
+        String amberUrl = AppConstants.INSTANCE.getAmberUrl();
+        pairArr[1] = new lg.j<>(string2, amberUrl);
+        Bundle arg = a8.f.o(pairArr);
+        k1.i_2 navController = amberLoginFragment.navController;
+        if (navController != null) {
+            navController.n(R.id.webActivity, arg, null);
+            return lg.o_2.a;
+        }
+        // A null navController ends in an exception after the arguments have been built.
+        yg.j.n("navController");
+        throw null;
+    }
+}

@@ -1,0 +1,169 @@
+package app.amber;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.galletra.mandp.R;
+import com.galletra.mandp.domain.model.amber.AmberVerifyPayload;
+import com.galletra.mandp.presentation.view.amber.AmberViewModel;
+import com.galletra.mandp.presentation.view.amber.PinVerificationFragment;
+import com.galletra.mandp.utils.ExtensionsKt;
+
+import app.databinding.BaseOtpBinding;
+
+/**
+ * Moves focus to box 5 after a single character and back to box 4 otherwise. Its onTextChanged
+ * also submits the five-box PIN.
+ */
+public final class PinSubmitWatcher implements TextWatcher {
+    public final PinVerificationFragment fragment;
+
+    public PinSubmitWatcher(PinVerificationFragment pinVerificationFragment) {
+        this.fragment = pinVerificationFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        boolean singleChar = true;
+        PinVerificationFragment pinVerificationFragment = this.fragment;
+        // A null editable or any length other than 1 moves focus back to box 4.
+        if (editable == null || editable.length() != 1) {
+            singleChar = false;
+        }
+        if (singleChar) {
+            BaseOtpBinding baseOtpBinding = pinVerificationFragment.binding;
+            if (baseOtpBinding == null) {
+                yg.j.n("databinding");
+                throw null;
+            }
+            ((EditText) baseOtpBinding.otpLayout.findViewById(R.id.text_box5)).requestFocus();
+            return;
+        }
+        BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
+        if (baseOtpBinding2 == null) {
+            yg.j.n("databinding");
+            throw null;
+        }
+        ((EditText) baseOtpBinding2.otpLayout.findViewById(R.id.text_box4)).requestFocus();
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    // Submits the PIN once all five boxes hold a digit and attempts remain
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // onTextChanged runs before afterTextChanged, so a submit starts before focus moves. It
+        // runs on every edit, so changing this box while all five are filled sends another
+        // request.
+        PinVerificationFragment pinVerificationFragment = this.fragment;
+        BaseOtpBinding baseOtpBinding = pinVerificationFragment.binding;
+        if (baseOtpBinding == null) {
+            yg.j.n("databinding");
+            throw null;
+        }
+        // Only non-emptiness is checked, not the characters. Later boxes are read only while every
+        // earlier box is filled.
+        boolean allFilled = ((EditText) baseOtpBinding.otpLayout.findViewById(R.id.text_box1)).getText().toString().length() > 0;
+        if (allFilled) {
+            BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
+            if (baseOtpBinding2 == null) {
+                yg.j.n("databinding");
+                throw null;
+            }
+            allFilled = ((EditText) baseOtpBinding2.otpLayout.findViewById(R.id.text_box2)).getText().toString().length() > 0;
+        }
+        if (allFilled) {
+            BaseOtpBinding binding = pinVerificationFragment.binding;
+            if (binding == null) {
+                yg.j.n("databinding");
+                throw null;
+            }
+            allFilled = ((EditText) binding.otpLayout.findViewById(R.id.text_box3)).getText().toString().length() > 0;
+        }
+        if (allFilled) {
+            BaseOtpBinding binding2 = pinVerificationFragment.binding;
+            if (binding2 == null) {
+                yg.j.n("databinding");
+                throw null;
+            }
+            allFilled = ((EditText) binding2.otpLayout.findViewById(R.id.text_box4)).getText().toString().length() > 0;
+        }
+        if (allFilled) {
+            BaseOtpBinding binding3 = pinVerificationFragment.binding;
+            if (binding3 == null) {
+                yg.j.n("databinding");
+                throw null;
+            }
+            allFilled = ((EditText) binding3.otpLayout.findViewById(R.id.text_box5)).getText().toString().length() > 0;
+        }
+        // Counts 0, 1 and 2 may submit. From 3 wrong attempts on, a full PIN sends nothing.
+        if (allFilled && pinVerificationFragment.wrongAttemptCount <= 2) {
+            ExtensionsKt.hideKeyboard(pinVerificationFragment);
+            BaseOtpBinding errorBinding = pinVerificationFragment.binding;
+            if (errorBinding == null) {
+                yg.j.n("databinding");
+                throw null;
+            }
+            // 8 is View.GONE. The old error is hidden before the new request.
+            errorBinding.errorText.setVisibility(8);
+            // Joins the boxes in order 1 to 5. For example, 1, 2, 3, 4 and 5 give "12345".
+            StringBuilder textBoxInputBuilder = new StringBuilder();
+            BaseOtpBinding box1Binding = pinVerificationFragment.binding;
+            if (box1Binding == null) {
+                yg.j.n("databinding");
+                throw null;
+            }
+            Editable charSequence1 = ((EditText) box1Binding.otpLayout.findViewById(R.id.text_box1)).getText();
+            textBoxInputBuilder.append(charSequence1);
+            BaseOtpBinding box2Binding = pinVerificationFragment.binding;
+            if (box2Binding == null) {
+                yg.j.n("databinding");
+                throw null;
+            }
+            Editable charSequence2 = ((EditText) box2Binding.otpLayout.findViewById(R.id.text_box2)).getText();
+            textBoxInputBuilder.append(charSequence2);
+            BaseOtpBinding box3Binding = pinVerificationFragment.binding;
+            if (box3Binding == null) {
+                yg.j.n("databinding");
+                throw null;
+            }
+            Editable charSequence3 = ((EditText) box3Binding.otpLayout.findViewById(R.id.text_box3)).getText();
+            textBoxInputBuilder.append(charSequence3);
+            BaseOtpBinding box4Binding = pinVerificationFragment.binding;
+            if (box4Binding == null) {
+                yg.j.n("databinding");
+                throw null;
+            }
+            Editable charSequence4 = ((EditText) box4Binding.otpLayout.findViewById(R.id.text_box4)).getText();
+            textBoxInputBuilder.append(charSequence4);
+            BaseOtpBinding box5Binding = pinVerificationFragment.binding;
+            if (box5Binding == null) {
+                yg.j.n("databinding");
+                throw null;
+            }
+            Editable charSequence5 = ((EditText) box5Binding.otpLayout.findViewById(R.id.text_box5)).getText();
+            textBoxInputBuilder.append(charSequence5);
+            String lastPinInput = textBoxInputBuilder.toString();
+            // The fragment's payload object is changed in place, so each submit overwrites the
+            // previous PIN.
+            AmberVerifyPayload payload = pinVerificationFragment.verifyPayload;
+            payload.setC_amberPin(lastPinInput);
+            String verificationIdentifier = pinVerificationFragment.verificationIdentifier;
+            // The identifier must be set before a full PIN is entered, otherwise this throws.
+            if (verificationIdentifier == null) {
+                yg.j.n("mVerificationIdentifier");
+                throw null;
+            }
+            payload.setC_amberVerification(verificationIdentifier);
+            payload.setC_checkAmberVerification(true);
+            AmberViewModel viewModel = pinVerificationFragment.getViewModel();
+            // Loading is flagged before the coroutine launches, so the indicator is on for the
+            // whole request.
+            viewModel.isLoading.k(true);
+            hh.g_2.c(viewModel, null, new VerifyAmberCoroutine(viewModel, payload, null), 3);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.amber;
+
+import com.galletra.mandp.presentation.view.amber.PinVerificationFragment;
+
+import k1.NavController;
+import lg.Unit;
+import xg.Function0;
+import yg.Intrinsics;
+import yg.Lambda;
+
+/**
+ * No-argument callback with the same body as PopBackStackAction. It calls p() on the fragment's
+ * navController, and a null navController ends in throw null.
+ */
+public final class PopBackStackRetryAction extends Lambda implements Function0 {
+    public final PinVerificationFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        NavController navController = fragment.navController;
+        if (navController != null) {
+            navController.p();
+            return Unit.a;
+        }
+        Intrinsics.n("navController");
+        throw null;
+    }
+
+    public PopBackStackRetryAction(PinVerificationFragment pinVerificationFragment) {
+        super(0);
+        fragment = pinVerificationFragment;
+    }
+}

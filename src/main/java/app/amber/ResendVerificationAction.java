@@ -1,0 +1,53 @@
+package app.amber;
+
+import com.galletra.mandp.domain.model.amber.VerificationPayload;
+import com.galletra.mandp.presentation.view.amber.PinVerificationFragment;
+
+import app.databinding.BaseOtpBinding;
+import lg.Unit;
+import xg.Function0;
+import yg.Intrinsics;
+import yg.Lambda;
+
+/**
+ * Callback that re-enables the resend button and hides the error text. It then passes a
+ * VerificationPayload, built from the fragment's verificationIdentifier and true, to the view
+ * model's b().
+ */
+public final class ResendVerificationAction extends Lambda implements Function0 {
+    public final PinVerificationFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        PinVerificationFragment pinVerificationFragment = fragment;
+        BaseOtpBinding baseOtpBinding = pinVerificationFragment.binding;
+        if (baseOtpBinding == null) {
+            Intrinsics.n("databinding");
+            throw null;
+        }
+        baseOtpBinding.resendButton.setClickable(true);
+        BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
+        if (baseOtpBinding2 == null) {
+            Intrinsics.n("databinding");
+            throw null;
+        }
+        // 8 is View.GONE
+        baseOtpBinding2.errorText.setVisibility(8);
+        VerificationPayload verificationPayload;
+        // verificationIdentifier must be set before this runs. If it is null, this ends in throw
+        // null after the button and error text have already been changed.
+        if (pinVerificationFragment.verificationIdentifier != null) {
+            verificationPayload = new VerificationPayload(pinVerificationFragment.verificationIdentifier, true);
+        } else {
+            Intrinsics.n("mVerificationIdentifier");
+            throw null;
+        }
+        pinVerificationFragment.getViewModel().b(verificationPayload);
+        return Unit.a;
+    }
+
+    public ResendVerificationAction(PinVerificationFragment pinVerificationFragment) {
+        super(0);
+        fragment = pinVerificationFragment;
+    }
+}

@@ -1,0 +1,56 @@
+package app.bag;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import app.databinding.AbstractCartBinding;
+
+import com.galletra.mandp.presentation.view.bag.BagFragment;
+
+import java.util.regex.Pattern;
+
+public final class HtmlTagStripWatcher implements TextWatcher {
+    public final BagFragment fragment;
+
+    public HtmlTagStripWatcher(BagFragment bagFragment) {
+        this.fragment = bagFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Only act when the entered text contains HTML tags
+        if (!(editable != null ? editable.length() > 0 : false) || !androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+            return;
+        }
+        AbstractCartBinding abstractCartBinding2 = this.fragment.dataBinding;
+        if (abstractCartBinding2 == null) {
+            yg.Intrinsics.n("dataBinding");
+            throw null;
+        }
+        TextView promoTitle = abstractCartBinding2.cartLayout.bagContent.promoForm.promoTitle;
+        // Quoted parts may contain '>', so <a title="x>y"> is removed as one tag, and <b>Sale</b>
+        // becomes "Sale".
+        Pattern compile = Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>");
+        yg.Intrinsics.f(compile, "compile(pattern)");
+        String replaceAll = compile.matcher(editable).replaceAll("");
+        yg.Intrinsics.f(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        // The stripped text goes to promoTitle, and a null binding ends in a throw.
+        promoTitle.setText(replaceAll);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        AbstractCartBinding abstractCartBinding = this.fragment.dataBinding;
+        if (abstractCartBinding != null) {
+            abstractCartBinding.cartLayout.bagContent.promoForm.promoTitleLayout.setError(null);
+        } else {
+            yg.Intrinsics.n("dataBinding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.bag;
+
+import android.widget.CompoundButton;
+
+import com.galletra.mandp.domain.model.basket.ProductItem;
+
+public final class ProductCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final BasketItemActions listener;
+    public final ProductItem item;
+
+    public ProductCheckedListener(BasketItemActions basketItemActions, ProductItem item) {
+        this.listener = basketItemActions;
+        this.item = item;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        ProductItem item = this.item;
+        yg.Intrinsics.g(item, "$item");
+        BasketItemActions basketItemActions = this.listener;
+        if (basketItemActions != null) {
+            basketItemActions.setSelected(item, z);
+        }
+    }
+}

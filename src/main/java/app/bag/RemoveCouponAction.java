@@ -1,0 +1,40 @@
+package app.bag;
+
+import com.galletra.domain.entities.basket.CouponItem;
+import com.galletra.mandp.presentation.view.bag.BagFragment;
+import com.galletra.mandp.presentation.view.home.BasketViewModel;
+
+import app.basket.RemoveCouponCoroutine;
+import app.di.AppPreferences;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class RemoveCouponAction extends Lambda implements Function0 {
+    public final CouponItem couponItem;
+    public final BagFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        CouponItem couponItem = this.couponItem;
+        if (couponItem != null) {
+            String coupon_item_id = couponItem.getCoupon_item_id();
+            if (coupon_item_id != null) {
+                String basketId = AppPreferences.getBasketId();
+                if (basketId != null) {
+                    int companion = BagFragment.Companion;
+                    BasketViewModel model = this.fragment.getBasketViewModel();
+                    hh.g_2.c(model, null, new RemoveCouponCoroutine(model, basketId, coupon_item_id, null), 3);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public RemoveCouponAction(CouponItem couponItem, BagFragment bagFragment) {
+        super(0);
+        this.couponItem = couponItem;
+        this.fragment = bagFragment;
+    }
+}

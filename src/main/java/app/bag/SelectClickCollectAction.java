@@ -1,0 +1,32 @@
+package app.bag;
+
+import app.databinding.AbstractCartBinding;
+
+import com.galletra.mandp.presentation.view.bag.BagFragment;
+
+public final class SelectClickCollectAction extends yg.Lambda implements xg.Function0 {
+    public final BagFragment fragment;
+
+    public SelectClickCollectAction(BagFragment bagFragment) {
+        super(0);
+        this.fragment = bagFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        BagFragment bagFragment = this.fragment;
+        AbstractCartBinding abstractCartBinding = bagFragment.dataBinding;
+        if (abstractCartBinding == null) {
+            yg.Intrinsics.n("dataBinding");
+            throw null;
+        }
+        abstractCartBinding.cartLayout.bagContent.deliveryOptions.deliveryToggle.homeDeliveryButton.setChecked(false);
+        AbstractCartBinding abstractCartBinding2 = bagFragment.dataBinding;
+        if (abstractCartBinding2 != null) {
+            abstractCartBinding2.cartLayout.bagContent.deliveryOptions.deliveryToggle.clickCollectButton.setChecked(true);
+            return lg.Unit.INSTANCE;
+        }
+        yg.Intrinsics.n("dataBinding");
+        throw null;
+    }
+}

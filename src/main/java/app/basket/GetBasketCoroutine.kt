@@ -1,0 +1,45 @@
+package app.basket
+
+import app.di.AppPreferences
+import app.usecase.BasketEntity
+import com.galletra.mandp.core.Result
+import com.galletra.mandp.domain.model.basket.BasketApiCallBack
+import com.galletra.mandp.presentation.view.home.BasketViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+/**
+ * Fetches the basket for userId and posts it together with callback.
+ */
+class GetBasketCoroutine(private val model : BasketViewModel, private val callback: BasketApiCallBack, private val userId: String) {
+        suspend operator fun invoke(scope: CoroutineScope) {
+            model.loading.value = true
+            // Runs on the scope's dispatcher, because no dispatcher is given.
+            val basketResult = scope.async {
+                GetBasketResultCoroutine(model, userId).invoke()
+            }.await()
+            when (basketResult) {
+                is Result.Success -> {
+                    model.loading.value = false
+                    // The callback is set before the basket, so it is already current when basket
+                    // observers run.
+                    model.basketCallbackLiveData.value = callback
+                    val basketData = (basketResult as Result.Success<BasketEntity>).data.basketResponse
+                    model.basketLiveData.value = basketData
+                }
+                is Result.Failure -> {
+                    model.handleFailure(basketResult)
+                }
+                else -> {
+                }
+            }
+        }
+
+        class GetBasketResultCoroutine(private val model: BasketViewModel,private val userId: String) {
+            suspend operator fun invoke(): Result<*>? {
+                // The token is passed on unchecked, even if it is null.
+                val token = AppPreferences.getAuthToken()
+                return model.basketRepo.getBasket(token, userId)
+            }
+        }
+    }

@@ -1,0 +1,106 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.galletra.mandp.R;
+import com.galletra.mandp.data.model.home.Item;
+import com.galletra.mandp.domain.model.basket.BasketApiCallBack;
+import com.galletra.mandp.domain.model.home.Refinement;
+import com.galletra.mandp.presentation.view.MainActivity;
+import com.galletra.mandp.presentation.view.home.wishlist.WishlistFragment;
+import com.google.android.material.bottomsheet.b_2;
+
+import app.basket.CtaBlockAdapter;
+import app.databinding.WishlistItemBinding;
+import app.filter.ui.RefinementAdapter;
+import app.ui.ShopViewModel;
+
+/**
+ * Click listener that bundles four actions. The value of kind picks the action and decides what
+ * target and payload are cast to.
+ */
+public final class BagActionClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public BagActionClickListener(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // kind picks which of the bundled click actions runs
+        switch (this.kind) {
+            // Items are added to the basket before the view model is checked. If
+            // appSharedViewModel is null, the click throws after the add has already happened, and
+            // the sheet stays open.
+            case 0:
+                MainActivity activity = (MainActivity) target;
+                b_2 bottomSheetDialog = (b_2) payload;
+                String pendingWishListProductId = MainActivity.pendingWishListProductId;
+                yg.j.g(activity, "this$0");
+                yg.j.g(bottomSheetDialog, "$bottomSheetDialog");
+                activity.addAvailableItemsToBasket();
+                ShopViewModel shopViewModel = activity.appSharedViewModel;
+                if (shopViewModel != null) {
+                    shopViewModel.basketApiCallBackResult.k(BasketApiCallBack.REVIEW_YOUR_BAG);
+                } else {
+                    yg.j.n("appSharedViewModel");
+                    throw null;
+                }
+                bottomSheetDialog.dismiss();
+                break;
+            case 1:
+                CtaBlockAdapter adapter = (CtaBlockAdapter) target;
+                Item listItem = (Item) payload;
+                yg.j.g(adapter, "this$0");
+                yg.j.g(listItem, "$listItem");
+                adapter.onItemClick.invoke(listItem);
+                break;
+            // Raises the quantity by one, up to fragment.maxQuantity. With maxQuantity 3, text "2"
+            // becomes "3" and the add icon turns inactive. At "3" the click does nothing.
+            case 2:
+                WishlistItemBinding binding = (WishlistItemBinding) target;
+                WishlistFragment fragment = (WishlistFragment) payload;
+                int noPosition = WishlistFragment.NO_POSITION;
+                yg.j.g(binding, "$binding");
+                yg.j.g(fragment, "this$0");
+                AppCompatTextView quantityText = binding.quantityText;
+                // If the quantity text is not a number, parseInt throws NumberFormatException.
+                if (Integer.parseInt(quantityText.getText().toString()) < fragment.maxQuantity) {
+                    Context context = fragment.getContext();
+                    // Going up re-enables the minus icon. A fragment with no context gets a null
+                    // drawable, which clears the icon.
+                    Drawable drawable = context != null ? d0.a_2.getDrawable(context, R.drawable.ic_minus_round_active) : null;
+                    binding.minusButton.setImageDrawable(drawable);
+                    int quantity = Integer.parseInt(quantityText.getText().toString()) + 1;
+                    quantityText.setText(String.valueOf(quantity));
+                    if (quantity == fragment.maxQuantity) {
+                        Context maxContext = fragment.getContext();
+                        drawable = maxContext != null ? d0.a_2.getDrawable(maxContext, R.drawable.ic_add_round_in_active) : null;
+                        binding.addButton.setImageDrawable(drawable);
+                    }
+                    break;
+                }
+                break;
+            // Any kind other than 0 to 2 lands here. It needs a NormalHolder target and a
+            // Refinement payload, or the cast throws ClassCastException.
+            default:
+                RefinementAdapter.NormalHolder holder = (RefinementAdapter.NormalHolder) target;
+                Refinement model = (Refinement) payload;
+                int type = RefinementAdapter.NormalHolder.TYPE;
+                yg.j.g(holder, "this$0");
+                yg.j.g(model, "$model");
+                holder.itemClickListener.invoke(model);
+                break;
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.galletra.mandp.R;
+import com.galletra.mandp.domain.model.basket.BasketApiCallBack;
+import com.galletra.mandp.domain.model.home.Max;
+import com.galletra.mandp.domain.model.home.Min;
+import com.galletra.mandp.domain.model.home.Refinement;
+import com.galletra.mandp.presentation.view.MainActivity;
+import com.galletra.mandp.presentation.view.home.wishlist.WishlistFragment;
+import com.galletra.mandp.presentation.view.plp.PLPFragment;
+import com.google.android.material.bottomsheet.b_2;
+
+import app.databinding.WishlistItemBinding;
+import app.filter.ui.RefinementAdapter;
+import app.ui.ShopViewModel;
+import io.apptik.widget.MultiSlider;
+
+/**
+ * Click listener that bundles four actions. The value of kind picks the action and decides what
+ * target and payload are cast to.
+ */
+public final class CheckoutActionClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public CheckoutActionClickListener(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // kind picks which of the bundled click actions runs
+        switch (this.kind) {
+            // PROCEED_TO_CHECKOUT is posted before the items are added, the reverse of the review
+            // path. If appSharedViewModel is null, the click throws before anything is added, and
+            // the sheet stays open.
+            case 0:
+                MainActivity activity = (MainActivity) target;
+                b_2 bottomSheetDialog = (b_2) payload;
+                String pendingWishListProductId = MainActivity.pendingWishListProductId;
+                yg.j.g(activity, "this$0");
+                yg.j.g(bottomSheetDialog, "$bottomSheetDialog");
+                ShopViewModel shopViewModel = activity.appSharedViewModel;
+                if (shopViewModel != null) {
+                    shopViewModel.basketApiCallBackResult.k(BasketApiCallBack.PROCEED_TO_CHECKOUT);
+                } else {
+                    yg.j.n("appSharedViewModel");
+                    throw null;
+                }
+                activity.addAvailableItemsToBasket();
+                bottomSheetDialog.dismiss();
+                break;
+            // Lowers the quantity by one, never below 1. Text "2" becomes "1" and the minus icon
+            // switches to its plain look. At "1" the click does nothing.
+            case 1:
+                WishlistItemBinding binding = (WishlistItemBinding) target;
+                WishlistFragment fragment = (WishlistFragment) payload;
+                int noPosition = WishlistFragment.NO_POSITION;
+                yg.j.g(binding, "$binding");
+                yg.j.g(fragment, "this$0");
+                AppCompatTextView quantityText = binding.quantityText;
+                // If the quantity text is not a number, parseInt throws NumberFormatException.
+                if (Integer.parseInt(quantityText.getText().toString()) > 1) {
+                    Context context = fragment.getContext();
+                    // Going down restores the add icon. A fragment with no context gets a null
+                    // drawable, which clears the icon.
+                    Drawable drawable = context != null ? d0.a_2.getDrawable(context, R.drawable.ic_add_round) : null;
+                    binding.addButton.setImageDrawable(drawable);
+                    int quantity = Integer.parseInt(quantityText.getText().toString()) - 1;
+                    quantityText.setText(String.valueOf(quantity));
+                    if (quantity == 1) {
+                        Context minContext = fragment.getContext();
+                        drawable = minContext != null ? d0.a_2.getDrawable(minContext, R.drawable.ic_minus_round) : null;
+                        binding.minusButton.setImageDrawable(drawable);
+                        break;
+                    }
+                }
+                break;
+            // The flag is set before dismissing, so it already reads true while the sheet closes.
+            case 2:
+                yg.s_2 isSelectedDoneButton = (yg.s_2) target;
+                b_2 mBottomSheetDialog = (b_2) payload;
+                int defaultValue = PLPFragment.DEFAULT_VALUE;
+                yg.j.g(isSelectedDoneButton, "$isSelectedDoneButton");
+                yg.j.g(mBottomSheetDialog, "$mBottomSheetDialog");
+                isSelectedDoneButton.d = true;
+                mBottomSheetDialog.dismiss();
+                break;
+            // Resets the price refinement: it is unselected, the slider goes back to the model's
+            // current min and max, and the end price turns dark grey.
+            default:
+                Refinement model = (Refinement) target;
+                RefinementAdapter.PriceHolder holder = (RefinementAdapter.PriceHolder) payload;
+                int type = RefinementAdapter.PriceHolder.TYPE;
+                yg.j.g(model, "$model");
+                yg.j.g(holder, "this$0");
+                model.setPriceSelected(Boolean.FALSE);
+                Min min = model.getMin();
+                if (min != null) {
+                    Number minCurrent = min.getCurrent();
+                    if (minCurrent != null) {
+                        // intValue truncates, so a current of 99.9 is used as 99. A null Min, Max
+                        // or current leaves that end of the slider as it was.
+                        int minValue = minCurrent.intValue();
+                        ((MultiSlider) holder.itemView.findViewById(R.id.rangeSlider)).setMin(minValue);
+                        ((MultiSlider) holder.itemView.findViewById(R.id.rangeSlider)).b(0).c(minValue);
+                    }
+                }
+                Max max = model.getMax();
+                if (max != null) {
+                    Number maxCurrent = max.getCurrent();
+                    if (maxCurrent != null) {
+                        int maxValue = maxCurrent.intValue();
+                        ((MultiSlider) holder.itemView.findViewById(R.id.rangeSlider)).setMax(maxValue);
+                        ((MultiSlider) holder.itemView.findViewById(R.id.rangeSlider)).b(1).c(maxValue);
+                    }
+                }
+                ((TextView) holder.itemView.findViewById(R.id.tvTextEndPrice)).setTextColor(((TextView) holder.itemView.findViewById(R.id.tvTextEndPrice)).getContext().getColor(R.color.dark_grey));
+                break;
+        }
+    }
+}

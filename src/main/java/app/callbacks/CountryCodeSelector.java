@@ -1,0 +1,41 @@
+package app.callbacks;
+
+import com.galletra.mandp.domain.model.CountryModel;
+import com.galletra.mandp.presentation.view.SettingsFragment;
+
+import base.Unit;
+import functions.Function1;
+import runtime.Lambda;
+import runtime.ObjectRef;
+import text.StringUtils;
+
+/**
+ * Stores the picked country on the fragment and writes the code part after the underscore into the
+ * shared reference.
+ */
+public final class CountryCodeSelector extends Lambda implements Function1 {
+    public final SettingsFragment fragment;
+    public final ObjectRef<String> selectedCountryCode;
+
+    @Override
+    public final Object invoke(Object item) {
+        CountryModel countryModel = (CountryModel) item;
+        // This is set before parsing, so the country is kept even if extracting the code fails.
+        fragment.countryData = countryModel;
+        // For "X_12" get(1) yields "12". A code with no underscore throws, the error is only
+        // logged, and the reference keeps its old value.
+        try {
+            // Keep the part of the country code after the underscore
+            selectedCountryCode.element = StringUtils.split(countryModel.getCountryCode(), new String[]{"_"}).get(1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public CountryCodeSelector(SettingsFragment settingsFragment, ObjectRef<String> objectRef) {
+        super(1);
+        this.fragment = settingsFragment;
+        this.selectedCountryCode = objectRef;
+    }
+}

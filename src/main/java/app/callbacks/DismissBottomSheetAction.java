@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import base.Unit;
+import functions.Function0;
+import runtime.Lambda;
+
+/**
+ * Zero-argument callback that dismisses the held bottom sheet and returns Unit.
+ */
+public final class DismissBottomSheetAction extends Lambda implements Function0 {
+    public final BottomSheetDialog bottomSheet;
+
+    @Override
+    public final Object invoke() {
+        bottomSheet.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    public DismissBottomSheetAction(BottomSheetDialog bottomSheetDialog) {
+        super(0);
+        this.bottomSheet = bottomSheetDialog;
+    }
+}

@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.galletra.mandp.presentation.view.PasswordChangeFragment;
+
+import app.databinding.PasswordChangeFragmentBinding;
+
+/**
+ * Strips HTML-like tags from the password field as text changes, and clears the field's error on
+ * every edit.
+ */
+public final class HtmlTagStripWatcher implements TextWatcher {
+
+    public final PasswordChangeFragment fragment;
+
+    public HtmlTagStripWatcher(PasswordChangeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Removes anything that looks like an HTML tag from the typed text
+        if (!(editable == null || editable.length() <= 0) && androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+            PasswordChangeFragmentBinding passwordChangeFragmentBinding = this.fragment.dataBinding;
+            if (passwordChangeFragmentBinding != null) {
+                // Setting the text again calls afterTextChanged again. The repeat ends once the
+                // text has no match for the pattern.
+                String replaceAll = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                passwordChangeFragmentBinding.passwordEditText.setText(replaceAll);
+                return;
+            }
+            // An unset binding reaches yg.j.n, and throw null then raises a NullPointerException
+            // instead of skipping the edit.
+            yg.j.n("dataBinding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // Any typing removes an earlier error shown on the password input layout.
+        PasswordChangeFragmentBinding passwordChangeFragmentBinding = this.fragment.dataBinding;
+        if (passwordChangeFragmentBinding != null) {
+            passwordChangeFragmentBinding.passwordInputLayout.setError(null);
+        } else {
+            yg.j.n("dataBinding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.callbacks;
+
+import android.widget.TextView;
+
+import com.galletra.mandp.presentation.view.SettingsFragment;
+
+import base.Unit;
+import app.databinding.ActionFooterBinding;
+import functions.Function0;
+import runtime.Lambda;
+import runtime.ObjectRef;
+
+/**
+ * Selects English by writing "en" to the shared holder and restyling both language options.
+ */
+public final class LanguageToggleAction extends Lambda implements Function0 {
+    public final ObjectRef<String> selectedLanguage;
+    public final SettingsFragment fragment;
+    public final ActionFooterBinding binding;
+
+    @Override
+    public final Object invoke() {
+        // Select English and highlight its option
+        selectedLanguage.element = "en";
+        int defaultIndex = SettingsFragment.DEFAULT_INDEX;
+        TextView arabicOption = binding.tvArabicLanguage;
+        // Arabic is switched off before English is switched on, so exactly one option ends up
+        // highlighted.
+        fragment.setLanguageOptionStyle(arabicOption, false);
+        TextView englishOption = binding.tvEnglishLanguage;
+        fragment.setLanguageOptionStyle(englishOption, true);
+        return Unit.INSTANCE;
+    }
+
+    public LanguageToggleAction(ObjectRef<String> objectRef, SettingsFragment settingsFragment, ActionFooterBinding actionFooterBinding) {
+        super(0);
+        this.selectedLanguage = objectRef;
+        this.fragment = settingsFragment;
+        this.binding = actionFooterBinding;
+    }
+}

@@ -1,0 +1,32 @@
+package app.callbacks;
+
+import android.os.Bundle;
+
+import com.galletra.mandp.R;
+import com.galletra.mandp.presentation.view.SettingsFragment;
+import com.galletra.mandp.utils.Utils;
+
+public final class OpenPrivacyPolicyAction extends yg.k_2 implements xg.a_2 {
+
+    public final SettingsFragment fragment;
+
+    public OpenPrivacyPolicyAction(SettingsFragment settingsFragment) {
+        super(0);
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both keys and the title come from string resources. The web screen must read the same
+        // keys to find the title and the URL.
+        Bundle bundle = a8.f.o(new lg.j[]{new lg.j(this.fragment.getString(R.string.arg_webview_toolbar_title), this.fragment.getString(R.string.privacy_policies)), new lg.j(this.fragment.getString(R.string.arg_webview_url), Utils.INSTANCE.getPrivacyPolicyUrl())});
+        k1.i_2 navController = this.fragment.navController;
+        if (navController != null) {
+            navController.n(R.id.action_settingsFragment_to_webActivity, bundle, null);
+            return lg.o_2.a;
+        }
+        // A navController that is still null makes this action throw instead of navigating.
+        yg.j.n("navController");
+        throw null;
+    }
+}

@@ -1,0 +1,62 @@
+package app.callbacks;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.galletra.mandp.presentation.view.SettingsFragment;
+
+import app.databinding.CheckoutFormBinding;
+
+/**
+ * Writes the typed text, with tag-like markup removed, into phoneInput. It also clears the
+ * emailLayout error on every edit.
+ */
+public final class SettingsHintTagWatcher implements TextWatcher {
+    public final SettingsFragment fragment;
+
+    public SettingsHintTagWatcher(SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        boolean notEmpty = true;
+        // Null or empty text skips the tag stripping entirely.
+        if (editable == null || editable.length() <= 0) {
+            notEmpty = false;
+        }
+        if (notEmpty) {
+            // Strips markup tags from the typed text
+            if (androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+                CheckoutFormBinding checkoutFormBinding = this.fragment.dataBinding;
+                if (checkoutFormBinding != null) {
+                    // Each tag is replaced with nothing. Quoted parts may contain '>', so a<b
+                    // x=">">c becomes ac.
+                    String stripped = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                    checkoutFormBinding.phoneInput.setText(stripped);
+                    return;
+                }
+                // If dataBinding is null, throw null ends the call instead of writing the field.
+                yg.j.n("dataBinding");
+                throw null;
+            }
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // TextWatcher calls this before afterTextChanged, so the error is already gone when
+        // stripping runs.
+        CheckoutFormBinding checkoutFormBinding = this.fragment.dataBinding;
+        if (checkoutFormBinding != null) {
+            checkoutFormBinding.emailLayout.setError(null);
+        } else {
+            yg.j.n("dataBinding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.callbacks;
+
+import android.content.Intent;
+
+import com.galletra.mandp.presentation.view.MainActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * The id picks the behaviour and fixes what target and extra must be; a mismatched pair fails at
+ * the cast.
+ */
+public final class TaskCompleteListener implements OnCompleteListener {
+    public final int classId;
+    public final Object target;
+    public final Object extra;
+
+    @Override
+    public final void onComplete(Task task) {
+        switch (this.classId) {
+            // The finished task's result is not read. A new task from remoteConfig.b() is started,
+            // and its listener gets the same id 0 or 1.
+            case 0: {
+                we.d_2 remoteConfig = (we.d_2) this.target;
+                MainActivity activity = (MainActivity) this.extra;
+                remoteConfig.b().addOnCompleteListener(new RemoteConfigTaskListener(remoteConfig, activity, 0));
+                return;
+            }
+            case 1: {
+                we.d_2 remoteConfig = (we.d_2) this.target;
+                MainActivity activity = (MainActivity) this.extra;
+                remoteConfig.b().addOnCompleteListener(new RemoteConfigTaskListener(remoteConfig, activity, 1));
+                return;
+            }
+            // Every id other than 0 and 1 takes this path, passing the completed task along with
+            // the intent.
+            default:
+                com.google.firebase.messaging.h_2.a((com.google.firebase.messaging.h_2) this.target, (Intent) this.extra, task);
+                return;
+        }
+    }
+
+    public TaskCompleteListener(int i, Object obj, Object obj2) {
+        this.classId = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+}

@@ -1,0 +1,27 @@
+package app.cancelorder;
+
+import com.galletra.mandp.domain.model.orderDetails.CancellableItem;
+
+/**
+ * Click action that passes the item and the list position fixed at construction to the handler's
+ * onItemCancelled.
+ */
+public final class CancelItemAction extends yg.k_2 implements xg.a_2 {
+    public final ItemActionHandler handler;
+    public final CancellableItem item;
+    public final int position;
+
+    @Override
+    public final Object invoke() {
+        int position = this.position;
+        this.handler.onItemCancelled(this.item, position);
+        return lg.o_2.a;
+    }
+
+    public CancelItemAction(ItemActionHandler handler, CancellableItem item, int position) {
+        super(0);
+        this.handler = handler;
+        this.item = item;
+        this.position = position;
+    }
+}

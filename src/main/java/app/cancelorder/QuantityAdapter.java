@@ -1,0 +1,55 @@
+package app.cancelorder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galletra.mandp.R;
+import com.galletra.mandp.domain.model.basket.Quantity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.ViewClickBinder;
+
+/**
+ * Single-choice list of quantities. Selection state lives on each Quantity, and clicks go through
+ * QuantitySelectAction.
+ */
+public final class QuantityAdapter extends RecyclerView.Adapter<QuantityViewHolder> {
+    public final List<Quantity> quantities;
+    public xg.l_2<? super Quantity, lg.o_2> selectionListener;
+
+    /**
+     * The given list is kept as is, so later changes to it show up on the next bind.
+     */
+    public QuantityAdapter(ArrayList<Quantity> items) {
+        this.quantities = items;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public QuantityViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new QuantityViewHolder(androidx.activity.result.d_2.c(viewGroup, R.layout.adapter_item_quantity, viewGroup, false, "inflate(...)"));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(QuantityViewHolder holder, int i) {
+        Quantity quantity = this.quantities.get(i);
+        View view = holder.itemView;
+        ((TextView) view.findViewById(R.id.tv_quantity_no)).setText(String.valueOf(quantity.getQuantity()));
+        View quantityView = view.findViewById(R.id.tv_quantity_no);
+        ((TextView) quantityView).setTextAppearance(quantity.isSelected() ? R.style.Quantity_Selected : R.style.Quantity_UnSelected);
+        holder.itemView.setBackgroundColor(quantity.isSelected() ? d0.a_2.getColor(holder.itemView.getContext(), R.color.white_smoke) : d0.a_2.getColor(holder.itemView.getContext(), R.color.white));
+        View itemView = holder.itemView;
+        // Rebinding replaces the click action, so its position always equals the current bind
+        // index i.
+        ViewClickBinder.bind(itemView, new QuantitySelectAction(quantity, this, i));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.quantities.size();
+    }
+}

@@ -1,0 +1,50 @@
+package app.cancelorder;
+
+import com.galletra.mandp.domain.model.basket.Quantity;
+
+import java.util.Iterator;
+
+/**
+ * Single-choice click on a quantity: marks it selected, clears every other entry in
+ * adapter.quantities, then calls the selection listener.
+ */
+public final class QuantitySelectAction extends yg.k_2 implements xg.a_2 {
+    public final QuantityAdapter adapter;
+    public final Quantity quantity;
+    public final int position;
+
+    @Override
+    public final Object invoke() {
+        Quantity quantity = this.quantity;
+        // Clicking a quantity that is already selected changes nothing, so the listener fires only
+        // on a real change.
+        if (!quantity.isSelected()) {
+            quantity.setSelected(true);
+            QuantityAdapter adapter = this.adapter;
+            int i = 0;
+            Iterator<Quantity> iterator = adapter.quantities.iterator();
+            // Only the clicked position stays selected
+            while (iterator.hasNext()) {
+                int next = i + 1;
+                Quantity item = iterator.next();
+                // Matches by index, so position must equal this quantity's index in
+                // adapter.quantities.
+                item.setSelected(i == this.position);
+                i = next;
+            }
+            adapter.notifyItemChanged(this.position);
+            xg.l_2<? super Quantity, lg.o_2> listener = adapter.selectionListener;
+            if (listener != null) {
+                listener.invoke(quantity);
+            }
+        }
+        return lg.o_2.a;
+    }
+
+    public QuantitySelectAction(Quantity quantity, QuantityAdapter adapter, int position) {
+        super(0);
+        this.quantity = quantity;
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

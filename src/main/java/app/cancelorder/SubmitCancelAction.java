@@ -1,0 +1,79 @@
+package app.cancelorder;
+
+import app.orders.ui.CancelOrderCoroutine;
+import com.galletra.mandp.domain.model.cancel.CProduct;
+import com.galletra.mandp.domain.model.cancel.CancelOrderPayload;
+import com.galletra.mandp.domain.model.orderDetails.CancellableItem;
+import com.galletra.mandp.presentation.view.cancel.CancelFragment;
+import com.galletra.mandp.presentation.view.myOrders.OrdersViewModel;
+import com.google.android.material.bottomsheet.b_2;
+import hh.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+
+public final class SubmitCancelAction extends Lambda implements Function0<Unit> {
+    public final b_2 dialog;
+    public final CancelFragment fragment;
+
+    /**
+     * Builds the cancel payload from the selected items. If an order number exists, it starts the
+     * cancel coroutine on the view model.
+     */
+    public final Unit invoke() {
+        this.dialog.dismiss();
+        this.fragment.cancelPayload.setC_cancelProducts(true);
+        ArrayList<CancellableItem> cancelItems = this.fragment.cancelItems;
+        ArrayList<CProduct> products = new ArrayList<>();
+        ArrayList<CancellableItem> selectedItems;
+        // When cancelItems is null, c_products ends up null. When nothing is selected, it is an
+        // empty list instead.
+        if (cancelItems != null) {
+            selectedItems = new ArrayList<>();
+            for (CancellableItem item : cancelItems) {
+                if (item.isSelectedForCancelReturn()) {
+                    selectedItems.add(item);
+                }
+            }
+        } else {
+            selectedItems = null;
+        }
+
+        if (selectedItems != null) {
+            for (CancellableItem item : selectedItems) {
+                // Each selected item becomes one CProduct carrying its selected quantity, item id,
+                // reason code and shipment id.
+                CProduct product = new CProduct(null, null, null, null, 15, null);
+                product.setCancelQuantity(item.getSelectedQuantity());
+                product.setProductId(item.getItem_id());
+                product.setReason(item.getReasonCode());
+                product.setShipmentId(item.getShipment_id());
+                products.add(product);
+            }
+        } else {
+            products = null;
+        }
+
+        CancelOrderPayload payload = this.fragment.cancelPayload;
+        payload.setC_products(products);
+        String orderNo = this.fragment.orderNo;
+        // With no orderNo, the dialog is still dismissed and the payload updated, but no cancel
+        // coroutine starts.
+        if (orderNo != null) {
+            OrdersViewModel viewModel = this.fragment.getViewModel();
+            g_2.c(viewModel, null, new CancelOrderCoroutine(viewModel, payload, orderNo, null), 3);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public SubmitCancelAction(CancelFragment fragment, b_2 dialog) {
+        super(0);
+        this.dialog = dialog;
+        this.fragment = fragment;
+    }
+
+
+}

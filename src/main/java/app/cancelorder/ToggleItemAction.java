@@ -1,0 +1,31 @@
+package app.cancelorder;
+
+import com.galletra.mandp.domain.model.orderDetails.CancellableItem;
+
+/**
+ * Forwards the item, its position and the enabled flag, all captured when built, to
+ * onItemReturnChanged.
+ */
+public final class ToggleItemAction extends yg.k_2 implements xg.a_2 {
+    public final ItemActionHandler handler;
+    public final boolean enabled;
+    public final CancellableItem item;
+    public final int position;
+
+    @Override
+    public final Object invoke() {
+        this.handler.onItemReturnChanged(this.item, this.position, this.enabled);
+        return lg.o_2.a;
+    }
+
+    /**
+     * Position comes first here, unlike the argument order of CancelItemAction.
+     */
+    public ToggleItemAction(int position, CancellableItem item, ItemActionHandler handler, boolean enabled) {
+        super(0);
+        this.handler = handler;
+        this.item = item;
+        this.position = position;
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,14 @@
+package app.cancelreturn
+
+import com.galletra.mandp.presentation.view.cancelorder.ReturnItemDetailsFragment
+
+/**
+ * The host must be attached to a MainActivity, or the cast throws.
+ */
+class ReturnItemMainAction(private val host: ReturnItemDetailsFragment) : () -> Unit {
+    override fun invoke() {
+        (host.activity as com.galletra.mandp.presentation.view.MainActivity).showHelpDialog(
+            host.context as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper?
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import view.compat.EmptyLayoutBinding;
+
+public abstract class AbstractIncludedListBinding extends ViewDataBinding {
+
+  @NonNull
+  @SuppressWarnings("unused")
+  public final EmptyLayoutBinding includedHeader;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public AbstractIncludedListBinding(final Object bindingComponent, final View root, final EmptyLayoutBinding includedHeader,
+      final ConstraintLayout rootLayout, final RecyclerView recyclerView) {
+    super(bindingComponent, root, 0);
+    this.includedHeader = includedHeader;
+    this.rootLayout = rootLayout;
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,27 @@
+package app.deliveryoptions.ui;
+
+import com.galletra.mandp.presentation.view.deliveryoptions.DeliveryOptionsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A no-argument callback that calls the static refresh on the captured fragment and returns Unit,
+ * as Function0 requires.
+ */
+public final class FragmentRefreshAction extends Lambda implements Function0 {
+
+    public final DeliveryOptionsFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        DeliveryOptionsFragment.refresh(fragment);
+        return Unit.INSTANCE;
+    }
+
+    public FragmentRefreshAction(DeliveryOptionsFragment deliveryOptionsFragment) {
+        super(0);
+        this.fragment = deliveryOptionsFragment;
+    }
+}

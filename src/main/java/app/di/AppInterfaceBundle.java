@@ -1,0 +1,9 @@
+package app.di;
+
+/**
+ * Has no members of its own. A concrete subclass must implement every abstract method of all
+ * interfaces listed here, so adding one forces every subclass to implement it. Same-named types
+ * such as RetryListener come from different packages and are distinct.
+ */
+public abstract class AppInterfaceBundle implements app.callbacks.UpdateCallback, app.callbacks.RefreshCallback, app.amber.AmberListener, app.amber.NavigationListener, app.amber.LoginListener, app.amber.PinVerificationListener, actions.ActionCallback, app.cancelorder.ReloadCallback, returns.CancelReturnCallback, returns.RetryListener, returns.DismissListener, app.cancelreturn.ClickListener, app.deliveryoptions.ui.DeliveryOptionsCallback, app.delivery.ui.GiftOptionsComponent, basket.RetryListener, app.account.ui.ActionListener, app.account.ui.RefreshListener, app.address.ui.AddressActionCallback, app.address.ui.AddressUpdateCallback, app.address.ui.AddressCallback, tracking.GuestTrackingComponent, account.signin.handlers.BagMergeListener, account.signin.handlers.SignInReviewListener, signup.ActionCallback, app.wallet.ui.CardDeleteCallback, app.wallet.ui.NavigationCallback, categorylist.CategoryListener, sheet.ActionSheetListener, items.ItemListener, app.search.suggestions.SearchCompletionListener, app.wishlist.ui.ResultCallback, app.orders.ui.ShipmentCallback, app.orders.ui.StatusCallback, orders.DataCallback, app.orders.ui.OrderActionListener, app.orders.ui.CancelListener, checkout.CheckoutListener, app.payment.actions.PaymentEventListener, review.ReviewListener, otp.OtpListener, options.ActionCallback, dalrerex.RetryListener, dalrerex.DismissListener, dalrerex.ProgressListener, dalrerex.CloseListener, app.plp.handlers.OnFilterChangedListener, app.review.ReviewOrderCallback, wishlist.ItemCallback, cg.a_2.b_2, fg.a_2 {
+}

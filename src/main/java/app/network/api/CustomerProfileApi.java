@@ -1,0 +1,142 @@
+package app.network.api;
+
+import com.galletra.mandp.domain.model.CitiesResponse;
+import com.galletra.mandp.domain.model.basket.merge.BasketMergeModel;
+import com.galletra.mandp.domain.model.customerProfile.Addresse;
+import com.galletra.mandp.domain.model.customerProfile.ChangePassword;
+import com.galletra.mandp.domain.model.customerProfile.CustomerProfileResponse;
+import com.galletra.mandp.domain.model.customerProfile.DefaultCard;
+import com.galletra.mandp.domain.model.customerProfile.PaymentResponse;
+import com.galletra.mandp.domain.model.customerProfile.paymentinstruments.PaymentInstrumentsResponse;
+import com.galletra.mandp.domain.model.customerProfile.profilekreature.Profile;
+import com.galletra.mandp.domain.model.passwordChange.Password;
+import com.galletra.mandp.domain.model.signUp.ForgotPassword;
+import com.galletra.mandp.domain.model.signUp.VerifyEmailResponse;
+
+import java.io.IOException;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Parameter order differs between methods, so check each call rather than copying one.
+ */
+public interface CustomerProfileApi {
+    /**
+     * includeCustomer is a String here, while StoreCreditApi takes a boolean of the same name. The
+     * result arrives through ProfileDataContinuation.
+     */
+    Object fetchProfileData(
+            String accessToken,
+            String customerId,
+            String includeCustomer,
+            ProfileDataContinuation continuation
+    );
+
+    /**
+     * This declares IOException, so Java callers must handle it, as with deleteAddress,
+     * updateAddress, changePassword and forgotPassword.
+     */
+    Object addAddress(
+            String accessToken,
+            String customerId,
+            Addresse address,
+            Continuation<? super Addresse> continuation
+    ) throws IOException;
+
+    /**
+     * The token comes fifth, after customerId and the paging values, and page number and size are
+     * Strings.
+     */
+    Object getAddress(
+            String customerId,
+            String pageNumber,
+            String pageSize,
+            String queryCriteria,
+            String accessToken,
+            Continuation<? super CustomerProfileResponse> continuation
+    );
+
+    Object getCustomerPaymentInstruments(
+            String authToken,
+            String customerId,
+            Continuation<? super PaymentInstrumentsResponse> continuation
+    );
+
+    Object getPaymentDetails(
+            String authToken,
+            String customerId,
+            String paymentId,
+            Continuation<? super PaymentResponse> continuation
+    );
+
+    /**
+     * The raw Continuation leaves the result type unchecked.
+     */
+    Object updateOptIn(
+            String accessToken,
+            String customerId,
+            boolean subscribe,
+            String body,
+            Continuation continuation
+    );
+
+    Object getProfile(
+            String accessToken,
+            String customerId,
+            Continuation<? super Profile> continuation
+    );
+
+    Object deleteAddress(
+            String accessToken,
+            String customerId,
+            String addressName,
+            Continuation<? super Password> continuation
+    ) throws IOException;
+
+    Object updateAddress(
+            String accessToken,
+            String customerId,
+            String addressName,
+            Addresse address,
+            Continuation<? super Addresse> continuation
+    ) throws IOException;
+
+    Object changePassword(
+            String accessToken,
+            String customerId,
+            ChangePassword payload,
+            Continuation<? super Password> continuation
+    ) throws IOException;
+
+    Object setDefaultCard(
+            String authToken,
+            String id,
+            DefaultCard card,
+            Continuation<? super PaymentResponse> continuation
+    );
+
+    Object forgotPassword(
+            String accessToken,
+            ForgotPassword payload,
+            Continuation<? super Password> continuation
+    ) throws IOException;
+
+    Object mergeBasket(
+            String authToken,
+            String basketId,
+            BasketMergeModel basketMergeModel,
+            Continuation<? super CustomerProfileResponse> continuation
+    );
+
+    Object loadCities(
+            String accessToken,
+            Continuation<? super CitiesResponse> continuation
+    );
+
+    Object verifyEmailAddress(
+            String authToken,
+            String verificationCode,
+            String customerId,
+            Continuation<? super VerifyEmailResponse> continuation
+    );
+}

@@ -1,0 +1,8 @@
+package app.orders.ui;
+
+/**
+ * Single-method callback that takes no arguments and returns nothing.
+ */
+public interface CancelListener {
+    void onCancelled();
+}

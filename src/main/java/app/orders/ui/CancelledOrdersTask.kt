@@ -1,0 +1,32 @@
+package app.orders.ui
+
+import com.galletra.mandp.core.Result
+import com.galletra.mandp.domain.model.canceldetails.CancelOrderDetails
+import com.galletra.mandp.presentation.view.myOrders.OrdersViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import app.di.AppPreferences
+
+class CancelledOrdersTask(private val viewModel: OrdersViewModel) {
+    suspend fun run(scope: CoroutineScope) {
+        viewModel.booleanLiveData.value = true
+        val deferred = scope.async(Dispatchers.IO) {
+            viewModel.repository.getCancelledOrders(
+                AppPreferences.getAuthToken(),
+                AppPreferences.getBasketCustomerId()
+            )
+        }
+        val result = deferred.await()
+        if (result is Result.Success) {
+            viewModel.booleanLiveData.value = false
+            (result.data as CancelOrderDetails?)?.let {
+                viewModel.cancelDetailsLiveData.value = it
+            }
+            val fault = (result.data as CancelOrderDetails?)?.fault
+            fault?.message?.let { viewModel.stringLiveData.value = it }
+        } else if (result is Result.Failure) {
+            result.exception.message
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.orders.ui
+
+import com.galletra.mandp.core.Result
+import com.galletra.mandp.presentation.view.myOrders.OrdersViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ConfirmOrderCoroutine(viewModel: OrdersViewModel, committedOrderId: String, payload: String) {
+    viewModel.booleanLiveData.k(true)
+    // Suspends the caller until the repository returns; the network call never runs on the
+    // caller's dispatcher.
+    val createOrderWithIdResponse = withContext(Dispatchers.IO) {
+        viewModel.repository.confirmOrder(committedOrderId, payload)
+    }
+    when (createOrderWithIdResponse) {
+        is Result.Success -> {
+            viewModel.booleanLiveData.k(false)
+            val createOrderResponse = createOrderWithIdResponse.data
+            if (createOrderResponse != null) {
+                // The result goes to the retry stream, not orderCreateLiveData. Null data
+                // publishes nothing.
+                viewModel.orderCreateRetryLiveData.k(createOrderResponse)
+            }
+        }
+        is Result.Failure -> {
+            viewModel.handleHttpError(createOrderWithIdResponse.exception)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.orders.ui;
+
+import android.os.Bundle;
+
+import com.galletra.mandp.R;
+import com.galletra.mandp.presentation.view.myOrders.OrderDetailsShipmentFragment;
+
+public final class OpenInvoicePdfAction2 extends yg.k_2 implements xg.a_2 {
+
+    public final OrderDetailsShipmentFragment fragment;
+
+    public OpenInvoicePdfAction2(OrderDetailsShipmentFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // invoice_Url is read when the action runs rather than when it is built, so the current
+        // value goes under the PDF key with the invoice title.
+        Bundle bundle = a8.f.o(new lg.j[]{new lg.j<>(this.fragment.getString(R.string.arg_pdf), this.fragment.invoice_Url), new lg.j<>(this.fragment.getString(R.string.arg_pdf_text), this.fragment.getString(R.string.order_invoice))});
+        k1.i_2 navController = this.fragment.navController;
+        navController.n(R.id.action_orderDetailsShipmentFragment_to_pdfFragment, bundle, null);
+        return lg.o_2.a;
+    }
+}

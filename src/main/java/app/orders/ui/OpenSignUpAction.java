@@ -1,0 +1,24 @@
+package app.orders.ui;
+
+import com.galletra.mandp.R;
+import com.galletra.mandp.presentation.view.myOrders.OrderDetailsShipmentFragment;
+
+/**
+ * Navigates from the order shipment details to the sign-up graph, with no arguments or options.
+ */
+public final class OpenSignUpAction extends yg.k_2 implements xg.a_2 {
+
+    public final OrderDetailsShipmentFragment fragment;
+
+    public OpenSignUpAction(OrderDetailsShipmentFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        k1.i_2 navController = this.fragment.navController;
+        navController.n(R.id.action_orderDetailsShipmentFragment_to_navGraphSignUp, null, null);
+        return lg.o_2.a;
+    }
+}

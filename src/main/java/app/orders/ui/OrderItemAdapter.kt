@@ -1,0 +1,79 @@
+package app.orders.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.galletra.mandp.R
+import com.galletra.mandp.domain.model.orderDetails.PurchasedItem
+import com.galletra.mandp.utils.priceWithCurrency
+import com.bumptech.glide.Glide
+import app.di.AppPreferences
+import app.ui.setOnClickAction
+import kotlinx.android.synthetic.main.adapter_item_order_details.view.*
+
+class OrderItemAdapter : RecyclerView.Adapter<BasicViewHolderC>() {
+
+    // Assigning a new list does not refresh the list by itself; the caller must notify the
+    // adapter.
+    var items = listOf<PurchasedItem>()
+    var sizeHidden = false
+    var onItemClick: ((PurchasedItem) -> Unit)? = null
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup, viewType: Int
+    ) = BasicViewHolderC(LayoutInflater.from(parent.context).inflate(
+        R.layout.adapter_item_order_details, parent, false
+    ))
+
+    override fun onBindViewHolder(holder: BasicViewHolderC, position: Int) {
+        val item = items[position]
+        // Read once so that every branch of this bind uses the same value.
+        val hideSize = sizeHidden
+
+        holder.itemView.apply {
+            Glide.with(context).load(item.c_productImageUrl)
+                .k(R.drawable.placeholder_image).into(iv_product_image)
+            // The name follows the language setting at bind time, so rows bound earlier keep their
+            // old language.
+            tv_product_name.text = if (AppPreferences.isArabic()) {
+                item.product_name_ar
+            } else {
+                item.product_name
+            }
+            if (!hideSize) {
+                if (!item.c_size.isNullOrEmpty()) {
+                    tv_size.text = holder.itemView.context.getString(R.string.size) + " " + item.c_size
+                } else {
+                    tv_size.visibility = View.GONE
+                }
+            } else {
+                tv_size.visibility = View.GONE
+            }
+            // The quantity is truncated to an Int. When it is null, the quantity text is left as
+            // it was.
+            item.quantity?.toInt()?.also {
+                tv_product_quantity.text = holder.itemView.context.getString(R.string.qty_semicolon) + " " + it
+            }
+            item.price?.toDouble()?.also {
+                tv_amount.text = it.toString().priceWithCurrency()
+            }
+            // This must stay after the price, because it overwrites the amount text for bonus
+            // items.
+            if (item.bonus_product == true) {
+                tv_amount.text = holder.itemView.context.getString(R.string.free)
+                tv_amount.setTextColor(ContextCompat.getColor(context, R.color.red))
+            }
+        }
+
+        // Set again on every bind so the click reports the item now in this row.
+        holder.itemView.setOnClickAction {
+            onItemClick?.invoke(item)
+        }
+
+    }
+
+    override fun getItemCount() = items.size
+
+}

@@ -1,0 +1,49 @@
+package app.orders.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galletra.mandp.R;
+import com.galletra.mandp.domain.model.orderDetails.PurchasedItem;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PurchasedItemGalleryAdapter extends RecyclerView.Adapter {
+    /**
+     * Starts empty, so getItemCount is 0 until items is replaced. Assigning this field does not
+     * notify the adapter by itself.
+     */
+    public List<PurchasedItem> items = (List) EmptyList.INSTANCE;
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = androidx.activity.result.d_2.c(parent, R.layout.adapter_item_gallery, parent, false, "inflate(...)");
+        return new GalleryViewHolder(view);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        GalleryViewHolder holder = (GalleryViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        // The position must be within items. The product image URL is loaded into iv_order through
+        // Glide, with placeholder_image passed to the request.
+        PurchasedItem product = this.items.get(i);
+        Intrinsics.checkNotNullParameter(product, "product");
+        View view = holder.itemView;
+        w6.a_2 request = com.bumptech.glide.b_2.f(view.getContext()).m(product.getC_productImageUrl());
+        request.getClass();
+        ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) request.m(n6.l_2.b, new n6.j(), true)).k(R.drawable.placeholder_image)).B((ImageView) view.findViewById(R.id.iv_order));
+    }
+}

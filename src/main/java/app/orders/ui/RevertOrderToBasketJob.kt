@@ -1,0 +1,44 @@
+package app.orders.ui
+
+import app.di.AppPreferences
+import com.galletra.mandp.core.Result2
+import com.galletra.mandp.domain.model.order.OrderCreateResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RevertOrderToBasketJob(
+    private val viewModel: com.galletra.mandp.presentation.view.myOrders.OrdersViewModel,
+    private val orderNumber: String,
+    private val isEnabled: Boolean
+) {
+    suspend fun execute() {
+        // LiveData.value must be set on the main thread, so execute has to run on a main-thread
+        // coroutine.
+        viewModel.loadingLiveData.value = true
+
+        val result: Result2<OrderCreateResponse>? = withContext(Dispatchers.IO) {
+            // No auth token: nothing is requested and nothing is posted
+            val authToken = AppPreferences.getAuthToken() ?: return@withContext null
+            viewModel.repository.revertOrderToBasket(
+                authToken,
+                orderNumber,
+                isEnabled
+            )
+        }
+
+        // A missing token gives null, which falls to the empty else branch and posts nothing.
+        when (result) {
+            is Result2.Success -> {
+                viewModel.loadingLiveData.value = false
+                // Null data leaves the previous LiveData value in place.
+                result.data?.let { viewModel.orderCreateReturnLiveData.value = it }
+            }
+
+            is Result2.Failure -> {
+                viewModel.handleHttpError(result.exception)
+            }
+
+            else -> {}
+        }
+    }
+}

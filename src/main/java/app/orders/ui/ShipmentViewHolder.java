@@ -1,0 +1,35 @@
+package app.orders.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galletra.mandp.ViewIds;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ShipmentViewHolder extends RecyclerView.c0 {
+
+    /**
+     * One gallery adapter per holder, reused across binds. ShipmentAdapter only swaps its items.
+     */
+    public final PurchasedItemGalleryAdapter itemsAdapter;
+
+    public ShipmentViewHolder(View view) {
+        super(view);
+        view.getContext();
+        View findViewById = view.findViewById(ViewIds.rv_items);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        RecyclerView recyclerView = (RecyclerView) findViewById;
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        PurchasedItemGalleryAdapter purchasedItemGalleryAdapter = new PurchasedItemGalleryAdapter();
+        recyclerView.setLayoutManager(linearLayoutManager);
+        this.itemsAdapter = purchasedItemGalleryAdapter;
+        recyclerView.setAdapter(purchasedItemGalleryAdapter);
+        // The gallery sits inside a vertically scrolling list. This listener decides which of the
+        // two gets each drag.
+        final ScrollInterceptListener scrollInterceptListener = new ScrollInterceptListener();
+        recyclerView.t.add(scrollInterceptListener);
+    }
+}

@@ -1,0 +1,43 @@
+package app.orders.ui;
+
+import android.os.Bundle;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import app.common.HomeDataMapper;
+import com.galletra.mandp.R;
+import com.galletra.mandp.ViewIds;
+import com.galletra.mandp.presentation.view.myOrders.OrderDetailsFragment;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/** @noinspection ALL*/
+public final class ShippingPolicyLinkSpan2 extends ClickableSpan {
+    /**
+     * Clickable text span that opens shipping_policy_url in the in-app web screen, with the
+     * toolbar titled from the returns string.
+     */
+    public final OrderDetailsFragment fragment;
+
+    @Override
+    public final void onClick(View widget) {
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        OrderDetailsFragment orderDetailsFragment = this.fragment;
+        Bundle bundle = HomeDataMapper.toBundle(new Pair<>(orderDetailsFragment.getString(R.string.arg_webview_toolbar_title), orderDetailsFragment.getString(R.string.returns)), new Pair<>(orderDetailsFragment.getString(R.string.arg_webview_url), orderDetailsFragment.getString(R.string.shipping_policy_url)));
+        // An unset navController throws rather than silently ignoring the tap.
+        NavController navController = this.fragment.mapSupportFragment;
+        if (navController != null) {
+            navController.navigate(ViewIds.action_orderDetailsFragment_to_webActivity,  bundle, (androidx.navigation.NavOptions) null);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
+            throw null;
+        }
+    }
+
+    public ShippingPolicyLinkSpan2(OrderDetailsFragment orderDetailsFragment) {
+        this.fragment = orderDetailsFragment;
+    }
+}

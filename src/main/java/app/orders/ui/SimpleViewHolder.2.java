@@ -1,0 +1,15 @@
+package app.orders.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Plain holder around the item view. No child views are cached.
+ */
+public final class SimpleViewHolder extends RecyclerView.c0 {
+
+    public SimpleViewHolder(View view) {
+        super(view);
+    }
+}

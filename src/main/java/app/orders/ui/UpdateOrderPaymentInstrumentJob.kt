@@ -1,0 +1,50 @@
+package app.orders.ui
+
+import app.di.AppPreferences
+import com.galletra.mandp.core.Result2
+import com.galletra.mandp.domain.model.basket.paymentmethods.ReviewOrderPayload
+import com.galletra.mandp.domain.model.order.OrderCreateResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UpdateOrderPaymentInstrumentJob(
+    private val viewModel: com.galletra.mandp.presentation.view.myOrders.OrdersViewModel,
+    private val orderNumber: String,
+    private val paymentId: String,
+    private val isEnabled: Boolean,
+    private val payload: ReviewOrderPayload
+) {
+    suspend fun execute() {
+        // LiveData.value must be set on the main thread, so execute has to run on a main-thread
+        // coroutine.
+        viewModel.loadingLiveData.value = true
+
+        val result: Result2<OrderCreateResponse>? = withContext(Dispatchers.IO) {
+            // No auth token: nothing is requested and nothing is posted
+            val authToken = AppPreferences.getAuthToken() ?: return@withContext null
+            viewModel.repository.updateOrderPaymentInstrument(
+                authToken,
+                orderNumber,
+                paymentId,
+                isEnabled,
+                payload
+            )
+        }
+
+        // A missing token gives null, which falls to the empty else branch and posts nothing.
+        when (result) {
+            is Result2.Success -> {
+                viewModel.loadingLiveData.value = false
+                // This posts to orderCreateCancelLiveData, the same LiveData the saved-card job
+                // uses, so observers cannot tell which job produced it.
+                result.data?.let { viewModel.orderCreateCancelLiveData.value = it }
+            }
+
+            is Result2.Failure -> {
+                viewModel.handleHttpError(result.exception)
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.payment.actions;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Keeps only the item view; adds no fields or binding of its own.
+ */
+public final class FooterItemViewHolder extends RecyclerView.ViewHolder {
+	public FooterItemViewHolder(View view) {
+		super(view);
+	}
+}

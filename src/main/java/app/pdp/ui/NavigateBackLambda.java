@@ -1,0 +1,34 @@
+package app.pdp.ui;
+
+import com.galletra.mandp.presentation.view.pdp.PdfFragment;
+
+import k1.NavController;
+import lg.Unit;
+import xg.Function0;
+import yg.Intrinsics;
+import yg.Lambda;
+
+/**
+ * Navigates back from the PDF screen.
+ */
+public final class NavigateBackLambda extends Lambda implements Function0 {
+    public final PdfFragment fragment;
+
+    public NavigateBackLambda(PdfFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        NavController navController = this.fragment.navController;
+        // An unset navController throws instead of failing silently, so the fragment must set it
+        // before this runs.
+        if (navController == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
+            throw null;
+        }
+        navController.p();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.pdp.ui;
+
+import app.mapper.EinsteinMapper;
+
+import com.galletra.mandp.presentation.view.pdp.PDPFragment;
+
+import lg.Unit;
+import xg.Function0;
+import yg.Lambda;
+
+/**
+ * Runs one action on the navigation controller found for this fragment.
+ */
+public final class NavigateLambda extends Lambda implements Function0 {
+    public final PDPFragment fragment;
+
+    public NavigateLambda(PDPFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        EinsteinMapper.navController(this.fragment).p();
+        return Unit.INSTANCE;
+    }
+}

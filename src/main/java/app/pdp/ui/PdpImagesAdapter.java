@@ -1,0 +1,110 @@
+package app.pdp.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bag.HomeWidgetClickListener;
+import app.view.ViewInflater;
+
+import com.galletra.mandp.R;
+import com.galletra.mandp.domain.model.pdp.CImage;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import fh.StringsKt;
+import lg.Unit;
+import xg.Function1;
+import yg.Intrinsics;
+
+/**
+ * Adapter for product media. Every entry loads its URL as a thumbnail; YouTube URLs also show an
+ * embedded player in a WebView.
+ */
+public final class PdpImagesAdapter extends RecyclerView.Adapter {
+    public final List<CImage> images;
+    public final Function1<? super Integer, Unit> onImageClick;
+
+    public PdpImagesAdapter(ArrayList arrayList, ImageClickLambda imageClickLambda) {
+        this.images = arrayList;
+        this.onImageClick = imageClickLambda;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.images.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = ViewInflater.inflate(viewGroup, "parent", R.layout.item_pdp_images, viewGroup, false);
+        Intrinsics.d(view);
+        return new ImageViewHolder(view);
+    }
+
+
+    public final class ImageViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView thumbnail;
+        public final WebView videoView;
+
+        public ImageViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.ivImage);
+            Intrinsics.f(findViewById, "findViewById(...)");
+            this.thumbnail = (ImageView) findViewById;
+
+            View webViewById = view.findViewById(R.id.webView);
+            Intrinsics.f(webViewById, "findViewById(...)");
+            this.videoView = (WebView) webViewById;
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+        ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+        Intrinsics.g(imageViewHolder, "holder");
+        RequestManager requestManager = Glide.f(imageViewHolder.itemView.getContext());
+        List<CImage> list = this.images;
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.m(list.get(i).getUrl()).F().k(R.color.grey_90)).f()).e(g6.l_2.b)).r()).B(imageViewHolder.thumbnail);
+        String url = list.get(i).getUrl();
+        boolean missingVideoId = true;
+        // Entries that are not YouTube links get the click handler. The WebView is hidden
+        // explicitly, since a recycled holder may still show it from a video row.
+        if (!(url != null && StringsKt.Y(url, "youtube.com"))) {
+            imageViewHolder.itemView.setOnClickListener(new HomeWidgetClickListener(i, 4, this));
+            imageViewHolder.videoView.setVisibility(8);
+            return;
+        }
+
+        imageViewHolder.videoView.setVisibility(0);
+        String url2 = list.get(i).getUrl();
+        List parts = url2 != null ? StringsKt.q0(url2, new String[]{"v="}) : null;
+        // The id is the element at index 1. Fewer than two parts, or an empty second part, leaves
+        // missingVideoId true and nothing is loaded.
+        String videoId = parts != null && parts.size() > 1 ? (String) parts.get(1) : null;
+        if (videoId != null && videoId.length() != 0) {
+            missingVideoId = false;
+        }
+
+        if (!missingVideoId) {
+
+            // The embed page needs JavaScript. Overview mode plus wide viewport fit the page to
+            // the cell width.
+            imageViewHolder.videoView.setWebViewClient(new NoRedirectWebViewClient());
+            WebSettings settings = imageViewHolder.videoView.getSettings();
+            Intrinsics.f(settings, "getSettings(...)");
+            settings.setJavaScriptEnabled(true);
+            settings.setLoadWithOverviewMode(true);
+            settings.setUseWideViewPort(true);
+            imageViewHolder.videoView.loadUrl("https://www.youtube.com/embed/" + videoId);
+        }
+    }
+}

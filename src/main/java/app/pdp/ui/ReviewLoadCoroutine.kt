@@ -1,0 +1,31 @@
+package app.pdp.ui
+
+import com.galletra.mandp.core.ApiResult
+import com.galletra.mandp.presentation.view.pdp.PDPViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Same flow as the PDP load. A Success payload is taken as a String for messageData, and failures
+ * post the exception message to errorData.
+ */
+suspend fun ReviewLoadCoroutine(viewModel: PDPViewModel, productId: String, styleId: String) {
+    val viewModel = viewModel
+    viewModel.loadingData.value = true
+    val result: ApiResult<Any> = withContext(Dispatchers.IO) { viewModel.repository.getReview(productId, styleId) }
+
+    when (result) {
+        is ApiResult.Success -> {
+            viewModel.loadingData.value = false
+            viewModel.messageData.value = result.data as String
+        }
+        is ApiResult.Failure -> {
+            viewModel.loadingData.value = false
+            viewModel.errorData.value = result.exception.message
+        }
+        else -> {
+            viewModel.loadingData.value = false
+            viewModel.errorData.value = "Something went wrong"
+        }
+    }
+}

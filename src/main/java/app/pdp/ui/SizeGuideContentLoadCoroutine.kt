@@ -1,0 +1,28 @@
+package app.pdp.ui
+
+import com.galletra.mandp.core.ApiResult
+import com.galletra.mandp.domain.model.sizeGuideContent.SizeGuideContent
+import com.galletra.mandp.presentation.view.pdp.PDPViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Fetches size guide content for one product without setting the loading flag. A Failure posts the
+ * exception message, which may be null.
+ */
+suspend fun SizeGuideContentLoadCoroutine(viewModel: PDPViewModel, productId: String) {
+    val viewModel = viewModel
+    val result: ApiResult<Any> = withContext(Dispatchers.IO) { viewModel.repository.getSizeGuideContent(productId) }
+
+    when (result) {
+        is ApiResult.Success -> {
+            viewModel.sizeGuideContentData.value = result.data as SizeGuideContent
+        }
+        is ApiResult.Failure -> {
+            viewModel.errorData.value = result.exception.message
+        }
+        else -> {
+            viewModel.errorData.value = "Something went wrong"
+        }
+    }
+}

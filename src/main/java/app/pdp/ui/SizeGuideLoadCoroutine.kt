@@ -1,0 +1,28 @@
+package app.pdp.ui
+
+import com.galletra.mandp.core.ApiResult
+import com.galletra.mandp.domain.model.sizeGuide.SizeGuideResponse
+import com.galletra.mandp.presentation.view.pdp.PDPViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Unlike the PDP and review loads, this never touches loadingData, so no loading state shows. The
+ * fetch runs on IO.
+ */
+suspend fun SizeGuideLoadCoroutine(viewModel: PDPViewModel) {
+    val viewModel = viewModel
+    val result: ApiResult<Any> = withContext(Dispatchers.IO) { viewModel.repository.getSizeGuide() }
+
+    when (result) {
+        is ApiResult.Success -> {
+            viewModel.sizeGuideData.value = result.data as SizeGuideResponse
+        }
+        is ApiResult.Failure -> {
+            viewModel.errorData.value = result.exception.message
+        }
+        else -> {
+            viewModel.errorData.value = "Something went wrong"
+        }
+    }
+}

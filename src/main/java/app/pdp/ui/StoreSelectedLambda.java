@@ -1,0 +1,59 @@
+package app.pdp.ui;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.ProductDetailBaseBinding;
+
+import com.galletra.mandp.presentation.view.pdp.PDPFragment;
+
+import lg.Unit;
+import xg.Function2;
+import yg.Intrinsics;
+import yg.Lambda;
+
+/**
+ * Runs when a store-specific product is picked. It takes the product id and the store name, and
+ * reloads the product.
+ */
+public final class StoreSelectedLambda extends Lambda implements Function2 {
+    public final PDPFragment fragment;
+
+    public StoreSelectedLambda(PDPFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        String str = (String) first;
+        String name = (String) second;
+        Intrinsics.g(str, "it");
+        Intrinsics.g(name, "name");
+        PDPFragment fragment = this.fragment;
+        fragment.productId = str;
+        // Cleared so the basket checks in the add and collect actions start over for the newly
+        // chosen product.
+        fragment.basketUpdated = false;
+
+        ProductDetailBaseBinding productDetailBaseBinding = fragment.dataBinding;
+        if (productDetailBaseBinding == null) {
+            Intrinsics.n("dataBinding");
+            throw null;
+        }
+
+        productDetailBaseBinding.textView26.setText(name);
+
+        String productId = fragment.productId;
+        if (productId != null) {
+            ProductDetailBaseBinding productDetailBaseBinding2 = fragment.dataBinding;
+            if (productDetailBaseBinding2 == null) {
+                Intrinsics.n("dataBinding");
+                throw null;
+            }
+            ((ConstraintLayout) productDetailBaseBinding2.priceSection.rootLayout).setVisibility(0);
+
+            fragment.loadProduct(productId);
+        }
+        return Unit.INSTANCE;
+    }
+}

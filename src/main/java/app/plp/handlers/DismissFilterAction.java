@@ -1,0 +1,37 @@
+package app.plp.handlers;
+
+import com.galletra.mandp.presentation.view.plp.PLPFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets hasFilters, then closes the filter sheet. Any dismiss listener on the sheet runs after the
+ * flag is set.
+ */
+public final class DismissFilterAction extends Lambda implements Function0 {
+
+    public final PLPFragment this$0;
+
+    public DismissFilterAction(PLPFragment pLPFragment) {
+        super(0);
+        this.this$0 = pLPFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        PLPFragment pLPFragment = this.this$0;
+        pLPFragment.hasFilters = true;
+        BottomSheetDialog bottomSheetDialog = pLPFragment.mBottomSheetDialogFilter;
+        if (bottomSheetDialog != null) {
+            bottomSheetDialog.dismiss();
+            return Unit.INSTANCE;
+        }
+        // Throws when mBottomSheetDialogFilter is unassigned, with hasFilters already set.
+        Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetDialogFilter");
+        throw null;
+    }
+}

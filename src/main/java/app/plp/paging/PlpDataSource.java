@@ -1,0 +1,106 @@
+package app.plp.paging;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.di.AppPreferences;
+import app.plp.usecase.PlpRemoteApi;
+
+import com.galletra.mandp.domain.model.home.DataX;
+import com.galletra.mandp.domain.model.home.ProductListResponse;
+
+import fh.o_2;
+
+import hh.o1_2;
+import hh.q1_2;
+import hh.s0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import mh.n_2;
+
+import n1.d0_2;
+
+import nh.c_2;
+
+/**
+ * Product list source keyed by Integer that is also its own coroutine scope. Results, status and
+ * messages go out through LiveData.
+ */
+public final class PlpDataSource extends d0_2<Integer, DataX> implements CoroutineScope {
+
+    public final PlpRemoteApi useCase;
+
+    public final HashMap<String, String> refineOptions;
+    public final String sortId;
+    public final String refinementId;
+
+    public final CoroutineContext coroutineContext;
+
+    public final MutableLiveData<ProductListResponse> productList;
+
+    public final MutableLiveData<PagingStatus> pagingStatus;
+
+    public final MutableLiveData<String> message;
+
+    public PlpDataSource(PlpRemoteApi plpUsecase, HashMap<String, String> refineOptions, String sortId, String refinementId) {
+        super();
+        Intrinsics.g(plpUsecase, "plpUsecase");
+        Intrinsics.g(refinementId, "refinementId");
+        this.useCase = plpUsecase;
+        this.refineOptions = refineOptions;
+        this.sortId = sortId;
+        this.refinementId = refinementId;
+
+        // Each source gets its own job, so its coroutines do not share a lifetime with another
+        // instance.
+        q1_2 job = new o1_2(null);
+        c_2 dispatcher = s0_2.a;
+        this.coroutineContext = job.G(n_2.a);
+        this.productList = new MutableLiveData<>();
+        this.pagingStatus = new MutableLiveData<>();
+        this.message = new MutableLiveData<>();
+    }
+
+    /**
+     * Marks items found in the comma-separated wishlist ids stored in preferences and clears the
+     * flag on all others. With ids "12,34", product 34 becomes a favorite and product 56 does not.
+     * With no stored ids, every item is cleared. A null or empty list returns at once.
+     */
+    public static final void markFavorites(PlpDataSource plpDataSource, List list) {
+        List wishlistIds;
+        Objects.requireNonNull(plpDataSource);
+
+        if (list == null || list.isEmpty()) return;
+
+        String str = AppPreferences.getWishlistIds();
+
+        if (str != null) {
+
+            List split = o_2.q0(str, new String[]{","});
+
+            wishlistIds = split;
+        } else {
+            wishlistIds = new ArrayList();
+        }
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            DataX dataX = (DataX) it.next();
+            boolean favorite = CollectionsKt.contains(wishlistIds, dataX.getProduct_id());
+            dataX.setFavorite(favorite);
+        }
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return this.coroutineContext;
+    }
+}

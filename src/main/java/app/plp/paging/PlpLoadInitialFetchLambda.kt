@@ -1,0 +1,18 @@
+package app.plp.paging
+
+import com.galletra.mandp.core.Result
+import com.galletra.mandp.domain.model.home.ProductListResponse
+
+internal class PlpLoadInitialFetchLambda(private val dataSource: PLPDataSource) {
+
+    suspend operator fun invoke(): Result<ProductListResponse> {
+        // The first page always starts at offset 0 with size 26.
+        return dataSource.useCase.fetchProducts(
+            dataSource.refineOptions,
+            0,
+            26,
+            dataSource.sortId,
+            dataSource.refinementId
+        )
+    }
+}

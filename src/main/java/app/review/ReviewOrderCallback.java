@@ -1,0 +1,5 @@
+package app.review;
+
+public interface ReviewOrderCallback {
+    void onEvent();
+}

@@ -1,0 +1,116 @@
+package app.review;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.galletra.mandp.presentation.view.revieworder.SecureWebViewFragment;
+
+import app.databinding.WebStatusBaseBinding;
+import app.ui.ShopViewModel;
+
+public final class SecureWebViewClient extends WebViewClient {
+    public final SecureWebViewFragment fragment;
+
+    public SecureWebViewClient(SecureWebViewFragment secureWebViewFragment) {
+        this.fragment = secureWebViewFragment;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onPageFinished(WebView webView, String str) {
+        yg.j.g(webView, "view");
+        yg.j.g(str, "url");
+        super.onPageFinished(webView, str);
+        Log.d("***onPageFinished", str);
+        WebStatusBaseBinding dataBinding = this.fragment.dataBinding;
+        if (dataBinding == null) {
+            yg.j.n("dataBinding");
+            throw null;
+        }
+        dataBinding.progressBar.setVisibility(8);
+        // Order confirmation or out-of-stock pages end the web flow and report the outcome.
+        if (fh.o_2.Y(str, "order/confirmation?ID=") && fh.o_2.Y(str, "&token=")) {
+            SecureWebViewFragment secureWebViewFragment = this.fragment;
+            k1.i_2 navController = secureWebViewFragment.navController;
+            if (navController != null) {
+                navController.p();
+                ShopViewModel appSharedViewModel = secureWebViewFragment.appSharedViewModel;
+                if (appSharedViewModel == null) {
+                    yg.j.n("appSharedViewModel");
+                    throw null;
+                }
+                appSharedViewModel.messageResult.k("CALL_BACK_SECURE_WEBVIEW_REVIEW_ORDER_FRAGMENT");
+                return;
+            }
+            yg.j.n("navController");
+            throw null;
+        } else if (fh.o_2.Y(str, "removeOutOfStockModal")) {
+            SecureWebViewFragment secureWebViewFragment2 = this.fragment;
+            k1.i_2 navController2 = secureWebViewFragment2.navController;
+            if (navController2 != null) {
+                navController2.p();
+                ShopViewModel appSharedViewModel2 = secureWebViewFragment2.appSharedViewModel;
+                if (appSharedViewModel2 == null) {
+                    yg.j.n("appSharedViewModel");
+                    throw null;
+                }
+                appSharedViewModel2.messageResult.k("CALL_BACK_SECURE_WEBVIEW_FAILURE_PAYMENT");
+                return;
+            }
+            yg.j.n("navController");
+            throw null;
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        yg.j.g(webView, "view");
+        yg.j.g(str, "url");
+        super.onPageStarted(webView, str, bitmap);
+        Log.d("***onPageStarted", str);
+        WebStatusBaseBinding dataBinding = this.fragment.dataBinding;
+        if (dataBinding == null) {
+            yg.j.n("dataBinding");
+            throw null;
+        }
+        dataBinding.progressBar.setVisibility(0);
+        if ((fh.o_2.Y(str, "order/confirmation?ID=") && fh.o_2.Y(str, "&token=")) || fh.o_2.Y(str, "removeOutOfStockModal")) {
+            WebStatusBaseBinding dataBinding2 = this.fragment.dataBinding;
+            if (dataBinding2 == null) {
+                yg.j.n("dataBinding");
+                throw null;
+            }
+            dataBinding2.webView.setVisibility(4);
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        super.onReceivedError(webView, webResourceRequest, webResourceError);
+        Log.d("***onReceivedError", String.valueOf(webResourceError));
+        WebStatusBaseBinding dataBinding = this.fragment.dataBinding;
+        if (dataBinding == null) {
+            yg.j.n("dataBinding");
+            throw null;
+        }
+        dataBinding.progressBar.setVisibility(8);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        yg.j.g(webView, "view");
+        yg.j.g(str, "url");
+        webView.loadUrl(str);
+        WebStatusBaseBinding dataBinding = this.fragment.dataBinding;
+        if (dataBinding == null) {
+            yg.j.n("dataBinding");
+            throw null;
+        }
+        dataBinding.progressBar.setVisibility(0);
+        Log.d("***overrideUrl", str);
+        return true;
+    }
+}

@@ -1,0 +1,34 @@
+package app.search.suggestions;
+
+import android.view.View;
+
+import com.galletra.mandp.domain.model.search.Phrase;
+import com.galletra.mandp.presentation.view.home.search.SearchFragment;
+
+/**
+ * Click target for every popular phrase after the first. It copies the query part of the phrase's
+ * URL, split on "?q=", into the search input.
+ */
+public final class PhraseSpanClickListener implements View.OnClickListener {
+    public final Phrase phrase;
+    public final SearchFragment searchFragment;
+
+    public PhraseSpanClickListener(Phrase phrase, SearchFragment searchFragment) {
+        this.phrase = phrase;
+        this.searchFragment = searchFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Put the query part of the phrase URL into the search input
+        String keyword = null;
+        // A null URL or a null query part leaves the search input unchanged.
+        if (!(phrase.getUrl() == null)
+                && !(fh.o_2.q0(phrase.getUrl(), new String[]{"?q="}).get(1) == null)) {
+            keyword = (String) fh.o_2.q0(phrase.getUrl(), new String[]{"?q="}).get(1);
+        }
+        if (keyword != null) {
+            searchFragment.dataBinding.headerBinding.searchInput.setText(keyword);
+        }
+    }
+}

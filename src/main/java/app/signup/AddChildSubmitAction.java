@@ -1,0 +1,69 @@
+package app.signup;
+
+import android.text.Editable;
+
+import com.galletra.mandp.domain.model.signUp.CChildrenData;
+import com.galletra.mandp.presentation.view.home.account.signUp.SignUpFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import lg.Unit;
+import xg.Function0;
+import yg.Lambda;
+
+/**
+ * Validates the add-child sheet and, when every field passes the check, stores the entry in
+ * fragment.childData and closes the sheet.
+ */
+public final class AddChildSubmitAction extends Lambda implements Function0 {
+   public final SignUpFragment fragment;
+   public final BottomSheetDialog bottomSheet;
+
+   @Override
+   public final Object invoke() {
+      // Checks run name, birth date, gender; the nesting stops at the first failure, so only one
+      // field shows an error per tap.
+      boolean isValid = true;
+      Editable childName = this.fragment.addChildBinding.childNameInput.getText();
+      if (childName == null || fh.k_2.R(childName)) {
+         this.fragment.addChildBinding.childNameLayout.setError(this.fragment.getString(com.galletra.mandp.R.string.error_name));
+         isValid = false;
+      } else {
+         Editable birthDate = this.fragment.addChildBinding.calenderInput.getText();
+         if (birthDate == null || fh.k_2.R(birthDate)) {
+            this.fragment.addChildBinding.calenderLayout.setError(this.fragment.getString(com.galletra.mandp.R.string.error_field));
+            isValid = false;
+         } else {
+            Editable gender = this.fragment.addChildBinding.genderInput.getText();
+            if (gender == null || fh.k_2.R(gender)) {
+               this.fragment.addChildBinding.genderLayout.setError(this.fragment.getString(com.galletra.mandp.R.string.error_field));
+               isValid = false;
+            }
+         }
+      }
+
+      if (isValid) {
+         // A fresh object replaces any earlier childData, and both gender and genderLabel take the
+         // same gender text.
+         this.fragment.childData = new CChildrenData();
+         this.fragment.childData.setGender(this.fragment.addChildBinding.genderInput.getText().toString());
+         this.fragment.childData.setBirthDate(this.fragment.addChildBinding.calenderInput.getText().toString());
+         this.fragment.childData.setName(String.valueOf(this.fragment.addChildBinding.childNameInput.getText()));
+         this.fragment.childData.setGenderLabel(this.fragment.addChildBinding.genderInput.getText().toString());
+         this.fragment.childData.setComingFromChild(Boolean.TRUE);
+         BottomSheetDialog dialog = this.bottomSheet;
+         if (dialog != null) {
+            dialog.dismiss();
+         }
+
+         // Runs after childData is filled and the sheet dismissed, so it sees the new entry.
+         this.fragment.setupChildList();
+      }
+      return Unit.INSTANCE;
+   }
+
+   public AddChildSubmitAction(SignUpFragment fragment, BottomSheetDialog bottomSheet) {
+      super(0);
+      this.fragment = fragment;
+      this.bottomSheet = bottomSheet;
+   }
+}

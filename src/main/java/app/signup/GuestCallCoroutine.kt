@@ -1,0 +1,41 @@
+package app.signup
+
+import com.galletra.mandp.core.Result
+import com.galletra.mandp.domain.model.AuthEntity
+import com.galletra.mandp.presentation.view.home.account.signUp.AuthViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import app.di.AppPreferences
+
+suspend fun guestCall(scope: CoroutineScope, viewModel: AuthViewModel) {
+    viewModel.isLoading.value = true
+    val authToken = AppPreferences.getAuthToken()
+    // A guest token is only requested when no token is stored yet
+    if (authToken.isNullOrEmpty()) {
+        // The use case runs on the IO dispatcher; await suspends this caller until it completes,
+        // so the state updates below happen on the caller's context.
+        val result = scope.async(Dispatchers.IO) {
+            viewModel.authUseCase.getGuestAuthDetails("guest")
+        }
+
+        when (val x = result.await()) {
+            is Result.Success<*> -> {
+                // The cast throws ClassCastException if a success carries anything other than
+                // AuthEntity.
+                val response = (x.data) as AuthEntity
+                viewModel.authResponse.value = response.authResponse
+
+                viewModel.isLoading.value = false
+            }
+
+            is Result.Failure -> {
+                x.exception.message
+                viewModel.isLoading.value = false
+            }
+
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.usecase
+
+import app.repository.AuthRepository
+import app.repository.AuthRepositoryImpl
+import com.galletra.mandp.core.Result
+import com.galletra.mandp.domain.model.AuthEntity
+import com.galletra.mandp.domain.model.signUp.CChildrenData
+import com.galletra.mandp.domain.model.signUp.CStoredAdditionalInformation
+import com.galletra.mandp.domain.model.signUp.ChildModel
+import com.galletra.mandp.domain.model.signUp.SignUp
+
+/**
+ * Each call wraps the repository result in Result.Success and turns any thrown Exception into
+ * Result.Failure, so callers branch on the result instead of catching.
+ */
+class AuthUseCase(authRepository: AuthRepositoryImpl) {
+
+    /**
+     * Held as the AuthRepository interface, so only its members are reachable here.
+     */
+    private val repository: AuthRepository = authRepository
+
+    suspend fun getGuestAuthDetails(deviceId: String): com.galletra.mandp.core.Result<AuthEntity?> {
+        return try {
+            val data = repository.guestLogin(deviceId = deviceId)
+            Result.Success(data)
+        } catch (e: Exception) {
+            Result.Failure(e)
+        }
+    }
+
+    suspend fun signIn(
+        username: String,
+        password: String,
+        login: String
+    ): com.galletra.mandp.core.Result<AuthEntity?> {
+        return try {
+            val data = repository.loginWithPassword(
+                username = username,
+                password = password,
+                login = login
+            )
+            Result.Success(data)
+        } catch (e: Exception) {
+            Result.Failure(e)
+        }
+    }
+
+    suspend fun signUpCustomer(
+        context: String,
+        signUp: SignUp,
+    ): com.galletra.mandp.core.Result<AuthEntity?> {
+        return try {
+            val data = repository.signUp(
+                context = context,
+                signUp = signUp,
+            )
+            Result.Success(data)
+        } catch (e: Exception) {
+            Result.Failure(e)
+        }
+    }
+
+    suspend fun socialLogin(
+        phone: String,
+        otp: String
+    ): com.galletra.mandp.core.Result<AuthEntity?> {
+        return try {
+            val data = repository.loginWithOtp(
+                phone = phone,
+                otp = otp,
+            )
+            Result.Success(data)
+        } catch (e: Exception) {
+            Result.Failure(exception = e)
+        }
+    }
+
+    suspend fun subscribeEmail(
+        email: String,
+        context: String,
+    ): com.galletra.mandp.core.Result<AuthEntity?> {
+        return try {
+            val data = repository.verifyAccount(email = email, context = context)
+            Result.Success(data)
+        } catch (e: Exception) {
+            Result.Failure(exception = e)
+        }
+    }
+
+
+    suspend fun updateProfile(
+        fname: String,
+        mname: String,
+        childModel: ChildModel,
+    ): com.galletra.mandp.core.Result<AuthEntity?> {
+        return try {
+            val data = repository.addChild(fname = fname, mname = mname, childModel = childModel)
+            Result.Success(data)
+        } catch (e: Exception) {
+            Result.Failure(exception = e)
+        }
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun toStoredAdditionalInformation(childList: ArrayList<CChildrenData>): ArrayList<CStoredAdditionalInformation> {
+            // Presized to the input; order is kept one-to-one and an empty input yields an empty
+            // list.
+            val storedList =
+                ArrayList<CStoredAdditionalInformation>(childList.size)
+            for (data in childList) {
+                storedList.add(
+                    CStoredAdditionalInformation(
+                        data.birthDate,
+                        data.gender,
+                        data.genderLabel,
+                        data.name
+                    )
+                )
+            }
+            return storedList
+        }
+
+        @JvmStatic
+        fun copyChildrenData(
+            cChildrenData: ArrayList<CChildrenData?>
+        ): ArrayList<CChildrenData> {
+            val childrenDataList = ArrayList<CChildrenData>()
+            for (child in cChildrenData) {
+                // Elements must be non-null: a null entry throws NullPointerException, which this
+                // method does not catch, so no partial list is returned.
+                childrenDataList.add(child!!)
+            }
+            return childrenDataList
+        }
+    }
+}

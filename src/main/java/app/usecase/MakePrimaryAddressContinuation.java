@@ -1,0 +1,29 @@
+package app.usecase;
+
+import og.Continuation;
+import qg.ContinuationImpl;
+import qg.DebugMetadata;
+
+/**
+ * Resumption state for makePrimaryAddress: label tracks progress and result holds the value
+ * delivered on resume.
+ */
+@DebugMetadata(c = "com.galletra.mandp.domain.usecase.CustomerProfileUseCase", f = "CustomerProfileUseCase.kt", l = {174}, m = "makePrimaryAddress")
+public final class MakePrimaryAddressContinuation extends ContinuationImpl {
+    public final CustomerProfileUseCase this$0;
+    public int label;
+    public Object result;
+
+    public MakePrimaryAddressContinuation(CustomerProfileUseCase customerProfileUseCase, Continuation<? super MakePrimaryAddressContinuation> continuation) {
+        super((Continuation) continuation);
+        this.this$0 = customerProfileUseCase;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Integer.MIN_VALUE sets only the sign bit, leaving the lower bits of label unchanged.
+        this.label |= Integer.MIN_VALUE;
+        // The arguments are placeholders; the real inputs cannot come from this call.
+        return this.this$0.makePrimaryAddress(null, null, false, null, this);
+    }
+}

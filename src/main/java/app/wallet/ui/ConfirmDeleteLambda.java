@@ -1,0 +1,45 @@
+package app.wallet.ui;
+
+import android.app.AlertDialog;
+
+import com.galletra.mandp.domain.model.customerProfile.PaymentInstrument;
+import com.galletra.mandp.presentation.view.home.account.CustomerProfileViewModel;
+import com.galletra.mandp.presentation.view.home.account.wallet.CreditDebitCardFragment;
+
+import app.account.ui.DeleteCreditCardAction;
+import lg.Unit;
+import xg.Function0;
+import yg.Lambda;
+
+/**
+ * Confirm action of the delete dialog for one saved card.
+ */
+public final class ConfirmDeleteLambda extends Lambda implements Function0 {
+    public final AlertDialog $dialog;
+    public final PaymentInstrument $instrument;
+    public final CreditDebitCardFragment this$0;
+
+    public ConfirmDeleteLambda(PaymentInstrument paymentInstrument, AlertDialog alertDialog, CreditDebitCardFragment creditDebitCardFragment) {
+        super(0);
+        this.$instrument = paymentInstrument;
+        this.$dialog = alertDialog;
+        this.this$0 = creditDebitCardFragment;
+    }
+
+    public final Object invoke() {
+        String payment_instrument_id = this.$instrument.getPayment_instrument_id();
+        // Without an instrument id no delete request is made, but the dialog is still dismissed.
+        if (payment_instrument_id != null) {
+            CreditDebitCardFragment creditDebitCardFragment = this.this$0;
+            int i = CreditDebitCardFragment.UNSET;
+            CustomerProfileViewModel viewModel = creditDebitCardFragment.getViewModel();
+            // Dereferences viewModel, so a null one fails before the request is built.
+            viewModel.getClass();
+            // The delete targets the "payment_instruments" collection with this card's id.
+            hh.g_2.c(viewModel, null, new DeleteCreditCardAction(viewModel, "payment_instruments", payment_instrument_id, null), 3);
+        }
+        // Dismisses whether or not a request was made.
+        this.$dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.wallet.ui;
+
+import android.app.AlertDialog;
+
+import lg.Unit;
+import xg.Function0;
+import yg.Lambda;
+
+/**
+ * Cancel action that only closes the dialog.
+ */
+public final class DismissDialogLambda extends Lambda implements Function0 {
+    public final AlertDialog $dialog;
+
+    public DismissDialogLambda(AlertDialog alertDialog) {
+        super(0);
+        this.$dialog = alertDialog;
+    }
+
+    public final Object invoke() {
+        this.$dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.webview.support;
+
+import android.content.Context;
+
+import com.galletra.mandp.presentation.view.webView.WebActivity;
+
+public final class HiltContextListener implements d.b_2 {
+    public final ComponentBaseActivity activity;
+
+    public HiltContextListener(ComponentBaseActivity componentBaseActivity) {
+        this.activity = componentBaseActivity;
+    }
+
+    @Override
+    public void a(Context context) {
+        ComponentBaseActivity componentBaseActivity = this.activity;
+        // Inject only once, the first time a context becomes available
+        if (!componentBaseActivity.injected) {
+            componentBaseActivity.injected = true;
+            WebActivityInjector injector = (WebActivityInjector) componentBaseActivity.j();
+            WebActivity webActivity = (WebActivity) componentBaseActivity;
+            injector.inject();
+        }
+    }
+}

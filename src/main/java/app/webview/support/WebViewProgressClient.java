@@ -1,0 +1,71 @@
+package app.webview.support;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import com.galletra.mandp.R;
+import com.galletra.mandp.presentation.view.webView.BottomSheetWebView;
+
+import yg.j;
+
+public final class WebViewProgressClient extends WebViewClient {
+    public final BottomSheetWebView sheet;
+
+    public WebViewProgressClient(BottomSheetWebView bottomSheetWebView) {
+        this.sheet = bottomSheetWebView;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        j.g(view, "view");
+        j.g(url, "url");
+        super.onPageFinished(view, url);
+        BottomSheetWebView bottomSheetWebView = this.sheet;
+        ProgressBar progressBar = (ProgressBar) bottomSheetWebView.dialog.findViewById(R.id.progress_bar);
+        if (progressBar != null) {
+            progressBar.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap bitmap) {
+        j.g(view, "view");
+        j.g(url, "url");
+        super.onPageStarted(view, url, bitmap);
+        ProgressBar progressBar = (ProgressBar) this.sheet.dialog.findViewById(R.id.progress_bar);
+        if (progressBar != null) {
+            progressBar.setVisibility(0);
+        }
+    }
+
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError webResourceError) {
+        super.onReceivedError(view, request, webResourceError);
+        BottomSheetWebView bottomSheetWebView = this.sheet;
+        ProgressBar progressBar = (ProgressBar) bottomSheetWebView.dialog.findViewById(R.id.progress_bar);
+        if (progressBar != null) {
+            progressBar.setVisibility(8);
+        }
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        j.g(view, "view");
+        j.g(url, "url");
+        Context context = view.getContext();
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.VIEW");
+        Uri parse = Uri.parse(url);
+        intent.setData(parse);
+        context.startActivity(intent);
+        return true;
+    }
+}

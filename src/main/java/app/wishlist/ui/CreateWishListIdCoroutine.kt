@@ -1,0 +1,34 @@
+package app.wishlist.ui
+
+import app.di.AppPreferences
+import com.galletra.mandp.core.Result
+import com.galletra.mandp.domain.model.wishList.CreateWishListIdResponse
+import com.galletra.mandp.presentation.view.home.wishlist.WishListViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Only the repository call runs on IO; the result is handled on the caller's dispatcher. Assigning
+ * LiveData.value requires the main thread, so call this from there. A null auth token or basket
+ * customer id throws NullPointerException before any request.
+ */
+suspend fun createWishListIdCoroutine(viewModel: WishListViewModel) {
+    val result = withContext(Dispatchers.IO) {
+        viewModel.repository.createWishListId(
+            AppPreferences.authToken!!,
+            AppPreferences.basketCustomerId!!
+        )
+    }
+    // Any other result leaves wishListId unchanged and reports nothing.
+    when (result) {
+        is Result.Success -> {
+            AppPreferences.wishListId = (result.data as CreateWishListIdResponse).id
+        }
+
+        is Result.Failure -> {
+            viewModel.stringLiveData.value = result.exception.message
+        }
+
+        else -> {}
+    }
+}

@@ -1,0 +1,32 @@
+package app.wishlist.ui;
+
+import com.galletra.mandp.domain.model.sizeGuide.SizeGuideResponse;
+import com.galletra.mandp.presentation.view.home.wishlist.WishlistFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShowSizeGuideAction extends Lambda implements Function0<Unit> {
+    public final boolean isSizeGuide;
+    public final WishlistFragment fragment;
+
+    public ShowSizeGuideAction(WishlistFragment fragment) {
+        super(0);
+        this.isSizeGuide = true;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke() {
+        // Shows the guide only when isSizeGuide is false and the fragment holds a response. With a
+        // null response nothing happens.
+        if (!this.isSizeGuide) {
+            SizeGuideResponse sizeGuideResponse = this.fragment.sizeGuideResponse;
+            if (sizeGuideResponse != null) {
+                WishlistFragment.showSizeGuide(sizeGuideResponse, this.fragment);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

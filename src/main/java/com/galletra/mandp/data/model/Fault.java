@@ -1,0 +1,6 @@
+package com.galletra.mandp.data.model;
+
+/**
+ * No fields or methods; equality falls back to object identity.
+ */
+public final class Fault {}

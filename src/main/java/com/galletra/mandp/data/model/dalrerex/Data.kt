@@ -1,0 +1,17 @@
+package com.galletra.mandp.data.model.dalrerex
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every part defaults to null, so callers must check each before use.
+ */
+@Parcelize
+data class Data(
+    val booking: Booking? = null,
+    val bookingId: String? = null,
+    val customer: Customer? = null,
+    val locationData: LocationData? = null,
+    val serviceData: ServiceData? = null,
+    val status: String? = null
+) : Parcelable

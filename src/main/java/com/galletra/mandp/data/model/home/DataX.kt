@@ -1,0 +1,70 @@
+package com.galletra.mandp.data.model.home
+
+import com.galletra.mandp.domain.model.home.Image
+
+/**
+ * Every property is nullable and defaults to null, so a DataX can be built with no arguments, and
+ * callers must null-check each field they read. Several values exist in parallel forms (brand and
+ * c_brand, id and product_id, name, product_name and c_name_en, image, c_images and image_groups),
+ * and nothing here chooses between them. recommendations and variants hold Any, so their contents
+ * need a cast before use.
+ */
+data class DataX(
+    val brand: String? = null,
+    val c_allPDPCallOutMessages: List<CAllPDPCallOutMessage>? = null,
+    val c_availability: CAvailability? = null,
+    val c_availableForInStorePickup: Boolean? = null,
+    val c_availableForInStorePickupOnly: Boolean? = null,
+    val c_badges: List<String>? = null,
+    val c_brand: String? = null,
+    val c_brandCategoryId: String? = null,
+    val c_categorytype: String? = null,
+    val c_color: String? = null,
+    val c_countryoforigin: String? = null,
+    val c_dimensions: String? = null,
+    val c_gender: String? = null,
+    val c_giftable: Boolean? = null,
+    val c_howToUse: String? = null,
+    val c_images: List<CImage>? = null,
+    val image: Image? = null,
+    val product_name: String? = null,
+    val c_ingredients: String? = null,
+    val c_is_rmsbundle: Boolean? = null,
+    val c_localizedBrand: String? = null,
+    val c_name_en: String? = null,
+    val c_new: Boolean? = null,
+    val c_price: CPrice? = null,
+    val c_primaryCategory: String? = null,
+    val c_product_promotions: List<CProductPromotion>? = null,
+    val c_quantityModel: CQuantityModel? = null,
+    val c_refinementColor: String? = null,
+    val c_shippingReturnsText: String? = null,
+    val c_size: String? = null,
+    val c_sizeFitText: String? = null,
+    val c_sizeclassification: String? = null,
+    val c_specification: String? = null,
+    val c_stores: List<CStore>? = null,
+    val c_tabDescription: String? = null,
+    val c_tabDetails: String? = null,
+    val c_url: String? = null,
+    val c_video: String? = null,
+    val currency: String? = null,
+    val id: String? = null,
+    val product_id: String? = null,
+    val image_groups: List<ImageGroup>? = null,
+    val inventory: Inventory? = null,
+    val isBundleProduct: Boolean? = null,
+    val is_commerce_set: Boolean? = null,
+    val long_description: String? = null,
+    val master: Master? = null,
+    val min_order_quantity: Int? = null,
+    val name: String? = null,
+    val pdp_messages: List<PdpMessage>? = null,
+    val price: String? = null,
+    val recommendations: Any? = null,
+    val short_description: String? = null,
+    val step_quantity: Int? = null,
+    val type: Type? = null,
+    val variants: List<Any>? = null,
+    val represented_products: List<Inventory>? = null
+)

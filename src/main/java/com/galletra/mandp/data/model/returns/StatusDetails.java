@@ -1,0 +1,6 @@
+package com.galletra.mandp.data.model.returns;
+
+/**
+ * Empty model; instances differ only by identity.
+ */
+public final class StatusDetails {}

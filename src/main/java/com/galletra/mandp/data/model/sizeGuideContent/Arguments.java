@@ -1,0 +1,6 @@
+package com.galletra.mandp.data.model.sizeGuideContent;
+
+/**
+ * Declares nothing; equality stays object identity.
+ */
+public final class Arguments {}

@@ -1,0 +1,12 @@
+package com.galletra.mandp.domain.model.cities
+
+import android.annotation.SuppressLint
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@SuppressLint("ParcelCreator")
+@Parcelize
+data class Area(
+    val label: Label,
+    val value: String
+) : Parcelable

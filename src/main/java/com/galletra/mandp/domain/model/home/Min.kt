@@ -1,0 +1,9 @@
+package com.galletra.mandp.domain.model.home
+
+/**
+ * selected is a var, so changing it alters equals and hashCode.
+ */
+data class Min(
+    val current: Int?=null,
+    var selected : Int?=null
+)

@@ -1,0 +1,10 @@
+package com.galletra.mandp.domain.model.home
+
+/**
+ * callOutMessages is typed Any?, so readers must check its runtime type.
+ */
+data class PdpMessage(
+    val callOutMessages: Any? = null,
+    val color_hex: String? = null,
+    val message: String? = null
+)

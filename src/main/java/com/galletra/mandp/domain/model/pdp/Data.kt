@@ -1,0 +1,70 @@
+package com.galletra.mandp.domain.model.pdp
+
+import com.galletra.mandp.domain.model.home.CStore
+
+/**
+ * Every property is nullable and defaulted, so Data() builds with no arguments. Callers must still
+ * null-check: brand starts as "" and recommendations as an empty list, but an explicit null
+ * overrides either. Only isInYourBag, c_productNotifiable and c_amberPointsAmount are var.
+ * Changing them alters equals and hashCode, so an instance already used as a hash set entry or map
+ * key can no longer be found. c_stores may hold null entries.
+ */
+data class Data(
+    val brand: String? = "",
+    val c_allPDPCallOutMessages: List<CAllPDPCallOutMessage>? = null,
+    val c_availability: CAvailability? = null,
+    val c_availableForInStorePickup: Boolean? = null,
+    val c_availableForInStorePickupOnly: Boolean? = null,
+    val c_badges: List<String>? = null,
+    val c_brand: String? = null,
+    val c_brandCategoryId: String? = null,
+    val c_categorytype: String? = null,
+    val c_color: String? = null,
+    val c_countryoforigin: String? = null,
+    val c_dimensions: String? = null,
+    val c_gender: String? = null,
+    val c_giftable: Boolean? = null,
+    val c_howToUse: String? = null,
+    val c_images: List<CImage>? = null,
+    val c_ingredients: String? = null,
+    val c_is_rmsbundle: Boolean? = null,
+    val c_localizedBrand: String? = null,
+    val c_name_en: String? = null,
+    val c_new: Boolean? = null,
+    val c_price: CPrice? = null,
+    val c_primaryCategory: String? = null,
+    val c_product_promotions: List<CProductPromotion>? = null,
+    val c_quantityModel: CQuantityModel? = null,
+    val c_refinementColor: String? = null,
+    val c_shippingReturnsText: String? = null,
+    val c_size: String? = null,
+    val c_sizeFitText: String? = null,
+    val c_sizeclassification: String? = null,
+    val c_specification: String? = null,
+    val c_stores: List<CStore?>? = null,
+    val c_tabDescription: String? = null,
+    val c_tabDetails: String? = null,
+    val c_tamaraPromo: CTamaraPromo? = null,
+    val c_url: String? = null,
+    val c_video: String? = null,
+    val currency: String? = null,
+    val id: String? = null,
+    val image_groups: List<ImageGroup>? = null,
+    val inventory: Inventory? = null,
+    val isBundleProduct: Boolean? = null,
+    val is_commerce_set: Boolean? = null,
+    val long_description: String? = null,
+    val master: Master? = null,
+    val min_order_quantity: Int? = null,
+    val name: String? = null,
+    val pdp_messages: List<PdpMessage>? = null,
+    val price: Double? = null,
+    val recommendations: List<Recommendations>? = ArrayList(),
+    val short_description: String? = null,
+    val step_quantity: Int? = null,
+    val type: Type? = null,
+    val variants: List<Variants>? = null,
+    var isInYourBag: Boolean? = false,
+    var c_productNotifiable: Boolean? = false,
+    var c_amberPointsAmount: String? = null,
+)

@@ -1,0 +1,365 @@
+package com.galletra.mandp.presentation.view.home
+
+import androidx.lifecycle.MutableLiveData
+import app.basket.BasketShippingAddressContinuation
+import app.basket.GetBasketCoroutine
+import app.di.AppPreferences
+import app.ui.BaseViewModel
+import app.usecase.BasketEntity
+import app.usecase.BasketUseCase
+import com.galletra.mandp.core.Result
+import com.galletra.mandp.domain.model.basket.AddToBasketItem
+import com.galletra.mandp.domain.model.basket.BasketApiCallBack
+import com.galletra.mandp.domain.model.basket.BasketModel
+import com.galletra.mandp.domain.model.basket.BasketResponse
+import com.galletra.mandp.domain.model.basket.ContactlessDeliveryResponse
+import com.galletra.mandp.domain.model.basket.ProductItem
+import com.galletra.mandp.domain.model.basket.ShippingAddress
+import com.galletra.mandp.domain.model.basket.StoreProductAddToBag
+import com.galletra.mandp.domain.model.basket.customer.BasketCustomerResponse
+import com.galletra.mandp.domain.model.basket.paymentmethods.PaymentMethodResponse
+import com.galletra.mandp.domain.model.basket.paymentmethods.otp.OtpResponse
+import com.galletra.mandp.domain.model.basket.shippingmethods.ShippingMethodsResponse
+import com.galletra.mandp.domain.model.customerProfile.Addresse
+import com.galletra.mandp.presentation.view.bag.BagNotificationEnum
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import retrofit2.HttpException
+import java.util.Locale
+
+/**
+ * Every request raises booleanLiveData as a loading flag. It is lowered on success, and on failure
+ * through handleError.
+ */
+class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
+    val basketLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
+    val codOtpOptionLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
+    val couponLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
+    val giftCardLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
+    val storeCreditLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
+    val assemblyFeeLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
+    val giftWrapLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
+    val deletePaymentLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
+    val customerLiveData: MutableLiveData<BasketCustomerResponse> = MutableLiveData()
+    val statusMessageLiveData: MutableLiveData<String> = MutableLiveData()
+    val addToBasketLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
+    val shippingLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
+    val apiCallBackLiveData: MutableLiveData<BasketApiCallBack> = MutableLiveData()
+
+    init {
+        // Created but never kept.
+        MutableLiveData<Any>()
+    }
+
+    /**
+     * Shipping methods are collected by key here and published as a whole map on
+     * shippingMethodsLiveData.
+     */
+    private val shippingMethodsMap = HashMap<String, ShippingMethodsResponse>()
+    val shippingMethodsLiveData: MutableLiveData<HashMap<String, ShippingMethodsResponse>> = MutableLiveData()
+    val contactlessLiveData: MutableLiveData<ContactlessDeliveryResponse> = MutableLiveData()
+    val paymentMethodsLiveData: MutableLiveData<PaymentMethodResponse> = MutableLiveData()
+    val codOtpLiveData: MutableLiveData<OtpResponse> = MutableLiveData()
+    val bagNotificationLiveData: MutableLiveData<BagNotificationEnum> = MutableLiveData()
+    val codOtpVerifyLiveData: MutableLiveData<OtpResponse> = MutableLiveData()
+
+
+    fun fetchBasket(basketId: String) {
+        // BasketApiCallBack.NONE marks this fetch as having no follow-up action.
+        launch(block = GetBasketCoroutine(this, BasketApiCallBack.NONE, basketId))
+    }
+
+
+    /**
+     * Nothing is sent unless the basket already has at least one shipment. The loading flag is
+     * raised only in that case.
+     */
+    fun updateShippingAddress(basketResponse: BasketResponse?, selectedAddress: Addresse) {
+        if (!basketResponse?.shipments.isNullOrEmpty()) {
+            (booleanLiveData as? MutableLiveData)?.value = true
+            val shippingAddress = ShippingAddress().apply {
+                address1 = selectedAddress.address1
+                address2 = selectedAddress.address2
+                c_addressType = selectedAddress.c_addressType
+                c_area = selectedAddress.c_area
+                c_email = selectedAddress.c_email
+                city = selectedAddress.city
+                country_code = selectedAddress.country_code
+                first_name = selectedAddress.first_name
+                full_name = selectedAddress.full_name
+                last_name = selectedAddress.last_name
+                phone = selectedAddress.phone
+                // Only the first character is title-cased, so "mr" becomes "Mr". Locale.ROOT keeps
+                // the result independent of the device language.
+                salutation = selectedAddress.salutation?.replaceFirstChar {
+                    it.titlecase(Locale.ROOT)
+                }
+                state_code = selectedAddress.state_code
+                c_isSmsVerified = selectedAddress.c_isSmsVerified
+                // The profile's address_id is sent as c_customerAddressId.
+                c_customerAddressId = selectedAddress.address_id
+                c_customAddressDetails = selectedAddress.c_customAddressDetails
+                postal_code = selectedAddress.postal_code
+                c_additionalNumber = selectedAddress.c_additionalNumber
+                c_compound = selectedAddress.c_compound
+                c_governance = selectedAddress.c_governance
+            }
+            val basketModel = BasketModel(
+                response = basketResponse,
+                address = shippingAddress
+            )
+            // The continuation receives both the current basket and the new address.
+            launch(block = BasketShippingAddressContinuation(this, basketModel))
+        }
+    }
+
+    /**
+     * On success, the returned basket is posted on addToBasketLiveData, the same LiveData
+     * addToBasket uses.
+     */
+    fun addStoreProductToBasket(basketId: String, bag: StoreProductAddToBag) {
+        launch {
+            (booleanLiveData as? MutableLiveData)?.value = true
+            val result = async {
+                AppPreferences.authToken?.let { useCase.addStoreProductToBasket(it, basketId, bag) }
+            }.await()
+            when (result) {
+                is Result.Success -> {
+                    (addToBasketLiveData as? MutableLiveData)?.value =
+                        (result.data as BasketEntity).basketResponse
+                    (booleanLiveData as? MutableLiveData)?.value = false
+                }
+
+                is Result.Failure -> handleError(result)
+            }
+        }
+    }
+
+
+    /**
+     * Turns a failed basket call into UI state. Any non-HTTP failure, or a body that is not the
+     * expected JSON, is swallowed by the catches, so the loading flag is still cleared at the end.
+     */
+    private fun handleError(result: Result.Failure) {
+        try {
+            // A failure that is not an HttpException throws here and falls through to the outer
+            // catch.
+            val httpException = result.exception as HttpException
+            // Only 400 and 500 carry a parsed fault body. 404 is handled separately, and other
+            // codes only clear the loading flag.
+            if (httpException.code() == 400 || httpException.code() == 500) {
+                var basketId: String? = null
+                val jObjError = JSONObject(httpException.response()?.errorBody()?.string())
+                val errorMessage: String? =
+                    JSONObject(jObjError.getString("fault")).get("type").toString()
+                try {
+                    var isDeleteCustomerProductListItem = false
+                    if (errorMessage != null) {
+                        // This branch clears the loading flag itself because the early return
+                        // skips the reset at the end.
+                        if (errorMessage == "InvalidCustomerException") {
+                            (stringLiveData as MutableLiveData).value = "InvalidCustomerException"
+                            (booleanLiveData as MutableLiveData).value = false
+                            return
+                        } else if (errorMessage == "CustomerBasketsQuotaExceededException") {
+                            // The quota fault names an existing basket. Its id is stored so later
+                            // calls use that basket instead of creating another.
+                            val arguments =
+                                JSONObject(jObjError.getString("fault")).get("arguments") as JSONObject
+                            val id = arguments.getString("basketIds")
+                            if (!id.isNullOrEmpty()) {
+                                AppPreferences.basketId = id
+                                isDeleteCustomerProductListItem = true
+                            }
+                        }
+                    }
+                    // When the quota case stored a basket id, an empty string is posted instead of
+                    // the fault message.
+                    if (isDeleteCustomerProductListItem) {
+                        (stringLiveData as MutableLiveData).value = ""
+                    } else {
+                        var msg = JSONObject(jObjError.getString("fault")).get("message").toString()
+                        try {
+                            // If the fault has arguments.statusMessage, it replaces the generic
+                            // message and is also posted on statusMessageLiveData. If not, the
+                            // exception is printed and the generic message is kept.
+                            val arguments =
+                                JSONObject(jObjError.getString("fault")).get("arguments") as JSONObject
+                            msg = arguments.getString("statusMessage")
+                            (statusMessageLiveData as MutableLiveData).value = msg
+                        } catch (e: java.lang.Exception) {
+                            e.printStackTrace()
+                        }
+
+                        // The basket id is given in the message as "(id)."
+                        val strArr = msg.split(" ")
+                        // Takes the last word starting with "(". For example, "Basket not found
+                        // (abc123)." gives "abc123".
+                        val basketIdPart = strArr.findLast { it.startsWith("(") }
+                        if (basketIdPart != null) {
+                            basketId = basketIdPart.substringAfter("(").substringBefore(").")
+                        }
+                        // The stored basket id changes only when an id was actually found in the
+                        // message.
+                        if (!basketId.isNullOrEmpty()) {
+                            AppPreferences.basketId = basketId
+                        }
+                        (stringLiveData as MutableLiveData).value = msg
+                    }
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
+            } else if (httpException.code() == 404) {
+                // A 404 starts a new basket. If that creation also fails, it comes back through
+                // this handler.
+                createBasketId()
+            }
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+        (booleanLiveData as? MutableLiveData)?.value = false
+    }
+
+
+    fun addToBasket(basketId: String, addToBasketItem: AddToBasketItem) {
+        launch {
+            (booleanLiveData as? MutableLiveData)?.value = true
+            val result = async {
+                AppPreferences.authToken?.let {
+                    useCase.addToBasket(it, basketId, addToBasketItem)
+                }
+            }.await()
+            when (result) {
+                is Result.Success -> {
+                    (addToBasketLiveData as? MutableLiveData)?.value = (result.data as BasketEntity).basketResponse
+                    (booleanLiveData as? MutableLiveData)?.value = false
+                }
+
+                is Result.Failure -> handleError(result)
+            }
+        }
+    }
+
+    fun createBasketId() {
+        launch {
+            (booleanLiveData as? MutableLiveData)?.value = true
+            // The basket is created on the IO dispatcher, and the result is posted back on the
+            // launching context.
+            val result = async(Dispatchers.IO) {
+                useCase.createBasket(authToken = AppPreferences.authToken)
+            }.await()
+            when (result) {
+                is Result.Success -> {
+                    (basketLiveData as? MutableLiveData)?.value = (result.data as BasketEntity).basketResponse
+                    (booleanLiveData as? MutableLiveData)?.value = false
+                }
+
+                is Result.Failure -> handleError(result)
+            }
+        }
+    }
+
+    /**
+     * Removes products one at a time from the given index to the end of the list. Each removal
+     * starts only after the previous one succeeded.
+     */
+    fun removeOutOfStockBasketItem(index: Int, products: List<ProductItem>) {
+        var currentIndex = index
+        val item = products[index]
+        launch {
+            (booleanLiveData as? MutableLiveData)?.value = true
+            val result = async(Dispatchers.IO) {
+                item.item_id?.let {
+                    useCase.removeFromBasket(
+                        AppPreferences.authToken!!,
+                        AppPreferences.basketId!!,
+                        it
+                    )
+                }
+
+            }.await()
+            when (result) {
+                is Result.Success -> {
+                    // Only the response to the last removal is posted, and only then is the
+                    // loading flag cleared. A failure stops the chain at that item, and later
+                    // items are not attempted.
+                    if ((index + 1) < products.size) {
+                        removeOutOfStockBasketItem(++currentIndex, products)
+                    } else {
+                        (basketLiveData as? MutableLiveData)?.value = (result.data as BasketEntity).basketResponse
+                        (booleanLiveData as? MutableLiveData)?.value = false
+                    }
+                }
+
+                is Result.Failure -> handleError(result)
+            }
+        }
+    }
+
+    /**
+     * A null or empty list sends no request.
+     */
+    fun removeOutOfStockItems(list: ArrayList<ProductItem>?) {
+        list?.let {
+            if (it.isNotEmpty()) removeOutOfStockBasketItem(0, it)
+        }
+    }
+
+    fun sendCodOtpOption(basketId: String, shipment_id: String, shippingMethod: String) {
+        launch {
+            (booleanLiveData as MutableLiveData).value = true
+            // The request runs on Dispatchers.Default. The LiveData values are set after
+            // withContext returns, on the launching context.
+            val result = withContext(Dispatchers.Default) {
+                AppPreferences.authToken?.let {
+                    useCase.sendCodOtpOption(
+                        token = it,
+                        locale = basketId,
+                        type = shipment_id,
+                        code = shippingMethod
+                    )
+                }
+            }
+
+            when (result) {
+                is Result.Success -> {
+                    (booleanLiveData as MutableLiveData).value = false
+                    (codOtpOptionLiveData as MutableLiveData).value =
+                        (result.data as BasketEntity).basketResponse
+                }
+                is Result.Failure -> handleError(result)
+            }
+        }
+    }
+
+    /**
+     * On success, the updated basket is posted on basketLiveData rather than addToBasketLiveData.
+     */
+    fun updateProductQuantity(basketId: String, itemId: String, addToBasketItem: AddToBasketItem) {
+        launch {
+            (booleanLiveData as? MutableLiveData)?.value = true
+            val result = async {
+                AppPreferences.authToken?.let {
+                    useCase.updateProductQuantity(
+                        it,
+                        basketId,
+                        itemId,
+                        addToBasketItem,
+                    )
+                }
+            }.await()
+            when (result) {
+                is Result.Success -> {
+                    (basketLiveData as? MutableLiveData)?.value = (result.data as BasketEntity).basketResponse
+                    (booleanLiveData as? MutableLiveData)?.value = false
+                }
+
+                is Result.Failure -> handleError(result)
+            }
+        }
+    }
+
+}

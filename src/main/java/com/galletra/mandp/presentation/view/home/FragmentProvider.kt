@@ -1,0 +1,14 @@
+package com.galletra.mandp.presentation.view.home
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Returns the same fragment given at construction on every call and never creates a new one.
+ */
+class FragmentProvider(private val fragment: Fragment) : Lambda<Fragment>(0), Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,26 @@
+package com.galletra.mandp.presentation.view.home
+
+import a8.b_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+class FragmentViewModelFactoryLookup(
+    val fragmentRef: Fragment,
+    val ownerRef: Lazy<ViewModelStoreOwner>
+) : Lambda<ViewModelProvider.Factory>(0),
+    (() -> ViewModelProvider.Factory) {
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = b_2.f(ownerRef)
+        // An owner with its own default factory wins, and any other owner falls back to
+        // fragmentRef's default factory.
+        val factory = if (owner !is HasDefaultViewModelProviderFactory) {
+            this.fragmentRef.getDefaultViewModelProviderFactory()
+        } else {
+            owner.getDefaultViewModelProviderFactory()
+        }
+        return factory
+    }
+}

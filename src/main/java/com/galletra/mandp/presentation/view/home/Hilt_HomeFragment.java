@@ -1,0 +1,119 @@
+package com.galletra.mandp.presentation.view.home;
+
+import ag.a_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f;
+
+import fg.b_2;
+
+import app.basket.RetryListener;
+
+/**
+ * Base for HomeFragment that handles dependency wiring. The cast in onAttach requires every
+ * subclass to be that fragment.
+ */
+public abstract class Hilt_HomeFragment extends Fragment implements b_2 {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    public volatile f componentManager;
+
+    public boolean contextFixDisabled;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_HomeFragment() {
+    }
+
+    public Hilt_HomeFragment(int i8) {
+        super(i8);
+    }
+
+    /**
+     * Only the first call builds the wrapper. contextFixDisabled is fixed at that moment from the
+     * same base context.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = a_2.a(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // While no base context exists, null is returned, unless contextFixDisabled is true and an
+        // older wrapper is reused.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return cg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object j() {
+        // Double-checked locking on a volatile field, so concurrent first calls still create
+        // exactly one manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f(this);
+                }
+            }
+        }
+        return this.componentManager.j();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Gives inflated views a context tied to this fragment, not just its host activity.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        // A second attach to a different activity trips this check, so fragment instances must not
+        // be retained across activities.
+        t3.b_2.j(viewComponentManager$FragmentContextWrapper == null || f.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // Stops repeat injection: one attach triggers both overloads, and later attaches hit this
+        // too.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        RetryListener component = (RetryListener) j();
+        HomeFragment fragment = (HomeFragment) this;
+        component.onRetry();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        RetryListener component = (RetryListener) j();
+        HomeFragment fragment = (HomeFragment) this;
+        component.onRetry();
+    }
+}

@@ -1,0 +1,18 @@
+package com.galletra.mandp.presentation.view.home
+
+import a8.b_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class OwnerCreationExtrasFallback(private val owner: Lazy<*>) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+
+    override fun invoke(): CreationExtras{
+        // Store owner behind the lazy delegate
+        val storeOwner = b_2.f(owner)
+        // If the owner cannot provide default extras, CreationExtras.Empty is returned rather than
+        // null, so callers never need a null check.
+        return (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+    }
+}

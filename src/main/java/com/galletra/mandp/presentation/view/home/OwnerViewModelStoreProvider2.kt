@@ -1,0 +1,18 @@
+package com.galletra.mandp.presentation.view.home
+
+import androidx.activity.result.d_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+class OwnerViewModelStoreProvider2(
+    val ownerRef: Lazy<ViewModelStoreOwner>
+) : Lambda<ViewModelStore>(0),
+    (() -> ViewModelStore) {
+    /**
+     * This runs on each request, and the owner is held as a Lazy, so nothing touches it at
+     * construction.
+     */
+    override fun invoke(): ViewModelStore =
+        d_2.d(ownerRef, "owner.viewModelStore")
+}

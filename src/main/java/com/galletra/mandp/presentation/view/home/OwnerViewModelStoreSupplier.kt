@@ -1,0 +1,16 @@
+package com.galletra.mandp.presentation.view.home
+
+import androidx.activity.result.d_2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class OwnerViewModelStoreSupplier(private val owner: Lazy<*>) : Lambda<Any>(0), Function0<Any> {
+
+    /**
+     * Returns Any, so the caller has to cast the result to the store type it expects.
+     */
+    override fun invoke(): Any {
+        // View model store of the lazily resolved owner
+        return d_2.d(owner, "owner.viewModelStore")
+    }
+}

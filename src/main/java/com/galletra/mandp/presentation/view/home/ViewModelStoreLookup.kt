@@ -1,0 +1,18 @@
+package com.galletra.mandp.presentation.view.home
+
+import androidx.activity.result.d_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+class ViewModelStoreLookup(
+    val ownerRef: Lazy<ViewModelStoreOwner>
+) : Lambda<ViewModelStore>(0),
+    (() -> ViewModelStore) {
+    /**
+     * Nothing touches the owner at construction, and it is looked up on every call.
+     */
+    override fun invoke(): ViewModelStore {
+        return d_2.d(ownerRef, "owner.viewModelStore")
+    }
+}

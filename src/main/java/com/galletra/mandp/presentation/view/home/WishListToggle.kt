@@ -1,0 +1,94 @@
+package com.galletra.mandp.presentation.view.home
+
+import a8.f
+import analytics.AnalyticsTracker
+import android.os.Parcelable
+import android.text.TextUtils
+import androidx.navigation.fragment.findNavController
+import app.di.AppPreferences
+import com.galletra.mandp.R
+import com.galletra.mandp.data.model.wishList.AddToWishListRequest
+import com.galletra.mandp.domain.model.home.DataX
+import com.galletra.mandp.presentation.view.MainActivity
+import com.galletra.mandp.presentation.view.home.account.signIn.SignInFragment
+import com.galletra.mandp.utils.getProductEventBundle
+import kotlin.jvm.internal.Lambda
+
+class WishListToggle(
+    val me: HomeFragment
+) : Lambda<Unit>(1),
+    (DataX) -> Unit {
+    /**
+     * Toggles the product in the wish list: it is removed when its id is already saved, and added
+     * otherwise.
+     */
+    override fun invoke(p1: DataX) {
+        val model = p1
+        val fragment = me
+        // A null price becomes 0.0 in the bundle but the text "null" in params.
+        val productEventBundle = getProductEventBundle(
+            model.id,
+            model.name,
+            model.c_primaryCategory,
+            null,
+            null,
+            model.brand,
+            model.price?.toDouble() ?: 0.0,
+            null
+        )
+        productEventBundle.putInt("quantity", 1)
+        val params = hashMapOf(
+            "currency" to model.currency.toString(),
+            "value" to model.price.toString()
+        )
+        // The add event is logged on every tap, before the login check and also when the product
+        // ends up removed.
+        if (AnalyticsTracker.instance == null) {
+            AnalyticsTracker.instance = AnalyticsTracker()
+        }
+        AnalyticsTracker.instance!!.logEvent("add_to_wishlist", params, arrayOf<Parcelable>(productEventBundle))
+        // Signed-out users go to sign in with the product id kept pending, and no local ids
+        // change.
+        if (!AppPreferences.isLoggedIn()) {
+            SignInFragment.isFromWishList = true
+            MainActivity.pendingWishListProductId = model.id.toString()
+            fragment.findNavController().navigate(R.id.actionHomeFragmentToSignInFragment)
+            return
+        }
+        val id = model.id ?: return
+        val savedIds = AppPreferences.getWishListIds()
+        // Membership is an exact match against the comma-separated saved ids, and null preferences
+        // count as an empty list.
+        if ((savedIds?.split(",") ?: arrayListOf()).contains(id)) {
+            val ids = f.O(AppPreferences.getWishListIds()).toMutableList()
+            ids.remove(id)
+            AppPreferences.setWishListIds(TextUtils.join(",", ids))
+            // The last entry matching the product decides the wish list item id
+            var itemId = ""
+            for (item in fragment.wishListItems) {
+                if (item.product_id == id) {
+                    itemId = item.id ?: ""
+                }
+            }
+            val wishListId = fragment.wishListId
+            if (wishListId != null) {
+                // 0 is View.VISIBLE.
+                fragment.binding?.subTotalTitle?.container?.visibility = 0
+                fragment.wishListViewModel.removeFromWishList(wishListId, itemId)
+                // The remove event is logged only when a matching wish list item id was found.
+                if (itemId.length > 0 && itemId != "") {
+                    if (AnalyticsTracker.instance == null) {
+                        AnalyticsTracker.instance = AnalyticsTracker()
+                    }
+                    AnalyticsTracker.instance!!.logKeyValueEvent("product_id", itemId, "remove_from_wishlist")
+                }
+            }
+            return
+        }
+        val ids = f.O(AppPreferences.getWishListIds()).toMutableList()
+        ids.add(id)
+        AppPreferences.setWishListIds(TextUtils.join(",", ids))
+        fragment.binding?.subTotalTitle?.container?.visibility = 0
+        fragment.wishListViewModel.addToWishList(AddToWishListRequest(product_id = id))
+    }
+}

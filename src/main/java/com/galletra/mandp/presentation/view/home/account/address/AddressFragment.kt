@@ -1,0 +1,189 @@
+package com.galletra.mandp.presentation.view.home.account.address
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.galletra.mandp.BaseActivity
+import com.galletra.mandp.R
+import app.ui.ShopViewModel
+import com.galletra.mandp.databinding.FragmentAddAddressBinding
+import com.galletra.mandp.domain.model.customerProfile.Addresse
+import app.address.ui.AddressAddNavigation
+import app.address.ui.AddressListAdapter
+import app.address.ui.AddressNavigateBackAction
+import app.address.ui.AddressNavigateToAddAction
+import app.address.ui.AddressSelectionListener
+import app.address.ui.PreferredAddressComparator
+import app.address.ui.PreferredAddressOrderComparator
+import com.galletra.mandp.presentation.app.callbacks.clicksOf
+import app.di.AppPreferences
+import com.galletra.mandp.presentation.view.MainActivity
+import com.galletra.mandp.presentation.view.home.account.CustomerProfileViewModel
+import com.galletra.mandp.utils.Utils
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AddressFragment : Hilt_AddressFragment(), AddressSelectionListener {
+
+    private var pageOffset: String = "0"
+    private lateinit var navController: NavController
+    private lateinit var dataBinding: FragmentAddAddressBinding
+    private lateinit var appSharedViewModel: ShopViewModel
+    val viewModel: CustomerProfileViewModel by viewModels()
+    private var selectedCountry: String = ""
+    private lateinit var mAdapter: AddressListAdapter
+    private var shouldReset = true
+
+
+    override fun onAddressSelected(item: Addresse) {
+        val bundle = bundleOf(getString(R.string.arg_edit_address) to item)
+        navController.navigate(
+            R.id.action_AddressFragment_to_nav_graph_edit_address,
+            bundle,
+            null
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Activity-scoped, so the cities used for filtering are shared with other screens.
+        appSharedViewModel = ViewModelProvider(requireActivity())[ShopViewModel::class.java]
+
+        // After an address update, paging restarts from offset 0 and the next response replaces
+        // the list instead of appending.
+        viewModel.updatedAddress.observe(this) {
+            shouldReset = true
+            pageOffset = "0"
+            viewModel.getCustomerProfile("addresses", pageOffset)
+        }
+
+        // These observers are bound to the fragment, not its view, and touch dataBinding and
+        // mAdapter. Both must be set in onViewCreated before any emission arrives.
+        viewModel.customerProfile.observe(this) {
+            it?.let { response ->
+                dataBinding.mainLayout.visibility = View.VISIBLE
+                val filteredAddresses = viewModel.addressHelper.filterAddressesByCountry(
+                    response.addresses,
+                    AppPreferences.getDefaultAppStore(),
+                    appSharedViewModel.cities.value,
+                    Utils.isArabicLanguageSelected()
+                )
+                if (filteredAddresses.isNotEmpty()) {
+                    setEmptyState(false)
+                    // The first page after a reset replaces the list. Later pages are appended to
+                    // what the adapter already shows.
+                    if (shouldReset) {
+                        shouldReset = false
+                        val sorted = filteredAddresses.sortedWith(PreferredAddressComparator())
+                        mAdapter.selectedCountry = selectedCountry
+                        mAdapter.addresses = ArrayList(sorted)
+                        mAdapter.notifyDataSetChanged()
+                    } else {
+                        // This is the adapter's own list, mutated in place. The copy made when
+                        // assigning keeps it a mutable ArrayList for the next page.
+                        val combined = mAdapter.addresses
+                        combined.addAll(filteredAddresses)
+                        // Each page is filtered and merged separately, so the preferred flag is
+                        // reconciled over the whole merged list before sorting.
+                        viewModel.addressHelper.ensureSinglePreferredAddress(combined)
+                        val sorted = combined.sortedWith(PreferredAddressOrderComparator())
+                        mAdapter.selectedCountry = selectedCountry
+                        mAdapter.addresses = ArrayList(sorted)
+                        mAdapter.notifyDataSetChanged()
+                    }
+                    dataBinding.btnAddNewAddress.visibility = View.VISIBLE
+                    dataBinding.rvAddresses.visibility = View.VISIBLE
+                    dataBinding.layoutEmpty.emptyLayoutContainer.visibility = View.GONE
+                } else {
+                    // An empty later page leaves the rows already shown. The empty state appears
+                    // only when nothing is listed.
+                    if (mAdapter.itemCount == 0) {
+                        setEmptyState(true)
+                    }
+                }
+
+            }
+            // Check if we're still below the total
+            if (pageOffset.toInt() < (it.total ?: 0)) {
+                pageOffset = (pageOffset.toInt() + 20).toString()
+                viewModel.getCustomerProfile("addresses", pageOffset)
+            }
+
+        }
+
+        viewModel.loading.observe(this) {
+            it?.let {
+                activity as BaseActivity
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View =
+        FragmentAddAddressBinding.inflate(inflater, container, false).also { dataBinding = it }.root
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        navController = view.findNavController()
+
+        // The host activity must be MainActivity, or this cast throws.
+        selectedCountry = (activity as MainActivity).getCountryName()
+        // A recreated view starts fetching from the first page again.
+        pageOffset = "0"
+
+        dataBinding.toolbar.toolbarTitle.text = getString(R.string.address_book)
+        dataBinding.toolbar.toolbarBackButton.clicksOf(AddressNavigateBackAction(this))
+        val linearLayoutManager = LinearLayoutManager(context)
+        dataBinding.rvAddresses.layoutManager = linearLayoutManager
+        mAdapter = AddressListAdapter(this, false)
+        dataBinding.rvAddresses.adapter = mAdapter
+
+
+        dataBinding.btnAddNewAddress.clicksOf(AddressAddNavigation(this))
+
+        dataBinding.layoutEmpty.btnEmptyLayoutAddAddress.clicksOf(AddressNavigateToAddAction(this))
+
+        viewModel.getCustomerProfile("addresses", pageOffset)
+
+        viewModel.loading.observe(this.viewLifecycleOwner) {
+            it?.let {
+                activity as BaseActivity
+            }
+        }
+    }
+
+    private fun setEmptyState(isVisible: Boolean) {
+        dataBinding.btnAddNewAddress.visibility = if (isVisible) View.GONE else View.VISIBLE
+        dataBinding.rvAddresses.visibility = if (isVisible) View.GONE else View.VISIBLE
+        dataBinding.layoutEmpty.emptyAddressLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    override fun onPreferredChanged(item: Addresse, isPreferred: Boolean) {
+        // Addresses without an id cannot be updated and are ignored.
+        item.address_id?.let { addressId ->
+            viewModel.updatePreferredAddress(addressId, isPreferred)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        activity as BaseActivity
+    }
+
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
+
+
+}

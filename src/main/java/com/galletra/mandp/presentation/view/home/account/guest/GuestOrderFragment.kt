@@ -1,0 +1,75 @@
+package com.galletra.mandp.presentation.view.home.account.guest
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import com.galletra.mandp.R
+import com.galletra.mandp.presentation.view.MainActivity
+import databinding.FragmentGuestTrackingBinding
+import extensions.setSafeOnClickListener
+import java.util.Locale
+import app.di.AppPreferences
+
+class GuestOrderFragment : Fragment() {
+    lateinit var dataBinding: FragmentGuestTrackingBinding
+    lateinit var navController: NavController
+
+    /*Life Cycles*/
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_guest_tracking, container, false)
+        return dataBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The controller must be set before the listeners below and the performClick call, since
+        // all of them navigate through it.
+        navController = Navigation.findNavController(view)
+
+        if (AppPreferences.shouldHighlightAccountTab()) {
+            (activity as MainActivity).bottomNavigationView?.setSelectedItemId(R.id.nav_graph_account)
+        }
+
+        dataBinding.layoutToolbar.toolbarTitle.text = getString(R.string.account)
+
+        dataBinding.layoutToolbar.toolbarBackButton.setSafeOnClickListener {
+            navController.navigateUp()
+        }
+
+        dataBinding.btnTrackOrder.setSafeOnClickListener {
+            this@GuestOrderFragment.navController.navigate(R.id.action_guestOrderFragment_to_guestOrderTrackingFragment)
+        }
+
+        // Creating an account and logging in both just go back up the stack from here.
+        dataBinding.btnCreateAccount.setSafeOnClickListener {
+            navController.navigateUp()
+        }
+
+        dataBinding.btnLogIn.setSafeOnClickListener {
+            this.navController.navigateUp()
+        }
+
+        // Opens the tracking screen directly when the app was launched with an order path
+        if (MainActivity.intentPath.lowercase(Locale.ENGLISH) == "order" || MainActivity.intentPath.lowercase(Locale.ENGLISH) == "orders" || MainActivity.intentPath.lowercase(Locale.ENGLISH) == "track") {
+            // Clicking the button programmatically reuses its navigation. The path is matched
+            // case-insensitively against "order", "orders" or "track".
+            dataBinding.btnTrackOrder.performClick()
+            // Clearing the path stops later visits to this screen from jumping straight to
+            // tracking again.
+            MainActivity.intentPath = ""
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+}

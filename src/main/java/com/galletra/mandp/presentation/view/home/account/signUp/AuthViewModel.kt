@@ -1,0 +1,195 @@
+package com.galletra.mandp.presentation.view.home.account.signUp
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.BaseViewModel
+import com.galletra.mandp.core.Result2
+import com.galletra.mandp.domain.model.AuthEntity
+import com.galletra.mandp.domain.model.AuthResponse
+import com.galletra.mandp.domain.model.signUp.ChildModel
+import com.galletra.mandp.domain.model.signUp.SignUp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import app.di.AppPreferences
+import retrofit2.HttpException
+import app.usecase.AuthUseCase
+
+class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
+    val authResponseLiveData = MutableLiveData<AuthResponse>()
+    val updateProfileLiveData = MutableLiveData<AuthResponse>()
+    val socialLoginLiveData = MutableLiveData<AuthResponse>()
+    val wishlistCallbackLiveData = MutableLiveData<String>()
+
+    fun customerLogin(email: String, password: String, fromWishlist: Boolean) {
+        launch {
+            booleanLiveData.k(true)
+            var response = withContext(Dispatchers.IO) {
+                authUseCase.signIn("credentials", email, password)
+            }
+            when (response) {
+                is Result2.Success -> {
+                    booleanLiveData.k(false)
+                    val authEntity = response.data as AuthEntity
+                    val authResponse = authEntity.authResponse
+                    if (fromWishlist) {
+                        // This fires whenever the call succeeds at the transport level, before
+                        // errorMessage is checked, so it also fires for a login the server
+                        // rejected.
+                        wishlistCallbackLiveData.k("ARG_WISHLIST_CALLBACK")
+                    }
+                    // A null errorMessage is the only success signal. Any non-null value, even an
+                    // empty one, goes to error parsing.
+                    if (authResponse.errorMessage == null) {
+                        authResponseLiveData.k(authResponse)
+                    } else {
+                        // Starts empty on purpose. It stays empty if parsing throws or the server
+                        // sends an empty statusMessage, and then the finally block adds
+                        // INVALID_LOGIN. After a parse failure, both the raw errorMessage and
+                        // INVALID_LOGIN are sent.
+                        var statusMessage = ""
+                        try {
+                            // Expected shape: {"fault": ...} whose value, as a string or as an
+                            // object (getString returns its text either way), parses again to an
+                            // object holding "arguments" with "statusMessage".
+                            val response = JSONObject(authResponse.errorMessage)
+                            val error = JSONObject(response.getString("fault"))
+                            // If "arguments" is missing or is not an object, this throws, and the
+                            // catch sends the raw errorMessage.
+                            val arg = error["arguments"] as JSONObject
+                            statusMessage = arg.getString("statusMessage")
+                            if (statusMessage.isNotEmpty()) {
+                                stringLiveData.k(statusMessage)
+                            }
+                        } catch (e: Exception) {
+                            stringLiveData.k(authResponse.errorMessage)
+                        } finally {
+                            // No status message could be read: report a generic login failure
+                            if (statusMessage.isEmpty()) {
+                                stringLiveData.k("INVALID_LOGIN")
+                            }
+                        }
+                        booleanLiveData.k(false)
+                    }
+                }
+                is Result2.Failure -> {
+                    val msg = response.exception.message
+                    booleanLiveData.k(false)
+                }
+            }
+
+        }
+    }
+
+    fun signUpCustomer(mSignUp: SignUp) {
+        launch {
+            booleanLiveData.k(true)
+            var response = withContext(Dispatchers.IO) {
+                authUseCase.signUpCustomer(AppPreferences.getAuthToken(), mSignUp)
+            }
+            when (response) {
+                is Result2.Success -> {
+                    val authEntity = response.data as AuthEntity
+                    val authResponse = authEntity.authResponse
+                    if (authResponse.errorMessage == null) {
+                        authResponseLiveData.k(authResponse)
+                    } else {
+                        signUpError(authResponse)
+                    }
+                    booleanLiveData.k(false)
+                }
+                is Result2.Failure -> {
+                    httpError(response)
+                    booleanLiveData.k(false)
+                }
+            }
+
+        }
+    }
+
+    fun updateProfile(childModel: ChildModel) {
+
+        launch {
+            booleanLiveData.k(true)
+            var response = async(Dispatchers.IO) {
+                authUseCase.updateProfile(
+                    AppPreferences.getAuthToken(),
+                    AppPreferences.getBasketCustomerId(), childModel
+                )
+
+            }
+            when (val result = response.await()) {
+                is Result2.Success -> {
+                    val authEntity = result.data as AuthEntity
+                    val authResponse = authEntity.authResponse
+                    if (authResponse.errorMessage == null) {
+                        updateProfileLiveData.k(authResponse)
+                    } else {
+                        updateProfileError(authResponse)
+                    }
+                    booleanLiveData.k(false)
+                }
+
+                is Result2.Failure -> {
+                    httpError(result)
+                    booleanLiveData.k(false)
+                }
+            }
+        }
+    }
+
+    private fun updateProfileError(response: AuthResponse) {
+        try {
+            // Profile errors take "message" from the fault object, not "arguments.statusMessage"
+            // as sign-up and login errors do.
+            val error = JSONObject(response.errorMessage)
+            val fault = error.getString("fault")
+            val msg = JSONObject(fault)
+            stringLiveData.k(msg.get("message").toString())
+        } catch (e: Exception) {
+            stringLiveData.k(response.errorMessage)
+            e.printStackTrace()
+        }
+        booleanLiveData.k(false)
+    }
+
+
+    private fun signUpError(response: AuthResponse) {
+        try {
+            val error = JSONObject(response.errorMessage)
+            val fault = error.getString("fault")
+            val msg = JSONObject(fault)
+            val arg = msg["arguments"] as JSONObject
+            val errorMsg = arg.getString("statusMessage")
+            stringLiveData.k(errorMsg)
+        } catch (e: Exception) {
+            stringLiveData.k(response.errorMessage)
+            e.printStackTrace()
+        }
+        booleanLiveData.k(false)
+    }
+
+    /**
+     * Only an HttpException with code 400 produces a message. Other codes and non-HTTP failures,
+     * where the cast throws, only print a stack trace.
+     */
+    private fun httpError(response: Result2.Failure) {
+
+        try {
+            val exception = response.exception as HttpException
+            if (exception.code() == 400) {
+                // A missing error body gives null here, JSONObject then throws, and the catch
+                // swallows it.
+                val errorString = exception.response()?.errorBody()?.string()
+                val error = JSONObject(errorString)
+                val fault = error.getString("fault")
+                val msg = JSONObject(fault)
+                stringLiveData.k(msg.get("message").toString())
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        booleanLiveData.k(false)
+    }
+}

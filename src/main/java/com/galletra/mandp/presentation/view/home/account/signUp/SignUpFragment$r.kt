@@ -1,0 +1,1 @@
+package com.galletra.mandp.presentation.view.home.account.signUp

@@ -1,0 +1,208 @@
+package com.galletra.mandp.presentation.view.myOrders
+
+import androidx.lifecycle.s_2
+import com.galletra.mandp.core.Result
+import com.galletra.mandp.data.model.cancel.CancelReasonOmsResponse
+import com.galletra.mandp.domain.model.cancel.CancelOrderResponse
+import com.galletra.mandp.domain.model.canceldetails.CancelOrderDetails
+import com.galletra.mandp.domain.model.order.OrderCreateResponse
+import com.galletra.mandp.domain.model.order.Orders
+import com.galletra.mandp.domain.model.orderDetails.CancellableReason
+import com.galletra.mandp.domain.model.orderDetails.OrderDetailsResponse
+import com.galletra.mandp.domain.model.returns.ReturnDetailsOrderResponse
+import com.galletra.mandp.domain.model.returns.ReturnsOrderResponse
+import com.galletra.mandp.domain.model.stores.StoreList
+import app.di.AppPreferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.orders.ui.CancelledOrdersTask
+import app.orders.ui.CustomerOrdersTask
+import app.orders.ui.ReturnOrderDetailsTask
+import app.orders.ui.RevertOrderToBasketJob
+import org.json.JSONObject
+import retrofit2.HttpException
+import app.ui.BaseViewModel
+import app.usecase.OrdersUseCase
+
+/**
+ * Each request posts its result to its own observable, while error text goes to stringLiveData and
+ * the loading state to booleanLiveData.
+ */
+class OrdersViewModel(private val repository: OrdersUseCase) : BaseViewModel() {
+
+    val ordersLiveData = s_2<Orders>()
+    val orderDetailsLiveData = s_2<OrderDetailsResponse>()
+    val cancelOrderLiveData = s_2<Any>()
+    val cancelOrderResponse = s_2<CancelOrderResponse>()
+    val returnsOrderResponse = s_2<ReturnsOrderResponse>()
+    val cancelOrderDetails = s_2<CancelOrderDetails>()
+    val returnDetailsOrderResponse = s_2<ReturnDetailsOrderResponse>()
+    val storeResponse = s_2<StoreList>()
+    val orderCreateResponse = s_2<OrderCreateResponse>()
+    val orderCreateRetryResponse = s_2<OrderCreateResponse>()
+    val cancelOrderCreateResponse = s_2<OrderCreateResponse>()
+    val returnOrderCreateResponse = s_2<OrderCreateResponse>()
+    val cancellableReasonsResponse = s_2<java.util.ArrayList<CancellableReason>>()
+
+    fun getOrderCancelReasons(s: String?) {
+        booleanLiveData.k(true)
+        launch {
+            val customerResult = withContext(
+                Dispatchers.IO
+            ) {
+
+                // Without a stored token the block yields null and the repository is not called.
+                val token = AppPreferences.getAuthToken() ?: return@withContext null
+                repository.getOrderCancelReasons(token, s)
+
+            }
+            when (customerResult) {
+
+                is Result.Success -> {
+                    (customerResult.data as CancelReasonOmsResponse?)?.let {
+                        cancellableReasonsResponse.k(it)
+                    }
+                    booleanLiveData.k(false)
+                }
+
+                is Result.Failure<*> -> {
+                    // The cast assumes every failure carries an Exception.
+                    handleHttpError(customerResult.exception as Exception)
+
+                }
+            }
+        }
+    }
+
+    fun getOrderDetails(customerNumber1: String?, Email1: String?) {
+        launch {
+            booleanLiveData.k(true)
+            val customerResult = async(Dispatchers.IO) {
+                repository.getOrderDetails(customerNumber1, Email1)
+
+            }.await()
+            when (customerResult) {
+
+                is Result.Success -> {
+                    // Loading is cleared before either the fault text or the details are posted.
+                    booleanLiveData.k(false)
+                    (customerResult.data as OrderDetailsResponse?)?.let {
+                        // A fault message is shown instead of the details
+                        it.fault?.message?.let { message ->
+                            stringLiveData.k(message)
+                        } ?: orderDetailsLiveData.k(it)
+                    }
+                }
+
+                is Result.Failure<*> -> {
+                    handleHttpError(customerResult.exception as Exception)
+
+                }
+            }
+        }
+    }
+
+    /**
+     * Handle the HTTP Errors
+     * @param exception The Exception
+     */
+    private fun handleHttpError(exception: Exception) {
+        try {
+            // Non-HTTP failures throw ClassCastException here and are only logged by the catch
+            // below; HTTP codes other than 400 post no message.
+            val httpErrorResponse = exception as HttpException
+            if (httpErrorResponse.code() == 400) {
+                val errorMsg = httpErrorResponse.response()?.errorBody()?.string()
+                // A missing or non-JSON error body throws here, and the catch then posts no
+                // message.
+                val jsonObject = JSONObject(errorMsg)
+                val faultObject = JSONObject(jsonObject.getString("fault"))
+                var errorDescription = faultObject.get("message").toString()
+                // An empty fault.message falls back to fault.arguments.statusMessage, so
+                // {"fault":{"message":"","arguments":{"statusMessage":"X"}}} shows X.
+                if (errorDescription.isEmpty()) {
+                    val errMsgObj = jsonObject.getString("fault")
+                    val errMsgJsnObj = JSONObject(errMsgObj)
+                    val mArgObject = errMsgJsnObj.get("arguments") as JSONObject
+                    errorDescription = mArgObject.getString("statusMessage")
+                }
+                stringLiveData.k(errorDescription)
+
+            }
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+        // This runs on every path, including caught parse errors, so the loading flag is always
+        // cleared after an error.
+        booleanLiveData.k(false)
+    }
+
+    private fun showFaultMessage(errorStr: String) {
+        try {
+            val jsonObject = JSONObject(errorStr)
+            val faultObject = JSONObject(jsonObject.getString("fault"))
+            val errorDescription = faultObject.get("message").toString()
+            stringLiveData.k(errorDescription)
+        } catch (ex: Exception) {
+            // Text that is not JSON with a fault.message is shown as it stands.
+            stringLiveData.k(errorStr)
+            ex.printStackTrace()
+        }
+        booleanLiveData.k(false)
+    }
+
+    /**
+     * Renews the auth token, then reloads the list chosen by orderCallType; any other type only
+     * renews the token.
+     */
+    fun orderRenewToken(orderCallType: OrderCallType) {
+        launch {
+            // The token and basket customer id are passed as read, even when either is null.
+            val renewTokenResult = async(Dispatchers.IO) {
+                val token = AppPreferences.getAuthToken()
+                val customerId = AppPreferences.getBasketCustomerId()
+                repository.renewToken(token, customerId)
+            }.await()
+
+
+            when (renewTokenResult) {
+
+                is Result.Success -> {
+                    // Reload the requested order list with the renewed token
+                    when (orderCallType) {
+                        OrderCallType.ORDERS -> {
+                            // Each reload starts its own coroutine on this view model, so this
+                            // coroutine does not wait for it.
+                            this@OrdersViewModel.launch { CustomerOrdersTask(this@OrdersViewModel) }
+                        }
+                        OrderCallType.CANCELLED -> {
+                            this@OrdersViewModel.launch { CancelledOrdersTask(this@OrdersViewModel) }
+                        }
+                        OrderCallType.RETURNS -> {
+                            this@OrdersViewModel.launch { ReturnOrderDetailsTask(this@OrdersViewModel) }
+                        }
+                        else -> {
+
+                        }
+                    }
+
+                }
+                is Result.Failure<*> -> {
+                    handleHttpError(renewTokenResult.exception as Exception)
+
+                }
+            }
+        }
+    }
+
+    fun cancelOrder(orderId: String) {
+        launch {
+            RevertOrderToBasketJob(this@OrdersViewModel, orderId, true)
+
+        }
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package com.galletra.mandp.presentation.view.payment.addpaymentcard;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import xg.Function0;
+
+import yg.Lambda;
+
+/**
+ * Casts the producer's result to ViewModelStoreOwner. A result that is not an owner throws
+ * ClassCastException.
+ */
+public final class ViewModelStoreOwnerSupplier extends Lambda implements Function0<ViewModelStoreOwner> {
+    public final Function0 $ownerProducer;
+
+    public ViewModelStoreOwnerSupplier(FragmentSupplier fragmentSupplier) {
+        super(0);
+        this.$ownerProducer = fragmentSupplier;
+    }
+
+    @Override
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+    }
+}

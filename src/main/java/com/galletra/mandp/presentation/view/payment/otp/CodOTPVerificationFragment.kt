@@ -1,0 +1,344 @@
+package com.galletra.mandp.presentation.view.payment.otp
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.viewModels
+import com.galletra.mandp.BaseActivity
+import com.galletra.mandp.R
+import com.galletra.mandp.domain.model.basket.BasketResponse
+import com.galletra.mandp.presentation.view.MainActivity
+import com.galletra.mandp.presentation.view.home.BasketViewModel
+import content.ContextColorHelper
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentPinVerificationBinding
+import ktx.findNavController
+import navigation.NavController
+import util.onClick
+import java.text.DecimalFormat
+
+@AndroidEntryPoint
+class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
+
+    private lateinit var dataBinding: FragmentPinVerificationBinding
+    private val viewModel: BasketViewModel by viewModels()
+    private var isOtpResendInProgress = false
+    private var selectedValue = ""
+    private var shipmentId = ""
+    private var otp = ""
+    private lateinit var navController: NavController
+
+
+    companion object {
+        /**
+         * Held in the companion object, so one timer is shared by every instance of this fragment.
+         * Each onViewCreated replaces it, and the resend observer restarts whichever timer is
+         * stored.
+         */
+        private var timer: CountDownTimer? = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // Each value is read only when its key is present. A key mapped to null leaves the
+            // value as "".
+            if (it.containsKey(getString(R.string.arg_cod_selected_value))) {
+                selectedValue = it.getString(getString(R.string.arg_cod_selected_value)) ?: ""
+            }
+            if (it.containsKey(getString(R.string.arg_shippmentid))) {
+                shipmentId = it.getString(getString(R.string.arg_shippmentid)) ?: ""
+            }
+            if (it.containsKey(getString(R.string.arg_cod_otp))) {
+                otp = it.getString(getString(R.string.arg_cod_otp)) ?: ""
+            }
+        }
+
+
+        viewModel.getLoadingObservable().observe(this, { loading ->
+            loading?.let {
+                activity as BaseActivity
+            }
+        })
+
+        // While the resend flow is active, errors show inline and hide the resend link. Otherwise
+        // only non-empty messages show a snackbar.
+        viewModel.getErrorResponseObservable().observe(this, { errorMessage ->
+            if (isOtpResendInProgress) {
+                setButtonEnabled(false)
+                dataBinding.tvResend.visibility = View.GONE
+                dataBinding.tvOtpError.visibility = View.VISIBLE
+
+            } else if (!errorMessage.isNullOrEmpty()) {
+                (activity as MainActivity).showWarningSnackbar(
+                    dataBinding.root,
+                    errorMessage,
+                    false
+                )
+            }
+        })
+
+        // The stored otp is replaced only when the response carries one. The countdown restarts
+        // and the button stays disabled until it finishes.
+        viewModel.getResendCodOtpResult().observe(this, { otpResend: BasketResponse ->
+            otpResend.otp?.let { otpNumber ->
+                otp = otpNumber
+
+            }
+
+            timer?.start()
+            setButtonEnabled(false)
+        })
+
+        // Any verify result, whatever its content, is reported back as success.
+        viewModel.getLiveResultOtpVerify().observe(this, {
+            finishWithResult(this, true)
+        })
+    }
+
+    /**
+     * Writes the result into the previous back stack entry before popping, so that destination can
+     * read it when it resumes. With no previous entry, nothing is written and the pop still runs.
+     */
+    private fun finishWithResult(fragment: CodOTPVerificationFragment, value: Boolean) {
+        fragment.navController.previousBackStackEntry?.savedStateHandle?.set(
+            fragment.getString(R.string.arg_cod_otp_verification_success),
+            value
+        )
+        fragment.navController.popBackStack()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        dataBinding = FragmentPinVerificationBinding.inflate(inflater, container, false)
+        return dataBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // finishWithResult uses this, so it must be set before any result arrives.
+        navController = view.findNavController()
+        dataBinding.toolbarCodOtpVerification.tvTitle.text = getString(R.string.verification)
+        dataBinding.toolbarCodOtpVerification.toolbarBackButton.onClick {
+            navController.popBackStack()
+        }
+
+        // The fifth box is hidden, so the code has four digits. getEnteredOtp and setOtpBoxesError
+        // use only boxes 1 to 4.
+        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box5).visibility = View.GONE
+
+        dataBinding.tvPinHint.visibility = View.GONE
+        dataBinding.tvVerifyText.text = getString(R.string.verification_identifier, selectedValue)
+        dataBinding.tvTryAnotherWay.onClick {
+            finishWithResult(this, false)
+        }
+
+        dataBinding.btnSendCode.onClick {
+            val enteredOtp = getEnteredOtp()
+            // Only an entirely empty entry is rejected. A partly filled entry such as "12" is
+            // still sent.
+            if (enteredOtp == "") {
+                setOtpBoxesError(true)
+            } else if (isOtpResendInProgress) {
+                val map = HashMap<String, String>().apply {
+                    put(getString(R.string.arg_cOtp), enteredOtp)
+                    put(getString(R.string.arg_cod_shipment), shipmentId)
+                }
+                viewModel.verifyCodOtp(map, "")
+            } else {
+                viewModel.verifyPinForCodOrder(shipmentId, enteredOtp, "")
+            }
+        }
+
+        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box1)
+            .addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+                    // One character in a box moves focus to the next box.
+                    if (dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box1).text.toString().length == 1) {     //size as per your requirement
+                        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box2)
+                            .requestFocus()
+                    }
+                }
+
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
+                ) {
+                }
+
+                override fun onTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int
+                ) {
+                }
+
+            })
+        // Delete in box 2 moves focus back to box 1. Returning false lets the EditText still
+        // handle the key.
+        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box2)
+            .setOnKeyListener { _, keyCode, _ ->
+                if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box1)
+                        .requestFocus()
+                }
+                return@setOnKeyListener false
+            }
+        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box2)
+            .addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+                    if (dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box2).text.toString().length == 1) {     //size as per your requirement
+                        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box3)
+                            .requestFocus()
+                    }
+                }
+
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
+                ) {
+                }
+
+                override fun onTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int
+                ) {
+                }
+
+            })
+        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box3)
+            .setOnKeyListener { _, keyCode, _ ->
+                if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box2)
+                        .requestFocus()
+                }
+                return@setOnKeyListener false
+            }
+        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box3)
+            .addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+                    if (dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box3).text.toString().length == 1) {     //size as per your requirement
+                        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box4)
+                            .requestFocus()
+                    }
+                }
+
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
+                ) {
+                }
+
+                override fun onTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int
+                ) {
+                }
+
+            })
+        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box4)
+            .addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+                    if (dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box4).text.toString().length == 1) {     //size as per your requirement
+                        // Filling the last box submits the code without a tap on the button.
+                        dataBinding.btnSendCode.performClick()
+                    }
+                }
+
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
+                ) {
+                }
+
+                override fun onTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int
+                ) {
+                }
+
+            })
+
+        // 15 s countdown ticking every 500 ms. At 14500 ms left, minutes = 0 and seconds = 14, so
+        // the button reads the resend label followed by "00:14".
+        timer = object : CountDownTimer(15000, 500) {
+            override fun onTick(millisUntilFinished: Long) {
+                var minutes = millisUntilFinished / (60 * 1000) % 60
+                val seconds = millisUntilFinished / 1000 % 60
+                // Disabled again on every tick, so the button stays off for the whole countdown.
+                setButtonEnabled(false)
+                val timeFormatter = DecimalFormat("00")
+                val remainingTime = "${getString(R.string.resend)} ${
+                    timeFormatter.format(
+                        minutes
+                    )
+                }:${timeFormatter.format(seconds)}"
+                dataBinding.btnSendCode.text = remainingTime
+            }
+
+            // The button is enabled only when the countdown ends.
+            override fun onFinish() {
+                dataBinding.btnSendCode.text = getString(R.string.resend)
+                setButtonEnabled(true)
+            }
+        }.start()
+    }
+
+
+    private fun setButtonEnabled(enabled: Boolean) {
+        dataBinding.btnSendCode.isEnabled = enabled
+        val color = if (enabled) R.color.neutral_black else R.color.grey_neutral
+        // With no activity attached, the tint becomes null.
+        val backgroundTint = activity?.let { ContextColorHelper.getColorStateList(it, color) }
+        dataBinding.btnSendCode.backgroundTintList = backgroundTint
+    }
+
+    private fun setOtpBoxesError(error: Boolean) {
+        // The four visible boxes are turned red together on error and grey otherwise.
+        val backgroundResId = if (error) R.drawable.red_rounded_border else R.drawable.grey_rounded_border
+        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box1).setBackgroundResource(backgroundResId)
+        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box2).setBackgroundResource(backgroundResId)
+        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box3).setBackgroundResource(backgroundResId)
+        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box4).setBackgroundResource(backgroundResId)
+    }
+
+    private fun getEnteredOtp(): String {
+        // Boxes are joined in order 1 to 4. An empty box adds nothing, so the result can be
+        // shorter than four characters.
+        return (dataBinding.llOTPButtonBinding.findViewById<View>(R.id.text_box1) as EditText).text.toString() +
+                (dataBinding.llOTPButtonBinding.findViewById<View>(R.id.text_box2) as EditText).text.toString() +
+                (dataBinding.llOTPButtonBinding.findViewById<View>(R.id.text_box3) as EditText).text.toString() +
+                (dataBinding.llOTPButtonBinding.findViewById<View>(R.id.text_box4) as EditText).text.toString()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Cancelled on stop and not resumed on start. It runs again only when a resend result
+        // arrives or a new view is created.
+        timer?.cancel()
+    }
+}

@@ -1,0 +1,22 @@
+package com.galletra.mandp.presentation.view.pdp
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import a8.b_2
+import kotlin.jvm.internal.Lambda
+
+internal class ActivityViewModelFactoryGetter(
+    private val fragment: Fragment,
+    private val ownerLazy: Lazy<ViewModelStoreOwner>
+) : Lambda<ViewModelProvider.Factory>(0),
+    Function0<ViewModelProvider.Factory> {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = (b_2.f(ownerLazy) as? HasDefaultViewModelProviderFactory)
+        // An owner lacking a default factory falls back to the fragment's own default factory, so
+        // a factory is always returned.
+        return owner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+    }
+}

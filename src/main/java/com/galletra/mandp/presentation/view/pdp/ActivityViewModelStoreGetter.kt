@@ -1,0 +1,13 @@
+package com.galletra.mandp.presentation.view.pdp
+
+import androidx.activity.result.d_2
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Holds ownerLazy unresolved, so construction never touches the owner itself.
+ */
+internal class ActivityViewModelStoreGetter(private val ownerLazy: Lazy<ViewModelStoreOwner>) : Lambda<Any>(0), Function0<Any> {
+
+    override fun invoke(): Any = d_2.d(ownerLazy, "owner.viewModelStore")
+}

@@ -1,0 +1,48 @@
+package com.galletra.mandp.presentation.view.pdp;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.galletra.mandp.R;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.k_2;
+
+import g6.l_2;
+
+import app.pdp.ui.CacheClearTask;
+
+import yg.j;
+
+public final class PDPImageFragment extends Fragment {
+    public final String imageUrl = "";
+    public final static int defaultIndex = 0;
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        j.g(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Starts a new thread on every view creation. Nothing here joins or stops it.
+        new Thread(new CacheClearTask(this, 0)).start();
+        Context context = getContext();
+        // The image is not loaded when the fragment has no context.
+        if (context != null) {
+            k_2 request = (k_2) ((k_2) b_2.c(context).f(context).m(imageUrl).F().e(l_2.b)).r();
+            // The inflated layout must contain an ImageView with id ivImage.
+            request.B((ImageView) view.findViewById(R.id.ivImage));
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j.g(inflater, "inflater");
+        // attachToRoot is false because the fragment manager adds the view to the container
+        // itself.
+        return inflater.inflate(R.layout.item_pdp_images, container, false);
+    }
+}

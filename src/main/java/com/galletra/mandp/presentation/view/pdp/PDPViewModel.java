@@ -1,0 +1,49 @@
+package com.galletra.mandp.presentation.view.pdp;
+
+import androidx.lifecycle.s_2;
+
+import com.galletra.mandp.domain.model.pdp.PDPResponseData;
+import com.galletra.mandp.domain.model.sizeGuide.SizeGuideResponse;
+import com.galletra.mandp.domain.model.sizeGuideContent.SizeGuideContent;
+
+import api.PdpApiService;
+
+import coroutines.CoroutineBuildersKt;
+
+import app.pdp.ui.PdpLoadCoroutine;
+
+import app.ui.BaseViewModel;
+
+import yg.j;
+
+/**
+ * Holds separate data for the product, the size guide, the size guide content and messages, each
+ * created in the constructor.
+ */
+public class PDPViewModel extends BaseViewModel {
+
+    public final s_2<String> messageData;
+    public final s_2<PDPResponseData> productData;
+    public final s_2<SizeGuideResponse> sizeGuideData;
+    public final s_2<SizeGuideContent> sizeGuideContentData;
+    public final PdpApiService repository;
+
+    public PDPViewModel(PdpApiService repository) {
+        this.repository = repository;
+        this.productData = new s_2<>();
+        this.sizeGuideData = new s_2<>();
+        this.sizeGuideContentData = new s_2<>();
+        this.messageData = new s_2<>();
+    }
+
+    /**
+     * Loads the product with the given id.
+     */
+    public final void loadProduct(String productId) {
+        j.g(productId, "productId");
+        // Extra parts requested along with the product. Each call starts a new coroutine, and
+        // nothing here cancels an earlier load.
+        String expand = "availability,variations,images,prices,recommendations,promotions";
+        CoroutineBuildersKt.launch(this, null, new PdpLoadCoroutine(this, productId, expand, null), 3);
+    }
+}

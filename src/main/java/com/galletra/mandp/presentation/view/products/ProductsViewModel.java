@@ -1,0 +1,48 @@
+package com.galletra.mandp.presentation.view.products;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.products.data.RecommendationRepository;
+import app.products.jobs.ProductsLoader;
+import app.products.jobs.RecommendationLoader;
+import app.ui.BaseViewModel;
+
+import com.galletra.mandp.domain.model.RecommendationRequest;
+import com.galletra.mandp.domain.model.einstein.EinsteinProductResponse;
+import com.galletra.mandp.domain.model.home.ProductListResponse;
+import com.galletra.mandp.domain.model.onboarding.OnBoarding;
+import com.galletra.mandp.domain.model.pdp.NotifyResponse;
+
+import hh.g_2;
+
+/**
+ * Exposes fetched results as LiveData. All four start with no value, so observers can attach
+ * before any fetch.
+ */
+public class ProductsViewModel extends BaseViewModel{
+
+    public final RecommendationRepository repository;
+    public final MutableLiveData<NotifyResponse> notifyResult;
+    public final MutableLiveData<ProductListResponse> productListResult;
+    public final MutableLiveData<EinsteinProductResponse> einsteinResult;
+    public final MutableLiveData<OnBoarding> onBoardingResult;
+
+    public ProductsViewModel(final RecommendationRepository repository) {
+        this.repository = repository;
+        notifyResult = new MutableLiveData<>();
+        productListResult = new MutableLiveData<>();
+        einsteinResult = new MutableLiveData<>();
+        onBoardingResult = new MutableLiveData<>();
+    }
+
+    public final void fetchProduct(final String product_ids, int requestLimit) {
+        // The field list ends with &all_images=true inside the same string. Escaping or splitting
+        // it changes that extra parameter.
+        g_2.c(this, null, new ProductsLoader(requestLimit, this, product_ids, "true",
+                "availability,variations,images,prices,promotions&all_images=true", null), 3);
+    }
+
+    public final void fetchRecommendations(String baseUrl, final RecommendationRequest request) {
+        g_2.c(this, null, new RecommendationLoader(this, baseUrl, "YOUR_EINSTEIN_CLIENT_ID", request, null), 3);
+    }
+}

@@ -1,0 +1,113 @@
+package com.galletra.mandp.presentation.view.revieworder;
+
+import a8.b_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.clicks.ViewClickBinder;
+import app.databinding.WebStatusBaseBinding;
+import app.layout.ViewInflater;
+import app.review.SecureWebViewClient;
+import app.review.SecureWebViewTerminationAction;
+import app.review.SignupAmberJsBridge;
+import app.ui.ShopViewModel;
+
+import com.galletra.mandp.R;
+
+import java.util.Locale;
+
+import k1.i_2;
+
+public final class SecureWebViewFragment extends Fragment  {
+
+    public i_2 navController;
+    public ShopViewModel viewModel;
+    public WebStatusBaseBinding dataBinding;
+    /**
+     * Both strings default to empty, so setText and loadUrl never receive null, even when
+     * arguments are missing.
+     */
+    public String secureUrl = "";
+    public String paymentMethodTitle = "";
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        dataBinding = (WebStatusBaseBinding) ViewInflater.inflate(inflater, "inflater", inflater,
+                R.layout.fragment_secure_webview, container, false, null, "inflate(...)");
+        return dataBinding.getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        navController = b_2.u(view);
+
+        ((TextView) dataBinding.layoutToolbar.tvToolbarTitle).setText(getString(R.string.pay_with_credit_card, paymentMethodTitle).toUpperCase(Locale.ROOT));
+        ViewClickBinder.bind((ImageView) dataBinding.layoutToolbar.ivToolbarClose, new SecureWebViewTerminationAction(this));
+        dataBinding.progressBar.setVisibility(View.VISIBLE);
+
+        WebView mWebView = dataBinding.secureWebview;
+        WebSettings mWebSettings = mWebView.getSettings();
+        mWebSettings.setUserAgentString("amber");
+        mWebSettings.setJavaScriptEnabled(true);
+        mWebSettings.setLoadWithOverviewMode(true);
+        mWebSettings.setUseWideViewPort(true);
+        mWebSettings.setDomStorageEnabled(true);
+        mWebSettings.setDatabaseEnabled(true);
+        // Cache, history and cookies are cleared before the load, so the page starts without state
+        // left from an earlier session.
+        mWebView.clearCache(true);
+        mWebView.clearHistory();
+
+        // Fails early when the fragment is no longer attached.
+        requireContext();
+        // removeAllCookies runs asynchronously, and flush then writes the cookie store to storage.
+        CookieManager.getInstance().removeAllCookies(null);
+        CookieManager.getInstance().flush();
+
+        mWebView.loadUrl(secureUrl);
+        SignupAmberJsBridge jsBridge = new SignupAmberJsBridge(requireContext());
+        // Page scripts reach the bridge through the global name signupAmber, so this name must
+        // match the page.
+        mWebView.addJavascriptInterface(jsBridge, "signupAmber");
+        mWebView.setWebViewClient(new SecureWebViewClient(this));
+
+        OnBackPressedCallback callback = new BackPressCallback();
+        // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(ShopViewModel.class);
+        // requireArguments throws when no arguments were set. The catch keeps the empty defaults
+        // instead of crashing.
+        try {
+            Bundle currentBundle = requireArguments();
+            paymentMethodTitle = currentBundle.getString(getString(R.string.arg_payment_method_title));
+            if (paymentMethodTitle == null) {
+                paymentMethodTitle = "";
+            }
+
+            secureUrl = currentBundle.getString(getString(R.string.arg_secure_web_url));
+            if (secureUrl == null) {
+                secureUrl = "";
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

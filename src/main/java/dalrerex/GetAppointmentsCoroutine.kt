@@ -1,0 +1,43 @@
+package dalrerex
+
+import com.galletra.mandp.core.Result
+import com.galletra.mandp.presentation.view.dalrerex.DalreRexViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+suspend fun CoroutineScope.GetAppointmentsCoroutine(
+    vm: DalreRexViewModel,
+    agent_department_id: String,
+    auth_token: String,
+    email: String,
+    store_id: Int,
+    booking_id: String
+) {
+    vm.booleanLiveData.value = true
+    // The repository call runs on IO; await suspends this coroutine until it finishes, so the
+    // LiveData writes below happen on the caller's context.
+    val deferredResult = async(Dispatchers.IO) {
+        vm.repository.getAppointments(
+            agent_department_id, auth_token, email,
+            store_id, booking_id
+        )
+    }.await()
+
+    when (deferredResult) {
+        is Result.Success -> {
+            if (deferredResult.data != null) {
+                // Null data leaves appointmentsData unchanged.
+                vm.appointmentsData.value = deferredResult.data
+                vm.booleanLiveData.value = false
+            }
+
+        }
+
+        is Result.Failure -> {
+            vm.stringLiveData.value =
+                deferredResult.exception.message
+        }
+    }
+
+}

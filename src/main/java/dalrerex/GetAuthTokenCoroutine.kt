@@ -1,0 +1,33 @@
+package dalrerex
+
+import com.galletra.mandp.core.Result
+import com.galletra.mandp.domain.model.dalrerex.AuthTokenDalreRex
+import com.galletra.mandp.presentation.view.dalrerex.DalreRexViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+suspend fun CoroutineScope.GetAuthTokenCoroutine(
+    vm: DalreRexViewModel,
+    agent_department_id: String,
+
+    ) {
+    // No dispatcher is given, so the request runs on the scope's own dispatcher.
+    val deferredResult = async { vm.repository.getAuthToken(agent_department_id) }.await()
+    when (deferredResult) {
+        is Result.Success -> {
+            // Success data must be a non-null AuthTokenDalreRex; anything else makes the
+            // cast throw.
+            val auth_token = (deferredResult.data as AuthTokenDalreRex).auth_token
+            if (auth_token != null) {
+                vm.messageData.value = auth_token
+            }
+
+        }
+
+        is Result.Failure -> {
+            vm.stringLiveData.value =
+                deferredResult.exception.message
+        }
+    }
+
+}

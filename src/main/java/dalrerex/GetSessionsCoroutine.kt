@@ -1,0 +1,39 @@
+package dalrerex
+
+import android.util.Log
+import com.galletra.mandp.core.Result
+import com.galletra.mandp.presentation.view.dalrerex.DalreRexViewModel
+import app.di.AppPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+suspend fun CoroutineScope.GetSessionsCoroutine(vm: DalreRexViewModel) {
+    val deferredResult = async(
+        Dispatchers.IO
+    ) {
+        // The token and customer id are read from AppPreferences at call time.
+        vm.repository.getSessions(
+            AppPreferences
+                .authToken,
+            AppPreferences.getBasketCustomerId()
+        )
+    }.await()
+    when (deferredResult) {
+
+        is Result.Success -> {
+            if (deferredResult.data != null) {
+                vm.cookiesData.value = deferredResult.data
+            }
+
+        }
+
+        is Result.Failure -> {
+
+            // Failures are only logged; cookiesData keeps its previous value.
+            Log.d("RESPONSE", "ERROR")
+
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package dalrerex;
+
+import com.galletra.mandp.presentation.view.dalrerex.HistoryFragment;
+import com.galletra.mandp.presentation.view.dalrerex.DalreRexViewModel;
+
+import coroutines.CoroutineBuilders;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Pull-to-refresh handler for the history tab. It reloads the sessions through the shared view
+ * model.
+ */
+public final class HistoryRefreshAction extends Lambda implements Function0 {
+    public final HistoryFragment fragment;
+
+    public HistoryRefreshAction(final HistoryFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        DalreRexViewModel viewModel;
+        viewModel = fragment.getViewModel();
+        // Fails fast with an NPE if the view model is null.
+        viewModel.getClass();
+        // Runs in the view model's scope, so the load stops with the view model.
+        CoroutineBuilders.launch(viewModel, null, new GetSessionsCoroutine(viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

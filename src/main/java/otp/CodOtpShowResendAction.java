@@ -1,0 +1,22 @@
+package otp;
+
+import com.galletra.mandp.presentation.view.payment.otp.CodOTPVerificationFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CodOtpShowResendAction extends Lambda implements Function0 {
+    public final CodOTPVerificationFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        CodOTPVerificationFragment.finishWithResult(this.fragment, false);
+        return Unit.INSTANCE;
+    }
+
+    public CodOtpShowResendAction(CodOTPVerificationFragment codOTPVerificationFragment) {
+        super(0);
+        this.fragment = codOTPVerificationFragment;
+    }
+}

@@ -1,0 +1,5 @@
+package otp;
+
+public interface OtpListener {
+    void onOtpReady();
+}

@@ -1,0 +1,12 @@
+package select;
+
+import og.CoroutineContext;
+
+/**
+ * Target of select clauses; trySelect reports whether the clause with its result was accepted.
+ */
+public interface SelectInstance<R> {
+    CoroutineContext getContext();
+
+    boolean trySelect(Object clauseObject, Object result);
+}

@@ -1,0 +1,24 @@
+package u2;
+
+import android.content.Context;
+import android.view.Window;
+
+import com.afollestad.materialdialogs.internal.main.DialogLayout;
+
+/**
+ * Implementers must supply all four callbacks; none has a default body.
+ */
+public interface a_2 {
+
+  void a(
+      Context context,
+      Window window,
+      DialogLayout view
+  );
+
+  void b(f dialog);
+
+  void onDismiss();
+
+  void c(f dialog);
+}
