@@ -12,13 +12,15 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.Pair;
+
 /**
  * Static wrapper over one SharedPreferences. preferences must be assigned before any getter or
  * setter runs, or the call throws NullPointerException.
  */
 public final class AppPreferences {
-    public static final lg.j<String, Boolean> firstRunFlag = new lg.j<>("is_app_first_run", Boolean.TRUE);
-    public static final lg.j<String, Boolean> guestEmailRegisteredFlag = new lg.j<>("is_guest_email_already_registered", Boolean.FALSE);
+    public static final Pair<String, Boolean> firstRunFlag = new Pair<>("is_app_first_run", Boolean.TRUE);
+    public static final Pair<String, Boolean> guestEmailRegisteredFlag = new Pair<>("is_guest_email_already_registered", Boolean.FALSE);
     public static SharedPreferences preferences;
 
     public static final String getAuthToken() {
@@ -142,7 +144,7 @@ public final class AppPreferences {
         edit.apply();
     }
 
-    public static final <T> void setObject(T t, String str) {
+    public static final <T> void putObject(T t, String str) {
         // Gson writes a null t as the text "null", which getObject reads back as null.
         String json = new GsonBuilder().create().toJson(t);
         preferences.edit().putString(str, json).apply();

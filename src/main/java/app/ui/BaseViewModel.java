@@ -3,16 +3,15 @@ package app.ui;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import hh.CoroutineScope;
-import hh.o1_2;
-import hh.q1_2;
-import hh.s0_2;
+import java.util.concurrent.CancellationException;
 
-import lg.Unit;
+import kotlin.coroutines.CoroutineContext;
 
-import mh.n_2;
-
-import og.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Every coroutine started from this scope runs under job, so what onCleared does to job applies to
@@ -21,12 +20,11 @@ import og.CoroutineContext;
 public abstract class BaseViewModel extends ViewModel implements CoroutineScope {
     public final MutableLiveData<String> stringLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> booleanLiveData = new MutableLiveData<>();
-    public final o1_2 job = new o1_2(null);
+    public final CompletableJob job = JobKt.Job((Job) null);
     public final CoroutineContext coroutineContext;
 
     {
-        nh.c_2 dispatcher = s0_2.a;
-        this.coroutineContext = this.job.G(n_2.a);
+        this.coroutineContext = this.job.plus(Dispatchers.getMain());
     }
 
     @Override
@@ -37,9 +35,6 @@ public abstract class BaseViewModel extends ViewModel implements CoroutineScope 
     @Override
     public final void onCleared() {
         super.onCleared();
-        q1_2 job = this.job;
-        if (job.c() || job.R(Unit.INSTANCE)) {
-            job.f0(null);
-        }
+        this.job.cancel((CancellationException) null);
     }
 }

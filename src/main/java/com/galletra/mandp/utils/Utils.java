@@ -34,8 +34,9 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.TimeZone;
 
-import jwt.JwtDecoder;
-import jwterrors.JwtException;
+import com.auth0.jwt.JWT;
+import com.auth0.jwt.exceptions.JWTDecodeException;
+import com.auth0.jwt.interfaces.DecodedJWT;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -469,18 +470,18 @@ public final class Utils {
 
     /**
      * The "Bearer " prefix is removed before decoding. The expiry is stored in milliseconds since
-     * the epoch, as Date.getTime gives it. If decoding throws JwtException, the stored expiry is
+     * the epoch, as Date.getTime gives it. If decoding throws JWTDecodeException, the stored expiry is
      * left as it was.
      */
     public final void updateJwtTokenTime(String authToken){
         try {
             String jwtToken = authToken.replace("Bearer ", "");
-            JwtDecoder jwtDecoder = new JwtDecoder(jwtToken);
-            long tokenExpiry = jwtDecoder.getExpiration().getTime();
+            DecodedJWT jwtDecoder = JWT.decode(jwtToken);
+            long tokenExpiry = jwtDecoder.getExpiresAt().getTime();
             SharedPreferences.Editor editor = AppPreferences.preferences.edit();
             editor.putLong("JWT_TOKEN_EXPIRY", tokenExpiry);
             editor.apply();
-        } catch (JwtException e) {
+        } catch (JWTDecodeException e) {
             e.printStackTrace();
         }
     }
@@ -509,9 +510,9 @@ public final class Utils {
         long tokenExpiry = 0;
         try {
             String jwtToken = authToken.replace("Bearer ", "");
-            JwtDecoder jwtDecoder = new JwtDecoder(jwtToken);
-            tokenExpiry = jwtDecoder.getExpiration().getTime();
-        } catch (JwtException e) {
+            DecodedJWT jwtDecoder = JWT.decode(jwtToken);
+            tokenExpiry = jwtDecoder.getExpiresAt().getTime();
+        } catch (JWTDecodeException e) {
             e.printStackTrace();
         }
         return tokenExpiry;

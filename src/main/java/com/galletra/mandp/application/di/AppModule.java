@@ -139,8 +139,8 @@ public final class AppModule {
             OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder();
             // 3xx responses, including cross-scheme ones, reach the caller as they are instead of
             // being followed.
-            okhttpBuilder.setFollowRedirects$okhttp(false);
-            okhttpBuilder.setFollowSslRedirects$okhttp(false);
+            okhttpBuilder.followRedirects(false);
+            okhttpBuilder.followSslRedirects(false);
             HeaderInterceptor headerInterceptor = new HeaderInterceptor();
             okhttpBuilder.addInterceptor(headerInterceptor);
             LocaleInterceptor languageInterceptor = new LocaleInterceptor();
@@ -171,15 +171,15 @@ public final class AppModule {
         OkHttpClient.Builder okhttpBuilderSync;
         synchronized(this) {
             OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder();
-            okhttpBuilder.setFollowRedirects$okhttp(false);
-            okhttpBuilder.setFollowSslRedirects$okhttp(false);
+            okhttpBuilder.followRedirects(false);
+            okhttpBuilder.followSslRedirects(false);
             LocaleInterceptor languageInterceptor = new LocaleInterceptor();
             okhttpBuilder.addInterceptor(languageInterceptor);
             JsonHeaderInterceptor headerInterceptor = new JsonHeaderInterceptor();
             okhttpBuilder.addInterceptor(headerInterceptor);
             AuthAuthenticator authAuthenticator = new AuthAuthenticator();
             // OkHttp consults the authenticator when the server answers 401.
-            okhttpBuilder.setAuthenticator$okhttp(authAuthenticator);
+            okhttpBuilder.authenticator(authAuthenticator);
             okhttpBuilder.readTimeout(120, TimeUnit.SECONDS);
             okhttpBuilder.writeTimeout(120, TimeUnit.SECONDS);
             okhttpBuilder.connectTimeout(20, TimeUnit.SECONDS);
@@ -203,14 +203,14 @@ public final class AppModule {
         OkHttpClient okhttpClient;
         synchronized(this) {
             OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder();
-            okhttpBuilder.setFollowRedirects$okhttp(false);
-            okhttpBuilder.setFollowSslRedirects$okhttp(false);
+            okhttpBuilder.followRedirects(false);
+            okhttpBuilder.followSslRedirects(false);
             LocaleInterceptor languageInterceptor = new LocaleInterceptor();
             okhttpBuilder.addInterceptor(languageInterceptor);
             JsonHeaderInterceptor headerInterceptor = new JsonHeaderInterceptor();
             okhttpBuilder.addInterceptor(headerInterceptor);
             AuthAuthenticator authAuthenticator = new AuthAuthenticator();
-            okhttpBuilder.setAuthenticator$okhttp(authAuthenticator);
+            okhttpBuilder.authenticator(authAuthenticator);
             okhttpBuilder.readTimeout(120, TimeUnit.SECONDS);
             okhttpBuilder.writeTimeout(120, TimeUnit.SECONDS);
             okhttpBuilder.connectTimeout(20, TimeUnit.SECONDS);

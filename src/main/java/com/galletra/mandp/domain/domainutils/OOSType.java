@@ -1,8 +1,7 @@
 package com.galletra.mandp.domain.domainutils;
 
-import a8.f;
-
-import rg.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order fixes ordinal() values, so reordering changes any stored or compared ordinals.
@@ -12,5 +11,5 @@ public enum OOSType {
     TOTAL_OOS,
     NONE;
 
-    private static final a_2 $ENTRIES = f.w(values());
+    private static final EnumEntries<OOSType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

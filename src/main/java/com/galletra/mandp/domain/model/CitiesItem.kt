@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import com.galletra.mandp.domain.model.cities.Label
+import kotlinx.parcelize.parcelableCreator
 
 @SuppressLint("ParcelCreator")
 data class CitiesItem(
@@ -16,7 +17,7 @@ data class CitiesItem(
             // Label comes first because writeToParcel writes it first, then stateCode and value;
             // readString()!! throws if a null or misaligned entry is read.
             return CitiesItem(
-                Label.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Label>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!
             )

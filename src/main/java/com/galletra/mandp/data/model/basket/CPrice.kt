@@ -4,7 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @SuppressLint("ParcelCreator")
 data class CPrice(
@@ -23,7 +24,7 @@ data class CPrice(
                 if (parcel.readInt() == 0) null else com.galletra.mandp.data.model.basket.Listed.CREATOR.createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else com.galletra.mandp.data.model.basket.Sales.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<com.galletra.mandp.data.model.basket.Sales>().createFromParcel(
                     parcel
                 ),
                 if (parcel.readInt() == 0) null else parcel.readDouble())

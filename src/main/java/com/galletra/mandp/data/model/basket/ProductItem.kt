@@ -3,6 +3,7 @@ package com.galletra.mandp.data.model.basket
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Lint's Parcelable check is suppressed because the creator lives in the companion object below,
@@ -170,7 +171,7 @@ data class ProductItem(
             if (parcel.readInt()==0) null else parcel.readDouble(),
             parcel.readString(),
             if (parcel.readInt()==0) null else parcel.readDouble(),
-            if (parcel.readInt()==0) null else { val size = parcel.readInt(); buildList(size) { repeat(size) { add(BundledProductItem.CREATOR.createFromParcel(parcel)) } } },
+            if (parcel.readInt()==0) null else { val size = parcel.readInt(); buildList(size) { repeat(size) { add(parcelableCreator<BundledProductItem>().createFromParcel(parcel)) } } },
             if (parcel.readInt()==0) null else parcel.readInt(),
             parcel.readString(),
             parcel.readString(),

@@ -3,6 +3,7 @@ package com.galletra.mandp.data.model.basket
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable is implemented by hand, so createFromParcel must read fields in exactly the order
@@ -199,7 +200,7 @@ data class Shipment(
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readDouble(),
                     if (parcel.readInt() == 0) null else ShippingMethod.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else ShippingAddress.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<ShippingAddress>().createFromParcel(parcel),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readDouble(),
                     if (parcel.readInt() == 0) null else parcel.readDouble(),

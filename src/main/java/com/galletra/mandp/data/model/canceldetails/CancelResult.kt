@@ -3,6 +3,7 @@ package com.galletra.mandp.data.model.canceldetails
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 @SuppressLint("ParcelCreator")
 data class CancelResult(
@@ -90,7 +91,7 @@ data class CancelResult(
                 else (0 until parcel.readInt()).map {
                     // Each ProductItem is read in place from this parcel, so it must consume
                     // exactly what its writeToParcel wrote.
-                    ProductItem.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ProductItem>().createFromParcel(parcel)
                 }, if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readDouble()

@@ -4,14 +4,15 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import ff.b_2
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @SuppressLint("ParcelCreator")
 data class CustomerProfileResponse(
     val _resource_state: String? = null,
     val _type: String? = null,
     val _v: String? = null,
-    @field:b_2(value = "data")
+    @field:SerializedName(value = "data")
     val address: List<Data>? = null,
     val total: Int? = 0
 ) : Parcelable {
@@ -60,7 +61,7 @@ data class CustomerProfileResponse(
                 // null.
                 address = ArrayList(size)
                 for (index in 0 until size) {
-                    address.add(Data.CREATOR.createFromParcel(parcel))
+                    address.add(parcelableCreator<Data>().createFromParcel(parcel))
                 }
             }
             // The presence flag is read first; the total value follows only when the flag is 1.

@@ -3,6 +3,7 @@ package com.galletra.mandp.data.model.customerProfile
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 @SuppressLint("ParcelCreator")
 data class PaymentCard(

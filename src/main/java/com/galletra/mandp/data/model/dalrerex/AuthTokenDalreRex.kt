@@ -3,11 +3,11 @@ package com.galletra.mandp.data.model.dalrerex
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class AuthTokenDalreRex(
-    @JsonKey("auth-token")
+    @SerializedName("auth-token")
     val auth_token: String? = null
 ):Parcelable {
     override fun describeContents(): Int= 0

@@ -3,6 +3,7 @@ package com.galletra.mandp.data.model.dalrerex
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable is written by hand, so a new property must be added at the same position in both
@@ -90,9 +91,9 @@ data class Booking(
             return Booking(
                 parcel.readString(),
                 parcel.readInt()
-                    .let { if(it!=0) CustomerData.CREATOR.createFromParcel(parcel) else null },
+                    .let { if(it!=0) parcelableCreator<CustomerData>().createFromParcel(parcel) else null },
                 parcel.readInt()
-                    .let { if(it!=0) CustomerExtraInfo.CREATOR.createFromParcel(parcel) else null},
+                    .let { if(it!=0) parcelableCreator<CustomerExtraInfo>().createFromParcel(parcel) else null},
                 parcel.readInt()
                     .let { if(it!=0) parcel.readInt()else null },
                 parcel.readString(),

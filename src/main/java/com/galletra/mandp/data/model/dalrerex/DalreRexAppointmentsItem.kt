@@ -3,6 +3,7 @@ package com.galletra.mandp.data.model.dalrerex
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 @SuppressLint("ParcelCreator")
 data class DalreRexAppointmentsItem(
@@ -30,7 +31,7 @@ data class DalreRexAppointmentsItem(
 	companion object CREATOR : Parcelable.Creator<DalreRexAppointmentsItem> {
 		override fun createFromParcel(parcel: Parcel): DalreRexAppointmentsItem {
 			return DalreRexAppointmentsItem(
-				_data = if (parcel.readInt() != 0) Data.CREATOR.createFromParcel(parcel) else null,
+				_data = if (parcel.readInt() != 0) parcelableCreator<Data>().createFromParcel(parcel) else null,
 				end = parcel.readString(),
 				note = parcel.readString(),
 				start = parcel.readString()

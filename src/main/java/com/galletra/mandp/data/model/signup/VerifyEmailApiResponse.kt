@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import ff.b_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint(value = ["ParcelCreator"])
 data class VerifyEmailApiResponse(
     val action: String? = null,
-    @b_2("data")
+    @SerializedName("data")
     val registeredCustomer:Boolean? = null,
     val locale: String? = null,
     val queryString: String? = null,

@@ -1,8 +1,7 @@
 package com.galletra.mandp.domain.model.basket;
 
-import a8.f;
-
-import rg.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BasketApiCallBack {
     NONE /* NONE */,
@@ -14,13 +13,13 @@ public enum BasketApiCallBack {
     PROCEED_TO_CHECKOUT /* PROCEED_TO_CHECKOUT */,
     ADD_TO_WISHLIST /* ADD_TO_WISHLIST */;
     
-    private static final a_2 $ENTRIES = f.w(values());
+    private static final EnumEntries<BasketApiCallBack> $ENTRIES = EnumEntriesKt.enumEntries(values());
     
     /**
      * Returns the same static $ENTRIES object on every call, built once when the enum class
      * initializes.
      */
-    public static rg.a_2<com.galletra.mandp.domain.model.basket.BasketApiCallBack> getEntries() {
+    public static EnumEntries<com.galletra.mandp.domain.model.basket.BasketApiCallBack> getEntries() {
         return $ENTRIES;
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import com.galletra.domain.entities.basket.CouponItem
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The companion object named CREATOR supplies the static CREATOR field that Parcelable requires
@@ -321,7 +322,7 @@ data class BasketResponse(
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else BillingAddress.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<BillingAddress>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
@@ -333,7 +334,7 @@ data class BasketResponse(
                     // Coupon items come from another package's CouponItem type, and its CREATOR
                     // must mirror its own writeToParcel for this list to read back correctly.
                     val size = parcel.readInt()
-                    ArrayList<CouponItem>(size).apply { repeat(size) { add(CouponItem.CREATOR.createFromParcel(parcel)) } }
+                    ArrayList<CouponItem>(size).apply { repeat(size) { add(parcelableCreator<CouponItem>().createFromParcel(parcel)) } }
                 },
                 parcel.readString(),
                 parcel.readString()!!,
@@ -354,7 +355,7 @@ data class BasketResponse(
                     // Product items are rebuilt into a fresh ArrayList, which becomes the initial
                     // value of the mutable product_items property.
                     val size = parcel.readInt()
-                    ArrayList<ProductItem>(size).apply { repeat(size) { add(ProductItem.CREATOR.createFromParcel(parcel)) } }
+                    ArrayList<ProductItem>(size).apply { repeat(size) { add(parcelableCreator<ProductItem>().createFromParcel(parcel)) } }
                 },
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
@@ -373,7 +374,7 @@ data class BasketResponse(
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else AssemblyFeeSettings.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else TamaraCard.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<TamaraCard>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,

@@ -4,7 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The JSON keys list and sales are bound to listedPrice and salePrice through the field
@@ -13,9 +14,9 @@ import json.JsonKey
 @SuppressLint("ParcelCreator")
 data class CPrice(
     val discountRate: String? = null,
-    @field:JsonKey("list")
+    @field:SerializedName("list")
     val listedPrice: Listed? = null,
-    @field:JsonKey("sales")
+    @field:SerializedName("sales")
     val salePrice: Sales? = null,
     val saveUpAmount: Double? = null
 ) : Parcelable {
@@ -58,7 +59,7 @@ data class CPrice(
             return CPrice(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else Listed.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Sales.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Sales>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readDouble()
             )
         }

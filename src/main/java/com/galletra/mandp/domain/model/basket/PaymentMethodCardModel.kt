@@ -3,6 +3,7 @@ package com.galletra.mandp.domain.model.basket
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The companion object named CREATOR serves as the Parcelable creator, so this lint check is
@@ -87,7 +88,7 @@ data class PaymentMethodCardModel(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else SupportedMethods.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<SupportedMethods>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

@@ -3,7 +3,7 @@ package com.galletra.mandp.domain.model.categories;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import yg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppBanner implements android.os.Parcelable {
     public static final Parcelable.Creator<AppBanner> CREATOR = new AppBanner.Creator();
@@ -23,7 +23,7 @@ public final class AppBanner implements android.os.Parcelable {
      */
     @java.lang.Override()
     public void writeToParcel(android.os.Parcel out, int flags) {
-        j.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
     
@@ -38,7 +38,7 @@ public final class AppBanner implements android.os.Parcelable {
          */
         @java.lang.Override()
         public final com.galletra.mandp.domain.model.categories.AppBanner createFromParcel(Parcel parcel) {
-            j.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new AppBanner();
         }

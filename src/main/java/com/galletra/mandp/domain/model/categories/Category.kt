@@ -68,7 +68,7 @@ data class Category(
          */
         override fun createFromParcel(parcel: Parcel): Category {
             return Category(
-                    if(parcel.readInt() == 0) null else AppBanner.createFromParcel(parcel),
+                    if(parcel.readInt() == 0) null else AppBanner.CREATOR.createFromParcel(parcel),
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),

@@ -3,6 +3,7 @@ package com.galletra.mandp.domain.model.customerProfile
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 @SuppressLint("ParcelCreator")
 data class CustomerProfileResponse(
@@ -48,7 +49,7 @@ data class CustomerProfileResponse(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map {
-                    Addresse.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Addresse>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt()
             )

@@ -3,6 +3,7 @@ package com.galletra.mandp.domain.model.dalrerex
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 @SuppressLint("ParcelCreator")
 data class Booking(
@@ -78,12 +79,12 @@ data class Booking(
                 customerData = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    CustomerData.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<CustomerData>().createFromParcel(parcel)
                 },
                 customerExtraInfo = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    CustomerExtraInfo.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<CustomerExtraInfo>().createFromParcel(parcel)
                 },
                 customerId = if (parcel.readInt() == 0) null else parcel.readInt(),
                 endTime = parcel.readString(),

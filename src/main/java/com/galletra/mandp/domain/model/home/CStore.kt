@@ -3,6 +3,7 @@ package com.galletra.mandp.domain.model.home
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * CREATOR is supplied by hand in the companion object below.

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import ff.b_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class CountrySelectWidget(
-    @field:b_2("country-list")
+    @field:SerializedName("country-list")
     val countryList: List<Country>? = null,
     val cta_button: CtaButton? = null
 ) : Parcelable {

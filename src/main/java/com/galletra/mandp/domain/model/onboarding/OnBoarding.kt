@@ -3,11 +3,11 @@ package com.galletra.mandp.domain.model.onboarding
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class OnBoarding(
-    @field:JsonKey("data") val onBoardingData: List<Data>? = null,
+    @field:SerializedName("data") val onBoardingData: List<Data>? = null,
     val fault: Fault? = null,
     val widgetData: WidgetData? = null
 ) : Parcelable {

@@ -29,8 +29,8 @@ data class WidgetProperties(
     companion object CREATOR : Parcelable.Creator<WidgetProperties> {
         override fun createFromParcel(parcel: Parcel): WidgetProperties {
             return WidgetProperties(
-                image_notification = if (parcel.readInt() == 0) null else ImageNotification.createFromParcel(parcel),
-                label = if (parcel.readInt() == 0) null else Label.createFromParcel(parcel),
+                image_notification = if (parcel.readInt() == 0) null else ImageNotification.CREATOR.createFromParcel(parcel),
+                label = if (parcel.readInt() == 0) null else Label.CREATOR.createFromParcel(parcel),
                 main_background_color = parcel.readString(), opacity = parcel.readString(), overlay_color = parcel.readString()
             )
         }

@@ -3,6 +3,7 @@ package com.galletra.mandp.domain.model.order
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 @SuppressLint("ParcelCreator")
 data class Result(
@@ -25,7 +26,7 @@ data class Result(
                 if (parcel.readInt() == 0) null else CustomerInfo.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
-                if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { Shipment.CREATOR.createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { parcelableCreator<Shipment>().createFromParcel(parcel) },
                 if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { ShippingItem.CREATOR.createFromParcel(parcel) }
             )
         }

@@ -3,9 +3,8 @@ package com.galletra.mandp.domain.model.orderDetails;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.datastore.preferences.protobuf.e_2;
-
-import yg.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @android.annotation.SuppressLint(value = {"ParcelCreator"})
 public final class CouponDetails implements android.os.Parcelable {
@@ -24,7 +23,7 @@ public final class CouponDetails implements android.os.Parcelable {
     
     // Bit 1 of i nulls fee and bit 2 nulls code; i = 3, as the no-argument constructor passes,
     // nulls both.
-    public CouponDetails(java.lang.Double d, java.lang.String s, int i, yg.e_2 marker) {
+    public CouponDetails(java.lang.Double d, java.lang.String s, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : d, (i & 2) != 0 ? null : s);
     }
     
@@ -45,12 +44,13 @@ public final class CouponDetails implements android.os.Parcelable {
     // createFromParcel reads in this order.
     @java.lang.Override()
     public void writeToParcel(android.os.Parcel out, int flags) {
-        j.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         java.lang.Double fee = this.fee;
         if (fee == null) {
             out.writeInt(0);
         } else {
-            e_2.m(out, 1, fee);
+            out.writeInt(1);
+            out.writeDouble(fee);
         }
         out.writeString(code);
     }
@@ -65,7 +65,7 @@ public final class CouponDetails implements android.os.Parcelable {
         public final com.galletra.mandp.domain.model.orderDetails.CouponDetails createFromParcel(Parcel parcel) {
             // Java evaluates arguments left to right, so the fee flag and double are read before
             // the string.
-            j.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new CouponDetails(parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()),
                     parcel.readString());
         }

@@ -3,8 +3,8 @@ package com.galletra.mandp.domain.model.orderDetails;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import yg.e_2;
-import yg.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @android.annotation.SuppressLint(value = {"ParcelCreator"})
 public final class PaymentMethodOrder implements android.os.Parcelable {
@@ -23,7 +23,7 @@ public final class PaymentMethodOrder implements android.os.Parcelable {
     
     // Bit 1 of i replaces method with null and bit 2 replaces s; the no-argument constructor
     // passes 3, leaving both null.
-    public PaymentMethodOrder(com.galletra.mandp.domain.model.orderDetails.OrderPaymentMethod method, java.lang.String s, int i, e_2 marker) {
+    public PaymentMethodOrder(com.galletra.mandp.domain.model.orderDetails.OrderPaymentMethod method, java.lang.String s, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : method, (i & 2) != 0 ? null : s);
     }
     
@@ -44,7 +44,7 @@ public final class PaymentMethodOrder implements android.os.Parcelable {
     // order.
     @java.lang.Override()
     public void writeToParcel(android.os.Parcel out, int flags) {
-        j.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeParcelable(data, flags);
         out.writeString(number_last_digits);
     }
@@ -60,7 +60,7 @@ public final class PaymentMethodOrder implements android.os.Parcelable {
             // Arguments evaluate left to right, so the parcelable is read before the string,
             // matching writeToParcel. The PaymentMethodOrder class loader is used to load the
             // OrderPaymentMethod class.
-            j.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new PaymentMethodOrder((OrderPaymentMethod) parcel.readParcelable(PaymentMethodOrder.class
                     .getClassLoader()), parcel.readString());
         }

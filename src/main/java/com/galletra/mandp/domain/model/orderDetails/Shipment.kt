@@ -3,6 +3,7 @@ package com.galletra.mandp.domain.model.orderDetails
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The companion object is named CREATOR, which gives the class the static CREATOR field Android
@@ -200,7 +201,7 @@ data class Shipment(
             else
             { val len=parcelIn.readInt()
                 List(len) {
-                CancellableItem.CREATOR.createFromParcel(parcelIn)
+                parcelableCreator<CancellableItem>().createFromParcel(parcelIn)
             }.toCollection(ArrayList()) }
             val returnable_item:ArrayList<ReturnableItem>? = if (parcelIn.readInt()==0)null
             else
@@ -224,7 +225,7 @@ data class Shipment(
             else
             { val len=parcelIn.readInt()
                 List(len) {
-                    PurchasedItem.CREATOR.createFromParcel(parcelIn)
+                    parcelableCreator<PurchasedItem>().createFromParcel(parcelIn)
             }.toCollection(ArrayList()) }
 
             val returnable=if (parcelIn.readInt()==0)null

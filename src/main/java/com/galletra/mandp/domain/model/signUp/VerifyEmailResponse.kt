@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import ff.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default or is nullable, so every value must be supplied.
@@ -13,7 +13,7 @@ import ff.b_2
 @Parcelize
 data class VerifyEmailResponse(
     val action: String,
-    @b_2("data")
+    @SerializedName("data")
     val registeredCustomer: Boolean,
     val locale: String,
     val queryString: String

@@ -1,8 +1,7 @@
 package com.galletra.mandp.presentation.view.countrycode;
 
-import a8.f;
-
-import rg.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Picker modes. CountryCodeFragment always uses COUNTRY_CODE.
@@ -11,5 +10,5 @@ public enum CountryCodePickerType {
     COUNTRY_CODE,
     COUNTRY_NAME;
 
-    private static final a_2 $ENTRIES = f.w(values());
+    private static final EnumEntries<CountryCodePickerType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

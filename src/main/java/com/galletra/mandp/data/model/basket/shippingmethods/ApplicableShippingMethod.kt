@@ -3,6 +3,7 @@ package com.galletra.mandp.data.model.basket.shippingmethods
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 @SuppressLint("ParcelCreator")
 data class ApplicableShippingMethod(
@@ -70,7 +71,7 @@ data class ApplicableShippingMethod(
                         }
 
                         else -> {
-                            CStore.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<CStore>().createFromParcel(parcel)
                         }
                     }
                 },

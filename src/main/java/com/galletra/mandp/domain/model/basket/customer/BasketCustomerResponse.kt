@@ -3,6 +3,7 @@ package com.galletra.mandp.domain.model.basket.customer
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 @SuppressLint("ParcelCreator")
 data class BasketCustomerResponse(
@@ -62,7 +63,7 @@ data class BasketCustomerResponse(
                     repeat(size) {
                          // Each Basket is read through its own CREATOR, mirroring
                          // basket.writeToParcel on the write side.
-                         add(Basket.CREATOR.createFromParcel(parcel))
+                         add(parcelableCreator<Basket>().createFromParcel(parcel))
                     }
                }
           },

@@ -3,6 +3,7 @@ package com.galletra.mandp.domain.model.basket.paymentmethods
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 @SuppressLint("ParcelCreator")
 data class ReviewOrderPayload(
@@ -21,7 +22,7 @@ data class ReviewOrderPayload(
                 if (parcel.readInt() != 0) parcel.readDouble() else null,
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() != 0) PaymentCard.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<PaymentCard>().createFromParcel(parcel) else null,
                 parcel.readString(),
                 parcel.readInt() != 0
             )

@@ -1,0 +1,41 @@
+package com.galletra.mandp.data.model.order
+
+import com.galletra.mandp.domain.model.order.Orders
+
+/**
+ * The customer document read with orders=true (and returned by the token renewal PATCH);
+ * c_omshistorypayload carries the order history, in the domain Orders shape.
+ */
+data class OrderResponse(
+    val _resource_state: String? = null,
+    val _type: String? = null,
+    val _v: String? = null,
+    val auth_type: String? = null,
+    val c_checkoutcomCustomerId: String? = null,
+    val c_childrenData: String? = null,
+    val c_defaultPaymentMethods: String? = null,
+    val c_deviceId: String? = null,
+    val c_omshistorypayload: Orders? = null,
+    val c_preferredLocale: String? = null,
+    val c_sscSyncResponseText: List<String>? = null,
+    val c_sscSyncStatus: String? = null,
+    val c_ssccid: String? = null,
+    val c_sscid: String? = null,
+    val c_storedAdditionalInformation: String? = null,
+    val creation_date: String? = null,
+    val customer_id: String? = null,
+    val customer_no: String? = null,
+    val email: String? = null,
+    val enabled: Boolean? = null,
+    val first_name: String? = null,
+    val gender: Int? = null,
+    val last_login_time: String? = null,
+    val last_modified: String? = null,
+    val last_name: String? = null,
+    val last_visit_time: String? = null,
+    val login: String? = null,
+    val phone_home: String? = null,
+    val previous_login_time: String? = null,
+    val previous_visit_time: String? = null,
+    val salutation: String? = null
+)
