@@ -2,7 +2,7 @@ package com.galletra.mandp;
 
 import stubs.server.LocalServer;
 
-/** Starts the local stand-in server once per test JVM and points the `keys` stand-in at it. */
+/** Starts the local stand-in server once per test JVM and points the `keys` stand-in and the outside hosts at it. */
 public final class TestServer {
     private static LocalServer server;
 
@@ -13,6 +13,7 @@ public final class TestServer {
         if (server == null) {
             server = LocalServer.start();
             System.setProperty("mandp.server.url", server.baseUrl());
+            System.setProperty("mandp.outside.url", server.baseUrl());
         }
         return server;
     }

@@ -121,6 +121,31 @@ public final class AppModule {
     }
 
 
+    /**
+     * For local runs against the stand-in server: when the setting "mandp.outside.url" (system
+     * property, else the environment variable MANDP_OUTSIDE_URL) names a base URL, a request to an
+     * outside https host (recommendations, reviews, booking) goes to that base URL instead, as
+     * https://host/path -> base/host/path. Without the setting requests pass unchanged.
+     */
+    public static final class OutsideHostInterceptor implements Interceptor {
+        @Override
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request original = chain.request();
+            String setting = System.getProperty("mandp.outside.url", System.getenv("MANDP_OUTSIDE_URL"));
+            HttpUrl base = setting == null ? null : HttpUrl.parse(setting);
+            HttpUrl url = original.url();
+            if (base == null || !url.isHttps()) {
+                return chain.proceed(original);
+            }
+            HttpUrl.Builder builder = base.newBuilder().addPathSegment(url.host());
+            for (String segment : url.pathSegments()) {
+                builder.addPathSegment(segment);
+            }
+            builder.encodedQuery(url.encodedQuery());
+            return chain.proceed(original.newBuilder().url(builder.build()).build());
+        }
+    }
+
     public static final AppModule INSTANCE = new AppModule();
 
 
@@ -147,6 +172,7 @@ public final class AppModule {
             // Application interceptors run in the order they are added. One edits headers and the
             // other the URL, so the order does not change the request.
             okhttpBuilder.addInterceptor(languageInterceptor);
+            okhttpBuilder.addInterceptor(new OutsideHostInterceptor());
             okhttpBuilder.readTimeout(120, TimeUnit.SECONDS);
             okhttpBuilder.writeTimeout(120, TimeUnit.SECONDS);
             okhttpBuilder.connectTimeout(20, TimeUnit.SECONDS);
@@ -180,6 +206,7 @@ public final class AppModule {
             AuthAuthenticator authAuthenticator = new AuthAuthenticator();
             // OkHttp consults the authenticator when the server answers 401.
             okhttpBuilder.authenticator(authAuthenticator);
+            okhttpBuilder.addInterceptor(new OutsideHostInterceptor());
             okhttpBuilder.readTimeout(120, TimeUnit.SECONDS);
             okhttpBuilder.writeTimeout(120, TimeUnit.SECONDS);
             okhttpBuilder.connectTimeout(20, TimeUnit.SECONDS);
@@ -211,6 +238,7 @@ public final class AppModule {
             okhttpBuilder.addInterceptor(headerInterceptor);
             AuthAuthenticator authAuthenticator = new AuthAuthenticator();
             okhttpBuilder.authenticator(authAuthenticator);
+            okhttpBuilder.addInterceptor(new OutsideHostInterceptor());
             okhttpBuilder.readTimeout(120, TimeUnit.SECONDS);
             okhttpBuilder.writeTimeout(120, TimeUnit.SECONDS);
             okhttpBuilder.connectTimeout(20, TimeUnit.SECONDS);

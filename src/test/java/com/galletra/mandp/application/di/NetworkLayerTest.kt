@@ -3,6 +3,7 @@ package com.galletra.mandp.application.di
 import app.di.AppPreferences
 import com.galletra.mandp.TestServer
 import com.galletra.mandp.data.model.AuthModel
+import com.galletra.mandp.data.remote.KreatureService
 import com.galletra.mandp.data.remote.OcapiService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,5 +33,18 @@ class NetworkLayerTest {
         // The {MnP_LOCALE} segment became MnP_KW, so the basket is priced in the Kuwaiti store.
         val basket = runBlocking { service.createBasketId(token) }
         assertEquals("KWD", basket.currency)
+    }
+
+    @Test
+    fun outsideHostsAreAnsweredByTheLocalServer() {
+        TestServer.get()
+        val context = RuntimeEnvironment.getApplication()
+        AppPreferences.preferences = context.getSharedPreferences("network-test", 0)
+        val service = AppModule.INSTANCE.createKreatureRetrofit(context).create(KreatureService::class.java)
+
+        val reviews = runBlocking {
+            service.getReview("https://display.powerreviews.com/m/MERCHANT_ID/l/en_AE/product/1001/reviews?apikey=x")
+        }
+        assertTrue(reviews.contains("1001"))
     }
 }
