@@ -1,45 +1,41 @@
 package app.gif;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g_2;
-
-import transform.ResourceTransformation;
-
-import engine.Resource;
-
-import app.bitmappool.BitmapPool;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
-
-import checks.ViewBindings;
-
-import bitmap.BitmapResource;
 
 /**
  * Applies a bitmap transformation to a GIF by transforming its first frame. The same
  * transformation is stored for the frame loader to use.
  */
-public final class GifBitmapTransformation implements ResourceTransformation<GifDrawable> {
-    public final ResourceTransformation<Bitmap> bitmapTransformation;
+public final class GifBitmapTransformation implements Transformation<GifDrawable> {
+    public final Transformation<Bitmap> bitmapTransformation;
 
-    public GifBitmapTransformation(ResourceTransformation<Bitmap> bitmapTransformation) {
+    public GifBitmapTransformation(Transformation<Bitmap> bitmapTransformation) {
         // Rejects a null transformation at construction, because equals, hashCode and the cache
         // key all depend on it.
-        ViewBindings.checkNotNull(bitmapTransformation);
+        Preconditions.checkNotNull(bitmapTransformation);
         this.bitmapTransformation = bitmapTransformation;
     }
 
     @Override
     public final Resource<GifDrawable> transform(
-            g_2 context,
+            Context context,
             Resource<GifDrawable> resource,
             int outWidth,
             int outHeight) {
         GifDrawable drawable = resource.get();
-        BitmapPool bitmapPool = b_2.b(context).e;
-        Bitmap firstFrame = drawable.state.frameLoader.firstFrame;
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
+        Bitmap firstFrame = drawable.getFirstFrame();
         BitmapResource firstBitmap = new BitmapResource(firstFrame, bitmapPool);
         Resource<Bitmap> transformed = bitmapTransformation.transform(context, firstBitmap, outWidth, outHeight);
         // The wrapper is recycled only when the transformation returned a different resource. If
@@ -48,7 +44,7 @@ public final class GifBitmapTransformation implements ResourceTransformation<Gif
             firstBitmap.recycle();
         }
         Bitmap bitmap = transformed.get();
-        drawable.state.frameLoader.setFrameTransformation(bitmapTransformation, bitmap);
+        drawable.setFrameTransformation(bitmapTransformation, bitmap);
         // The GIF resource itself is returned, changed in place through its frame loader.
         return resource;
     }

@@ -1,6 +1,6 @@
 package app.registry;
 
-import e6.d_2;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 
@@ -9,9 +9,9 @@ public final class EncoderRegistry {
 
     public static final class EncoderEntry<T> {
         public final Class<T> dataClass;
-        public final d_2<T> encoder;
+        public final Encoder<T> encoder;
 
-        public EncoderEntry(Class<T> cls, d_2<T> encoder) {
+        public EncoderEntry(Class<T> cls, Encoder<T> encoder) {
             this.dataClass = cls;
             this.encoder = encoder;
         }

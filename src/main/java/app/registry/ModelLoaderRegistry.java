@@ -1,6 +1,6 @@
 package app.registry;
 
-import e6.j;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,10 +41,10 @@ public final class ModelLoaderRegistry {
 
     public static final class FactoryEntry<T, R> {
         public final Class<R> dataClass;
-        public final j<T, R> factory;
+        public final ResourceDecoder<T, R> factory;
         public final Class<T> modelClass;
 
-        public FactoryEntry(Class<T> cls, Class<R> cls2, j<T, R> factory) {
+        public FactoryEntry(Class<T> cls, Class<R> cls2, ResourceDecoder<T, R> factory) {
             this.modelClass = cls;
             this.dataClass = cls2;
             this.factory = factory;

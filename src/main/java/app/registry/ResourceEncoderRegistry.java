@@ -1,6 +1,6 @@
 package app.registry;
 
-import e6.k_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ public final class ResourceEncoderRegistry {
     public final ArrayList entries = new ArrayList();
 
     // Returns the first encoder whose resource class accepts the given class, or null.
-    public final synchronized <Z> k_2<Z> getEncoder(Class<Z> cls) {
+    public final synchronized <Z> ResourceEncoder<Z> getEncoder(Class<Z> cls) {
         int size = entries.size();
         for (int i = 0; i < size; i++) {
             ResourceEncoderEntry entry = (ResourceEncoderEntry) entries.get(i);
@@ -20,10 +20,10 @@ public final class ResourceEncoderRegistry {
     }
 
     public static final class ResourceEncoderEntry<T> {
-        public final k_2<T> encoder;
+        public final ResourceEncoder<T> encoder;
         public final Class<T> resourceClass;
 
-        public ResourceEncoderEntry(Class<T> cls, k_2<T> encoder) {
+        public ResourceEncoderEntry(Class<T> cls, ResourceEncoder<T> encoder) {
             this.resourceClass = cls;
             this.encoder = encoder;
         }
