@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
@@ -29,7 +29,7 @@ public final class Parameters implements Iterable<Pair<? extends String, ? exten
         Map<String, Entry> map = this.map;
         Map<String, String> result;
         if (map.isEmpty()) {
-            result = EmptyMap.INSTANCE;
+            result = MapsKt.emptyMap();
         } else {
             // Entries carry no cache key, so none is copied over.
             result = new LinkedHashMap<>();
@@ -53,7 +53,7 @@ public final class Parameters implements Iterable<Pair<? extends String, ? exten
     }
 
     public Parameters() {
-        this(EmptyMap.INSTANCE);
+        this(MapsKt.emptyMap());
     }
 
     /**

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
+import coil.size.PixelSize;
+import kotlin.coroutines.Continuation;
+
 /**
  * A [SizeResolver] that computes the size from the current resources' display metrics.
  */
@@ -16,7 +19,7 @@ public final class ContextSizeResolver implements SizeResolver {
     }
 
     @Override
-    public final Object a(_b continuation) {
+    public final Object a(Continuation continuation) {
         Resources resources = this.context.getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         PixelSize pixelSize = new PixelSize(displayMetrics.widthPixels, displayMetrics.heightPixels);

@@ -2,18 +2,19 @@ package image.size;
 
 import android.view.ViewTreeObserver;
 
-import hh.k_2;
-import hh.l_2;
+import coil.size.PixelSize;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * A predraw listener to await the view to be ready.
  */
 public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
-    public final k_2 continuation;
+    public final CancellableContinuation continuation;
     public final ViewTreeObserver viewTreeObserver;
     public final ViewSizeProvider<?> sizeProvider;
 
-    public PreDrawListener(ViewTreeObserver viewTreeObserver, l_2 continuation, ViewSizeProvider<?> sizeProvider) {
+    public PreDrawListener(ViewTreeObserver viewTreeObserver, CancellableContinuationImpl continuation, ViewSizeProvider<?> sizeProvider) {
         this.viewTreeObserver = viewTreeObserver;
         this.continuation = continuation;
         this.sizeProvider = sizeProvider;

@@ -2,11 +2,9 @@ package image.size;
 
 import android.view.ViewTreeObserver;
 
-import lg.Unit;
-
-import xg.Function1;
-
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class RemovePreDrawListener extends Lambda implements Function1 {
     public final PreDrawListener preDrawListener;

@@ -3,6 +3,8 @@ package image.size;
 import android.view.View;
 import android.view.ViewGroup;
 
+import coil.size.PixelSize;
+
 /**
  * Computes the size from a [View].
  */

@@ -3,7 +3,10 @@ package image.size;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import hh.l_2;
+import coil.size.PixelSize;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * A [ViewSizeProvider] that computes the size from a [View].
@@ -31,7 +34,7 @@ public final class ViewSizeResolver implements ViewSizeProvider<View> {
     }
 
     @Override
-    public final Object a(_b continuation) {
+    public final Object a(Continuation continuation) {
         // First try with the current layout state. A non-null result is returned without
         // suspending.
         PixelSize size = ViewSizeUtils.computeSize(this, getView().isLayoutRequested());
@@ -39,16 +42,16 @@ public final class ViewSizeResolver implements ViewSizeProvider<View> {
             return size;
         }
         // Wait for the next pre-draw pass until a size can be computed.
-        l_2 cancellable = new l_2<>(1, a8.b_2.C(continuation));
-        cancellable.v();
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
         ViewTreeObserver viewTreeObserver = getView().getViewTreeObserver();
         // The listener resumes the continuation once a pre-draw pass yields a size.
         PreDrawListener preDrawListener = new PreDrawListener(viewTreeObserver, cancellable, this);
         viewTreeObserver.addOnPreDrawListener(preDrawListener);
         // Removes the listener when the wait ends, including on cancellation, so the view does not
         // keep a stale listener.
-        cancellable.k(new RemovePreDrawListener(viewTreeObserver, preDrawListener, this));
-        return cancellable.u();
+        cancellable.invokeOnCancellation(new RemovePreDrawListener(viewTreeObserver, preDrawListener, this));
+        return cancellable.getResult();
     }
 
 }
