@@ -1,6 +1,6 @@
 package select;
 
-import og.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Target of select clauses; trySelect reports whether the clause with its result was accepted.

@@ -1,17 +1,17 @@
 package semaphore;
 
-import a8.b_2;
-import g.Marker;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 public final class SemaphoreConstants {
-    public static final int maxSpinCycles = b_2.M("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 0, 0, 12);
-    public static final Marker PERMIT = new Marker("PERMIT", 6);
-    public static final Marker TAKEN = new Marker("TAKEN", 6);
-    public static final Marker BROKEN = new Marker("BROKEN", 6);
-    public static final Marker CANCELLED = new Marker("CANCELLED", 6);
+    public static final int maxSpinCycles = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 1, Integer.MAX_VALUE);
+    public static final Symbol PERMIT = new Symbol("PERMIT");
+    public static final Symbol TAKEN = new Symbol("TAKEN");
+    public static final Symbol BROKEN = new Symbol("BROKEN");
+    public static final Symbol CANCELLED = new Symbol("CANCELLED");
     /**
      * Also the slot count of every SemaphoreSegment, so changing it changes how many waiters one
      * segment holds.
      */
-    public static final int segmentSize = b_2.M("kotlinx.coroutines.semaphore.segmentSize", 16, 0, 0, 12);
+    public static final int segmentSize = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 1, Integer.MAX_VALUE);
 }

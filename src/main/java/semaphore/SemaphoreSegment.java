@@ -2,8 +2,8 @@ package semaphore;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import mh.Segment;
-import og.MakePrimaryAddressContinuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Segment;
 
 /**
  * Holds one slot per index; valid indices run from 0 to segmentSize - 1.
@@ -15,20 +15,20 @@ public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
         super(id, prev, pointers);
     }
 
-    @Override // mh.Segment
-    public final void g(int index, MakePrimaryAddressContinuation continuation) {
-        // The slot is set to CANCELLED before h() runs, so h() already sees the new state.
+    @Override // Segment
+    public final void onCancellation(int index, Throwable cause, CoroutineContext context) {
+        // The slot is set to CANCELLED before onSlotCleaned() runs, so it already sees the new state.
         this.slots.set(index, SemaphoreConstants.CANCELLED);
-        h();
+        onSlotCleaned();
     }
 
-    @Override // mh.Segment
-    public final int f() {
+    @Override // Segment
+    public final int getNumberOfSlots() {
         // Must match the slots array length, which is built from the same constant.
         return SemaphoreConstants.segmentSize;
     }
 
-    @Override // mh.Segment
+    @Override // Segment
     public final String toString() {
         return "SemaphoreSegment[id=" + this.id + ", hashCode=" + hashCode() + ']';
     }

@@ -1,23 +1,19 @@
 package task;
 
-import hh.k0_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.CancellationException;
 
-import lg.Unit;
-
-import t.b_2;
-import t.d_2;
-
-import xg.Function1;
-
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Deferred;
 
 public final class FutureCompletionHandler extends Lambda implements Function1 {
-    public final b_2<Object> state;
-    public final k0_2<Object> deferred;
+    public final CallbackToFutureAdapter.Completer<Object> state;
+    public final Deferred<Object> deferred;
 
-    public FutureCompletionHandler(b_2<Object> state, k0_2<Object> deferred) {
+    public FutureCompletionHandler(CallbackToFutureAdapter.Completer<Object> state, Deferred<Object> deferred) {
         super(1);
         this.state = state;
         this.deferred = deferred;
@@ -26,39 +22,20 @@ public final class FutureCompletionHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Throwable throwable = (Throwable) object;
-        b_2<Object> completer = this.state;
+        CallbackToFutureAdapter.Completer<Object> completer = this.state;
         if (throwable != null) {
             if (throwable instanceof CancellationException) {
-                // d is set on every path, even when there is no future or it rejects the outcome.
-                completer.d = true;
-                d_2<Object> future = completer.b;
-                if (future != null && future.e.cancel(true)) {
-                    // Fields a, b and c are cleared only when the future accepts the outcome.
-                    // Otherwise they are kept.
-                    completer.a = null;
-                    completer.b = null;
-                    completer.c = null;
-                }
+                // The completer counts as set on every path, even when there is no future or it
+                // rejects the outcome. It lets go of the future only when the future accepts it.
+                completer.setCancelled();
             } else {
-                completer.d = true;
-                d_2<Object> future = completer.b;
-                if (future != null && future.e.n(throwable)) {
-                    completer.a = null;
-                    completer.b = null;
-                    completer.c = null;
-                }
+                completer.setException(throwable);
             }
         } else {
             // The value is read from deferred only on success, after it has completed without a
             // cause.
-            Object value = this.deferred.e();
-            completer.d = true;
-            d_2<Object> future = completer.b;
-            if (future != null && future.e.m(value)) {
-                completer.a = null;
-                completer.b = null;
-                completer.c = null;
-            }
+            Object value = this.deferred.getCompleted();
+            completer.set(value);
         }
         return Unit.INSTANCE;
     }
