@@ -5,25 +5,28 @@ import android.adservices.measurement.MeasurementManager;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
+import android.os.OutcomeReceiver;
 import android.view.InputEvent;
 
-import hh.l_2;
+import androidx.core.os.OutcomeReceiverKt;
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest;
 
-import j0.f;
-
-import lg.o_2;
-
-import og.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
- * Each method's result is either what l_2.u() returned or, for registrations, o_2.a.
+ * Each method's result is either what getResult() returned or, for registrations, Unit.INSTANCE.
  */
 public abstract class MeasurementApi {
-    public abstract Object getStatus(d_2<? super Integer> continuation);
+    public abstract Object getStatus(Continuation<? super Integer> continuation);
 
-    public abstract Object registerSource(Uri uri, InputEvent inputEvent, d_2<? super o_2> continuation);
+    public abstract Object registerSource(Uri uri, InputEvent inputEvent, Continuation<? super Unit> continuation);
 
-    public abstract Object registerTrigger(Uri uri, d_2<? super o_2> continuation);
+    public abstract Object registerTrigger(Uri uri, Continuation<? super Unit> continuation);
 
     /**
      * Lint API-level checks are suppressed here, so callers must guard these calls by SDK level
@@ -40,68 +43,68 @@ public abstract class MeasurementApi {
             this.manager = (MeasurementManager) systemService;
         }
 
-        public Object deleteRegistrations(DeletionRequestParams deletionRequestParams, d_2<? super o_2> continuation) {
-            l_2 cancellable = new l_2(1, a8.b_2.C(continuation));
-            cancellable.v();
+        public Object deleteRegistrations(androidx.privacysandbox.ads.adservices.measurement.DeletionRequest deletionRequestParams, Continuation<? super Unit> continuation) {
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            cancellable.initCancellability();
             new DeletionRequest.Builder();
             throw null;
         }
 
         @Override
-        public Object getStatus(d_2<? super Integer> continuation) {
-            l_2 cancellable = new l_2(1, a8.b_2.C(continuation));
-            cancellable.v();
-            StatusExecutor executor = new StatusExecutor(0);
-            f receiver = ed.b_2.n(cancellable);
+        public Object getStatus(Continuation<? super Integer> continuation) {
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            cancellable.initCancellability();
+            DirectExecutor executor = new DirectExecutor(0);
+            OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(cancellable);
             this.manager.getMeasurementApiStatus(executor, receiver);
-            Object result = cancellable.u();
-            // a8.b_2.H runs only when u() returned exactly a8.b_2.x(); every method here repeats
-            // this check.
-            if (result == a8.b_2.x()) {
-                a8.b_2.H(continuation);
+            Object result = cancellable.getResult();
+            // probeCoroutineSuspended runs only when getResult() returned exactly COROUTINE_SUSPENDED;
+            // every method here repeats this check.
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                DebugProbesKt.probeCoroutineSuspended(continuation);
             }
             return result;
         }
 
         @Override
-        public Object registerSource(Uri uri, InputEvent inputEvent, d_2<? super o_2> continuation) {
-            l_2 cancellable = new l_2(1, a8.b_2.C(continuation));
-            cancellable.v();
-            RegistrationExecutor executor = new RegistrationExecutor(0);
-            f receiver = ed.b_2.n(cancellable);
+        public Object registerSource(Uri uri, InputEvent inputEvent, Continuation<? super Unit> continuation) {
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            cancellable.initCancellability();
+            DirectExecutor executor = new DirectExecutor(0);
+            OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(cancellable);
             this.manager.registerSource(uri, inputEvent, executor, receiver);
-            Object result = cancellable.u();
-            if (result == a8.b_2.x()) {
-                a8.b_2.H(continuation);
+            Object result = cancellable.getResult();
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                DebugProbesKt.probeCoroutineSuspended(continuation);
             }
-            // Any other value from the receiver is dropped; callers only ever see a8.b_2.x() or
-            // o_2.a.
-            return result == a8.b_2.x() ? result : o_2.a;
+            // Any other value from the receiver is dropped; callers only ever see COROUTINE_SUSPENDED or
+            // Unit.INSTANCE.
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
 
         @Override
-        public Object registerTrigger(Uri uri, d_2<? super o_2> continuation) {
-            l_2 cancellable = new l_2(1, a8.b_2.C(continuation));
-            cancellable.v();
-            RegistrationExecutor executor = new RegistrationExecutor(0);
-            f receiver = ed.b_2.n(cancellable);
+        public Object registerTrigger(Uri uri, Continuation<? super Unit> continuation) {
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            cancellable.initCancellability();
+            DirectExecutor executor = new DirectExecutor(0);
+            OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(cancellable);
             this.manager.registerTrigger(uri, executor, receiver);
-            Object result = cancellable.u();
-            if (result == a8.b_2.x()) {
-                a8.b_2.H(continuation);
+            Object result = cancellable.getResult();
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                DebugProbesKt.probeCoroutineSuspended(continuation);
             }
-            return result == a8.b_2.x() ? result : o_2.a;
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
 
-        public Object registerWebSource(WebSourceRequest webSourceRequest, d_2<? super o_2> continuation) {
-            l_2 cancellable = new l_2(1, a8.b_2.C(continuation));
-            cancellable.v();
+        public Object registerWebSource(WebSourceRegistrationRequest webSourceRequest, Continuation<? super Unit> continuation) {
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            cancellable.initCancellability();
             throw null;
         }
 
-        public Object registerWebTrigger(WebTriggerRequest webTriggerRequest, d_2<? super o_2> continuation) {
-            l_2 cancellable = new l_2(1, a8.b_2.C(continuation));
-            cancellable.v();
+        public Object registerWebTrigger(WebTriggerRegistrationRequest webTriggerRequest, Continuation<? super Unit> continuation) {
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            cancellable.initCancellability();
             throw null;
         }
     }
