@@ -3,14 +3,22 @@ package rh;
 import java.io.File;
 import java.io.IOException;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
+
 /**
  * File-backed body whose content type is fixed at construction.
  */
-public final class z_2 extends c0 {
+public final class z_2 extends RequestBody {
 
     public final File a;
 
-    public final u_2 b;
+    public final MediaType b;
 
     @Override
     public final long contentLength() {
@@ -19,24 +27,24 @@ public final class z_2 extends c0 {
     }
 
     @Override
-    public final u_2 contentType() {
+    public final MediaType contentType() {
         return b;
     }
 
     @Override
-    public final void writeTo(ei.h_2 bufferedSink) throws IOException {
-        yg.j.g(bufferedSink, "sink");
-        ei.p_2 source = ei.q_2.f(a);
+    public final void writeTo(BufferedSink bufferedSink) throws IOException {
+        Intrinsics.checkNotNullParameter(bufferedSink, "sink");
+        Source source = Okio.source(a);
         try {
-            bufferedSink.s(source);
+            bufferedSink.writeAll(source);
         } catch (Throwable th) {
-            a8.f.s(source, th);
+            CloseableKt.closeFinally(source, th);
             throw th;
         }
-        a8.f.s(source, null);
+        CloseableKt.closeFinally(source, null);
     }
 
-    public z_2(File file, u_2 mediaType) {
+    public z_2(File file, MediaType mediaType) {
         this.a = file;
         this.b = mediaType;
     }

@@ -3,6 +3,7 @@ package u2;
 import android.content.Context;
 import android.view.Window;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.internal.main.DialogLayout;
 
 /**
@@ -16,9 +17,9 @@ public interface a_2 {
       DialogLayout view
   );
 
-  void b(f dialog);
+  void b(MaterialDialog dialog);
 
   void onDismiss();
 
-  void c(f dialog);
+  void c(MaterialDialog dialog);
 }

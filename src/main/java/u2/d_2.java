@@ -2,6 +2,7 @@ package u2;
 
 import android.content.Context;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.galletra.mandp.R;
 
 import kotlin.jvm.functions.Function0;
@@ -21,10 +22,10 @@ public final class d_2 extends Lambda implements Function0 {
         return context.getResources().getDimension(R.dimen.md_dialog_default_corner_radius);
     }
 
-    public d_2(f dialog) {
+    public d_2(MaterialDialog dialog) {
         super(0);
         this.d = dialog;
     }
 
-    public final f d;
+    public final MaterialDialog d;
 }

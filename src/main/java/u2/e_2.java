@@ -1,25 +1,27 @@
 package u2;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.utils.ColorsKt;
 import com.galletra.mandp.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns whatever lb.d_2.A yields for the floating background attribute, evaluated on every
- * invoke.
+ * Returns whatever ColorsKt.resolveColor yields for the floating background attribute,
+ * evaluated on every invoke.
  */
 public final class e_2 extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Integer colorAttr = R.attr.colorBackgroundFloating;
-        return lb.d_2.A(d, colorAttr, null, 5);
+        return ColorsKt.resolveColor(d, null, colorAttr, null);
     }
 
-    public e_2(f dialog) {
+    public e_2(MaterialDialog dialog) {
         super(0);
         this.d = dialog;
     }
 
-    public final f d;
+    public final MaterialDialog d;
 }

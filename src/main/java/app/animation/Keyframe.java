@@ -3,14 +3,14 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import z2.e_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One animation segment from startValue to endValue. A keyframe with no interpolator is static.
  * Its progress values are cached in the fields below.
  */
 public class Keyframe<T> {
-	public final e_2 composition;
+	public final LottieComposition composition;
 	public final T startValue;
 	public T endValue;
 	public final Interpolator interpolator;
@@ -29,7 +29,7 @@ public class Keyframe<T> {
 	public float startProgressCache = Float.MIN_VALUE;
 	public float endProgressCache = Float.MIN_VALUE;
 
-	public Keyframe(e_2 composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+	public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
 		this.composition = composition;
 		this.startValue = startValue;
 		this.endValue = endValue;
@@ -60,10 +60,10 @@ public class Keyframe<T> {
 			return 0f;
 		}
 		if (startProgressCache == Float.MIN_VALUE) {
-			// Maps the frame into the range k to l. For example, k=0, l=100 and startFrame=25 give
-			// 0.25.
-			startProgressCache = (startFrame - composition.k)
-					/ (composition.l - composition.k);
+			// Maps the frame into the composition's start-to-end frame range. For example, frames 0 to
+			// 100 and startFrame=25 give 0.25.
+			startProgressCache = (startFrame - composition.getStartFrame())
+					/ (composition.getEndFrame() - composition.getStartFrame());
 		}
 		return startProgressCache;
 	}
@@ -79,8 +79,8 @@ public class Keyframe<T> {
 			} else {
 				float startProgress = getStartProgress();
 				float frameDiff = endFrame - startFrame;
-				float compositionFrameDuration = (composition.l - composition.k);
-				// Adds the segment length to the start progress. For example, with k=0 and l=100,
+				float compositionFrameDuration = (composition.getEndFrame() - composition.getStartFrame());
+				// Adds the segment length to the start progress. For example, with frames 0 to 100,
 				// frames 25 to 50 give 0.25 + 0.25 = 0.5.
 				endProgressCache = startProgress + (frameDiff / compositionFrameDuration);
 			}

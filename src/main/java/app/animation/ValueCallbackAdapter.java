@@ -1,7 +1,7 @@
 package app.animation;
 
-import app.animation.b_2;
-import z2.v_2;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 public  final class ValueCallbackAdapter {
     public final Object frameInfo;
@@ -10,11 +10,10 @@ public  final class ValueCallbackAdapter {
 
     // Stores both values in the frame info holder and hands back the stored result
     public final Object getValue(Object first, Object second) {
-        // Throws ClassCastException unless frameInfo is a b_2. The one-argument constructor always
-        // creates one.
-        b_2 info = (b_2) this.frameInfo;
-        info.a = first;
-        info.b = second;
+        // Throws ClassCastException unless frameInfo is a MutablePair. The one-argument constructor
+        // always creates one.
+        MutablePair info = (MutablePair) this.frameInfo;
+        info.set(first, second);
         return this.result;
     }
 
@@ -24,8 +23,8 @@ public  final class ValueCallbackAdapter {
         this.result = result;
     }
 
-    public ValueCallbackAdapter(v_2 callback) {
-        frameInfo = new b_2<>();
+    public ValueCallbackAdapter(LottieValueCallback callback) {
+        frameInfo = new MutablePair<>();
         result = null;
         // The callback itself becomes what getValue returns, and second stays null.
         this.result = callback;

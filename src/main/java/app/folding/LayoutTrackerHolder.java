@@ -1,19 +1,18 @@
 package app.folding;
 
-import androidx.window.layout.w_2;
-import androidx.window.layout.y_2;
-
-import hh.c2_2;
+import androidx.window.layout.WindowInfoTracker;
+import androidx.window.layout.WindowInfoTrackerImpl;
 
 import java.util.concurrent.Executor;
 
-import yg.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 public final class LayoutTrackerHolder {
     public LayoutCallback callback;
     public final Executor executor;
-    public c2_2 layoutConsumer;
-    public final w_2 tracker;
+    public Job layoutConsumer;
+    public final WindowInfoTracker tracker;
 
     public interface LayoutCallback {
 
@@ -23,8 +22,8 @@ public final class LayoutTrackerHolder {
      * The tracker is stored as given; callback and layoutConsumer stay null until something
      * assigns them.
      */
-    public LayoutTrackerHolder(y_2 tracker, Executor executor) {
-        j.g(executor, "executor");
+    public LayoutTrackerHolder(WindowInfoTrackerImpl tracker, Executor executor) {
+        Intrinsics.checkNotNullParameter(executor, "executor");
         this.tracker = tracker;
         this.executor = executor;
     }

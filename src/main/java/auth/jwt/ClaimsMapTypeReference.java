@@ -2,10 +2,11 @@ package auth.jwt;
 
 import java.util.Map;
 
-import w8.k_2;
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.JsonNode;
 
 /**
- * Subclassing keeps Map<String, k_2> in the generic superclass, where reflection can read it.
+ * Subclassing keeps Map<String, JsonNode> in the generic superclass, where reflection can read it.
  */
-public final class ClaimsMapTypeReference extends u8.b_2<Map<String, k_2>> {
+public final class ClaimsMapTypeReference extends TypeReference<Map<String, JsonNode>> {
 }

@@ -3,9 +3,7 @@ package view.compat;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import app.profile.mapper.b_2;
-
-public class ViewAlphaCompat extends b_2 {
+public class ViewAlphaCompat {
   public static boolean sTransitionAlphaAvailable = true;
 
   @SuppressLint("NewApi")

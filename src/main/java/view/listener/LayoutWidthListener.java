@@ -3,14 +3,14 @@ package view.listener;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import xg.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class LayoutWidthListener implements ViewTreeObserver.OnGlobalLayoutListener {
   public final View watchedView;
-  public final l_2 widthCallback;
+  public final Function1 widthCallback;
   public Integer cachedWidth;
 
-  public LayoutWidthListener(View watchedView, l_2 widthCallback) {
+  public LayoutWidthListener(View watchedView, Function1 widthCallback) {
     this.watchedView = watchedView;
     this.widthCallback = widthCallback;
   }
