@@ -168,6 +168,8 @@ def copy_res(src, dest, navigation_to_xml):
                 if base == 'values':
                     text = fix_values(text, macros)
                 text = fix_any(text, macros)
+                if navigation_to_xml:
+                    text = text.replace('"@navigation/', '"@xml/')  # <include app:graph=...>
                 ids.update(re.findall(r'"@id/([A-Za-z0-9_]+)"', text))
                 with open(os.path.join(out_dir, name), 'w', encoding='utf-8') as f:
                     f.write(text)
