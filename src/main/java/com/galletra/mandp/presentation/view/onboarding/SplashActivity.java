@@ -12,11 +12,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.databinding.ViewDataBinding;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.basket.PriceFilterUpdate;
 import app.databinding.SplashBinding;
 import app.di.AppPreferences;
 import splash.BaseSplashActivity;
@@ -38,9 +39,13 @@ import com.galletra.mandp.presentation.view.MainActivity;
 import com.galletra.mandp.presentation.view.amber.AmberViewModel;
 import com.galletra.mandp.presentation.view.home.BasketViewModel;
 import com.galletra.mandp.utils.Utils;
-import com.google.android.gms.common.api.internal.t_2;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.material.snackbar.Snackbar;
 import com.uxcam.UXCam;
 
@@ -48,12 +53,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import kb.d_2;
-import kb.m_2;
-import kb.p_2;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Splash screen that loads onboarding content, settles the default store country from the device
@@ -65,7 +71,7 @@ public final class SplashActivity extends BaseSplashActivity {
      * selectors has a country list, so readers must handle null.
      */
     public static List<Country> countries = new ArrayList<>();
-    public d_2 locationClient;
+    public FusedLocationProviderClient locationClient;
     public SplashBinding dataBinding;
     public final ViewModelLazy splashViewModelLazy;
     public Location mLastLocation;
@@ -74,7 +80,7 @@ public final class SplashActivity extends BaseSplashActivity {
      */
     public final long locationInterval;
     public final long fastestLocationInterval;
-    public final kb.j locationCallback;
+    public final LocationCallback locationCallback;
     public LocationRequest mLocationRequest;
     public final ViewModelLazy basketViewModelLazy;
     public final ViewModelLazy amberViewModelLazy;
@@ -91,7 +97,12 @@ public final class SplashActivity extends BaseSplashActivity {
         this.amberViewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AmberViewModel.class), new AmberStoreProvider(this), amberFactoryProvider, new AmberExtrasProvider(this));
         // Registered in the constructor because registerForActivityResult must be called before
         // the activity reaches STARTED; registering later throws.
-        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new e.c_2(), new r0.b_2(this, 1));
+        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+            // Once fine location is granted, the store is worked out from the location as in onCreate.
+            if (Boolean.TRUE.equals(granted) && StringsKt.equals(AppPreferences.getDefaultAppStore(), "", false)) {
+                startLocationUpdates();
+            }
+        });
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.permissionLauncher = registerForActivityResult;
         this.locationCallback = new SplashLocationCallback();
@@ -119,26 +130,17 @@ public final class SplashActivity extends BaseSplashActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mLocationRequest");
             throw null;
         }
-        locationRequest.d = 100;
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         long interval = this.locationInterval;
-        LocationRequest.v(interval);
-        locationRequest.e = interval;
-        if (!locationRequest.g) {
-            // f is derived from the interval only while g is false. With 2000 this gives 2000 /
-            // 6.0, truncated to 333.
-            locationRequest.f = (long) (interval / 6.0);
-        }
+        locationRequest.setInterval(interval);
         LocationRequest locationRequest2 = this.mLocationRequest;
         if (locationRequest2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mLocationRequest");
             throw null;
         }
         long fastestInterval = this.fastestLocationInterval;
-        LocationRequest.v(fastestInterval);
-        // Setting g stops the derivation above from replacing f on any later call, so f stays
-        // 1000.
-        locationRequest2.g = true;
-        locationRequest2.f = fastestInterval;
+        // An explicit fastest interval is kept on any later setInterval call, so it stays 1000.
+        locationRequest2.setFastestInterval(fastestInterval);
         ArrayList arrayList = new ArrayList();
         LocationRequest locationRequest3 = this.mLocationRequest;
         if (locationRequest3 == null) {
@@ -147,25 +149,21 @@ public final class SplashActivity extends BaseSplashActivity {
         }
         arrayList.add(locationRequest3);
         // Checks the device location settings against the request.
-        m_2 settingsRequest = new m_2(arrayList, false, false, null);
-        com.google.android.gms.common.api.d_2<com.google.android.gms.common.api.a_2.d_2.c_2> settingsClient = new p_2(this);
-        t_2.a_2 callBuilder = new t_2.a_2<>();
-        callBuilder.a = new g.l_2(settingsRequest, 2);
-        callBuilder.d = 2426;
-        settingsClient.doRead(callBuilder.a());
-        this.locationClient = new d_2(this);
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).build();
+        LocationServices.getSettingsClient(this).checkLocationSettings(settingsRequest);
+        this.locationClient = LocationServices.getFusedLocationProviderClient(this);
         // A result of 0 for either fine or coarse location lets the subscription go ahead. The
         // method returns early only when both differ.
-        if (d0.a_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && d0.a_2.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             return;
         }
-        d_2 client = this.locationClient;
+        FusedLocationProviderClient client = this.locationClient;
         if (client != null) {
             LocationRequest locationRequest4 = this.mLocationRequest;
             if (locationRequest4 != null) {
                 // Looper.myLooper() is the calling thread's looper. Called from onCreate, that is
                 // the main thread, so results arrive there and may touch the activity.
-                client.c(locationRequest4, this.locationCallback, Looper.myLooper());
+                client.requestLocationUpdates(locationRequest4, this.locationCallback, Looper.myLooper());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mLocationRequest");
                 throw null;
@@ -198,11 +196,11 @@ public final class SplashActivity extends BaseSplashActivity {
                 }
             }
         }
-        // Passes the same callback instance that startLocationUpdates gave to c. It runs on every
+        // Passes the same callback instance that startLocationUpdates subscribed with. It runs on every
         // path once the preference is written.
-        d_2 client = this.locationClient;
+        FusedLocationProviderClient client = this.locationClient;
         if (client != null) {
-            client.a(this.locationCallback);
+            client.removeLocationUpdates(this.locationCallback);
         }
     }
 
@@ -212,7 +210,7 @@ public final class SplashActivity extends BaseSplashActivity {
         super.onCreate(savedInstanceState);
         // Inflated with no parent and set as the content view. dataBinding is assigned here,
         // before any observer below can read it.
-        SplashBinding splashBinding = (SplashBinding) ViewDataBinding.q(getLayoutInflater(), R.layout.activity_splash, null);
+        SplashBinding splashBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_splash, null, false);
         Intrinsics.checkNotNullExpressionValue(splashBinding, "inflate(...)");
         this.dataBinding = splashBinding;
         setContentView(splashBinding.getRoot());
@@ -223,7 +221,7 @@ public final class SplashActivity extends BaseSplashActivity {
         // The onBoardingData and messageData observers are attached later in this method. LiveData
         // hands an observer the latest value once it becomes active, so values set before that
         // still arrive.
-        hh.g_2.c(splashViewModel, null, new FetchOnBoardingTask(splashViewModel, onBoardingId, null), 3);
+        BuildersKt.launch(splashViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchOnBoardingTask(splashViewModel, onBoardingId));
         // Only registered users request Amber details from here, and that request feeds the
         // amberDetailsLiveData observer below.
         if (AppPreferences.isRegisteredUser()) {
@@ -233,8 +231,7 @@ public final class SplashActivity extends BaseSplashActivity {
         }
         ViewModelLazy basketLazy = this.basketViewModelLazy;
         BasketViewModel basketViewModel = (BasketViewModel) basketLazy.getValue();
-        basketViewModel.getClass();
-        hh.g_2.c(basketViewModel, null, new PriceFilterUpdate(basketViewModel, null), 3);
+        basketViewModel.updatePriceFilter();
         ((BasketViewModel) basketLazy.getValue()).otpResponseLiveData.observe(this, new AmberWidgetObserver<>());
         // Starts MainActivity on every emission, so each new value opens it again. The statics are
         // written before startActivity so they are in place when MainActivity is created.
@@ -263,8 +260,8 @@ public final class SplashActivity extends BaseSplashActivity {
                 activity.startActivity(new Intent(activity, MainActivity.class));
             }
         });
-        LocationRequest locationRequest = new LocationRequest();
-        locationRequest.l = true;
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setWaitForAccurateLocation(true);
         this.mLocationRequest = locationRequest;
         // Without fine permission, the request is launched and i10 stays 0, so updates are not
         // started from this method. With it, the store check below decides.
@@ -274,7 +271,7 @@ public final class SplashActivity extends BaseSplashActivity {
         } else {
             i10 = 1;
         }
-        if (i10 != 0 && fh.k_2.Q(AppPreferences.getDefaultAppStore(), "", false)) {
+        if (i10 != 0 && StringsKt.equals(AppPreferences.getDefaultAppStore(), "", false)) {
             startLocationUpdates();
         }
         // The message value is ignored. Every emission shows the same please_try_again snackbar
@@ -289,11 +286,11 @@ public final class SplashActivity extends BaseSplashActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                Snackbar snackbar = Snackbar.i(splashBinding2.getRoot(), string);
-                ColorStateList valueOf = ColorStateList.valueOf(d0.a_2.getColor(SplashActivity.this, R.color.vivid_burgundy));
-                snackbar.c.setBackgroundTintList(valueOf);
-                snackbar.j(d0.a_2.getColor(SplashActivity.this, R.color.white));
-                snackbar.k();
+                Snackbar snackbar = Snackbar.make(splashBinding2.getRoot(), string, Snackbar.LENGTH_SHORT);
+                ColorStateList valueOf = ColorStateList.valueOf(ContextCompat.getColor(SplashActivity.this, R.color.vivid_burgundy));
+                snackbar.getView().setBackgroundTintList(valueOf);
+                snackbar.setTextColor(ContextCompat.getColor(SplashActivity.this, R.color.white));
+                snackbar.show();
             }
         });
         // A null emission is ignored entirely, so no delayed step is posted for it.
@@ -315,7 +312,7 @@ public final class SplashActivity extends BaseSplashActivity {
                                 }
                                 // Color.parseColor throws IllegalArgumentException for a string it
                                 // cannot parse, such as an unknown colour name or malformed hex.
-                                splashBinding.splashLayout.setBackgroundColor(Color.parseColor(main_background));
+                                splashBinding.clRoot.setBackgroundColor(Color.parseColor(main_background));
                             }
                         }
                     }
@@ -331,13 +328,13 @@ public final class SplashActivity extends BaseSplashActivity {
                                 if (Intrinsics.areEqual(AppPreferences.getLanguageCode(), "ar")) {
                                     en = asset_image.getAr();
                                 }
-                                com.bumptech.glide.k_2<Drawable> assetRequest = com.bumptech.glide.b_2.c(SplashActivity.this).g(SplashActivity.this).m(en);
+                                com.bumptech.glide.RequestBuilder<Drawable> assetRequest = Glide.with(SplashActivity.this).load(en);
                                 SplashBinding splashBinding2 = SplashActivity.this.dataBinding;
                                 if (splashBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                     throw null;
                                 }
-                                assetRequest.B(splashBinding2.assetImage);
+                                assetRequest.into(splashBinding2.ivSplashBackground);
                             }
                         }
                     }
@@ -351,13 +348,13 @@ public final class SplashActivity extends BaseSplashActivity {
                                 if (Intrinsics.areEqual(AppPreferences.getLanguageCode(), "ar")) {
                                     en2 = logo_image.getAr();
                                 }
-                                com.bumptech.glide.k_2<Drawable> logoRequest = com.bumptech.glide.b_2.c(SplashActivity.this).g(SplashActivity.this).m(en2);
+                                com.bumptech.glide.RequestBuilder<Drawable> logoRequest = Glide.with(SplashActivity.this).load(en2);
                                 SplashBinding splashBinding3 = SplashActivity.this.dataBinding;
                                 if (splashBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                                     throw null;
                                 }
-                                logoRequest.B(splashBinding3.logoImage);
+                                logoRequest.into(splashBinding3.ivSplashLogo);
                             }
                         }
                     }
@@ -393,7 +390,7 @@ public final class SplashActivity extends BaseSplashActivity {
                     SplashActivity.this.getClass();
                     // Runs 3000 ms later. The no-argument Handler binds to the looper of the
                     // thread that creates it, which here is the main thread.
-                    new Handler().postDelayed(new androidx.activity.g_2(SplashActivity.this, 5), 3000L);
+                    new Handler().postDelayed(new SplashRouting(SplashActivity.this), 3000L);
                 }
             }
         });
@@ -404,7 +401,7 @@ public final class SplashActivity extends BaseSplashActivity {
      * Reverse-geocodes each fix to one address to choose the store country. Every unusable result
      * writes AE, but only when no store is set.
      */
-    public final class SplashLocationCallback extends kb.j {
+    public final class SplashLocationCallback extends LocationCallback {
         public SplashLocationCallback() {
         }
 
@@ -442,9 +439,9 @@ public final class SplashActivity extends BaseSplashActivity {
                     if (str == null || str.length() == 0) {
                         AppPreferences.setDefaultAppStore("AE");
                     }
-                    d_2 client = splashActivity.locationClient;
+                    FusedLocationProviderClient client = splashActivity.locationClient;
                     if (client != null) {
-                        client.a(splashActivity.locationCallback);
+                        client.removeLocationUpdates(splashActivity.locationCallback);
                         return;
                     }
                     return;
@@ -455,9 +452,9 @@ public final class SplashActivity extends BaseSplashActivity {
                 if (str2 == null || str2.length() == 0) {
                     AppPreferences.setDefaultAppStore("AE");
                 }
-                d_2 client2 = splashActivity.locationClient;
+                FusedLocationProviderClient client2 = splashActivity.locationClient;
                 if (client2 != null) {
-                    client2.a(splashActivity.locationCallback);
+                    client2.removeLocationUpdates(splashActivity.locationCallback);
                 }
             }
         }
