@@ -1,6 +1,6 @@
 package dalrerex
 
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.presentation.view.dalrerex.DalreRexViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ suspend fun CoroutineScope.CancelBookingCoroutine(
     }.await()
 
     when (deferredResult) {
-        is Result.Success -> {
+        is Result2.Success -> {
             if (deferredResult.data != null) {
                 // The flag clears only here, after the data is published.
                 vm.cancelResponseData.value = deferredResult.data!!
@@ -34,7 +34,7 @@ suspend fun CoroutineScope.CancelBookingCoroutine(
 
         }
 
-        is Result.Failure -> {
+        is Result2.Failure -> {
             vm.stringLiveData.value =
                 deferredResult.exception.message
         }

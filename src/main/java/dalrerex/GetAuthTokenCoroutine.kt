@@ -1,6 +1,6 @@
 package dalrerex
 
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.dalrerex.AuthTokenDalreRex
 import com.galletra.mandp.presentation.view.dalrerex.DalreRexViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ suspend fun CoroutineScope.GetAuthTokenCoroutine(
     // No dispatcher is given, so the request runs on the scope's own dispatcher.
     val deferredResult = async { vm.repository.getAuthToken(agent_department_id) }.await()
     when (deferredResult) {
-        is Result.Success -> {
+        is Result2.Success -> {
             // Success data must be a non-null AuthTokenDalreRex; anything else makes the
             // cast throw.
             val auth_token = (deferredResult.data as AuthTokenDalreRex).auth_token
@@ -24,7 +24,7 @@ suspend fun CoroutineScope.GetAuthTokenCoroutine(
 
         }
 
-        is Result.Failure -> {
+        is Result2.Failure -> {
             vm.stringLiveData.value =
                 deferredResult.exception.message
         }

@@ -1,7 +1,7 @@
 package dalrerex
 
 import android.util.Log
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.presentation.view.dalrerex.DalreRexViewModel
 import app.di.AppPreferences
 import kotlinx.coroutines.CoroutineScope
@@ -21,14 +21,14 @@ suspend fun CoroutineScope.GetSessionsCoroutine(vm: DalreRexViewModel) {
     }.await()
     when (deferredResult) {
 
-        is Result.Success -> {
+        is Result2.Success -> {
             if (deferredResult.data != null) {
                 vm.cookiesData.value = deferredResult.data
             }
 
         }
 
-        is Result.Failure -> {
+        is Result2.Failure -> {
 
             // Failures are only logged; cookiesData keeps its previous value.
             Log.d("RESPONSE", "ERROR")

@@ -2,7 +2,7 @@ package app.basket
 
 import analytics.AnalyticsTracker
 import app.di.AppPreferences
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.presentation.view.bag.BagNotificationEnum
 import com.galletra.mandp.presentation.view.home.BasketViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ suspend fun addGiftCardCoroutine(
 ) {
     viewModel.booleanLiveData.value = true
 
-    // A missing auth token makes this yield null, which matches neither Result branch, so nothing
+    // A missing auth token makes this yield null, which matches neither Result2 branch, so nothing
     // is posted after the flag above.
     val basketResult = scope.async {
         val token = AppPreferences.getAuthToken() ?: return@async null
@@ -33,7 +33,7 @@ suspend fun addGiftCardCoroutine(
     }.await()
 
     when (basketResult) {
-        is Result.Success -> {
+        is Result2.Success -> {
             if (AnalyticsTracker.instance == null) {
                 AnalyticsTracker.instance = AnalyticsTracker()
             }
@@ -44,7 +44,7 @@ suspend fun addGiftCardCoroutine(
                 BagNotificationEnum.GIFT_CARD_APPLIED_SUCCESSFULLY
             viewModel.booleanLiveData.value = false
         }
-        is Result.Failure -> {
+        is Result2.Failure -> {
             if (AnalyticsTracker.instance == null) {
                 AnalyticsTracker.instance = AnalyticsTracker()
             }

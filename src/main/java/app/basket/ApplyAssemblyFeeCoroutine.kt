@@ -2,7 +2,7 @@ package app.basket
 
 import app.di.AppPreferences
 import analytics.AnalyticsTracker
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.presentation.view.home.BasketViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -24,13 +24,13 @@ suspend fun applyAssemblyFeeCoroutine(
     }.await()
 
     when (basketResult) {
-        is Result.Success -> {
+        is Result2.Success -> {
             if (AnalyticsTracker.instance == null) AnalyticsTracker.instance = AnalyticsTracker()
             AnalyticsTracker.instance?.logEvent("add_assembly_service", null, null)
             viewModel.basketLiveData.value = basketResult.data.basketResponse
             viewModel.booleanLiveData.value = false
         }
-        is Result.Failure -> viewModel.handleFailure(basketResult)
+        is Result2.Failure -> viewModel.handleFailure(basketResult)
         else -> Unit
     }
 }

@@ -1,7 +1,7 @@
 package app.basket
 
 import app.di.AppPreferences
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.presentation.view.bag.BagNotificationEnum
 import com.galletra.mandp.presentation.view.home.BasketViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -25,12 +25,12 @@ suspend fun applyStoreCreditCoroutine(
     }.await()
 
     when (basketResult) {
-        is Result.Success -> {
+        is Result2.Success -> {
             viewModel.basketLiveData.value = basketResult.data.basketResponse
             viewModel.bagNotificationLiveData.value = bagNotificationEnum
             viewModel.booleanLiveData.value = false
         }
-        is Result.Failure -> viewModel.handleFailure(basketResult)
+        is Result2.Failure -> viewModel.handleFailure(basketResult)
         else -> Unit
     }
 }

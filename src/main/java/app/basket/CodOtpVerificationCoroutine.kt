@@ -2,7 +2,7 @@ package app.basket
 
 import app.di.AppPreferences
 import app.usecase.BasketEntity
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.presentation.view.home.BasketViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,12 +26,12 @@ class CodOtpVerificationCoroutine(
             // nothing.
             when(basketResult) {
 
-                is Result.Success -> {
+                is Result2.Success -> {
                     model.loading.value = false
                     model.codOtpLiveData.value =
-                        (basketResult as Result.Success<BasketEntity>).data.basketResponse
+                        (basketResult as Result2.Success<BasketEntity>).data.basketResponse
                 }
-                is Result.Failure -> {
+                is Result2.Failure -> {
                     model.handleFailure(basketResult)
                 }
                 else -> {
@@ -48,7 +48,7 @@ class CodOtpVerificationCoroutine(
             private val otp: String,
             private val orderNumber: String
         ) {
-            suspend operator fun invoke(): Result<*>? {
+            suspend operator fun invoke(): Result2<*>? {
                 // Without an auth token no request is sent.
                 val token = AppPreferences.getAuthToken() ?: return null
                 return model.basketRepo.codOTPVerification(token, mail, otp, orderNumber)

@@ -2,7 +2,7 @@ package app.basket
 
 import app.di.AppPreferences
 import app.usecase.BasketEntity
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.data.model.basket.giftCard.CreateGiftCardRequest
 import com.galletra.mandp.presentation.view.home.BasketViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -19,14 +19,14 @@ class CreateGiftCardCoroutine(private val model : BasketViewModel, private val c
             }.await()
             when (basketResult) {
 
-                is Result.Success -> {
+                is Result2.Success -> {
                     // The basket is posted while loading is still true, so basket observers run
                     // before loading clears.
                     model.basketLiveData.value =
-                        (basketResult as Result.Success<BasketEntity>).data.basketResponse
+                        (basketResult as Result2.Success<BasketEntity>).data.basketResponse
                     model.loading.value = false
                 }
-                is Result.Failure -> {
+                is Result2.Failure -> {
                     model.handleFailure(basketResult)
                 }
                 else -> {
@@ -39,7 +39,7 @@ class CreateGiftCardCoroutine(private val model : BasketViewModel, private val c
             private val cartId: String,
             private val giftCards: List<CreateGiftCardRequest>
         ) {
-            suspend operator fun invoke(): Result<*>? {
+            suspend operator fun invoke(): Result2<*>? {
                 // The token goes to the repository unchecked, even if it is null.
                 val token = AppPreferences.getAuthToken()
                 return model.basketRepo.createGiftCard(token, cartId, giftCards)

@@ -2,7 +2,7 @@ package app.basket
 
 import app.di.AppPreferences
 import app.usecase.BasketEntity
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.basket.PaymentInstrument
 import com.galletra.mandp.presentation.view.home.BasketViewModel
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class DeletePaymentMethodCoroutine(
                 DeletePaymentMethodResultCoroutine(index, model, instruments).invoke()
             }
             when (basketResult) {
-                is Result.Success -> {
+                is Result2.Success -> {
                     ind += 1
                     // Instruments are deleted one call at a time; start the next one in the view model's scope
                     if (ind < instruments.size) {
@@ -38,11 +38,11 @@ class DeletePaymentMethodCoroutine(
                     } else {
                         // Reached only after the last instrument is deleted.
                         model.deletePaymentLiveData.value =
-                            (basketResult as Result.Success<BasketEntity>).data.basketResponse
+                            (basketResult as Result2.Success<BasketEntity>).data.basketResponse
                         model.loading.value = false
                     }
                 }
-                is Result.Failure -> {
+                is Result2.Failure -> {
                     // A failure ends the chain, and later instruments are not attempted.
                     model.loading.value = false
                 }
@@ -56,7 +56,7 @@ class DeletePaymentMethodCoroutine(
             private val model: BasketViewModel,
             private val instruments: List<PaymentInstrument>
         ) {
-            suspend operator fun invoke(): Result<*>? {
+            suspend operator fun invoke(): Result2<*>? {
                 val token = AppPreferences.getAuthToken() ?: return null
                 val basketId = AppPreferences.getBasketId() ?: return null
                 // index must lie within instruments, or this throws. A missing id returns null,

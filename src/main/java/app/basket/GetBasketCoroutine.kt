@@ -2,7 +2,7 @@ package app.basket
 
 import app.di.AppPreferences
 import app.usecase.BasketEntity
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.basket.BasketApiCallBack
 import com.galletra.mandp.presentation.view.home.BasketViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -19,15 +19,15 @@ class GetBasketCoroutine(private val model : BasketViewModel, private val callba
                 GetBasketResultCoroutine(model, userId).invoke()
             }.await()
             when (basketResult) {
-                is Result.Success -> {
+                is Result2.Success -> {
                     model.loading.value = false
                     // The callback is set before the basket, so it is already current when basket
                     // observers run.
                     model.basketCallbackLiveData.value = callback
-                    val basketData = (basketResult as Result.Success<BasketEntity>).data.basketResponse
+                    val basketData = (basketResult as Result2.Success<BasketEntity>).data.basketResponse
                     model.basketLiveData.value = basketData
                 }
-                is Result.Failure -> {
+                is Result2.Failure -> {
                     model.handleFailure(basketResult)
                 }
                 else -> {
@@ -36,7 +36,7 @@ class GetBasketCoroutine(private val model : BasketViewModel, private val callba
         }
 
         class GetBasketResultCoroutine(private val model: BasketViewModel,private val userId: String) {
-            suspend operator fun invoke(): Result<*>? {
+            suspend operator fun invoke(): Result2<*>? {
                 // The token is passed on unchecked, even if it is null.
                 val token = AppPreferences.getAuthToken()
                 return model.basketRepo.getBasket(token, userId)

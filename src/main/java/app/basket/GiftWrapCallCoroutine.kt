@@ -2,7 +2,7 @@ package app.basket
 
 import app.di.AppPreferences
 import app.usecase.BasketEntity
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.basket.WrappedProducts
 import com.galletra.mandp.presentation.view.home.BasketViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -19,10 +19,10 @@ class GiftWrapCallCoroutine(private val model : BasketViewModel, private val pro
         }.await()
         // A null result, which means no stored basket id, matches no branch, so nothing is posted.
         when (basketResult) {
-            is Result.Success -> {
-                model.giftWrapLiveData.value = (basketResult as Result.Success<BasketEntity>).data.basketResponse
+            is Result2.Success -> {
+                model.giftWrapLiveData.value = (basketResult as Result2.Success<BasketEntity>).data.basketResponse
             }
-            is Result.Failure -> {
+            is Result2.Failure -> {
                 model.handleFailure(basketResult)
             }
             else -> {
@@ -34,7 +34,7 @@ class GiftWrapCallCoroutine(private val model : BasketViewModel, private val pro
         private val model : BasketViewModel,
         private val products: WrappedProducts
     ) {
-        suspend operator fun invoke(): Result<*>? {
+        suspend operator fun invoke(): Result2<*>? {
             // Without a basket id no request is sent.
             val basketID = AppPreferences.getBasketId() ?: return null
             val authToken = AppPreferences.getAuthToken()

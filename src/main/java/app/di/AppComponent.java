@@ -8,8 +8,16 @@ import com.galletra.mandp.data.remote.KreatureService;
 import com.galletra.mandp.data.remote.OcapiAuthService;
 import com.galletra.mandp.data.remote.OcapiService;
 
-import com.google.common.collect.n_2;
-import com.google.common.collect.y_2;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import java.util.Set;
+
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -19,19 +27,19 @@ import retrofit2.Retrofit;
  */
 public final class AppComponent extends AppModuleBase {
     public final AppComponent self = this;
-    public final dg.a_2 appModule;
-    public kg.a_2<OcapiAuthService> ocapiAuthService;
-    public kg.a_2<Retrofit> ocapiRetrofit;
-    public kg.a_2<Retrofit> ocapiServiceRetrofit;
-    public kg.a_2<OcapiService> ocapiService;
-    public kg.a_2<DeepLinkAuthService> deepLinkAuthService;
-    public kg.a_2<KreatureService> kreatureService;
-    public kg.a_2<Retrofit> kreatureRetrofit;
+    public final ApplicationContextModule appModule;
+    public Provider<OcapiAuthService> ocapiAuthService;
+    public Provider<Retrofit> ocapiRetrofit;
+    public Provider<Retrofit> ocapiServiceRetrofit;
+    public Provider<OcapiService> ocapiServiceProvider;
+    public Provider<DeepLinkAuthService> deepLinkAuthService;
+    public Provider<KreatureService> kreatureServiceProvider;
+    public Provider<Retrofit> kreatureRetrofit;
 
     /**
      * One class serves all seven bindings; providerId, from 0 to 6, picks what get() builds.
      */
-    public static final class ServiceFactory<T> implements kg.a_2<T> {
+    public static final class ServiceFactory<T> implements dagger.internal.Provider<T> {
         public final AppComponent component;
         public final int providerId;
 
@@ -56,10 +64,9 @@ public final class AppComponent extends AppModuleBase {
                 Object service = retrofit.create(OcapiAuthService.class);
                 return (T) service;
             } else if (id == 1) {
-                Context context = appComponent.appModule.a;
-                a8.f.q(context);
-                Retrofit retrofit = AppModule.INSTANCE.provideOcapiRetrofit(context);
-                a8.f.q(retrofit);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
+                Retrofit retrofit = AppModule.INSTANCE.createOcapiRetrofit(context);
+                Preconditions.checkNotNullFromProvides(retrofit);
                 return (T) retrofit;
             } else if (id == 2) {
                 // DeepLinkAuthService is created on the Kreature retrofit (id 3), not on an Ocapi
@@ -69,9 +76,8 @@ public final class AppComponent extends AppModuleBase {
                 Object service = retrofit.create(DeepLinkAuthService.class);
                 return (T) service;
             } else if (id == 3) {
-                Context context = appComponent.appModule.a;
-                a8.f.q(context);
-                return (T) AppModule.INSTANCE.provideKreatureRetrofit(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
+                return (T) AppModule.INSTANCE.createKreatureRetrofit(context);
             } else if (id == 4) {
                 Retrofit retrofit = appComponent.kreatureRetrofit.get();
                 AppModule module = AppModule.INSTANCE;
@@ -85,10 +91,9 @@ public final class AppComponent extends AppModuleBase {
                 Object service = retrofit.create(OcapiService.class);
                 return (T) service;
             } else if (id == 6) {
-                Context context = appComponent.appModule.a;
-                a8.f.q(context);
-                Retrofit retrofit = AppModule.INSTANCE.provideOcapiServiceRetrofit(context);
-                a8.f.q(retrofit);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
+                Retrofit retrofit = AppModule.INSTANCE.createOcapiRetrofitWithLocale(context);
+                Preconditions.checkNotNullFromProvides(retrofit);
                 return (T) retrofit;
             } else {
                 throw new AssertionError();
@@ -96,17 +101,17 @@ public final class AppComponent extends AppModuleBase {
         }
     }
 
-    public AppComponent(dg.a_2 appModule) {
+    public AppComponent(ApplicationContextModule appModule) {
         this.appModule = appModule;
         // Service providers read the retrofit fields only when get() runs, so every field must be
         // assigned here before any service is requested.
-        this.ocapiRetrofit = gg.a_2.a(new ServiceFactory(this, 1));
-        this.ocapiAuthService = gg.a_2.a(new ServiceFactory(this, 0));
-        this.kreatureRetrofit = gg.a_2.a(new ServiceFactory(this, 3));
-        this.deepLinkAuthService = gg.a_2.a(new ServiceFactory(this, 2));
-        this.kreatureService = gg.a_2.a(new ServiceFactory(this, 4));
-        this.ocapiServiceRetrofit = gg.a_2.a(new ServiceFactory(this, 6));
-        this.ocapiService = gg.a_2.a(new ServiceFactory(this, 5));
+        this.ocapiRetrofit = DoubleCheck.provider(new ServiceFactory<Retrofit>(this, 1));
+        this.ocapiAuthService = DoubleCheck.provider(new ServiceFactory<OcapiAuthService>(this, 0));
+        this.kreatureRetrofit = DoubleCheck.provider(new ServiceFactory<Retrofit>(this, 3));
+        this.deepLinkAuthService = DoubleCheck.provider(new ServiceFactory<DeepLinkAuthService>(this, 2));
+        this.kreatureServiceProvider = DoubleCheck.provider(new ServiceFactory<KreatureService>(this, 4));
+        this.ocapiServiceRetrofit = DoubleCheck.provider(new ServiceFactory<Retrofit>(this, 6));
+        this.ocapiServiceProvider = DoubleCheck.provider(new ServiceFactory<OcapiService>(this, 5));
     }
 
     @Override
@@ -115,7 +120,7 @@ public final class AppComponent extends AppModuleBase {
     }
 
     @Override
-    public final void b() {
+    public final void inject() {
     }
 
     @Override
@@ -124,14 +129,13 @@ public final class AppComponent extends AppModuleBase {
     }
 
     @Override
-    public final y_2 d() {
-        // d() returns the fixed y_2.m on every call.
-        int count = n_2.f_3;
-        return y_2.m;
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        // No module contributes the flag, so the set is always empty.
+        return ImmutableSet.of();
     }
 
     @Override
-    public final AppComponentHolder e() {
+    public final AppComponentHolder retainedComponentBuilder() {
         return new AppComponentHolder(this.self);
     }
 }

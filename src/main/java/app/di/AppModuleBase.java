@@ -2,8 +2,12 @@ package app.di;
 
 import com.galletra.mandp.application.di.AppModule;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Has no members; concrete subclasses must implement every abstract interface method.
  */
-public abstract class AppModuleBase implements ApplicationComponent, AppModule.AuthServices, ag.a_2.a_3, dagger.hilt.android.internal.managers.c_2.a_2, fg.a_2 {
+public abstract class AppModuleBase implements ApplicationComponent, AppModule.AuthServices, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

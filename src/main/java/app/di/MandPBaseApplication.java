@@ -4,12 +4,24 @@ import android.app.Application;
 
 import com.galletra.mandp.application.MandPApplication;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 // Base application that runs component injection once, before onCreate continues
-public abstract class MandPBaseApplication extends Application implements fg.b_2 {
+public abstract class MandPBaseApplication extends Application implements GeneratedComponentManagerHolder {
   public boolean injected = false;
-  public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(
-                    new dagger.hilt.android.internal.managers.e_2() {});
+  // The supplier runs once, on the first generatedComponent() call; the manager keeps the
+  // component it returns for the life of the application.
+  public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(
+                    new ComponentSupplier() {
+                      @Override
+                      public Object get() {
+                        return new AppComponent(new ApplicationContextModule(MandPBaseApplication.this));
+                      }
+                    });
 
   @Override
   public void onCreate() {
@@ -17,15 +29,21 @@ public abstract class MandPBaseApplication extends Application implements fg.b_2
     // again.
     if (!injected) {
       injected = true;
-      ApplicationComponent applicationComponent = (ApplicationComponent) j();
+      ApplicationComponent applicationComponent = (ApplicationComponent) generatedComponent();
       // This cast throws unless the running application is a MandPApplication.
       MandPApplication application = (MandPApplication) this;
       applicationComponent.inject();
     }
     super.onCreate();
   }
+
   @Override
-  public final Object j() {
-    return componentManager.j();
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 }

@@ -19,7 +19,17 @@ import com.galletra.mandp.presentation.view.pdp.PDPViewModel;
 import com.galletra.mandp.presentation.view.dalrerex.DalreRexViewModel;
 import com.galletra.mandp.presentation.view.plp.PLPViewModel;
 import com.galletra.mandp.presentation.view.products.ProductsViewModel;
-import com.google.common.collect.x_2;
+import com.google.common.collect.ImmutableMap;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.AmberRepositoryImpl;
 import app.repository.AuthRepositoryImpl;
@@ -77,7 +87,7 @@ public final class ViewModelFactory extends ViewModelFactoryBase {
 
   /**
    * Only sessionComponent is stored; every provider shares it. Ids run 0 to 15 with no gaps. A new
-   * view model needs the next id, a new case in get(), and a new entry in a().
+   * view model needs the next id, a new case in get(), and a new entry in getHiltViewModelMap().
    */
   public ViewModelFactory(
       AppComponent appComponent, SessionComponent sessionComponent) {
@@ -101,37 +111,43 @@ public final class ViewModelFactory extends ViewModelFactoryBase {
 
   // Maps view model class names to their providers
   @Override
-  public final x_2 a() {
+  public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
     // 16 equals the number of entries added below. Update both numbers whenever a view model is
     // added or removed.
-    a8.f.p(16, "expectedSize");
-    com.google.common.collect.l_2.a_2 builder = new com.google.common.collect.l_2.a_2<>(16);
+    ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(16);
     // Keys are fully qualified class names written as string literals. Renaming or moving a view
     // model class does not update them, so its key here must be edited by hand.
-    builder.b("com.galletra.mandp.presentation.view.amber.AmberViewModel", amberViewModelProvider);
-    builder.b("com.galletra.mandp.presentation.view.home.account.signUp.AuthViewModel", authViewModelProvider);
-    builder.b("com.galletra.mandp.presentation.view.home.BasketViewModel", basketViewModelProvider);
-    builder.b("com.galletra.mandp.presentation.view.home.categories.CategoriesViewModel", categoriesViewModelProvider);
-    builder.b("com.galletra.mandp.presentation.view.home.account.CustomerProfileViewModel", customerProfileViewModelProvider);
-    builder.b("com.galletra.mandp.presentation.view.home.HomeViewModel", homeViewModelProvider);
-    builder.b("com.galletra.mandp.presentation.view.myOrders.OrdersViewModel", ordersViewModelProvider);
-    builder.b("com.galletra.mandp.presentation.view.pdp.PDPViewModel", pDPViewModelProvider);
-    builder.b("com.galletra.mandp.presentation.view.plp.PLPViewModel", pLPViewModelProvider);
-    builder.b("com.galletra.mandp.presentation.view.dalrerex.DalreRexViewModel", dalreRexViewModelProvider);
-    builder.b("com.galletra.mandp.presentation.view.products.ProductsViewModel", productsViewModelProvider);
-    builder.b("com.galletra.mandp.presentation.view.home.search.SearchViewModel", searchViewModelProvider);
-    builder.b("com.galletra.mandp.presentation.view.home.account.signIn.SocialLoginViewModel", socialLoginViewModelProvider);
-    builder.b("com.galletra.mandp.presentation.view.onboarding.SplashViewModel", splashViewModelProvider);
-    builder.b("com.galletra.mandp.presentation.view.home.account.wallet.StoreCreditViewModel", storeCreditViewModelProvider);
-    builder.b("com.galletra.mandp.presentation.view.home.wishlist.WishListViewModel", wishListViewModelProvider);
-    return builder.a();
+    builder.put("com.galletra.mandp.presentation.view.amber.AmberViewModel", amberViewModelProvider);
+    builder.put("com.galletra.mandp.presentation.view.home.account.signUp.AuthViewModel", authViewModelProvider);
+    builder.put("com.galletra.mandp.presentation.view.home.BasketViewModel", basketViewModelProvider);
+    builder.put("com.galletra.mandp.presentation.view.home.categories.CategoriesViewModel", categoriesViewModelProvider);
+    builder.put("com.galletra.mandp.presentation.view.home.account.CustomerProfileViewModel", customerProfileViewModelProvider);
+    builder.put("com.galletra.mandp.presentation.view.home.HomeViewModel", homeViewModelProvider);
+    builder.put("com.galletra.mandp.presentation.view.myOrders.OrdersViewModel", ordersViewModelProvider);
+    builder.put("com.galletra.mandp.presentation.view.pdp.PDPViewModel", pDPViewModelProvider);
+    builder.put("com.galletra.mandp.presentation.view.plp.PLPViewModel", pLPViewModelProvider);
+    builder.put("com.galletra.mandp.presentation.view.dalrerex.DalreRexViewModel", dalreRexViewModelProvider);
+    builder.put("com.galletra.mandp.presentation.view.products.ProductsViewModel", productsViewModelProvider);
+    builder.put("com.galletra.mandp.presentation.view.home.search.SearchViewModel", searchViewModelProvider);
+    builder.put("com.galletra.mandp.presentation.view.home.account.signIn.SocialLoginViewModel", socialLoginViewModelProvider);
+    builder.put("com.galletra.mandp.presentation.view.onboarding.SplashViewModel", splashViewModelProvider);
+    builder.put("com.galletra.mandp.presentation.view.home.account.wallet.StoreCreditViewModel", storeCreditViewModelProvider);
+    builder.put("com.galletra.mandp.presentation.view.home.wishlist.WishListViewModel", wishListViewModelProvider);
+    // The keys are resolved to classes only when the map is read.
+    return LazyClassKeyMap.of(builder.buildOrThrow());
+  }
+
+  // No view model here is built with assisted injection.
+  @Override
+  public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return ImmutableMap.of();
   }
 
   /**
    * A single provider class serves every view model. The id chosen at construction selects which
    * object graph get() builds, which avoids one provider class per type.
    */
-  public static final class SwitchingProvider<T> implements kg.a_2<T> {
+  public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
     public final SessionComponent sessionComponent;
 
     public final int id;
@@ -154,7 +170,7 @@ public final class ViewModelFactory extends ViewModelFactoryBase {
           {
             // Amber depends only on the Kreature service.
             KreatureService kreatureService = sessionComponent.appComponent.kreatureServiceProvider.get();
-            yg.j.g(kreatureService, "kreatureService");
+            Intrinsics.checkNotNullParameter(kreatureService, "kreatureService");
             AmberRepositoryImpl amberRepository = new AmberRepositoryImpl(kreatureService);
             AmberUseCase amberUseCase = new AmberUseCase(amberRepository);
             return (T) new AmberViewModel(amberUseCase);
@@ -163,7 +179,7 @@ public final class ViewModelFactory extends ViewModelFactoryBase {
           {
             OcapiService ocapiService = sessionComponent.appComponent.ocapiServiceProvider.get();
             AppModule appModule = AppModule.INSTANCE;
-            yg.j.g(ocapiService, "ocapiService");
+            Intrinsics.checkNotNullParameter(ocapiService, "ocapiService");
             AuthRepositoryImpl authRepository = new AuthRepositoryImpl(ocapiService);
             AuthUseCase authUseCase = new AuthUseCase(authRepository);
             return (T) new AuthViewModel(authUseCase);
@@ -171,7 +187,7 @@ public final class ViewModelFactory extends ViewModelFactoryBase {
         case 2:
           {
             OcapiService ocapiService = sessionComponent.appComponent.ocapiServiceProvider.get();
-            yg.j.g(ocapiService, "ocapiService");
+            Intrinsics.checkNotNullParameter(ocapiService, "ocapiService");
             BasketRepositoryImpl basketRepository = new BasketRepositoryImpl(ocapiService);
             BasketUseCase basketUseCase = new BasketUseCase(basketRepository);
             return (T) new BasketViewModel(basketUseCase);
@@ -181,12 +197,12 @@ public final class ViewModelFactory extends ViewModelFactoryBase {
         case 3:
           {
             KreatureService kreatureService = sessionComponent.appComponent.kreatureServiceProvider.get();
-            yg.j.g(kreatureService, "kreatureService");
+            Intrinsics.checkNotNullParameter(kreatureService, "kreatureService");
             CategoriesRepositoryImpl categoriesRepository = new CategoriesRepositoryImpl(kreatureService);
             CategoriesUseCase categoriesUseCase = new CategoriesUseCase(categoriesRepository);
             OcapiService ocapiService = sessionComponent.appComponent.ocapiServiceProvider.get();
             AppModule appModule = AppModule.INSTANCE;
-            yg.j.g(ocapiService, "ocapiService");
+            Intrinsics.checkNotNullParameter(ocapiService, "ocapiService");
             AuthRepositoryImpl authRepository = new AuthRepositoryImpl(ocapiService);
             AuthUseCase authUseCase = new AuthUseCase(authRepository);
             return (T) new CategoriesViewModel(categoriesUseCase, authUseCase);
@@ -198,8 +214,8 @@ public final class ViewModelFactory extends ViewModelFactoryBase {
             AppComponent appComponent = sessionComponent.appComponent;
             OcapiService ocapiService = appComponent.ocapiServiceProvider.get();
             KreatureService kreatureService = appComponent.kreatureServiceProvider.get();
-            yg.j.g(ocapiService, "ocapiService");
-            yg.j.g(kreatureService, "kreatureService");
+            Intrinsics.checkNotNullParameter(ocapiService, "ocapiService");
+            Intrinsics.checkNotNullParameter(kreatureService, "kreatureService");
             CustomerProfileRepoImpl customerProfileRepository = new CustomerProfileRepoImpl(kreatureService, ocapiService);
             CustomerProfileUseCase customerProfileUseCase = new CustomerProfileUseCase(customerProfileRepository);
             return (T) new CustomerProfileViewModel(customerProfileUseCase);
@@ -207,7 +223,7 @@ public final class ViewModelFactory extends ViewModelFactoryBase {
         case 5:
           {
             KreatureService kreatureService = sessionComponent.appComponent.kreatureServiceProvider.get();
-            yg.j.g(kreatureService, "kreatureService");
+            Intrinsics.checkNotNullParameter(kreatureService, "kreatureService");
             HomeRepositoryImpl homeRepositoryImpl = new HomeRepositoryImpl(kreatureService);
             // HomeRepository wraps the implementation instead of being built from the service
             // directly.
@@ -224,8 +240,8 @@ public final class ViewModelFactory extends ViewModelFactoryBase {
             AppComponent appComponent = sessionComponent.appComponent;
             OcapiService ocapiService = appComponent.ocapiServiceProvider.get();
             KreatureService kreatureService = appComponent.kreatureServiceProvider.get();
-            yg.j.g(ocapiService, "ocapiService");
-            yg.j.g(kreatureService, "kreatureService");
+            Intrinsics.checkNotNullParameter(ocapiService, "ocapiService");
+            Intrinsics.checkNotNullParameter(kreatureService, "kreatureService");
             OrderRepositoryImpl orderRepository = new OrderRepositoryImpl(kreatureService, ocapiService);
             OrdersUseCase ordersUseCase = new OrdersUseCase(orderRepository);
             return (T) new OrdersViewModel(ordersUseCase);
@@ -234,7 +250,7 @@ public final class ViewModelFactory extends ViewModelFactoryBase {
           {
             // PDP and PLP wrap their repository in an API object rather than a use case.
             KreatureService kreatureService = sessionComponent.appComponent.kreatureServiceProvider.get();
-            yg.j.g(kreatureService, "kreatureService");
+            Intrinsics.checkNotNullParameter(kreatureService, "kreatureService");
             PdpRepositoryImpl pdpRepository = new PdpRepositoryImpl(kreatureService);
             PdpApiService pdpApiService = new PdpApiService(pdpRepository);
             return (T) new PDPViewModel(pdpApiService);
@@ -242,7 +258,7 @@ public final class ViewModelFactory extends ViewModelFactoryBase {
         case 8:
           {
             KreatureService kreatureService = sessionComponent.appComponent.kreatureServiceProvider.get();
-            yg.j.g(kreatureService, "kreatureService");
+            Intrinsics.checkNotNullParameter(kreatureService, "kreatureService");
             ProductListRepositoryImpl productListRepository = new ProductListRepositoryImpl(kreatureService);
             PlpRemoteApi plpRemoteApi = new PlpRemoteApi(productListRepository);
             return (T) new PLPViewModel(plpRemoteApi);
@@ -250,7 +266,7 @@ public final class ViewModelFactory extends ViewModelFactoryBase {
         case 9:
           {
             OcapiService ocapiService = sessionComponent.appComponent.ocapiServiceProvider.get();
-            yg.j.g(ocapiService, "ocapiService");
+            Intrinsics.checkNotNullParameter(ocapiService, "ocapiService");
             DalreRexRepositoryImpl dalreRexRepository = new DalreRexRepositoryImpl(ocapiService);
             DalreRexUseCase dalreRexUseCase = new DalreRexUseCase(dalreRexRepository);
             return (T) new DalreRexViewModel(dalreRexUseCase);
@@ -270,7 +286,7 @@ public final class ViewModelFactory extends ViewModelFactoryBase {
         case 12:
           {
             OcapiService ocapiService = sessionComponent.appComponent.ocapiServiceProvider.get();
-            yg.j.g(ocapiService, "ocapiService");
+            Intrinsics.checkNotNullParameter(ocapiService, "ocapiService");
             SocialSignInRepoImpl socialSignInRepository = new SocialSignInRepoImpl(ocapiService);
             SocialSignInUseCase socialSignInUseCase = new SocialSignInUseCase(socialSignInRepository);
             return (T) new SocialLoginViewModel(socialSignInUseCase);
@@ -278,7 +294,7 @@ public final class ViewModelFactory extends ViewModelFactoryBase {
         case 13:
           {
             KreatureService kreatureService = sessionComponent.appComponent.kreatureServiceProvider.get();
-            yg.j.g(kreatureService, "kreatureService");
+            Intrinsics.checkNotNullParameter(kreatureService, "kreatureService");
             OnBoardingRepositoryImpl onBoardingRepository = new OnBoardingRepositoryImpl(kreatureService);
             OnBoardingUseCase onBoardingUseCase = new OnBoardingUseCase(onBoardingRepository);
             return (T) new SplashViewModel(onBoardingUseCase);
@@ -286,7 +302,7 @@ public final class ViewModelFactory extends ViewModelFactoryBase {
         case 14:
           {
             OcapiService ocapiService = sessionComponent.appComponent.ocapiServiceProvider.get();
-            yg.j.g(ocapiService, "ocapiService");
+            Intrinsics.checkNotNullParameter(ocapiService, "ocapiService");
             StoreCreditRepoImpl storeCreditRepository = new StoreCreditRepoImpl(ocapiService);
             StoreCreditsUseCase storeCreditsUseCase = new StoreCreditsUseCase(storeCreditRepository);
             return (T) new StoreCreditViewModel(storeCreditsUseCase);
@@ -294,7 +310,7 @@ public final class ViewModelFactory extends ViewModelFactoryBase {
         case 15:
           {
             OcapiService ocapiService = sessionComponent.appComponent.ocapiServiceProvider.get();
-            yg.j.g(ocapiService, "ocapiService");
+            Intrinsics.checkNotNullParameter(ocapiService, "ocapiService");
             WishListRepositoryImpl wishListRepository = new WishListRepositoryImpl(ocapiService);
             WishListUseCase wishListUseCase = new WishListUseCase(wishListRepository);
             return (T) new WishListViewModel(wishListUseCase);

@@ -100,7 +100,7 @@ class PdpRepositoryImpl(private val kreatureService: KreatureService
             data = response.data?.size?.let {
                 ArrayList<Data>(it).apply {
                     response.data?.let { list ->
-                        for (item in list) {
+                        for (item in list.filterNotNull()) {
                             // Each response item becomes exactly one Data, so list order and size
                             // match the response.
                             add(
@@ -257,7 +257,7 @@ class PdpRepositoryImpl(private val kreatureService: KreatureService
                                                                     ?.let {
                                                                         ArrayList<Image>(it).apply {
                                                                             inner.images?.let { outerList ->
-                                                                                for (outer in outerList) {
+                                                                                for (outer in outerList.filterNotNull()) {
                                                                                     // Every image field is copied one-to-one; nothing is
                                                                                     // resolved or rewritten.
                                                                                     add(Image(_type = outer._type, alt = outer.alt, dis_base_link = outer.dis_base_link, link = outer.link, title = outer.title))
@@ -349,7 +349,7 @@ class PdpRepositoryImpl(private val kreatureService: KreatureService
                                                                 ?.let {
                                                                     ArrayList<SizeAttribute>(it).apply {
                                                                         inner.size_attribute?.let { outerList ->
-                                                                            for (outer in outerList) {
+                                                                            for (outer in outerList.filterNotNull()) {
                                                                                 // selected and orderable are copied from the
                                                                                 // response; nothing here sets or changes which size
                                                                                 // is selected.

@@ -39,8 +39,8 @@ class ProductsRepositoryImpl(
     override suspend fun notifyBackInStock(productID: String): NotifyResponse {
         // Both preferences must be set before this is called. A missing auth token or basket
         // customer id throws NullPointerException before any request is sent.
-        val shopperToken: String? = AppPreferences.authToken!!
-        val basketCustomerID: String = AppPreferences.basketCustomerId!!
+        val shopperToken: String? = AppPreferences.getAuthToken()!!
+        val basketCustomerID: String = AppPreferences.getBasketCustomerId()!!
         // Request parameters flag back-in-stock for this productID. The id is sent exactly as
         // given, with no check here.
         val params = hashMapOf<String, Any>(

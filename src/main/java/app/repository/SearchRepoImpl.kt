@@ -11,7 +11,7 @@ import com.galletra.mandp.domain.model.search.Phrase
 import com.galletra.mandp.domain.model.search.ProductSuggestions
 import com.galletra.mandp.domain.model.search.SearchModel
 import com.galletra.mandp.domain.model.search.SearchResponseModel
-import einstein.EinsteinMapper
+import app.mapper.EinsteinMapper
 import mapping.GiftCardMapper
 
 /**
@@ -76,6 +76,6 @@ class SearchRepoImpl(private val api: OcapiService) : SearchApi {
      */
     override suspend fun getSearchSuggestions(Id: String): EinsteinProductResponse {
         val response = api.getRecommendationProducts(Id, "YOUR_CLIENT_ID")
-        return einsteinMapper.toDomain(response)
+        return einsteinMapper.mapEinsteinProducts(response)
     }
 }

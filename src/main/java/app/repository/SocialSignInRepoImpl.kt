@@ -6,12 +6,10 @@ import com.galletra.mandp.data.model.signIn.GmailModel
 import com.galletra.mandp.data.remote.OcapiService
 import com.galletra.mandp.domain.model.GmailEntity
 import com.galletra.mandp.domain.model.account.SocialModel
-import session.SessionStore
 
 class SocialSignInRepoImpl(private val api: OcapiService) : SocialLoginApi {
     private lateinit var data: GmailApiResponse
 
-    val sessionStore = SessionStore(2)
     /**
      * This is an instance field kept across calls, so a later response without a dwsid cookie
      * returns the value found by an earlier call.
@@ -21,11 +19,11 @@ class SocialSignInRepoImpl(private val api: OcapiService) : SocialLoginApi {
     override suspend fun loginWithGmail(model: SocialModel): GmailEntity {
         val gmailModel = GmailModel(
             email = model.email ,
-            firstName = model.firstname ,
-            fullName = model.fullname ,
-            lastName = model.lastname ,
+            firstname = model.firstname ,
+            fullname = model.fullname ,
+            lastname = model.lastname ,
             provider = model.provider ,
-            userId = model.userid
+            userid = model.userid
         )
         val response = api.SignInWithSocialCreds(gmailModel)
         var d: GmailEntity

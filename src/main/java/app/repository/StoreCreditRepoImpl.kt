@@ -45,7 +45,7 @@ class StoreCreditRepoImpl(private val api: OcapiService) : StoreCreditApi {
                             balance = store.balance,
                             creationDate = store.creationDate,
                             currency = store.currency,
-                            id = store.ID,
+                            ID = store.ID,
                             activityBalance = store.activityBalance,
                             customerNo = store.customerNo,
                             expiryDate = store.expiryDate,

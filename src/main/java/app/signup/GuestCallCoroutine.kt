@@ -1,6 +1,6 @@
 package app.signup
 
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.AuthEntity
 import com.galletra.mandp.presentation.view.home.account.signUp.AuthViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ suspend fun guestCall(scope: CoroutineScope, viewModel: AuthViewModel) {
         }
 
         when (val x = result.await()) {
-            is Result.Success<*> -> {
+            is Result2.Success<*> -> {
                 // The cast throws ClassCastException if a success carries anything other than
                 // AuthEntity.
                 val response = (x.data) as AuthEntity
@@ -29,7 +29,7 @@ suspend fun guestCall(scope: CoroutineScope, viewModel: AuthViewModel) {
                 viewModel.isLoading.value = false
             }
 
-            is Result.Failure -> {
+            is Result2.Failure -> {
                 x.exception.message
                 viewModel.isLoading.value = false
             }

@@ -1,6 +1,6 @@
 package app.signup
 
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.AuthEntity
 import com.galletra.mandp.presentation.view.home.account.signUp.AuthViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ suspend fun socialLogin(
         viewModel.authUseCase.socialLogin("session", idToken)
     }
     when (val x = result.await()) {
-        is Result.Success<*> -> {
+        is Result2.Success<*> -> {
             // The cast throws ClassCastException if the success data is not an AuthEntity.
             val response = (x.data) as AuthEntity
             val authResponse = response.authResponse

@@ -1,6 +1,6 @@
 package app.signup
 
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.AuthEntity
 import com.galletra.mandp.presentation.view.home.account.signUp.AuthViewModel
 import app.di.AppPreferences
@@ -16,7 +16,7 @@ suspend fun subscribeEmail(viewModel: AuthViewModel, email: String) {
         viewModel.authUseCase.subscribeEmail(authToken, email)
     }
     when (result) {
-        is Result.Success<*> -> {
+        is Result2.Success<*> -> {
             val emailResponse = (result.data) as AuthEntity
             // The tracker is created on first use, and the event is logged even when the response
             // carries an errorMessage.
@@ -34,7 +34,7 @@ suspend fun subscribeEmail(viewModel: AuthViewModel, email: String) {
             viewModel.isLoading.value = false
         }
 
-        is Result.Failure -> {
+        is Result2.Failure -> {
             viewModel.showSubscribeFailure(result)
             viewModel.isLoading.value = false
         }

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.repository.AuthRepository
 import app.repository.AuthRepositoryImpl
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.AuthEntity
 import com.galletra.mandp.domain.model.signUp.CChildrenData
 import com.galletra.mandp.domain.model.signUp.CStoredAdditionalInformation
@@ -10,8 +10,8 @@ import com.galletra.mandp.domain.model.signUp.ChildModel
 import com.galletra.mandp.domain.model.signUp.SignUp
 
 /**
- * Each call wraps the repository result in Result.Success and turns any thrown Exception into
- * Result.Failure, so callers branch on the result instead of catching.
+ * Each call wraps the repository result in Result2.Success and turns any thrown Exception into
+ * Result2.Failure, so callers branch on the result instead of catching.
  */
 class AuthUseCase(authRepository: AuthRepositoryImpl) {
 
@@ -20,12 +20,12 @@ class AuthUseCase(authRepository: AuthRepositoryImpl) {
      */
     private val repository: AuthRepository = authRepository
 
-    suspend fun getGuestAuthDetails(deviceId: String): com.galletra.mandp.core.Result<AuthEntity?> {
+    suspend fun getGuestAuthDetails(deviceId: String): com.galletra.mandp.core.Result2<AuthEntity?> {
         return try {
             val data = repository.guestLogin(deviceId = deviceId)
-            Result.Success(data)
+            Result2.Success(data)
         } catch (e: Exception) {
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 
@@ -33,58 +33,58 @@ class AuthUseCase(authRepository: AuthRepositoryImpl) {
         username: String,
         password: String,
         login: String
-    ): com.galletra.mandp.core.Result<AuthEntity?> {
+    ): com.galletra.mandp.core.Result2<AuthEntity?> {
         return try {
             val data = repository.loginWithPassword(
                 username = username,
                 password = password,
                 login = login
             )
-            Result.Success(data)
+            Result2.Success(data)
         } catch (e: Exception) {
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 
     suspend fun signUpCustomer(
         context: String,
         signUp: SignUp,
-    ): com.galletra.mandp.core.Result<AuthEntity?> {
+    ): com.galletra.mandp.core.Result2<AuthEntity?> {
         return try {
             val data = repository.signUp(
                 context = context,
                 signUp = signUp,
             )
-            Result.Success(data)
+            Result2.Success(data)
         } catch (e: Exception) {
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 
     suspend fun socialLogin(
         phone: String,
         otp: String
-    ): com.galletra.mandp.core.Result<AuthEntity?> {
+    ): com.galletra.mandp.core.Result2<AuthEntity?> {
         return try {
             val data = repository.loginWithOtp(
                 phone = phone,
                 otp = otp,
             )
-            Result.Success(data)
+            Result2.Success(data)
         } catch (e: Exception) {
-            Result.Failure(exception = e)
+            Result2.Failure(exception = e)
         }
     }
 
     suspend fun subscribeEmail(
         email: String,
         context: String,
-    ): com.galletra.mandp.core.Result<AuthEntity?> {
+    ): com.galletra.mandp.core.Result2<AuthEntity?> {
         return try {
             val data = repository.verifyAccount(email = email, context = context)
-            Result.Success(data)
+            Result2.Success(data)
         } catch (e: Exception) {
-            Result.Failure(exception = e)
+            Result2.Failure(exception = e)
         }
     }
 
@@ -93,12 +93,12 @@ class AuthUseCase(authRepository: AuthRepositoryImpl) {
         fname: String,
         mname: String,
         childModel: ChildModel,
-    ): com.galletra.mandp.core.Result<AuthEntity?> {
+    ): com.galletra.mandp.core.Result2<AuthEntity?> {
         return try {
             val data = repository.addChild(fname = fname, mname = mname, childModel = childModel)
-            Result.Success(data)
+            Result2.Success(data)
         } catch (e: Exception) {
-            Result.Failure(exception = e)
+            Result2.Failure(exception = e)
         }
     }
 

@@ -2,14 +2,14 @@ package app.usecase
 
 import app.network.api.DalreRexApi
 import app.repository.DalreRexRepositoryImpl
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.dalrerex.AuthTokenDalreRex
 import com.galletra.mandp.domain.model.dalrerex.CancelResponse
 import com.galletra.mandp.domain.model.dalrerex.CookiesList
 import com.galletra.mandp.domain.model.dalrerex.DalreRexAppointmentsItem
 
 /**
- * Repository failures never propagate: every method returns Result.Error carrying the caught
+ * Repository failures never propagate: every method returns Result2.Error carrying the caught
  * Exception instead of throwing.
  */
 class DalreRexUseCase(repositoryImpl: DalreRexRepositoryImpl) {
@@ -19,11 +19,11 @@ class DalreRexUseCase(repositoryImpl: DalreRexRepositoryImpl) {
      */
     private val repository: DalreRexApi = repositoryImpl
 
-    suspend fun getSessions(customerId: String, dwSid: String): Result<CookiesList> {
+    suspend fun getSessions(customerId: String, dwSid: String): Result2<CookiesList> {
         return try {
-            Result.Success(repository.getCookies(customerId, dwSid))
+            Result2.Success(repository.getCookies(customerId, dwSid))
         } catch (e: Exception) {
-            Result.Error(e)
+            Result2.Error(e)
         }
     }
 
@@ -33,11 +33,11 @@ class DalreRexUseCase(repositoryImpl: DalreRexRepositoryImpl) {
     suspend fun getAppointments(
         siteId: String, token: String, locale: String,
         storeID: Int, dwSid: String
-    ): Result<ArrayList<DalreRexAppointmentsItem>> {
+    ): Result2<ArrayList<DalreRexAppointmentsItem>> {
         return try {
-            Result.Success(repository.bookAppointment(siteId, token, locale, storeID, dwSid))
+            Result2.Success(repository.bookAppointment(siteId, token, locale, storeID, dwSid))
         } catch (e: Exception) {
-            Result.Error(e)
+            Result2.Error(e)
         }
     }
 
@@ -47,19 +47,19 @@ class DalreRexUseCase(repositoryImpl: DalreRexRepositoryImpl) {
     suspend fun cancelAppointments(
         siteId: String, token: String, locale: String,
         storeID: Int, dwSid: String
-    ): Result<CancelResponse> {
+    ): Result2<CancelResponse> {
         return try {
-            Result.Success(repository.cancelAppointment(siteId, token, locale, storeID, dwSid))
+            Result2.Success(repository.cancelAppointment(siteId, token, locale, storeID, dwSid))
         } catch (e: Exception) {
-            Result.Error(e)
+            Result2.Error(e)
         }
     }
 
-    suspend fun getAuthToken(token: String): Result<AuthTokenDalreRex> {
+    suspend fun getAuthToken(token: String): Result2<AuthTokenDalreRex> {
         return try {
-            Result.Success(repository.getAuthToken(token))
+            Result2.Success(repository.getAuthToken(token))
         } catch (e: Exception) {
-            Result.Error(e)
+            Result2.Error(e)
         }
     }
 }

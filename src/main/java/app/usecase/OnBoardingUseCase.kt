@@ -2,7 +2,7 @@ package app.usecase
 
 import app.repository.OnBoardingRepository
 import app.repository.OnBoardingRepositoryImpl
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.onboarding.Country
 import com.galletra.mandp.domain.model.onboarding.CountrySelectWidget
 import com.galletra.mandp.domain.model.onboarding.OnBoarding
@@ -12,12 +12,12 @@ class OnBoardingUseCase(
 ) {
     private val repository: OnBoardingRepository = onBoardingRepository
 
-    suspend fun getOnBoardingData(onBoardingSessionId: String?): com.galletra.mandp.core.Result<OnBoarding?> {
+    suspend fun getOnBoardingData(onBoardingSessionId: String?): com.galletra.mandp.core.Result2<OnBoarding?> {
         return try {
             val data = repository.getOnboarding(sessionId = onBoardingSessionId)
-            Result.Success(data)
+            Result2.Success(data)
         } catch (e: Exception) {
-            Result.Failure(exception = e)
+            Result2.Failure(exception = e)
         }
     }
 

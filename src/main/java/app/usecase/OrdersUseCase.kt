@@ -1,7 +1,7 @@
 package app.usecase
 
 import com.galletra.mandp.R
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.data.model.cancel.CancelReasonOmsResponse
 import com.galletra.mandp.data.model.order.OrderCreatePayload
 import com.galletra.mandp.domain.model.CitiesResponse
@@ -32,8 +32,8 @@ import java.io.IOException
 import java.util.Locale
 
 /**
- * Each suspend method wraps one api call: the value becomes Result.Success and any thrown
- * Exception becomes Result.Failure, so callers never see the exception itself.
+ * Each suspend method wraps one api call: the value becomes Result2.Success and any thrown
+ * Exception becomes Result2.Failure, so callers never see the exception itself.
  */
 class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
 
@@ -52,11 +52,11 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
         accessToken: String,
         returnOrderPayload: ReturnOrderPayload,
         orderNumber: String
-    ): Result<ReturnsOrderResponse> {
+    ): Result2<ReturnsOrderResponse> {
         return try {
-            Result.Success(api.createReturn(accessToken, returnOrderPayload, orderNumber))
+            Result2.Success(api.createReturn(accessToken, returnOrderPayload, orderNumber))
         } catch (e: Exception) {
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 
@@ -65,11 +65,11 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
         accessToken: String,
         orderNumber: String,
         canCreateNewBasket: Boolean
-    ): Result<OrderCreateResponse> {
+    ): Result2<OrderCreateResponse> {
         return try {
-            Result.Success(api.placeOrder(accessToken, orderNumber, canCreateNewBasket = canCreateNewBasket))
+            Result2.Success(api.placeOrder(accessToken, orderNumber, canCreateNewBasket = canCreateNewBasket))
         } catch (e: Exception) {
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 
@@ -79,11 +79,11 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
         paymentIntrumentsId: String,
         canCreateNewBasket: Boolean,
         orderPayload: com.galletra.mandp.domain.model.basket.paymentmethods.ReviewOrderPayload
-    ): Result<OrderCreateResponse> {
+    ): Result2<OrderCreateResponse> {
         return try {
             val repoResponse = toReviewOrderPayload(orderPayload)
 
-            Result.Success(
+            Result2.Success(
                 api.updateOrderPaymentInstrument(
                     accessToken,
                     orderNo,
@@ -93,7 +93,7 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
                 )
             )
         } catch (e: Exception) {
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 
@@ -101,10 +101,10 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
         accessToken: String,
         orderNo: String,
         orderPayload: com.galletra.mandp.domain.model.basket.paymentmethods.ReviewOrderPayload
-    ): Result<OrderCreateResponse> {
+    ): Result2<OrderCreateResponse> {
         return try {
             val repoResponse = toReviewOrderPayload(orderPayload)
-            Result.Success(
+            Result2.Success(
                 api.updateSavedCardOrderPaymentInstrument(
                     accessToken,
                     orderNo,
@@ -112,7 +112,7 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
                 )
             )
         } catch (e: Exception) {
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 
@@ -120,30 +120,30 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
         accessToken: String,
         cancelOrderPayload: CancelOrderPayload,
         orderNumber: String
-    ): Result<CancelOrderResponse> {
+    ): Result2<CancelOrderResponse> {
         return try {
-            Result.Success(api.cancelOrder(accessToken, cancelOrderPayload, orderNumber))
+            Result2.Success(api.cancelOrder(accessToken, cancelOrderPayload, orderNumber))
         } catch (e: Exception) {
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 
-    suspend fun confirmOrder(accessToken: String, orderNumber: String): Result<OrderCreateResponse> {
+    suspend fun confirmOrder(accessToken: String, orderNumber: String): Result2<OrderCreateResponse> {
         return try {
-            Result.Success(api.reorder(accessToken, orderNumber))
+            Result2.Success(api.reorder(accessToken, orderNumber))
         } catch (e: Exception) {
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 
 
-    suspend fun createOrder(accessToken: String, basketId: String): Result<OrderCreateResponse> {
+    suspend fun createOrder(accessToken: String, basketId: String): Result2<OrderCreateResponse> {
         return try {
             // Only the basket id is sent; the order is built from that basket's current contents.
             val orderCreatePayload = OrderCreatePayload(basket_id = basketId)
-            Result.Success(api.createOrder(accessToken, orderCreatePayload))
+            Result2.Success(api.createOrder(accessToken, orderCreatePayload))
         } catch (e: Exception) {
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 
@@ -151,58 +151,58 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
         accessToken: String,
         orderNo: String,
         paymentIntrumentsId: String
-    ): Result<IOException> {
+    ): Result2<IOException> {
         return try {
             // The call has no response body; a completed call is reported as a "No Content" failure.
             api.trackOrder(accessToken, orderNo, paymentIntrumentsId)
-            Result.Failure(Exception("No Content"))
+            Result2.Failure(Exception("No Content"))
         } catch (e: Exception) {
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 
     suspend fun getCancelledOrders(
         accessToken: String,
         orderNumber: String
-    ): Result<CancelOrderDetails> {
+    ): Result2<CancelOrderDetails> {
         return try {
-            Result.Success(api.getCancelDetails(accessToken, orderNumber))
+            Result2.Success(api.getCancelDetails(accessToken, orderNumber))
         } catch (e: Exception) {
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 
     suspend fun getOrderCancelReasons(
         accessToken: String,
         orderNumber: String
-    ): Result<CancelReasonOmsResponse> {
+    ): Result2<CancelReasonOmsResponse> {
 
         return try {
-            Result.Success(api.downloadInvoice(accessToken, orderNumber))
+            Result2.Success(api.downloadInvoice(accessToken, orderNumber))
         } catch (e: Exception) {
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 
     suspend fun getOrderDetails(
         accessToken: String,
         orderNumber: String
-    ): Result<OrderDetailsResponse> {
+    ): Result2<OrderDetailsResponse> {
         return try {
-            Result.Success(api.getOrderDetails(accessToken, orderNumber))
+            Result2.Success(api.getOrderDetails(accessToken, orderNumber))
         } catch (e: Exception) {
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 
     suspend fun getOrderList(
         accessToken: String,
         customerId: String
-    ): Result<OrderResponse> {
+    ): Result2<OrderResponse> {
         return try {
-            Result.Success(api.getOrderSummary(accessToken, customerId))
+            Result2.Success(api.getOrderSummary(accessToken, customerId))
         } catch (e: Exception) {
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 
@@ -372,29 +372,29 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
     suspend fun getReturnDetailsOrder(
         accessToken: String,
         orderNumber: String
-    ): Result<ReturnDetailsOrderResponse> {
+    ): Result2<ReturnDetailsOrderResponse> {
         return try {
-            Result.Success(api.getReturnDetailsOrder(accessToken, orderNumber))
+            Result2.Success(api.getReturnDetailsOrder(accessToken, orderNumber))
         } catch (e: Exception) {
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 
-    suspend fun getStoreList(): Result<StoreList> {
+    suspend fun getStoreList(): Result2<StoreList> {
         return try {
-            Result.Success(api.getStoreList())
+            Result2.Success(api.getStoreList())
         } catch (e: Exception) {
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 
 
 
-    suspend fun renewToken(accessToken: String, orderNumber: String): Result<OrderResponse> {
+    suspend fun renewToken(accessToken: String, orderNumber: String): Result2<OrderResponse> {
         return try {
-            Result.Success(api.getOrder(accessToken, orderNumber))
+            Result2.Success(api.getOrder(accessToken, orderNumber))
         } catch (e: Exception) {
-            Result.Failure(e)
+            Result2.Failure(e)
         }
     }
 

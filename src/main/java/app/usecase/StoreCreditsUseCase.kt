@@ -2,7 +2,7 @@ package app.usecase
 
 import app.network.api.StoreCreditApi
 import app.repository.StoreCreditRepoImpl
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.storeCredits.StoreCreditApiResponse
 
 class StoreCreditsUseCase(repositoryImpl: StoreCreditRepoImpl) {
@@ -11,13 +11,13 @@ class StoreCreditsUseCase(repositoryImpl: StoreCreditRepoImpl) {
 
     /**
      * Returns getStoreCredits' response; queryParams passes through unchanged, and any Exception
-     * becomes Result.Error.
+     * becomes Result2.Error.
      */
-    suspend fun getCreditCards(siteId: String, authHeader: String, queryParams: Boolean): Result<StoreCreditApiResponse> {
+    suspend fun getCreditCards(siteId: String, authHeader: String, queryParams: Boolean): Result2<StoreCreditApiResponse> {
         return try {
-            Result.Success(repository.getStoreCredits(siteId, authHeader, queryParams))
+            Result2.Success(repository.getStoreCredits(siteId, authHeader, queryParams))
         } catch (e: Exception) {
-            Result.Error(e)
+            Result2.Error(e)
         }
     }
 }

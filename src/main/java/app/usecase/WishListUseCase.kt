@@ -2,24 +2,24 @@ package app.usecase
 
 import app.network.api.WishListService
 import app.repository.WishListRepositoryImpl
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.data.model.wishList.AddToWishListRequest
 import com.galletra.mandp.domain.model.wishList.AddWishListResponse
 import com.galletra.mandp.domain.model.wishList.CreateWishListIdResponse
 import com.galletra.mandp.domain.model.wishList.WishListResponse
 
 /**
- * Every method except removeCustomerWishlist maps any Exception to Result.Error.
+ * Every method except removeCustomerWishlist maps any Exception to Result2.Error.
  */
 class WishListUseCase(repositoryImpl: WishListRepositoryImpl) {
 
     private val repository: WishListService = repositoryImpl
 
-    suspend fun getCustomerWishList(customerId: String, siteId: String): Result<WishListResponse> {
+    suspend fun getCustomerWishList(customerId: String, siteId: String): Result2<WishListResponse> {
         return try {
-            Result.Success(repository.getCustomerWishList(customerId, siteId))
+            Result2.Success(repository.getCustomerWishList(customerId, siteId))
         } catch (e: Exception) {
-            Result.Error(e)
+            Result2.Error(e)
         }
     }
 
@@ -31,14 +31,14 @@ class WishListUseCase(repositoryImpl: WishListRepositoryImpl) {
         siteId: String,
         wishListId: String,
         itemId: String
-    ): Result<WishListResponse> {
-        // Callers get Result.Success in the lg.d_2 case too, so success alone does not show that
+    ): Result2<WishListResponse> {
+        // Callers get Result2.Success in the lg.d_2 case too, so success alone does not show that
         // getWishList completed.
         return try {
-            Result.Success(repository.getWishList(customerId, siteId, wishListId, itemId))
+            Result2.Success(repository.getWishList(customerId, siteId, wishListId, itemId))
         } catch (e: Exception) {
             // This exception type still counts as a success, with an empty wish list
-            if (e is lg.d_2) Result.Success(WishListResponse()) else Result.Error(e)
+            if (e is lg.d_2) Result2.Success(WishListResponse()) else Result2.Error(e)
         }
     }
 
@@ -50,21 +50,21 @@ class WishListUseCase(repositoryImpl: WishListRepositoryImpl) {
         siteId: String,
         wishListId: String,
         qtyProductId: AddToWishListRequest
-    ): Result<AddWishListResponse> {
+    ): Result2<AddWishListResponse> {
         return try {
-            Result.Success(repository.addToWishList(customerId, siteId, wishListId, qtyProductId))
+            Result2.Success(repository.addToWishList(customerId, siteId, wishListId, qtyProductId))
         } catch (e: Exception) {
-            Result.Error(e)
+            Result2.Error(e)
         }
     }
     suspend fun createWishListId(
         customerId: String,
         siteId: String
-    ): Result<CreateWishListIdResponse> {
+    ): Result2<CreateWishListIdResponse> {
         return try {
-            Result.Success(repository.createWishList(customerId, siteId))
+            Result2.Success(repository.createWishList(customerId, siteId))
         } catch (e: Exception) {
-            Result.Error(e)
+            Result2.Error(e)
         }
     }
 

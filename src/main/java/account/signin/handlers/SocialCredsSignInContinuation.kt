@@ -1,7 +1,7 @@
 package account.signin.handlers
 
 import android.util.Log
-import com.galletra.mandp.core.ApiResult
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.GmailEntity
 import com.galletra.mandp.domain.model.account.SocialModel
 import com.galletra.mandp.presentation.view.home.account.signIn.SocialLoginViewModel
@@ -21,14 +21,14 @@ suspend fun signInWithSocialCreds(
     }.await()
 
     when (result) {
-        is ApiResult.Success -> {
+        is Result2.Success -> {
             // Null data leaves gmailResult unchanged.
             val success = result.data as GmailEntity?
             if (success != null) {
                 viewModel.gmailResult.value = success
             }
         }
-        is ApiResult.Failure -> {
+        is Result2.Failure -> {
             Log.d("RESPONSE", "ERROR")
         }
     }

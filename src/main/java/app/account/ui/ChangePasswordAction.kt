@@ -1,7 +1,7 @@
 package app.account.ui
 
 import app.di.AppPreferences
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.customerProfile.ChangePassword
 import com.galletra.mandp.presentation.view.home.account.CustomerProfileViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ class ChangePasswordAction(
             )
         }.await()
 
-        if (response is Result.Success) {
+        if (response is Result2.Success) {
             // A null body posts nothing, but loading is still cleared.
             response.data?.let {
                 // Only a non-204 status with a nonblank message is an error; e.g. status 400 with
@@ -38,7 +38,7 @@ class ChangePasswordAction(
                 }
             }
             viewModel.booleanLiveData.value = false
-        } else if (response is Result.Failure) {
+        } else if (response is Result2.Failure) {
             viewModel.stringLiveData.value = response.exception.toString()
             viewModel.booleanLiveData.value = false
         }

@@ -1,7 +1,7 @@
 package app.account.ui
 
 import app.di.AppPreferences
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.presentation.view.home.account.CustomerProfileViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class DeleteAddressAction(
             )
         }.await()
 
-        if (response is Result.Success) {
+        if (response is Result2.Success) {
             // With no body nothing is removed or shown, though loading is still cleared.
             response.data?.let {
                 // A 204, or any response with a null or blank message, removes the address
@@ -36,7 +36,7 @@ class DeleteAddressAction(
                 }
             }
             viewModel.booleanLiveData.value = false
-        } else if (response is Result.Failure) {
+        } else if (response is Result2.Failure) {
             viewModel.stringLiveData.value = response.exception.toString()
             viewModel.booleanLiveData.value = false
         }

@@ -2,7 +2,7 @@ package app.account.ui
 
 import android.util.Log
 import app.di.AppPreferences
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.customerProfile.Addresse
 import com.galletra.mandp.presentation.view.home.account.CustomerProfileViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ class EditAddressAction(
             )
         }.await()
 
-        if (response is Result.Success) {
+        if (response is Result2.Success) {
             // A null body leaves addressLiveData unchanged.
             response.data?.let {
                 // Unlike the other actions, only a null errorMessage counts as success; an empty
@@ -37,7 +37,7 @@ class EditAddressAction(
                 }
             }
             viewModel.booleanLiveData.value = false
-        } else if (response is Result.Failure) {
+        } else if (response is Result2.Failure) {
             // A failure is only logged; nothing is posted to stringLiveData, but loading is still
             // cleared.
             Log.d("RESPONSE", response.exception.toString())

@@ -1,7 +1,7 @@
 package app.account.ui
 
 import app.di.AppPreferences
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.presentation.view.home.account.CustomerProfileViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class ForgotPasswordAction(
         }.await()
 
         when (response) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 // Loading is cleared before the body is inspected, so it also clears when data is
                 // null.
                 viewModel.booleanLiveData.value = false
@@ -36,7 +36,7 @@ class ForgotPasswordAction(
                     }
                 }
             }
-            is Result.Failure -> {
+            is Result2.Failure -> {
                 viewModel.stringLiveData.value = response.exception.toString()
                 viewModel.booleanLiveData.value = false
             }

@@ -9,24 +9,24 @@ import com.galletra.mandp.domain.model.sizeGuideContent.SizeGuideContent;
 import kotlin.coroutines.Continuation;
 
 /**
- * The first three methods take their own continuation types, so callers must supply exactly those.
+ * The recommendation calls complete with Unit; getProductStock gives the service's text as it is.
  */
 public interface PdpApi {
     Object fetchPdpRecommendations(
             String authToken,
             PDPRecommendationRequestBody body,
-            PdpRecommendationsContinuation continuation
+            Continuation<? super kotlin.Unit> continuation
     );
 
     Object fetchRecommendations(
             String authToken,
             PDPRecommendationRequestBodyRecs body,
-            RecommendationsContinuation continuation
+            Continuation<? super kotlin.Unit> continuation
     );
 
     Object getProductStock(
             String authToken,
-            ProductStockContinuation continuation
+            Continuation<? super String> continuation
     );
 
     /**

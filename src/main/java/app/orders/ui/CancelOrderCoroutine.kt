@@ -1,7 +1,7 @@
 package app.orders.ui
 
 import app.di.AppPreferences
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.cancel.CancelOrderPayload
 import com.galletra.mandp.presentation.view.myOrders.OrdersViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ suspend fun CoroutineScope.CancelOrderCoroutine(
     }
     val cancelOrderResult = cancelOrderResultAsync.await()
     when (cancelOrderResult) {
-        is Result.Success -> {
+        is Result2.Success -> {
             viewModel.booleanLiveData.k(false)
             val cancelOrderResponse = cancelOrderResult.data
             // Null data publishes nothing, but the flag was already cleared.
@@ -33,7 +33,7 @@ suspend fun CoroutineScope.CancelOrderCoroutine(
                 }
             }
         }
-        is Result.Failure -> {
+        is Result2.Failure -> {
             viewModel.handleHttpError(cancelOrderResult.exception)
         }
     }

@@ -1,6 +1,6 @@
 package app.orders.ui
 
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.presentation.view.myOrders.OrdersViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ suspend fun ConfirmOrderCoroutine(viewModel: OrdersViewModel, committedOrderId: 
         viewModel.repository.confirmOrder(committedOrderId, payload)
     }
     when (createOrderWithIdResponse) {
-        is Result.Success -> {
+        is Result2.Success -> {
             viewModel.booleanLiveData.k(false)
             val createOrderResponse = createOrderWithIdResponse.data
             if (createOrderResponse != null) {
@@ -22,7 +22,7 @@ suspend fun ConfirmOrderCoroutine(viewModel: OrdersViewModel, committedOrderId: 
                 viewModel.orderCreateRetryLiveData.k(createOrderResponse)
             }
         }
-        is Result.Failure -> {
+        is Result2.Failure -> {
             viewModel.handleHttpError(createOrderWithIdResponse.exception)
         }
     }

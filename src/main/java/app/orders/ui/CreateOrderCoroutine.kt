@@ -1,6 +1,6 @@
 package app.orders.ui
 
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.presentation.view.myOrders.OrdersViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,13 +15,13 @@ suspend fun CreateOrderCoroutine(
         viewModel.repository.createOrder(basketId, payload)
     }
     when (createOrderResponse) {
-        is Result.Success -> {
+        is Result2.Success -> {
             val createOrderResponse1 = createOrderResponse.data
             if (createOrderResponse1 != null) {
                 viewModel.orderCreateLiveData.k(createOrderResponse1)
             }
         }
-        is Result.Failure -> {
+        is Result2.Failure -> {
             // A non-HTTP exception, a null body or a missing key is caught here and only logged.
             try {
                 val httpException = createOrderResponse.exception as HttpException

@@ -1,6 +1,6 @@
 package app.orders.ui
 
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.order.OrderResponse
 import com.galletra.mandp.presentation.view.myOrders.OrdersViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -18,11 +18,11 @@ class CustomerOrdersTask(private val viewModel: OrdersViewModel) {
             )
         }
         val result = deferred.await()
-        if (result is Result.Success) {
+        if (result is Result2.Success) {
             viewModel.booleanLiveData.value = false
             viewModel.ordersLiveData.value =
                 (result.data as OrderResponse?)?.c_omshistorypayload
-        } else if (result is Result.Failure) {
+        } else if (result is Result2.Failure) {
             OrdersViewModel.handleHttpError(viewModel, result.exception)
         }
     }

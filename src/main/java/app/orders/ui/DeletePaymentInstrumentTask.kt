@@ -1,6 +1,6 @@
 package app.orders.ui
 
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.presentation.view.myOrders.OrdersViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class DeletePaymentInstrumentTask(
                 token, instrumentId, orderId
             )
         }
-        if (result is Result.Failure) {
+        if (result is Result2.Failure) {
             OrdersViewModel.handleHttpError(viewModel, result.exception)
         }
     }

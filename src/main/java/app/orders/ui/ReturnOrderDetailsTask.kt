@@ -1,6 +1,6 @@
 package app.orders.ui
 
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.returns.ReturnDetailsOrderResponse
 import com.galletra.mandp.presentation.view.myOrders.OrdersViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -18,14 +18,14 @@ class ReturnOrderDetailsTask(private val viewModel: OrdersViewModel) {
             )
         }
         val result = deferred.await()
-        if (result is Result.Success) {
+        if (result is Result2.Success) {
             viewModel.booleanLiveData.value = false
             (result.data as ReturnDetailsOrderResponse?)?.let {
                 viewModel.returnDetailsLiveData.value = it
             }
             val fault = (result.data as ReturnDetailsOrderResponse?)?.fault
             fault?.arguments?.message?.let { viewModel.stringLiveData.value = it }
-        } else if (result is Result.Failure) {
+        } else if (result is Result2.Failure) {
             result.exception.message
         }
     }

@@ -1,6 +1,6 @@
 package app.orders.ui
 
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.stores.StoreList
 import com.galletra.mandp.presentation.view.myOrders.OrdersViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -13,10 +13,10 @@ class StoreDetailsTask(private val viewModel: OrdersViewModel) {
             viewModel.repository.getStoreList()
         }
         val result = deferred.await()
-        if (result is Result.Success) {
+        if (result is Result2.Success) {
             viewModel.booleanLiveData.value = false
             (result.data as StoreList?)?.let { viewModel.storeListLiveData.value = it }
-        } else if (result is Result.Failure) {
+        } else if (result is Result2.Failure) {
             result.exception.message
         }
     }

@@ -1,6 +1,6 @@
 package app.pdp.ui
 
-import com.galletra.mandp.core.ApiResult
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.pdp.PDPResponseData
 import com.galletra.mandp.presentation.view.pdp.PDPViewModel
 import kotlinx.coroutines.Dispatchers
@@ -13,14 +13,14 @@ import kotlinx.coroutines.withContext
 suspend fun PdpLoadCoroutine(viewModel: PDPViewModel, productId: String, styleId: String) {
     val viewModel = viewModel
     viewModel.loadingData.value = true
-    val result: ApiResult<Any> = withContext(Dispatchers.IO) { viewModel.repository.getPdp(productId, styleId) }
+    val result: Result2<Any> = withContext(Dispatchers.IO) { viewModel.repository.getPdp(productId, styleId) }
 
     when (result) {
-        is ApiResult.Success -> {
+        is Result2.Success -> {
             viewModel.loadingData.value = false
             viewModel.productData.value = result.data as PDPResponseData
         }
-        is ApiResult.Failure -> {
+        is Result2.Failure -> {
             viewModel.loadingData.value = false
             viewModel.errorData.value = result.exception.message
         }

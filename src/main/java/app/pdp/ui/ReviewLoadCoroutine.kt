@@ -1,6 +1,6 @@
 package app.pdp.ui
 
-import com.galletra.mandp.core.ApiResult
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.presentation.view.pdp.PDPViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,14 +12,14 @@ import kotlinx.coroutines.withContext
 suspend fun ReviewLoadCoroutine(viewModel: PDPViewModel, productId: String, styleId: String) {
     val viewModel = viewModel
     viewModel.loadingData.value = true
-    val result: ApiResult<Any> = withContext(Dispatchers.IO) { viewModel.repository.getReview(productId, styleId) }
+    val result: Result2<Any> = withContext(Dispatchers.IO) { viewModel.repository.getReview(productId, styleId) }
 
     when (result) {
-        is ApiResult.Success -> {
+        is Result2.Success -> {
             viewModel.loadingData.value = false
             viewModel.messageData.value = result.data as String
         }
-        is ApiResult.Failure -> {
+        is Result2.Failure -> {
             viewModel.loadingData.value = false
             viewModel.errorData.value = result.exception.message
         }

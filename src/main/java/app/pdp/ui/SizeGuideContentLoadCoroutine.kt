@@ -1,6 +1,6 @@
 package app.pdp.ui
 
-import com.galletra.mandp.core.ApiResult
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.sizeGuideContent.SizeGuideContent
 import com.galletra.mandp.presentation.view.pdp.PDPViewModel
 import kotlinx.coroutines.Dispatchers
@@ -12,13 +12,13 @@ import kotlinx.coroutines.withContext
  */
 suspend fun SizeGuideContentLoadCoroutine(viewModel: PDPViewModel, productId: String) {
     val viewModel = viewModel
-    val result: ApiResult<Any> = withContext(Dispatchers.IO) { viewModel.repository.getSizeGuideContent(productId) }
+    val result: Result2<Any> = withContext(Dispatchers.IO) { viewModel.repository.getSizeGuideContent(productId) }
 
     when (result) {
-        is ApiResult.Success -> {
+        is Result2.Success -> {
             viewModel.sizeGuideContentData.value = result.data as SizeGuideContent
         }
-        is ApiResult.Failure -> {
+        is Result2.Failure -> {
             viewModel.errorData.value = result.exception.message
         }
         else -> {

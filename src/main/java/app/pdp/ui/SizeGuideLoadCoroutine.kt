@@ -1,6 +1,6 @@
 package app.pdp.ui
 
-import com.galletra.mandp.core.ApiResult
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.sizeGuide.SizeGuideResponse
 import com.galletra.mandp.presentation.view.pdp.PDPViewModel
 import kotlinx.coroutines.Dispatchers
@@ -12,13 +12,13 @@ import kotlinx.coroutines.withContext
  */
 suspend fun SizeGuideLoadCoroutine(viewModel: PDPViewModel) {
     val viewModel = viewModel
-    val result: ApiResult<Any> = withContext(Dispatchers.IO) { viewModel.repository.getSizeGuide() }
+    val result: Result2<Any> = withContext(Dispatchers.IO) { viewModel.repository.getSizeGuide() }
 
     when (result) {
-        is ApiResult.Success -> {
+        is Result2.Success -> {
             viewModel.sizeGuideData.value = result.data as SizeGuideResponse
         }
-        is ApiResult.Failure -> {
+        is Result2.Failure -> {
             viewModel.errorData.value = result.exception.message
         }
         else -> {

@@ -1,6 +1,6 @@
 package app.plp.paging
 
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.home.DataX
 
 import n1.d0_2
@@ -15,7 +15,7 @@ class PlpLoadAfterLambda(private val dataSource: PLPDataSource, private val para
         // it completes.
         val plpResult = scope.async(Dispatchers.Main) { PlpLoadAfterFetchLambda(dataSource, params).invoke() }.await()
         when (plpResult) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 val productListResponse = plpResult.data
                 val productList = productListResponse.products
                 // Favourites are marked before the list is passed on.
@@ -31,7 +31,7 @@ class PlpLoadAfterLambda(private val dataSource: PLPDataSource, private val para
                     arrayListOf()
                 )
             }
-            is Result.Failure -> {
+            is Result2.Failure -> {
                 // On failure the callback is not called.
                 dataSource.message.i(plpResult.exception.message)
                 dataSource.pagingStatus.k(PagingStatus.FAILED)

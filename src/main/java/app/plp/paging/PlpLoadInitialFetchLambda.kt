@@ -1,11 +1,11 @@
 package app.plp.paging
 
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.home.ProductListResponse
 
 internal class PlpLoadInitialFetchLambda(private val dataSource: PLPDataSource) {
 
-    suspend operator fun invoke(): Result<ProductListResponse> {
+    suspend operator fun invoke(): Result2<ProductListResponse> {
         // The first page always starts at offset 0 with size 26.
         return dataSource.useCase.fetchProducts(
             dataSource.refineOptions,

@@ -1,6 +1,6 @@
 package app.plp.paging
 
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.home.DataX
 
 import n1.d0_2
@@ -15,7 +15,7 @@ class PlpLoadInitialLambda(private val dataSource: PLPDataSource, private val ca
         val plpResult = scope.async(Dispatchers.Main) { PlpLoadInitialFetchLambda(dataSource).invoke() }.await()
 
         when (plpResult) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 PLPDataSource.markFavorites(dataSource, plpResult.data.products)
                 // The whole response is kept, not only its products.
                 plpResult.data?.let { dataSource.productList.k(it) }
@@ -29,7 +29,7 @@ class PlpLoadInitialLambda(private val dataSource: PLPDataSource, private val ca
                 }
                     ?: callback.a(arrayListOf(), 26)
             }
-            is Result.Failure -> {
+            is Result2.Failure -> {
                 // On failure the callback is not called.
                 dataSource.message.i(plpResult.exception.message)
                 dataSource.pagingStatus.k(PagingStatus.FAILED)

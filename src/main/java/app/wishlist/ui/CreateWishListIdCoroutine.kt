@@ -1,7 +1,7 @@
 package app.wishlist.ui
 
 import app.di.AppPreferences
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.wishList.CreateWishListIdResponse
 import com.galletra.mandp.presentation.view.home.wishlist.WishListViewModel
 import kotlinx.coroutines.Dispatchers
@@ -21,11 +21,11 @@ suspend fun createWishListIdCoroutine(viewModel: WishListViewModel) {
     }
     // Any other result leaves wishListId unchanged and reports nothing.
     when (result) {
-        is Result.Success -> {
+        is Result2.Success -> {
             AppPreferences.wishListId = (result.data as CreateWishListIdResponse).id
         }
 
-        is Result.Failure -> {
+        is Result2.Failure -> {
             viewModel.stringLiveData.value = result.exception.message
         }
 

@@ -45,7 +45,7 @@ public abstract class Result2<T> {
     /**
      * Equality depends only on the wrapped exception, compared null-safely.
      */
-    public static final class Failure extends Result2 {
+    public static class Failure<T> extends Result2<T> {
 
         public final Exception exception;
 
@@ -70,6 +70,16 @@ public abstract class Result2<T> {
 
         public final String toString() {
             return "Failure(exception=" + this.exception + ")";
+        }
+    }
+
+    /**
+     * A failure caught while calling the server; callers that test for Failure see it too.
+     */
+    public static final class Error<T> extends Failure<T> {
+
+        public Error(Exception exc) {
+            super(exc);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.dalrerex;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.usecase.DalreRexUseCase;
 
@@ -23,18 +23,18 @@ import yg.j;
  * created in the constructor.
  */
 public final class DalreRexViewModel extends BaseViewModel {
-    public final s_2<ArrayList<DalreRexAppointmentsItem>> appointmentsData;
-    public final s_2<CancelResponse> cancelResponseData;
-    public final s_2<CookiesList> cookiesData;
-    public final s_2<String> messageData;
+    public final MutableLiveData<ArrayList<DalreRexAppointmentsItem>> appointmentsData;
+    public final MutableLiveData<CancelResponse> cancelResponseData;
+    public final MutableLiveData<CookiesList> cookiesData;
+    public final MutableLiveData<String> messageData;
     public final DalreRexUseCase repository;
 
     public DalreRexViewModel(DalreRexUseCase dalreRexUseCase) {
         this.repository = dalreRexUseCase;
-        this.messageData = new s_2<>();
-        this.appointmentsData = new s_2<>();
-        this.cancelResponseData = new s_2<>();
-        this.cookiesData = new s_2<>();
+        this.messageData = new MutableLiveData<>();
+        this.appointmentsData = new MutableLiveData<>();
+        this.cancelResponseData = new MutableLiveData<>();
+        this.cookiesData = new MutableLiveData<>();
     }
 
     public final void fetchAppointments(String first, String second, String third, String dalreRexAppointments) {

@@ -7,7 +7,7 @@ import app.di.AppPreferences
 import app.ui.BaseViewModel
 import app.usecase.BasketEntity
 import app.usecase.BasketUseCase
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.basket.AddToBasketItem
 import com.galletra.mandp.domain.model.basket.BasketApiCallBack
 import com.galletra.mandp.domain.model.basket.BasketModel
@@ -127,13 +127,13 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                 AppPreferences.authToken?.let { useCase.addStoreProductToBasket(it, basketId, bag) }
             }.await()
             when (result) {
-                is Result.Success -> {
+                is Result2.Success -> {
                     (addToBasketLiveData as? MutableLiveData)?.value =
                         (result.data as BasketEntity).basketResponse
                     (booleanLiveData as? MutableLiveData)?.value = false
                 }
 
-                is Result.Failure -> handleError(result)
+                is Result2.Failure -> handleError(result)
             }
         }
     }
@@ -143,7 +143,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
      * Turns a failed basket call into UI state. Any non-HTTP failure, or a body that is not the
      * expected JSON, is swallowed by the catches, so the loading flag is still cleared at the end.
      */
-    private fun handleError(result: Result.Failure) {
+    private fun handleError(result: Result2.Failure) {
         try {
             // A failure that is not an HttpException throws here and falls through to the outer
             // catch.
@@ -233,12 +233,12 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                 }
             }.await()
             when (result) {
-                is Result.Success -> {
+                is Result2.Success -> {
                     (addToBasketLiveData as? MutableLiveData)?.value = (result.data as BasketEntity).basketResponse
                     (booleanLiveData as? MutableLiveData)?.value = false
                 }
 
-                is Result.Failure -> handleError(result)
+                is Result2.Failure -> handleError(result)
             }
         }
     }
@@ -252,12 +252,12 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                 useCase.createBasket(authToken = AppPreferences.authToken)
             }.await()
             when (result) {
-                is Result.Success -> {
+                is Result2.Success -> {
                     (basketLiveData as? MutableLiveData)?.value = (result.data as BasketEntity).basketResponse
                     (booleanLiveData as? MutableLiveData)?.value = false
                 }
 
-                is Result.Failure -> handleError(result)
+                is Result2.Failure -> handleError(result)
             }
         }
     }
@@ -282,7 +282,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
 
             }.await()
             when (result) {
-                is Result.Success -> {
+                is Result2.Success -> {
                     // Only the response to the last removal is posted, and only then is the
                     // loading flag cleared. A failure stops the chain at that item, and later
                     // items are not attempted.
@@ -294,7 +294,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                     }
                 }
 
-                is Result.Failure -> handleError(result)
+                is Result2.Failure -> handleError(result)
             }
         }
     }
@@ -325,12 +325,12 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
             }
 
             when (result) {
-                is Result.Success -> {
+                is Result2.Success -> {
                     (booleanLiveData as MutableLiveData).value = false
                     (codOtpOptionLiveData as MutableLiveData).value =
                         (result.data as BasketEntity).basketResponse
                 }
-                is Result.Failure -> handleError(result)
+                is Result2.Failure -> handleError(result)
             }
         }
     }
@@ -352,12 +352,12 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                 }
             }.await()
             when (result) {
-                is Result.Success -> {
+                is Result2.Success -> {
                     (basketLiveData as? MutableLiveData)?.value = (result.data as BasketEntity).basketResponse
                     (booleanLiveData as? MutableLiveData)?.value = false
                 }
 
-                is Result.Failure -> handleError(result)
+                is Result2.Failure -> handleError(result)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.home;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galletra.mandp.domain.model.einstein.EinsteinProductResponse;
 import com.galletra.mandp.domain.model.home.HomeData;
@@ -23,9 +23,9 @@ public class HomeViewModel extends BaseViewModel {
      * Holds the SearchUseCase passed in. The recommendation repository argument is not stored.
      */
     public final SearchUseCase productRepository;
-    public final s_2<HomeData> homeData = new s_2<>();
-    public final s_2<EinsteinProductResponse> einsteinProducts = new s_2<>();
-    public final s_2<Integer> selectedIndex = new s_2<>();
+    public final MutableLiveData<HomeData> homeData = new MutableLiveData<>();
+    public final MutableLiveData<EinsteinProductResponse> einsteinProducts = new MutableLiveData<>();
+    public final MutableLiveData<Integer> selectedIndex = new MutableLiveData<>();
 
     public HomeViewModel(HomeRepository homeRepository, SearchUseCase searchUseCase, RecommendationRepository recommendationRepository) {
         this.homeRepository = homeRepository;

@@ -194,7 +194,7 @@ class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
                     it.get("argCallFromGuestOrder") as Boolean
             }
         } catch (e: Exception) {
-            com.galletra.mandp.core.Result.Failure(e)
+            com.galletra.mandp.core.Result2.Failure(e)
         }
         // Labels, colours and the store country are loaded whenever an order number is present.
         // Order and store details are only requested when an email is present as well.

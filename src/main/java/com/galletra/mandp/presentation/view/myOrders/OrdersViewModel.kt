@@ -1,7 +1,7 @@
 package com.galletra.mandp.presentation.view.myOrders
 
-import androidx.lifecycle.s_2
-import com.galletra.mandp.core.Result
+import androidx.lifecycle.MutableLiveData
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.data.model.cancel.CancelReasonOmsResponse
 import com.galletra.mandp.domain.model.cancel.CancelOrderResponse
 import com.galletra.mandp.domain.model.canceldetails.CancelOrderDetails
@@ -32,22 +32,22 @@ import app.usecase.OrdersUseCase
  */
 class OrdersViewModel(private val repository: OrdersUseCase) : BaseViewModel() {
 
-    val ordersLiveData = s_2<Orders>()
-    val orderDetailsLiveData = s_2<OrderDetailsResponse>()
-    val cancelOrderLiveData = s_2<Any>()
-    val cancelOrderResponse = s_2<CancelOrderResponse>()
-    val returnsOrderResponse = s_2<ReturnsOrderResponse>()
-    val cancelOrderDetails = s_2<CancelOrderDetails>()
-    val returnDetailsOrderResponse = s_2<ReturnDetailsOrderResponse>()
-    val storeResponse = s_2<StoreList>()
-    val orderCreateResponse = s_2<OrderCreateResponse>()
-    val orderCreateRetryResponse = s_2<OrderCreateResponse>()
-    val cancelOrderCreateResponse = s_2<OrderCreateResponse>()
-    val returnOrderCreateResponse = s_2<OrderCreateResponse>()
-    val cancellableReasonsResponse = s_2<java.util.ArrayList<CancellableReason>>()
+    val ordersLiveData = MutableLiveData<Orders>()
+    val orderDetailsLiveData = MutableLiveData<OrderDetailsResponse>()
+    val cancelOrderLiveData = MutableLiveData<Any>()
+    val cancelOrderResponse = MutableLiveData<CancelOrderResponse>()
+    val returnsOrderResponse = MutableLiveData<ReturnsOrderResponse>()
+    val cancelOrderDetails = MutableLiveData<CancelOrderDetails>()
+    val returnDetailsOrderResponse = MutableLiveData<ReturnDetailsOrderResponse>()
+    val storeResponse = MutableLiveData<StoreList>()
+    val orderCreateResponse = MutableLiveData<OrderCreateResponse>()
+    val orderCreateRetryResponse = MutableLiveData<OrderCreateResponse>()
+    val cancelOrderCreateResponse = MutableLiveData<OrderCreateResponse>()
+    val returnOrderCreateResponse = MutableLiveData<OrderCreateResponse>()
+    val cancellableReasonsResponse = MutableLiveData<java.util.ArrayList<CancellableReason>>()
 
     fun getOrderCancelReasons(s: String?) {
-        booleanLiveData.k(true)
+        booleanLiveData.setValue(true)
         launch {
             val customerResult = withContext(
                 Dispatchers.IO
@@ -60,14 +60,14 @@ class OrdersViewModel(private val repository: OrdersUseCase) : BaseViewModel() {
             }
             when (customerResult) {
 
-                is Result.Success -> {
+                is Result2.Success -> {
                     (customerResult.data as CancelReasonOmsResponse?)?.let {
-                        cancellableReasonsResponse.k(it)
+                        cancellableReasonsResponse.setValue(it)
                     }
-                    booleanLiveData.k(false)
+                    booleanLiveData.setValue(false)
                 }
 
-                is Result.Failure<*> -> {
+                is Result2.Failure<*> -> {
                     // The cast assumes every failure carries an Exception.
                     handleHttpError(customerResult.exception as Exception)
 
@@ -78,25 +78,25 @@ class OrdersViewModel(private val repository: OrdersUseCase) : BaseViewModel() {
 
     fun getOrderDetails(customerNumber1: String?, Email1: String?) {
         launch {
-            booleanLiveData.k(true)
+            booleanLiveData.setValue(true)
             val customerResult = async(Dispatchers.IO) {
                 repository.getOrderDetails(customerNumber1, Email1)
 
             }.await()
             when (customerResult) {
 
-                is Result.Success -> {
+                is Result2.Success -> {
                     // Loading is cleared before either the fault text or the details are posted.
-                    booleanLiveData.k(false)
+                    booleanLiveData.setValue(false)
                     (customerResult.data as OrderDetailsResponse?)?.let {
                         // A fault message is shown instead of the details
                         it.fault?.message?.let { message ->
-                            stringLiveData.k(message)
-                        } ?: orderDetailsLiveData.k(it)
+                            stringLiveData.setValue(message)
+                        } ?: orderDetailsLiveData.setValue(it)
                     }
                 }
 
-                is Result.Failure<*> -> {
+                is Result2.Failure<*> -> {
                     handleHttpError(customerResult.exception as Exception)
 
                 }
@@ -128,7 +128,7 @@ class OrdersViewModel(private val repository: OrdersUseCase) : BaseViewModel() {
                     val mArgObject = errMsgJsnObj.get("arguments") as JSONObject
                     errorDescription = mArgObject.getString("statusMessage")
                 }
-                stringLiveData.k(errorDescription)
+                stringLiveData.setValue(errorDescription)
 
             }
         } catch (ex: Exception) {
@@ -136,7 +136,7 @@ class OrdersViewModel(private val repository: OrdersUseCase) : BaseViewModel() {
         }
         // This runs on every path, including caught parse errors, so the loading flag is always
         // cleared after an error.
-        booleanLiveData.k(false)
+        booleanLiveData.setValue(false)
     }
 
     private fun showFaultMessage(errorStr: String) {
@@ -144,13 +144,13 @@ class OrdersViewModel(private val repository: OrdersUseCase) : BaseViewModel() {
             val jsonObject = JSONObject(errorStr)
             val faultObject = JSONObject(jsonObject.getString("fault"))
             val errorDescription = faultObject.get("message").toString()
-            stringLiveData.k(errorDescription)
+            stringLiveData.setValue(errorDescription)
         } catch (ex: Exception) {
             // Text that is not JSON with a fault.message is shown as it stands.
-            stringLiveData.k(errorStr)
+            stringLiveData.setValue(errorStr)
             ex.printStackTrace()
         }
-        booleanLiveData.k(false)
+        booleanLiveData.setValue(false)
     }
 
     /**
@@ -169,7 +169,7 @@ class OrdersViewModel(private val repository: OrdersUseCase) : BaseViewModel() {
 
             when (renewTokenResult) {
 
-                is Result.Success -> {
+                is Result2.Success -> {
                     // Reload the requested order list with the renewed token
                     when (orderCallType) {
                         OrderCallType.ORDERS -> {
@@ -189,7 +189,7 @@ class OrdersViewModel(private val repository: OrdersUseCase) : BaseViewModel() {
                     }
 
                 }
-                is Result.Failure<*> -> {
+                is Result2.Failure<*> -> {
                     handleHttpError(renewTokenResult.exception as Exception)
 
                 }

@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.pdp;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galletra.mandp.domain.model.pdp.PDPResponseData;
 import com.galletra.mandp.domain.model.sizeGuide.SizeGuideResponse;
@@ -22,18 +22,18 @@ import yg.j;
  */
 public class PDPViewModel extends BaseViewModel {
 
-    public final s_2<String> messageData;
-    public final s_2<PDPResponseData> productData;
-    public final s_2<SizeGuideResponse> sizeGuideData;
-    public final s_2<SizeGuideContent> sizeGuideContentData;
+    public final MutableLiveData<String> messageData;
+    public final MutableLiveData<PDPResponseData> productData;
+    public final MutableLiveData<SizeGuideResponse> sizeGuideData;
+    public final MutableLiveData<SizeGuideContent> sizeGuideContentData;
     public final PdpApiService repository;
 
     public PDPViewModel(PdpApiService repository) {
         this.repository = repository;
-        this.productData = new s_2<>();
-        this.sizeGuideData = new s_2<>();
-        this.sizeGuideContentData = new s_2<>();
-        this.messageData = new s_2<>();
+        this.productData = new MutableLiveData<>();
+        this.sizeGuideData = new MutableLiveData<>();
+        this.sizeGuideContentData = new MutableLiveData<>();
+        this.messageData = new MutableLiveData<>();
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.galletra.mandp.presentation.view.home.account
 
 import android.util.Log
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.di.AppPreferences
 import app.ui.BaseViewModel
 import app.usecase.CustomerProfileUseCase
@@ -14,28 +14,28 @@ import com.galletra.mandp.domain.model.customerProfile.PaymentResponse
 import com.galletra.mandp.domain.model.customerProfile.paymentinstruments.PaymentInstrumentsResponse
 import com.galletra.mandp.domain.model.customerProfile.profilekreature.Profile
 import com.galletra.mandp.domain.model.signUp.VerifyEmailResponse
-import hh.async
-import hh.launch
-import hh.s0_2
-import hh.withContext
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class CustomerProfileViewModel(val useCase: CustomerProfileUseCase) : BaseViewModel() {
 
-    val customerProfileLiveData = s_2<CustomerProfileResponse>()
-    val textLiveData = s_2<String>()
-    val citiesLiveData = s_2<CitiesResponse>()
-    val addressLiveData = s_2<Addresse>()
-    val profileLiveData = s_2<Profile>()
-    val statusMessageLiveData = s_2<String>()
-    val paymentLiveData = s_2<PaymentResponse>()
-    val verifyEmailLiveData = s_2<VerifyEmailResponse>()
-    val paymentInstrumentsLiveData = s_2<PaymentInstrumentsResponse>()
+    val customerProfileLiveData = MutableLiveData<CustomerProfileResponse>()
+    val textLiveData = MutableLiveData<String>()
+    val citiesLiveData = MutableLiveData<CitiesResponse>()
+    val addressLiveData = MutableLiveData<Addresse>()
+    val profileLiveData = MutableLiveData<Profile>()
+    val statusMessageLiveData = MutableLiveData<String>()
+    val paymentLiveData = MutableLiveData<PaymentResponse>()
+    val verifyEmailLiveData = MutableLiveData<VerifyEmailResponse>()
+    val paymentInstrumentsLiveData = MutableLiveData<PaymentInstrumentsResponse>()
 
     fun getAddress(expandCustomerProfile: String, addressId: String?) {
         launch {
             // Raised before the request and cleared on each branch, so no outcome leaves it set.
-            booleanLiveData.k(true)
+            booleanLiveData.setValue(true)
             val addressResult = async {
                 useCase.getAddress(AppPreferences.getAuthToken(), AppPreferences.getBasketCustomerId(), expandCustomerProfile, addressId)
             }.await()
@@ -43,12 +43,12 @@ class CustomerProfileViewModel(val useCase: CustomerProfileUseCase) : BaseViewMo
                 is Result2.Success<*> -> {
                     // A null body is still posted, so observers must accept null.
                     val customerProfile = addressResult.data as CustomerProfileResponse?
-                    customerProfileLiveData.k(customerProfile)
-                    booleanLiveData.k(false)
+                    customerProfileLiveData.setValue(customerProfile)
+                    booleanLiveData.setValue(false)
                 }
                 is Result2.Failure -> {
                     Log.d("RESPONSE", "ERROR")
-                    booleanLiveData.k(false)
+                    booleanLiveData.setValue(false)
                 }
             }
         }
@@ -56,7 +56,7 @@ class CustomerProfileViewModel(val useCase: CustomerProfileUseCase) : BaseViewMo
 
     fun getPaymentDetails(expandCustomerProfile: String,setPaymentCall : Boolean) {
         launch {
-            booleanLiveData.k(true)
+            booleanLiveData.setValue(true)
             val addressResult = async {
                 useCase.getPaymentDetails(AppPreferences.getAuthToken(), AppPreferences.getBasketCustomerId(), expandCustomerProfile)
             }.await()
@@ -66,12 +66,12 @@ class CustomerProfileViewModel(val useCase: CustomerProfileUseCase) : BaseViewMo
                     // Passes the caller's flag along with the response to paymentLiveData
                     // observers.
                     paymentCardResponse.setPaymentCall = setPaymentCall
-                    paymentLiveData.k(paymentCardResponse)
-                    booleanLiveData.k(false)
+                    paymentLiveData.setValue(paymentCardResponse)
+                    booleanLiveData.setValue(false)
                 }
                 is Result2.Failure -> {
                     Log.d("RESPONSE", "ERROR")
-                    booleanLiveData.k(false)
+                    booleanLiveData.setValue(false)
                 }
             }
         }
@@ -79,8 +79,8 @@ class CustomerProfileViewModel(val useCase: CustomerProfileUseCase) : BaseViewMo
 
     fun makePrimaryAddress(addressId : String?, defaultAddress : Boolean) {
         launch {
-            booleanLiveData.k(true)
-            val addressDefaultResult = async(s0_2.b) {
+            booleanLiveData.setValue(true)
+            val addressDefaultResult = async(Dispatchers.IO) {
                 useCase.getDefaultAddress(AppPreferences.getAuthToken(), AppPreferences.getBasketCustomerId(), defaultAddress,addressId)
             }.await()
             when (addressDefaultResult) {
@@ -88,13 +88,13 @@ class CustomerProfileViewModel(val useCase: CustomerProfileUseCase) : BaseViewMo
                     // A null result is not posted, so addressLiveData keeps its previous value.
                     val addresse = addressDefaultResult.data as Addresse?
                     if (addresse != null) {
-                        addressLiveData.k(addresse)
+                        addressLiveData.setValue(addresse)
                     }
-                    booleanLiveData.k(false)
+                    booleanLiveData.setValue(false)
                 }
                 is Result2.Failure -> {
                     Log.d("RESPONSE", addressDefaultResult.exception.toString())
-                    booleanLiveData.k(false)
+                    booleanLiveData.setValue(false)
                 }
             }
         }
@@ -102,8 +102,8 @@ class CustomerProfileViewModel(val useCase: CustomerProfileUseCase) : BaseViewMo
 
     fun mergeGuestBasketToCustomerBasket(basketMergeModel: BasketMergeModel?){
         launch {
-            booleanLiveData.k(true)
-            val mergeCustomerBasketLiveData = withContext(s0_2.b){
+            booleanLiveData.setValue(true)
+            val mergeCustomerBasketLiveData = withContext(Dispatchers.IO){
                 // Requires a stored auth token and basket customer id; either being null throws
                 // here before any request is made.
                 useCase.mergeBasket(AppPreferences.getAuthToken()!!, AppPreferences.getBasketCustomerId()!!, basketMergeModel)
@@ -112,14 +112,14 @@ class CustomerProfileViewModel(val useCase: CustomerProfileUseCase) : BaseViewMo
             // flag.
             when (mergeCustomerBasketLiveData) {
                 is Result2.Success -> {
-                    booleanLiveData.k(false)
-                    customerProfileLiveData.k(mergeCustomerBasketLiveData.data!!)
+                    booleanLiveData.setValue(false)
+                    customerProfileLiveData.setValue(mergeCustomerBasketLiveData.data!!)
                 }
                 is Result2.Failure -> {
                     Log.d("RESPONSE", "ERROR")
-                    booleanLiveData.k(false)
+                    booleanLiveData.setValue(false)
                 }
-                else -> booleanLiveData.k(false)
+                else -> booleanLiveData.setValue(false)
             }
         }
     }
@@ -139,18 +139,18 @@ class CustomerProfileViewModel(val useCase: CustomerProfileUseCase) : BaseViewMo
                 val jsonArguments = jsonFault["arguments"] as JSONObject
                 val statusMessage = jsonArguments.getString("statusMessage")
                 if (toStringLiveData) {
-                    stringLiveData.k(statusMessage)
+                    stringLiveData.setValue(statusMessage)
                 } else {
-                    model.statusMessageLiveData.k(statusMessage)
+                    model.statusMessageLiveData.setValue(statusMessage)
                 }
             } catch (e: Exception) {
                 // If anything in the fault path is missing or malformed, the raw response is
                 // posted to stringLiveData, whatever toStringLiveData says.
-                stringLiveData.k(response)
+                stringLiveData.setValue(response)
                 e.printStackTrace()
             }
             // Runs after both the parsed and fallback paths, so the flag is always cleared.
-            model.booleanLiveData.k(false)
+            model.booleanLiveData.setValue(false)
         }
     }
 

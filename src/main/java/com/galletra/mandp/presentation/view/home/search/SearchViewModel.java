@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.home.search;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.BaseViewModel;
 
@@ -15,10 +15,10 @@ import repositories.RecommendationRepository;
 public class SearchViewModel extends BaseViewModel
 {
     public final SearchUseCase repository;
-    public final s_2<SearchResponseModel> searchResults = new s_2<>();
-    public final s_2<EinsteinProductResponse> einsteinResults = new s_2<>();
+    public final MutableLiveData<SearchResponseModel> searchResults = new MutableLiveData<>();
+    public final MutableLiveData<EinsteinProductResponse> einsteinResults = new MutableLiveData<>();
 
-    public final s_2<ProductListResponse> productResults = new s_2<>();
+    public final MutableLiveData<ProductListResponse> productResults = new MutableLiveData<>();
     public final RecommendationRepository settings;
 
     /**

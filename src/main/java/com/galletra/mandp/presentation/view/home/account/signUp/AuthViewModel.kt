@@ -24,25 +24,25 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
 
     fun customerLogin(email: String, password: String, fromWishlist: Boolean) {
         launch {
-            booleanLiveData.k(true)
+            booleanLiveData.setValue(true)
             var response = withContext(Dispatchers.IO) {
                 authUseCase.signIn("credentials", email, password)
             }
             when (response) {
                 is Result2.Success -> {
-                    booleanLiveData.k(false)
+                    booleanLiveData.setValue(false)
                     val authEntity = response.data as AuthEntity
                     val authResponse = authEntity.authResponse
                     if (fromWishlist) {
                         // This fires whenever the call succeeds at the transport level, before
                         // errorMessage is checked, so it also fires for a login the server
                         // rejected.
-                        wishlistCallbackLiveData.k("ARG_WISHLIST_CALLBACK")
+                        wishlistCallbackLiveData.setValue("ARG_WISHLIST_CALLBACK")
                     }
                     // A null errorMessage is the only success signal. Any non-null value, even an
                     // empty one, goes to error parsing.
                     if (authResponse.errorMessage == null) {
-                        authResponseLiveData.k(authResponse)
+                        authResponseLiveData.setValue(authResponse)
                     } else {
                         // Starts empty on purpose. It stays empty if parsing throws or the server
                         // sends an empty statusMessage, and then the finally block adds
@@ -60,22 +60,22 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
                             val arg = error["arguments"] as JSONObject
                             statusMessage = arg.getString("statusMessage")
                             if (statusMessage.isNotEmpty()) {
-                                stringLiveData.k(statusMessage)
+                                stringLiveData.setValue(statusMessage)
                             }
                         } catch (e: Exception) {
-                            stringLiveData.k(authResponse.errorMessage)
+                            stringLiveData.setValue(authResponse.errorMessage)
                         } finally {
                             // No status message could be read: report a generic login failure
                             if (statusMessage.isEmpty()) {
-                                stringLiveData.k("INVALID_LOGIN")
+                                stringLiveData.setValue("INVALID_LOGIN")
                             }
                         }
-                        booleanLiveData.k(false)
+                        booleanLiveData.setValue(false)
                     }
                 }
                 is Result2.Failure -> {
                     val msg = response.exception.message
-                    booleanLiveData.k(false)
+                    booleanLiveData.setValue(false)
                 }
             }
 
@@ -84,7 +84,7 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
 
     fun signUpCustomer(mSignUp: SignUp) {
         launch {
-            booleanLiveData.k(true)
+            booleanLiveData.setValue(true)
             var response = withContext(Dispatchers.IO) {
                 authUseCase.signUpCustomer(AppPreferences.getAuthToken(), mSignUp)
             }
@@ -93,15 +93,15 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
                     val authEntity = response.data as AuthEntity
                     val authResponse = authEntity.authResponse
                     if (authResponse.errorMessage == null) {
-                        authResponseLiveData.k(authResponse)
+                        authResponseLiveData.setValue(authResponse)
                     } else {
                         signUpError(authResponse)
                     }
-                    booleanLiveData.k(false)
+                    booleanLiveData.setValue(false)
                 }
                 is Result2.Failure -> {
                     httpError(response)
-                    booleanLiveData.k(false)
+                    booleanLiveData.setValue(false)
                 }
             }
 
@@ -111,7 +111,7 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
     fun updateProfile(childModel: ChildModel) {
 
         launch {
-            booleanLiveData.k(true)
+            booleanLiveData.setValue(true)
             var response = async(Dispatchers.IO) {
                 authUseCase.updateProfile(
                     AppPreferences.getAuthToken(),
@@ -124,16 +124,16 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
                     val authEntity = result.data as AuthEntity
                     val authResponse = authEntity.authResponse
                     if (authResponse.errorMessage == null) {
-                        updateProfileLiveData.k(authResponse)
+                        updateProfileLiveData.setValue(authResponse)
                     } else {
                         updateProfileError(authResponse)
                     }
-                    booleanLiveData.k(false)
+                    booleanLiveData.setValue(false)
                 }
 
                 is Result2.Failure -> {
                     httpError(result)
-                    booleanLiveData.k(false)
+                    booleanLiveData.setValue(false)
                 }
             }
         }
@@ -146,12 +146,12 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
             val error = JSONObject(response.errorMessage)
             val fault = error.getString("fault")
             val msg = JSONObject(fault)
-            stringLiveData.k(msg.get("message").toString())
+            stringLiveData.setValue(msg.get("message").toString())
         } catch (e: Exception) {
-            stringLiveData.k(response.errorMessage)
+            stringLiveData.setValue(response.errorMessage)
             e.printStackTrace()
         }
-        booleanLiveData.k(false)
+        booleanLiveData.setValue(false)
     }
 
 
@@ -162,12 +162,12 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
             val msg = JSONObject(fault)
             val arg = msg["arguments"] as JSONObject
             val errorMsg = arg.getString("statusMessage")
-            stringLiveData.k(errorMsg)
+            stringLiveData.setValue(errorMsg)
         } catch (e: Exception) {
-            stringLiveData.k(response.errorMessage)
+            stringLiveData.setValue(response.errorMessage)
             e.printStackTrace()
         }
-        booleanLiveData.k(false)
+        booleanLiveData.setValue(false)
     }
 
     /**
@@ -185,11 +185,11 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
                 val error = JSONObject(errorString)
                 val fault = error.getString("fault")
                 val msg = JSONObject(fault)
-                stringLiveData.k(msg.get("message").toString())
+                stringLiveData.setValue(msg.get("message").toString())
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        booleanLiveData.k(false)
+        booleanLiveData.setValue(false)
     }
 }

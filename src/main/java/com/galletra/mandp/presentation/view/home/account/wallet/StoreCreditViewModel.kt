@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.di.AppPreferences
 import app.usecase.StoreCreditsUseCase
 import app.ui.BaseViewModel
-import com.galletra.mandp.core.Result
+import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.storeCredits.StoreCreditApiResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -28,18 +28,18 @@ class StoreCreditViewModel
             // context of launch.
             val result = withContext(Dispatchers.Default) {
                 repository.getCreditCards(
-                    AppPreferences.authToken,
-                    AppPreferences.basketCustomerId,
+                    AppPreferences.getAuthToken(),
+                    AppPreferences.getBasketCustomerId(),
                     true
                 )
             }
-            if (result is Result.Success) {
+            if (result is Result2.Success) {
                 val storeCredits = result.data
                 storeCredits?.let {
                     storeCreditsLiveData.value = it
                     booleanLiveData.value = false
                 }
-            } else if (result is Result.Failure) {
+            } else if (result is Result2.Failure) {
                 Log.d("RESPONSE", "ERROR")
                 booleanLiveData.value = false
             }

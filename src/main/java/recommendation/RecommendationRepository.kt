@@ -1,0 +1,46 @@
+package recommendation
+
+import app.network.api.RecommendationApi
+import app.repository.ProductsRepositoryImpl
+import com.galletra.mandp.core.Result2
+import com.galletra.mandp.domain.model.RecommendationRequest
+import com.galletra.mandp.domain.model.einstein.EinsteinProductResponse
+import com.galletra.mandp.domain.model.home.ProductListResponse
+
+/**
+ * The product and recommendation calls of [RecommendationApi] for the view models: each result
+ * comes back as Result2, and any Exception becomes Result2.Failure instead of reaching the caller.
+ */
+class RecommendationRepository(productsRepository: ProductsRepositoryImpl) {
+
+    private val repository: RecommendationApi = productsRepository
+
+    /**
+     * The products with the given ids. The request has no paging, so page only tells which page
+     * of the caller's list this is and is not sent.
+     */
+    suspend fun getProducts(
+        productIds: String,
+        allImages: String,
+        expand: String,
+        page: Int
+    ): Result2<ProductListResponse> {
+        return try {
+            Result2.Success(repository.getProducts(productIds, allImages, expand) as ProductListResponse)
+        } catch (e: Exception) {
+            Result2.Failure(e)
+        }
+    }
+
+    suspend fun getRecommendations(
+        url: String,
+        clientId: String,
+        request: RecommendationRequest
+    ): Result2<EinsteinProductResponse> {
+        return try {
+            Result2.Success(repository.getRecommendationProducts(url, clientId, request))
+        } catch (e: Exception) {
+            Result2.Failure(e)
+        }
+    }
+}
