@@ -4,7 +4,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.InjectionCallback;
-import app.ui.LocaleActivity;
+import com.galletra.mandp.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base of SplashActivity (@AndroidEntryPoint): creates the activity component lazily, injects
  * once the first context is available, and gives the view models the component's factory.
  */
-public abstract class BaseSplashActivity extends LocaleActivity implements GeneratedComponentManager<Object> {
+public abstract class BaseSplashActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

@@ -32,7 +32,7 @@ public final class ActionRunnable implements Runnable {
                 // Blocking dialog that asks for an app update
                 MainActivity mainActivity = (MainActivity) runnable;
                 String pendingProductId = MainActivity.pendingWishListProductId;
-                yg.j.g(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 AppAlertDialog updateDialog = new AppAlertDialog(mainActivity);
                 updateDialog.hideNegativeButton();
                 updateDialog.hideCloseButton();
@@ -48,7 +48,7 @@ public final class ActionRunnable implements Runnable {
             default: {
                 CancelOrderDetailsFragment cancelOrderDetailsFragment = (CancelOrderDetailsFragment) runnable;
                 int defaultIndex = CancelOrderDetailsFragment.defaultIndex;
-                yg.j.g(cancelOrderDetailsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cancelOrderDetailsFragment, "this$0");
                 cancelOrderDetailsFragment.getViewModel().fetchOrders(OrderCallType.CANCELLED);
                 return;
             }

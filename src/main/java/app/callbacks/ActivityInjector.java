@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.galletra.mandp.presentation.view.MainActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity's members on the first context-available callback only.

@@ -2,10 +2,15 @@ package app.callbacks;
 
 import android.view.View;
 
+import dialog.AppAlertDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * One completion callback for two remote config jobs, chosen by kind. Kind 0 checks the upgrade
@@ -15,11 +20,11 @@ public final class ConfigCompleteListener implements OnCompleteListener {
 
     public final int kind;
 
-    public final we.d_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
     public final MainActivity activity;
 
-    public ConfigCompleteListener(we.d_2 remoteConfig, MainActivity mainActivity, int kind) {
+    public ConfigCompleteListener(FirebaseRemoteConfig remoteConfig, MainActivity mainActivity, int kind) {
         this.kind = kind;
         this.remoteConfig = remoteConfig;
         this.activity = mainActivity;
@@ -29,26 +34,35 @@ public final class ConfigCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         int kind = this.kind;
         MainActivity mainActivity = this.activity;
-        we.d_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         switch (kind) {
             case 0: {
                 String pendingProductId = MainActivity.pendingWishListProductId;
-                yg.j.g(remoteConfig, "$mFirebaseRemoteConfig");
-                yg.j.g(mainActivity, "this$0");
-                yg.j.g(task, "it");
+                Intrinsics.checkNotNullParameter(remoteConfig, "$mFirebaseRemoteConfig");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
                 // Both values go through Double.parseDouble below, so a value that is not a number
                 // throws NumberFormatException.
-                String forceUpgradeVersion = remoteConfig.e("version_force_upgrade");
-                String normalUpgradeVersion = remoteConfig.e("version_normal_upgrade");
-                if (remoteConfig.c()) {
-                    mainActivity.runOnUiThread(new androidx.activity.g_2(mainActivity, 1));
+                String forceUpgradeVersion = remoteConfig.getString("version_force_upgrade");
+                String normalUpgradeVersion = remoteConfig.getString("version_normal_upgrade");
+                if (remoteConfig.getBoolean("show_temporary_down_page")) {
+                    // The maintenance page covers the shop.
+                    mainActivity.runOnUiThread(() -> mainActivity.findViewById(R.id.main_error_layout).setVisibility(View.VISIBLE));
                 }
                 // Remote versions above 39.0 ask the user to update
                 if (39.0 < Double.parseDouble(forceUpgradeVersion)) {
                     mainActivity.runOnUiThread(new ActionRunnable(mainActivity, 0));
                     return;
                 } else if (39.0 < Double.parseDouble(normalUpgradeVersion)) {
-                    mainActivity.runOnUiThread(new androidx.core.app.a_2(mainActivity, 1));
+                    mainActivity.runOnUiThread(() -> {
+                        // Optional update: the user may update now or carry on ("Later" or close).
+                        AppAlertDialog updateDialog = new AppAlertDialog(mainActivity);
+                        AppAlertDialog.title(updateDialog, R.string.update_available);
+                        AppAlertDialog.message(updateDialog, R.string.update_available_desc);
+                        AppAlertDialog.positiveButton(updateDialog, R.string.update, new UpdateButtonListener(mainActivity));
+                        AppAlertDialog.negativeButton(updateDialog, R.string.later, null);
+                        updateDialog.show();
+                    });
                     return;
                 } else {
                     return;
@@ -56,14 +70,14 @@ public final class ConfigCompleteListener implements OnCompleteListener {
             }
             default: {
                 String pendingProductId = MainActivity.pendingWishListProductId;
-                yg.j.g(remoteConfig, "$mFirebaseRemoteConfig");
-                yg.j.g(mainActivity, "this$0");
-                yg.j.g(task, "it");
+                Intrinsics.checkNotNullParameter(remoteConfig, "$mFirebaseRemoteConfig");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
                 View view;
                 int visibility = 0;
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE. The layout is shown when c()
-                // returns true and hidden otherwise.
-                if (!remoteConfig.c()) {
+                // Visibility 0 is View.VISIBLE and 8 is View.GONE. The layout is shown while
+                // show_temporary_down_page is true and hidden otherwise.
+                if (!remoteConfig.getBoolean("show_temporary_down_page")) {
                     view = mainActivity.findViewById(R.id.main_error_layout);
                     visibility = 8;
                 } else {

@@ -7,9 +7,9 @@ import android.net.Uri;
 import com.galletra.mandp.presentation.view.MainActivity;
 import com.galletra.mandp.utils.ExtensionsKt;
 
-import base.Unit;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the dialer prefilled with the contact number for the current store.

@@ -7,9 +7,9 @@ import android.net.Uri;
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.MainActivity;
 
-import base.Unit;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a chooser of email apps with the customer-care address as recipient.

@@ -2,17 +2,17 @@ package app.callbacks;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import com.galletra.mandp.BaseActivity;
 
-import components.ComponentProvider;
-import factories.ViewModelFactoryHelper;
-import app.ui.LocaleActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that creates its component manager lazily and injects members once a context
  * exists.
  */
-public abstract class HiltBaseActivity extends LocaleActivity implements ComponentProvider {
+public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile lets the double-checked creation below hand other threads a fully built manager.
      */
@@ -42,6 +42,6 @@ public abstract class HiltBaseActivity extends LocaleActivity implements Compone
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Keeps the superclass factory and passes it through the helper instead of replacing it.
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,6 +4,8 @@ import com.galletra.mandp.presentation.view.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MainActivityTaskCompleteListener implements OnCompleteListener {
     public final MainActivity activity;
 
@@ -14,8 +16,8 @@ public final class MainActivityTaskCompleteListener implements OnCompleteListene
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         MainActivity mainActivity = this.activity;
-        yg.j.g(mainActivity, "this$0");
-        yg.j.g(task, "task");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         String pendingWishListProductId = MainActivity.pendingWishListProductId;
         mainActivity.fetchRemoteConfig();
     }

@@ -8,10 +8,10 @@ import android.net.Uri;
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.MainActivity;
 
-import base.Unit;
-import functions.Function0;
-import runtime.Lambda;
-import utils.ToastUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import android.widget.Toast;
 
 /**
  * Zero-argument callback that opens a chat link through an ACTION_VIEW intent and always returns
@@ -33,7 +33,7 @@ public final class WhatsAppLauncher extends Lambda implements Function0 {
             context.startActivity(new Intent("android.intent.action.VIEW", uri));
         } catch (PackageManager.NameNotFoundException e) {
             String message = context.getString(R.string.whats_app_not_installed);
-            ToastUtils.show(context, message, 0);
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

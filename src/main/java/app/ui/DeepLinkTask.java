@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 
-import androidx.datastore.preferences.protobuf.e_2;
-
 import com.galletra.mandp.DeepLinkingActivity;
 import com.galletra.mandp.application.MandPApplication;
 import com.galletra.mandp.application.di.AppModule;
@@ -17,30 +15,22 @@ import com.galletra.mandp.presentation.view.MainActivity;
 
 import app.di.AppPreferences;
 
-import fh.o_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
-import java.util.logging.Logger;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import u9.h_2;
-import u9.n_2;
-import u9.s_2;
+import dagger.hilt.android.EntryPointAccessors;
 
-import v9.m_2;
-
-import wh.f;
-
-import yg.Intrinsics;
-import yg.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
 
 /**
- * Kind 0 resolves a deep link and opens MainActivity; any other kind schedules a transport event.
+ * Kind 0 resolves a deep link and opens MainActivity.
  */
 public final class DeepLinkTask implements Runnable {
 
@@ -81,7 +71,7 @@ public final class DeepLinkTask implements Runnable {
                     // No application instance or base context means no service, no request and the
                     // fallback branch below.
                     if (application != null && (context = application.getBaseContext()) != null) {
-                        entryPoint = (AppModule.AuthServices) f.c(context, AppModule.AuthServices.class);
+                        entryPoint = EntryPointAccessors.fromApplication(context, AppModule.AuthServices.class);
                     }
 
                     DeepLinkAuthService deepLinkAuthService = entryPoint != null ? entryPoint.getDeepLinkAuthService() : null;
@@ -141,9 +131,10 @@ public final class DeepLinkTask implements Runnable {
                             filterCount = 0;
                         }
 
-                        // pendingFilters is replaced only when there are two or more filters,
-                        // otherwise it keeps its previous value. currentFilters is always
-                        // replaced, with an empty list if none are given.
+                        // The filters to apply (selectedFilters) are replaced only when there are two
+                        // or more filters, otherwise they keep their previous value. The link's
+                        // filters (categoryFilters) are always replaced, with an empty list if none
+                        // are given.
                         if (filterCount > 1) {
                             String tag = MainActivity.TAG;
                             DeepLinkResponseModel pendingModel = responseModel.body();
@@ -151,7 +142,7 @@ public final class DeepLinkTask implements Runnable {
                             if (pendingModel == null || (pendingFilters = pendingModel.getFilters()) == null) {
                                 pendingFilters = new ArrayList<>();
                             }
-                            MainActivity.pendingFilters = pendingFilters;
+                            MainActivity.selectedFilters = pendingFilters;
                         }
                         String tag = MainActivity.TAG;
                         DeepLinkResponseModel filtersModel = responseModel.body();
@@ -159,7 +150,7 @@ public final class DeepLinkTask implements Runnable {
                         if (filtersModel == null || (currentFilters = filtersModel.getFilters()) == null) {
                             currentFilters = new ArrayList<>();
                         }
-                        MainActivity.currentFilters = currentFilters;
+                        MainActivity.categoryFilters = currentFilters;
 
                         DeepLinkResponseModel searchModel = responseModel.body();
                         String search;
@@ -178,8 +169,7 @@ public final class DeepLinkTask implements Runnable {
                             // Case is folded with Locale.ROOT so matching does not depend on the
                             // device language, for example Turkish dotted and dotless i.
                             Locale locale = Locale.ROOT;
-                            lowerAction = e_2.k(locale, "ROOT", action, locale,
-                                    "this as java.lang.String).toLowerCase(locale)");
+                            lowerAction = action.toLowerCase(locale);
                         } else {
                             lowerAction = null;
                         }
@@ -201,7 +191,7 @@ public final class DeepLinkTask implements Runnable {
                                 if (splitModel != null && (splitPath = splitModel.getPath()) != null) {
                                     // Only the last "/"-separated piece is kept. Example:
                                     // "user/orders/42" gives "42".
-                                    split = o_2.q0(splitPath, new String[]{"/"});
+                                    split = StringsKt.split(splitPath, new String[]{"/"}, false, 0);
                                 } else {
                                     split = null;
                                 }
@@ -231,37 +221,11 @@ public final class DeepLinkTask implements Runnable {
                     activity.finish();
                     return;
                 }
-                default: {
-                    // For any other kind the argument order is scheduler, transport context,
-                    // callback and event.
-                    z9.b_2 scheduler = (z9.b_2) this.arg1;
-                    s_2 transportContext = (s_2) this.arg2;
-                    r9.j callback = (r9.j) this.arg3;
-                    n_2 event = (n_2) this.arg4;
-                    Logger logger = z9.b_2.f;
-                    try {
-                        m_2 backend = scheduler.c.a(transportContext.b());
-                        // An unregistered backend is logged and reported to the callback as
-                        // IllegalArgumentException, and nothing is scheduled.
-                        if (backend == null) {
-                            String message = String.format("Transport backend '%s' is not registered", transportContext.b());
-                            logger.warning(message);
-                            callback.c(new IllegalArgumentException(message));
-                        } else {
-                            h_2 decorated = backend.a(event);
-                            scheduler.e.b(new z9.a_2(scheduler, transportContext, decorated));
-                            // Success is reported as soon as the work is handed to scheduler.e,
-                            // not when it actually runs.
-                            callback.c(null);
-                        }
-                    } catch (Exception exception) {
-                        // Failures are reported through the callback rather than thrown to the
-                        // caller.
-                        logger.warning("Error scheduling event " + exception.getMessage());
-                        callback.c(exception);
-                    }
-                    return;
-                }
+                default:
+                    // Only kind 0 is ever posted (DeepLinkingActivity). The other kind held Google
+                    // DataTransport's own scheduling lambda, merged into this class by the shrinker;
+                    // it reads that library's private fields and is not the app's.
+                    throw new IllegalArgumentException("DeepLinkTask kind " + kind);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

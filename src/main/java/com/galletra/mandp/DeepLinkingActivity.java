@@ -1,7 +1,5 @@
 package com.galletra.mandp;
 
-import mapper.HomeDataMapper;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,6 +10,7 @@ import app.ui.LocaleActivity;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
@@ -50,7 +49,7 @@ public final class DeepLinkingActivity extends LocaleActivity {
         // when a notification was given.
         if (StringsKt.contains(String.valueOf(data.element), "setnewpassword", false)) {
             data.element = Uri.EMPTY;
-            path.element = HomeDataMapper.createPathList(new String[]{""});
+            path.element = CollectionsKt.listOf("");
         }
         // The Ref holders are passed as they are, so the task shares the same wrappers these
         // locals point to.

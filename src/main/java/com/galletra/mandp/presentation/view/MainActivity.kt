@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -25,12 +25,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.navOptions
+import app.callbacks.ConfigCompleteListener
 import app.callbacks.DialerLauncher
+import app.callbacks.HiltBaseActivity
+import app.callbacks.TemporaryDownPageListener
+import app.databinding.PriceBaseBinding
 import app.callbacks.EmailSupportLauncher
 import app.callbacks.WhatsAppLauncher
 import com.galletra.mandp.data.model.Filter
 import com.galletra.mandp.data.model.wishList.AddToWishListRequest
-import com.galletra.mandp.databinding.CustomBadgeLayoutBinding
 import com.galletra.mandp.databinding.LayoutNeedHelpBinding
 import com.galletra.mandp.domain.model.AmberRewardsContentResponse
 import com.galletra.mandp.domain.model.CountryModel
@@ -48,7 +51,7 @@ import com.galletra.mandp.presentation.view.home.BasketViewModel
 import com.galletra.mandp.presentation.view.home.wishlist.WishListViewModel
 import com.galletra.mandp.presentation.view.onboarding.SplashActivity
 import com.galletra.mandp.utils.Utils
-import com.galletra.mandp.utils.contactNumberAsPerStore
+import com.galletra.mandp.utils.getContactNumberAsPerStore
 import com.galletra.mandp.utils.setupWithNavController
 import com.galletra.mandp.utils.updateBaseURL
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -59,10 +62,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.remoteconfig.ConfigUpdate
-import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.scottyab.rootbeer.RootBeer
@@ -86,17 +86,17 @@ private const val actionKey = "action"
 
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : HiltBaseActivity() {
     private var wishListId: String? = null
     private var snackbar: Snackbar? = null
     lateinit var navOptions: NavOptions
     private lateinit var googleSignInClient: GoogleSignInClient
     private lateinit var firebaseAuth: FirebaseAuth
     private lateinit var appSharedViewModel: ShopViewModel
-    private var navController: LiveData<NavController>? = null
-    private var bottomNavigation: BottomNavigationView? = null
-    private var cartBadgeBinding: CustomBadgeLayoutBinding? = null
-    private var wishListBadgeBinding: CustomBadgeLayoutBinding? = null
+    var navController: LiveData<NavController>? = null
+    var bottomNavigation: BottomNavigationView? = null
+    private var cartBadgeBinding: PriceBaseBinding? = null
+    private var wishListBadgeBinding: PriceBaseBinding? = null
 
     private val basketViewModel: BasketViewModel by viewModels()
 
@@ -132,20 +132,22 @@ class MainActivity : AppCompatActivity() {
     }
 
     companion object {
+        const val TAG = "MainActivity"
+
         // Wishlist state
         @JvmField var pendingWishListProductId: String = ""
         @JvmField var wishListLoaded: Boolean = false
         @JvmField var wishListChecked: Boolean = false
 
-        // Intent extras
-        @JvmField var intentAction: String = ""
-        @JvmField var intentId: String = ""
-        @JvmField var intentSearch: String = ""
-        @JvmField var intentSku: String = ""
+        // Intent extras (a deep link's action, category id, search text, product id and path)
+        @JvmField var deepLinkType: String = ""
+        @JvmField var deepLinkCategoryId: String = ""
+        @JvmField var searchQuery: String = ""
+        @JvmField var deepLinkProductId: String = ""
         @JvmField var intentPath: String = ""
 
-        // Filter state
-        @JvmField var filters: MutableList<Filter> = mutableListOf()
+        // Filter state: the link's filters (the first named one titles the list) and those to apply
+        @JvmField var categoryFilters: MutableList<Filter> = mutableListOf()
         @JvmField var selectedFilters: MutableList<Filter> = mutableListOf()
 
         // Amber rewards
@@ -159,12 +161,12 @@ class MainActivity : AppCompatActivity() {
          * pendingWishListProductId and the amber fields keep their values.
          */
         fun resetState() {
-            intentAction = ""
-            intentId = ""
-            intentSearch = ""
-            intentSku = ""
+            deepLinkType = ""
+            deepLinkCategoryId = ""
+            searchQuery = ""
+            deepLinkProductId = ""
             intentPath = ""
-            filters = ArrayList()
+            categoryFilters = ArrayList()
             selectedFilters = ArrayList()
             wishListLoaded = false
         }
@@ -328,23 +330,16 @@ class MainActivity : AppCompatActivity() {
 
         basketViewModel.updatePriceFilter()
 
-        if (AppPreferences.isUserRegistered()) {
+        if (AppPreferences.isRegisteredUser()) {
             val amberDetails = AmberDetails().apply {
                 c_setAmberRewards = true
             }
             amberViewModel.getAmberDetails(amberDetails)
         }
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        // Pushed config updates are activated as soon as they arrive, without waiting for the next
-        // fetch.
-        remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
-            override fun onUpdate(configUpdate: ConfigUpdate) {
-                remoteConfig.activate()
-            }
-
-            override fun onError(error: FirebaseRemoteConfigException) {
-            }
-        })
+        // A pushed change of show_temporary_down_page is activated at once and shows or hides the
+        // maintenance page (fetchRemoteConfig).
+        remoteConfig.addOnConfigUpdateListener(TemporaryDownPageListener(remoteConfig, this))
         try {
             // An interval of 0 lets every fetchAndActivate go to the server instead of using the
             // cached values.
@@ -353,20 +348,22 @@ class MainActivity : AppCompatActivity() {
                 .build()
             FirebaseRemoteConfig.getInstance().run {
                 // The fetch waits for the new settings to be applied, so it already uses the zero
-                // interval.
+                // interval. Its values decide the update prompt (kind 0).
                 setConfigSettingsAsync(configSettings)
-                    .addOnCompleteListener { fetchAndActivate() }
+                    .addOnCompleteListener {
+                        fetchAndActivate().addOnCompleteListener(ConfigCompleteListener(this, this@MainActivity, 0))
+                    }
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // A missing extra is stored as the text "null", not "", because the null is interpolated
         // into the string.
-        intentAction = "${intent.getStringExtra(actionKey)}"
+        deepLinkType = "${intent.getStringExtra(actionKey)}"
         intentPath = "${intent.getStringExtra(contentPathKey)}"
-        intentId = "${intent.getStringExtra(contentIdKey)}"
-        intentSearch = "${intent.getStringExtra(contentSearchKey)}"
-        intentSku = "${intent.getStringExtra(contentSku)}"
+        deepLinkCategoryId = "${intent.getStringExtra(contentIdKey)}"
+        searchQuery = "${intent.getStringExtra(contentSearchKey)}"
+        deepLinkProductId = "${intent.getStringExtra(contentSku)}"
         setContentView(com.galletra.mandp.R.layout.activity_home)
         appSharedViewModel = ViewModelProvider(this)[ShopViewModel::class.java]
 
@@ -512,12 +509,12 @@ class MainActivity : AppCompatActivity() {
         try {
             val bottomNavigationView = bottomNavigation?.getChildAt(0) as BottomNavigationMenuView
             val badgeFactory = LayoutInflater.from(this)
-            val wishListBadge = CustomBadgeLayoutBinding.inflate(badgeFactory)
+            val wishListBadge = DataBindingUtil.inflate<PriceBaseBinding>(badgeFactory, com.galletra.mandp.R.layout.custom_badge_layout, null, false)
             val wishListItemView = bottomNavigationView.getChildAt(3) as BottomNavigationItemView
             wishListItemView.addView(wishListBadge.root)
             wishListBadgeBinding = wishListBadge
             val cartItemView = bottomNavigationView.getChildAt(2) as BottomNavigationItemView
-            val cartBadge = CustomBadgeLayoutBinding.inflate(LayoutInflater.from(this))
+            val cartBadge = DataBindingUtil.inflate<PriceBaseBinding>(LayoutInflater.from(this), com.galletra.mandp.R.layout.custom_badge_layout, null, false)
             cartItemView.addView(cartBadge.root)
             cartBadgeBinding = cartBadge
         } catch (e: Exception) {
@@ -562,7 +559,7 @@ class MainActivity : AppCompatActivity() {
         binding.tvCallOption.text =
             String.format(
                 getString(com.galletra.mandp.R.string.customer_care_phone_no),
-                contactNumberAsPerStore
+                getContactNumberAsPerStore()
             )
         binding.tvMailOption.text = getString(com.galletra.mandp.R.string.customer_care_email)
         binding.tvWhatsappOption.text = (getString(com.galletra.mandp.R.string.customer_care_whatsapp))
@@ -668,7 +665,7 @@ class MainActivity : AppCompatActivity() {
         } else {
             cartBadgeBinding?.root?.visibility = View.VISIBLE
         }
-        cartBadgeBinding?.tvCount?.text = "$totalQuantity"
+        cartBadgeBinding?.priceText?.text = "$totalQuantity"
     }
 
     fun addAvailableItemsToBasket() {
@@ -719,13 +716,16 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun fetchRemoteConfig() {
-        // Same zero-interval fetch as in onCreate, so a call always reaches the server.
+        // Same zero-interval fetch as in onCreate, so a call always reaches the server. Its values
+        // show or hide the maintenance page (kind 1).
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(0)
             .build()
         FirebaseRemoteConfig.getInstance().run {
             setConfigSettingsAsync(configSettings)
-                .addOnCompleteListener { fetchAndActivate() }
+                .addOnCompleteListener {
+                    fetchAndActivate().addOnCompleteListener(ConfigCompleteListener(this, this@MainActivity, 1))
+                }
         }
     }
 
@@ -1028,7 +1028,7 @@ class MainActivity : AppCompatActivity() {
         wishListBadgeBinding?.root?.visibility = if (count == 0) View.GONE else View.VISIBLE
         wishListBadgeBinding?.apply {
             // Counts above 10 show "10+". Exactly 10 shows "10".
-            tvCount.text = if (count > 10) {
+            priceText.text = if (count > 10) {
                 "10+"
             } else {
                 count.toString()

@@ -170,7 +170,7 @@ class HomeFragment : Hilt_HomeFragment() {
             "wishlist" -> {
                 MainActivity.resetState()
                 Utils.getHandlerWithDelay(this, 300L) {
-                    getCategoriesNav(
+                    getWishListNav(
                         this
                     )
                 }

@@ -5,25 +5,25 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.activity.viewModels
-import base.CoreActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.ListItemBinding
+import app.usecase.OnBoardingUseCase
+import com.galletra.mandp.BaseActivity
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.onboarding.OnBoarding
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.onboarding.changelocale.ChangeLocaleActivity
 import com.bumptech.glide.Glide
-import databinding.ActivityCountrySelectionBinding
 import extensions.click
 import app.di.AppPreferences
 
-class CountrySelectionActivity : CoreActivity() {
-    private lateinit var dataBinding: ActivityCountrySelectionBinding
-    private val splashViewModel: SplashViewModel by viewModels()
+class CountrySelectionActivity : BaseActivity() {
+    private lateinit var dataBinding: ListItemBinding
     private var onboarding: OnBoarding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding = ActivityCountrySelectionBinding.inflate(layoutInflater)
+        dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_country_selection, null, false)
         setContentView(dataBinding.root)
 
         // The cast throws if the extra is missing or of another type; the failure is swallowed, so
@@ -53,10 +53,10 @@ class CountrySelectionActivity : CoreActivity() {
             }
 
             // Default country
-            val countryList = splashViewModel.repository.findCountryList(data)
+            val countryList = OnBoardingUseCase.findCountryList(data)
             // Only the "en_AE" entry is marked selected; if none exists, the icon and label keep
             // their layout defaults.
-            countryList?.find { it.locale == "en_AE" }?.apply {
+            countryList?.find { it?.locale == "en_AE" }?.apply {
                 selected = true
                 Glide.with(this@CountrySelectionActivity).load(image).into(dataBinding.icon)
                 dataBinding.label.text = getString(R.string.default_country_language)
@@ -66,7 +66,7 @@ class CountrySelectionActivity : CoreActivity() {
             data.widgetData?.widgets?.get(0)?.userLocationWidgets?.get(1)?.cta_button?.let {
                 // formatting text color
                 it.text_color?.let { textColor ->
-                    dataBinding.btnChange.setTextColor(Color.parseColor(textColor))
+                    dataBinding.titleText.setTextColor(Color.parseColor(textColor))
                 }
                 // formatting border color
                 it.button_color?.let { borderColor ->
@@ -76,11 +76,11 @@ class CountrySelectionActivity : CoreActivity() {
                         // the border shows.
                         setStroke(1, Color.parseColor(borderColor))
                     }
-                    dataBinding.btnChange.background = gradientDrawableBtn
+                    dataBinding.titleText.background = gradientDrawableBtn
                 }
                 // set button label
                 it.label?.let { btnTitleText ->
-                    dataBinding.btnChange.text =
+                    dataBinding.titleText.text =
                         if (AppPreferences.isArabic) btnTitleText.ar else btnTitleText.en
                 }
             }
@@ -89,21 +89,21 @@ class CountrySelectionActivity : CoreActivity() {
             data.widgetData?.widgets?.get(0)?.userLocationWidgets?.get(2)?.cta_button?.let {
                 // formatting text color
                 it.text_color?.let { textColor ->
-                    dataBinding.btnContinue.setTextColor(Color.parseColor(textColor))
+                    dataBinding.actionButton.setTextColor(Color.parseColor(textColor))
                 }
                 // formatting background color
                 it.button_color?.let { buttonColor ->
-                    dataBinding.btnContinue.setBackgroundColor(Color.parseColor(buttonColor))
+                    dataBinding.actionButton.setBackgroundColor(Color.parseColor(buttonColor))
                 }
                 // set button label
                 it.label?.let { btnText ->
-                    dataBinding.btnContinue.text =
+                    dataBinding.actionButton.text =
                         if (AppPreferences.isArabic) btnText.ar else btnText.en
                 }
             }
         }
 
-        dataBinding.btnChange.click {
+        dataBinding.titleText.click {
             val intent =
                 Intent(this@CountrySelectionActivity, ChangeLocaleActivity::class.java)
             // Passes on the same object under the same key, even when it is null.
@@ -119,7 +119,7 @@ class CountrySelectionActivity : CoreActivity() {
             )
         }
 
-        dataBinding.btnContinue.click {
+        dataBinding.actionButton.click {
             val editor = AppPreferences.preferences.edit()
             editor.putBoolean("is_app_first_run", false)
             editor.apply()

@@ -248,7 +248,7 @@ public final class SplashActivity extends BaseSplashActivity {
                 if (AmberUseCase.hasCardAndPhone(amberDetailResponse)) {
                     activity.getAmberViewModel().amberRepository.getClass();
                     if (AmberUseCase.isLinked(amberDetailResponse)) {
-                        MainActivity.amberDetailResponse = amberDetailResponse;
+                        MainActivity.amberDetail = amberDetailResponse;
                         valid = true;
                     } else {
                         valid = false;
