@@ -37,19 +37,19 @@ class CountrySelectionActivity : BaseActivity() {
         onboarding?.let { data ->
             // Asset image
             data.widgetData?.properties?.asset_image?.let {
-                val imagePath = if (AppPreferences.defaultLanguage == "ar") it.ar else it.en
+                val imagePath = if (AppPreferences.getDefaultLanguage() == "ar") it.ar else it.en
                 Glide.with(this).load(imagePath).into(dataBinding.iconEnd)
             }
 
             // Logo image
             data.widgetData?.properties?.logo_image?.let {
-                val logoFilePath = if (AppPreferences.isArabic) it.ar else it.en
+                val logoFilePath = if (AppPreferences.isArabic()) it.ar else it.en
                 Glide.with(this).load(logoFilePath).into(dataBinding.iconStart)
             }
 
             // Modal box label
             data.widgetData?.widgets?.get(0)?.userLocationWidgets?.get(0)?.modal_box?.label?.let {
-                dataBinding.subtitle.text = if (AppPreferences.isArabic) it.ar else it.en
+                dataBinding.subtitle.text = if (AppPreferences.isArabic()) it.ar else it.en
             }
 
             // Default country
@@ -81,7 +81,7 @@ class CountrySelectionActivity : BaseActivity() {
                 // set button label
                 it.label?.let { btnTitleText ->
                     dataBinding.titleText.text =
-                        if (AppPreferences.isArabic) btnTitleText.ar else btnTitleText.en
+                        if (AppPreferences.isArabic()) btnTitleText.ar else btnTitleText.en
                 }
             }
 
@@ -98,7 +98,7 @@ class CountrySelectionActivity : BaseActivity() {
                 // set button label
                 it.label?.let { btnText ->
                     dataBinding.actionButton.text =
-                        if (AppPreferences.isArabic) btnText.ar else btnText.en
+                        if (AppPreferences.isArabic()) btnText.ar else btnText.en
                 }
             }
         }
