@@ -1,6 +1,7 @@
 package splash
 
 import com.galletra.mandp.core.Result2
+import com.galletra.mandp.domain.model.onboarding.OnBoarding
 import com.galletra.mandp.presentation.view.onboarding.SplashViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,8 +21,8 @@ class FetchOnBoardingTask(
             viewModel.repository.getOnBoardingData(onBoardingId)
         }
         when (result) {
-            is Result2.Success -> viewModel.onBoardingData.value = result.data
-            is Result2.Failure -> viewModel.messageData.value = result.exception.message ?: ""
+            is Result2.Success<*> -> viewModel.onBoardingData.value = result.data as OnBoarding?
+            is Result2.Failure<*> -> viewModel.messageData.value = result.exception.message ?: ""
         }
     }
 }

@@ -16,7 +16,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  * One completion callback for two remote config jobs, chosen by kind. Kind 0 checks the upgrade
  * versions. Any other kind shows or hides the main error layout.
  */
-public final class ConfigCompleteListener implements OnCompleteListener {
+public final class ConfigCompleteListener implements OnCompleteListener<Boolean> {
 
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class ConfigCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Boolean> task) {
         int kind = this.kind;
         MainActivity mainActivity = this.activity;
         FirebaseRemoteConfig remoteConfig = this.remoteConfig;

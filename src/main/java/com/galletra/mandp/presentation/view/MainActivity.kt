@@ -121,7 +121,7 @@ class MainActivity : HiltBaseActivity() {
         AppPreferences.setWishlistId("")
         AppPreferences.setWishlistIds("")
         updateBaseURL()
-        Utils.getHandlerWithDelay(this, 500) {
+        Utils.INSTANCE.getHandlerWithDelay(this, 500) {
             finish()
             val intent = Intent(this, SplashActivity::class.java)
             startActivity(intent)
