@@ -5,15 +5,11 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 
-import bf.ViewInflater;
-
 import com.galletra.mandp.application.MandPApplication;
 import com.galletra.mandp.domain.model.AuthResponse;
 import com.galletra.mandp.utils.Utils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.uxcam.UXCam;
-
-import fh.a_2;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -25,7 +21,8 @@ import java.util.Set;
 
 import app.di.AppPreferences;
 
-import yg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class AnalyticsTracker {
     public static AnalyticsTracker instance = new AnalyticsTracker();
@@ -36,13 +33,13 @@ public final class AnalyticsTracker {
      */
     public static String sha256Hex(String value) throws NoSuchAlgorithmException {
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-        byte[] bytes = value.getBytes(a_2.b);
+        byte[] bytes = value.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         byte[] digest = messageDigest.digest(bytes);
         Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
         String hex = "";
         for (byte b : digest) {
-            StringBuilder builder = ViewInflater.stringBuilderOf(hex);
+            StringBuilder builder = new StringBuilder(hex);
             // %02x keeps leading zeros and prints negative bytes unsigned: 10 gives "0a", -1 gives
             // "ff".
             String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
@@ -87,7 +84,7 @@ public final class AnalyticsTracker {
                 return;
             }
         }
-        getFirebaseAnalytics().a.zza(eventName, bundle);
+        getFirebaseAnalytics().logEvent(eventName, bundle);
     }
 
     /**
@@ -95,7 +92,7 @@ public final class AnalyticsTracker {
      */
     public final void updateUserProperties() throws NoSuchAlgorithmException {
         String phone;
-        getFirebaseAnalytics().a.zzd(AppPreferences.getBasketCustomerId());
+        getFirebaseAnalytics().setUserId(AppPreferences.getBasketCustomerId());
         String basketCustomerId = AppPreferences.getBasketCustomerId();
         if (basketCustomerId != null) {
             UXCam.setUserIdentity(basketCustomerId);
@@ -104,7 +101,7 @@ public final class AnalyticsTracker {
         if (customerEmail != null) {
             // Firebase receives MD5 hashes here, while UXCam receives SHA-256 hashes of the same
             // value.
-            getFirebaseAnalytics().a("HashedEmail", Utils.INSTANCE.md5(customerEmail));
+            getFirebaseAnalytics().setUserProperty("HashedEmail", Utils.INSTANCE.md5(customerEmail));
         }
         String customerEmail2 = AppPreferences.getCustomerEmail();
         if (customerEmail2 != null) {
@@ -117,24 +114,24 @@ public final class AnalyticsTracker {
             phone = null;
         }
         if (phone != null) {
-            getFirebaseAnalytics().a("HashedPhone", Utils.INSTANCE.md5(phone));
+            getFirebaseAnalytics().setUserProperty("HashedPhone", Utils.INSTANCE.md5(phone));
             UXCam.setUserProperty("hashed_phone", sha256Hex(phone));
         }
         AuthResponse authResponse3 = (AuthResponse) AppPreferences.getObject(AuthResponse.class, "CUSTOMER_RESPONSE_KEY");
         String salutation = authResponse3 != null ? authResponse3.getSalutation() : null;
         if (salutation != null) {
-            getFirebaseAnalytics().a("Title", salutation);
+            getFirebaseAnalytics().setUserProperty("Title", salutation);
         }
-        getFirebaseAnalytics().a("userLoggedIn", AppPreferences.isRegisteredUser() ? "Yes" : "No");
+        getFirebaseAnalytics().setUserProperty("userLoggedIn", AppPreferences.isRegisteredUser() ? "Yes" : "No");
         // String.valueOf turns a missing store into the text "null"; UXCam's site_id is skipped
         // instead.
-        getFirebaseAnalytics().a("Country", String.valueOf(AppPreferences.getDefaultAppStore()));
+        getFirebaseAnalytics().setUserProperty("Country", String.valueOf(AppPreferences.getDefaultAppStore()));
         String defaultAppStore = AppPreferences.getDefaultAppStore();
         if (defaultAppStore != null) {
             UXCam.setUserProperty("site_id", "Shop_".concat(defaultAppStore));
         }
         // As with Country, a missing language is sent to Firebase as the text "null".
-        getFirebaseAnalytics().a("Language", String.valueOf(AppPreferences.getDefaultLanguage()));
+        getFirebaseAnalytics().setUserProperty("Language", String.valueOf(AppPreferences.getDefaultLanguage()));
         UXCam.setUserProperty("language", AppPreferences.getDefaultLanguage());
     }
 

@@ -2,8 +2,13 @@ package app.di;
 
 import com.salesforce.marketingcloud.sfmcsdk.InitializationStatus;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 // Callback to handle SFMC SDK initialization status
-public final class InitStatusHandler extends yg.k_2 implements xg.l_2 {
+public final class InitStatusHandler extends Lambda implements Function1 {
   /**
    * Shared single instance. invoke returns the same value for every status it receives.
    */
@@ -15,7 +20,7 @@ public final class InitStatusHandler extends yg.k_2 implements xg.l_2 {
 
   @Override
   public final Object invoke(Object initStatus) {
-    yg.j.g((InitializationStatus) initStatus, "initStatus");
-    return lg.o_2.a;
+    Intrinsics.checkNotNullParameter((InitializationStatus) initStatus, "initStatus");
+    return Unit.INSTANCE;
   }
 }

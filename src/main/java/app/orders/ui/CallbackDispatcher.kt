@@ -26,9 +26,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.k0_2
+import com.google.firebase.messaging.TopicsSubscriber
 import com.salesforce.marketingcloud.InitializationStatus
-import com.salesforce.marketingcloud.MarketingCloudConfig
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.notifications.NotificationManager
 import com.salesforce.marketingcloud.notifications.NotificationMessage
@@ -198,17 +197,10 @@ class CallbackDispatcher(
     }
 
     override fun onSuccess(o: Any?) {
-        val r = o as k0_2
-        // r.h(0) runs only when f() is true, r.h.a() is non-null, and g, read under r's lock, is
-        // false.
-        if ((target as FirebaseMessaging).f() && r.h.a() != null) {
-            val g: Boolean
-            synchronized(r) {
-                g = r.g
-            }
-            if (!g) {
-                r.h(0)
-            }
+        val subscriber = o as TopicsSubscriber
+        // The topics sync starts only while FCM auto-init is enabled.
+        if ((target as FirebaseMessaging).isAutoInitEnabled()) {
+            subscriber.startTopicsSyncIfNecessary()
         }
     }
 
@@ -226,7 +218,7 @@ class CallbackDispatcher(
         // A random request code keeps this PendingIntent apart from earlier ones, so
         // FLAG_UPDATE_CURRENT does not overwrite their "notification" extra. Equal codes would
         // overwrite it.
-        g = NotificationManager.redirectIntentForAnalytics(
+        setContentIntent(NotificationManager.redirectIntentForAnalytics(
             ((target as MandPApplication).applicationContext), PendingIntent.getActivity(
                 ((target as MandPApplication).applicationContext),
                 Random.nextInt(),
@@ -238,11 +230,11 @@ class CallbackDispatcher(
                     .putExtra("notification", notificationMessage.url()),
                 PendingIntent.FLAG_UPDATE_CURRENT
             ), notificationMessage, true
-        )
+        ))
     }
 
     override fun complete(status: InitializationStatus) = (target as ModuleReadyListener).run {
-        MarketingCloudConfig.b(this, status)
+        ready(MarketingCloudSdk.getInstance())
     }
 
     override fun then(task: Task<Any?>): Any? {

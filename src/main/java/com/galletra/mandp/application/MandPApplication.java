@@ -1,14 +1,25 @@
 package com.galletra.mandp.application;
 
 import android.content.Context;
+import android.provider.Settings;
 
+import com.adjust.sdk.Adjust;
+import com.galletra.mandp.R;
+import com.salesforce.marketingcloud.MarketingCloudConfig;
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig;
+
+import app.di.AdIdCallback;
 import app.di.AppPreferences;
+import app.di.InitStatusHandler;
 import app.di.MandPBaseApplication;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The application named in the manifest. MandPBaseApplication creates and injects the application
  * component; this keeps the running instance for code that has no context of its own and opens the
- * preferences every AppPreferences call reads.
+ * preferences every AppPreferences call reads; it also sets up the Marketing Cloud SDK.
  */
 public final class MandPApplication extends MandPBaseApplication {
     /**
@@ -21,5 +32,27 @@ public final class MandPApplication extends MandPBaseApplication {
         super.onCreate();
         instance = this;
         AppPreferences.preferences = getSharedPreferences(getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        initMarketingCloud(getString(R.string.sfmc_application_id), getString(R.string.sfmc_access_token));
+    }
+
+    /**
+     * Configures the Marketing Cloud SDK (its push module starts only with an application id and an
+     * access token) and, once Adjust has read the advertising id, sets the contact's attributes.
+     */
+    public void initMarketingCloud(String applicationId, String accessToken) {
+        SFMCSdk.configure(this, SFMCSdkModuleConfig.build(builder -> {
+            builder.setPushModuleConfig(MarketingCloudConfig.builder()
+                    .setApplicationId(applicationId)
+                    .setAccessToken(accessToken)
+                    .setSenderId(getString(R.string.fcm_sender_id))
+                    .setMarketingCloudServerUrl(getString(R.string.sfmc_server_url))
+                    .build(this));
+            return Unit.INSTANCE;
+        }), InitStatusHandler.INSTANCE);
+        // Either id may be missing (Adjust before its first session, a device without an Android id).
+        String adjustId = Adjust.getAdid();
+        String vendorId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        Adjust.getGoogleAdId(this, new AdIdCallback(new Ref.ObjectRef<String>(), adjustId != null ? adjustId : "",
+                vendorId != null ? vendorId : ""));
     }
 }

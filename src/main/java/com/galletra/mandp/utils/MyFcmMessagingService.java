@@ -8,7 +8,7 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleInterface;
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface;
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener;
 
-import yg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes Firebase push traffic to the Marketing Cloud SDK: incoming pushes in onMessageReceived,
@@ -17,14 +17,14 @@ import yg.j;
 public final class MyFcmMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage message) {
-      j.g(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       // Only Marketing Cloud pushes are handed to the SDK's push manager.
       if (PushMessageManager.isMarketingCloudPush(message)) {
         // The SDK and its push module are obtained through callbacks, and the message captured
         // here is handled inside them.
         SFMCSdk.Companion.requestSdk(
                 sdk -> {
-                  j.g(sdk, "sdk");
+                  Intrinsics.checkNotNullParameter(sdk, "sdk");
                   sdk.mp(
                       new PushModuleReadyListener() {
                         @Override
@@ -36,7 +36,7 @@ public final class MyFcmMessagingService extends FirebaseMessagingService {
 
                         @Override
                         public void ready(PushModuleInterface pushModule) {
-                          j.g(pushModule, "it");
+                          Intrinsics.checkNotNullParameter(pushModule, "it");
                           pushModule.getPushMessageManager().handleMessage(message);
                         }
                       });
@@ -46,11 +46,11 @@ public final class MyFcmMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String token) {
-      j.g(token, "token");
+      Intrinsics.checkNotNullParameter(token, "token");
       // Pass the new push token on to the Marketing Cloud SDK.
       SFMCSdk.Companion.requestSdk(
               sdk -> {
-                j.g(sdk, "sdk");
+                Intrinsics.checkNotNullParameter(sdk, "sdk");
                 sdk.mp(
                     new PushModuleReadyListener() {
                       @Override
@@ -60,7 +60,7 @@ public final class MyFcmMessagingService extends FirebaseMessagingService {
 
                       @Override
                       public void ready(PushModuleInterface pushModule) {
-                        j.g(pushModule, "it");
+                        Intrinsics.checkNotNullParameter(pushModule, "it");
                         // The token reaches the SDK only once the push module reports ready.
                         pushModule.getPushMessageManager().setPushToken(token);
                       }
