@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import app.di.AppPreferences;
 
 import com.galletra.mandp.presentation.view.MainActivity;
@@ -35,7 +33,6 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         // A returning user: the first-run country choice was made before.
-        ApplicationProvider.getApplicationContext().getSharedPreferences("mandp", 0);
         AppPreferences.preferences.edit().putBoolean("is_app_first_run", false).commit();
         AppHost host = new AppHost();
         host.launch();
