@@ -30,7 +30,7 @@ class AmberRepositoryImpl(
      * Converts the domain payload into the data-model VerificationPayload and maps the response
      * fault into the domain shape.
      */
-    override suspend fun amberPinVerification(
+    override suspend fun sendOtp(
         token: String,
         customerId: String,
         verificationPayload: VerificationPayload
@@ -43,12 +43,12 @@ class AmberRepositoryImpl(
         val response = service.amberPinVerification(token, customerId, map)
         return OtpResponse(
             fault = mapper.mapFault(response.fault),
-            faultMessage = response.fault_message,
+            fault_message = response.fault_message,
             otpStatus = response.otpStatus
         )
     }
 
-    override suspend fun getAmberDetailsIdentifier(
+    override suspend fun login(
         token: String,
         customerId: String,
         flag: Boolean,
@@ -58,7 +58,7 @@ class AmberRepositoryImpl(
         // customerDetails is always a non-null object; if the response has no
         // c_amberCustomerDetails, all four fields are null.
         return AmberLoginResponse(
-            customerDetails = response.c_amberCustomerDetails.let {
+            c_amberCustomerDetails = response.c_amberCustomerDetails.let {
                 CAmberCustomerDetailsX(
                     email = it?.email,
                     maskedEmail = it?.maskedEmail,
@@ -89,7 +89,7 @@ class AmberRepositoryImpl(
         return mapper.mapDetailResponse(response)
     }
 
-    override suspend fun getAmberDetails(
+    override suspend fun updateAmberDetails(
         token: String,
         customerId: String,
         amberDetails: AmberDetails

@@ -13,7 +13,7 @@ import com.galletra.mandp.domain.model.AuthEntity
 import com.galletra.mandp.domain.model.signUp.ChildModel
 import com.galletra.mandp.domain.model.signUp.SignUp
 import com.google.gson.Gson
-import ei.j
+import okio.ByteString.Companion.toByteString
 import java.nio.charset.StandardCharsets
 
 /**
@@ -55,7 +55,7 @@ class AuthRepositoryImpl(
         val credentials = "$username:$password"
 
         // Basic auth header: base64 of "username:password" in ISO-8859-1
-        val base64Encoded = "Basic " + j(credentials.toByteArray(StandardCharsets.ISO_8859_1)).a()
+        val base64Encoded = "Basic " + credentials.toByteArray(StandardCharsets.ISO_8859_1).toByteString().base64()
 
         val authModel = AuthModel(authType)
         val response = ocapiService.signInCustomer(base64Encoded, authModel)
@@ -116,9 +116,9 @@ class AuthRepositoryImpl(
 
         // Marketing-email acceptance is always sent as true, whatever the profile holds.
         val response = ocapiService.updateProfile(
-            siteId = siteId,
-            customerId = profileId,
-            acceptsMarketingEmail = true,
+            siteId,
+            profileId,
+            true,
             data
         )
 

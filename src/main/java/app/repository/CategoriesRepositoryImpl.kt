@@ -10,16 +10,16 @@ import com.galletra.mandp.domain.model.gift.ImageCarousel
 import com.galletra.mandp.domain.model.gift.Value
 import com.galletra.mandp.utils.Utils
 import mapper.CategoriesMapper
-import giftcard.GiftCardMapper
+import mapping.GiftCardMapper
 
 class CategoriesRepositoryImpl(private val service: KreatureService) : CategoriesApi {
 
 override suspend fun getGlobalNavigation(): GlobalNavigationWidgetResponse {
     // The recipe name is the base key plus a suffix, wrapped in parentheses.
     val response =
-        service.getGlobalNavigationWidgets("(${Utils.BASE_KEY}-global-navi-widget)")
+        service.getGlobalNavigationWidgets("(${Utils.INSTANCE.getBASE_KEY()}-global-navi-widget)")
     return GlobalNavigationWidgetResponse(
-        global_navigation_widgets = response.data
+        data = response.data
     )
 }
 
@@ -33,7 +33,7 @@ override suspend fun getGiftCards(): GiftCardResponseModel {
     // and a missing carousel or amount list stays null.
     return GiftCardResponseModel(
         banner_url = response?.banner_url,
-        image_carousel = response?.image_carousel?.map {
+        image_carousel = response?.image_carousel?.filterNotNull()?.map {
             ImageCarousel(
                 id = it.id,
                 name = it.name,
@@ -42,7 +42,7 @@ override suspend fun getGiftCards(): GiftCardResponseModel {
             )
         },
         product_id = response?.product_id,
-        value = Value(limit = AmountLimit(min = response.value?.amountLimit?.min?: 0, max = response.value?.amountLimit?.max?: 0), amounts = response.value?.amounts?.map {it}?.toList())
+        value = Value(amountLimit = AmountLimit(min = response.value?.amountLimit?.min?: 0, max = response.value?.amountLimit?.max?: 0), amounts = response.value?.amounts?.mapNotNull {it}?.toList())
     )
 }
 

@@ -40,14 +40,14 @@ class CustomerProfileRepoImpl(
      */
     private val secureRandom = SecureRandom()
 
-    override suspend fun setDefaultCard(
+    override suspend fun setPaymentMethod(
         customerId: String,
         token: String,
         card: DefaultCard
     ): PaymentResponse {
         // If body() is null, this cast throws instead of producing a PaymentResponse. Error
         // responses therefore surface as exceptions here, unlike addAddress.
-        return mapper.mapPaymentResponse(
+        return ProfileMapper.mapPaymentResponse(
             ocapiService.updatePaymentMethod(
                 customerId,
                 token, DefaultPaymentMethod(gson.toJson(card))
@@ -67,9 +67,9 @@ class CustomerProfileRepoImpl(
         // Only a successful response's body is mapped as an address. Otherwise the whole response
         // goes to mapAddressError, which decides the returned Addresse.
         if (response.isSuccessful)
-            return mapper.mapAddress(response.body() as Data)
+            return ProfileMapper.mapAddress(response.body() as Data)
 
-        return mapper.mapAddressError(response)
+        return ProfileMapper.mapAddressError(response)
     }
 
     override suspend fun getProfile(customerId: String, customerBearerToken: String): Profile {
@@ -138,7 +138,7 @@ class CustomerProfileRepoImpl(
             return Password(statusCode = response.code())
         }
 
-        return mapper.mapPasswordResponse(response, statusCode = response.code())
+        return ProfileMapper.mapPasswordResponse(response, response.code())
 
     }
 
@@ -158,7 +158,7 @@ class CustomerProfileRepoImpl(
             return Password(statusCode = response.code())
         }
 
-        return mapper.mapPasswordResponse(response, statusCode = response.code())
+        return ProfileMapper.mapPasswordResponse(response, response.code())
 
     }
 
@@ -177,9 +177,9 @@ class CustomerProfileRepoImpl(
             )
 
         if (response.isSuccessful)
-            return mapper.mapAddress(response.body() as Data)
+            return ProfileMapper.mapAddress(response.body() as Data)
 
-        return mapper.mapAddressError(response)
+        return ProfileMapper.mapAddressError(response)
 
     }
 
@@ -187,7 +187,7 @@ class CustomerProfileRepoImpl(
      * This only deletes the card cardId through deleteCreditCard. The response is discarded, so
      * the caller gets no success or failure signal.
      */
-    override suspend fun fetchProfileData(
+    override suspend fun deleteCreditCard(
         customerId: String,
         customerBearerToken: String,
         cardId: String
@@ -198,7 +198,7 @@ class CustomerProfileRepoImpl(
         )
     }
 
-    override suspend fun updateOptIn(
+    override suspend fun makeAddressPreferred(
         customerId: String,
         customerBearerToken: String,
         isPrimary: Boolean,
@@ -206,7 +206,7 @@ class CustomerProfileRepoImpl(
     ): Addresse {
         // isPrimary is sent as given, so the same call can set or clear the primary flag on
         // addressId.
-        return mapper.mapAddress(
+        return ProfileMapper.mapAddress(
             ocapiService.makePrimaryAddress(
                 customerId, customerBearerToken, addressId,
                 MakePrimaryAddress(isPrimary)
@@ -231,7 +231,7 @@ class CustomerProfileRepoImpl(
         if (response.isSuccessful)
             return Password(statusCode = response.code())
 
-        return mapper.mapPasswordResponse(response, statusCode = response.code())
+        return ProfileMapper.mapPasswordResponse(response, response.code())
 
     }
 
@@ -243,7 +243,7 @@ class CustomerProfileRepoImpl(
         // A null c_storedBasketItems stays null instead of becoming an empty list. Gift card
         // fields gain a c_ prefix on the remote side, and giftMessage is sent as
         // c_giftCardMessage.
-        return mapper.mapCustomerProfile(
+        return ProfileMapper.mapCustomerProfile(
             ocapiService.mergeBasket(
                 customerId,
                 customerBearerToken, com.galletra.mandp.data.model.basket.merge.BasketMergeModel(
@@ -283,7 +283,7 @@ class CustomerProfileRepoImpl(
     ): CustomerProfileResponse {
 
         // A null body makes this cast throw, as in setDefaultCard.
-        return mapper.mapCustomerProfile(
+        return ProfileMapper.mapCustomerProfile(
             ocapiService.getAddress(
                 customerId,
                 customerBearerToken,
@@ -337,7 +337,7 @@ class CustomerProfileRepoImpl(
                             payment_instrument_id = it.payment_instrument_id,
                             payment_method_id = it.payment_method_id,
                             c_isDefault = it.c_isDefault,
-                            isCardExpired = mapper.isCardExpired(it.payment_card),
+                            isValid = ProfileMapper.isCardExpired(it.payment_card),
                         )
                     },
                     total = total
@@ -352,7 +352,7 @@ class CustomerProfileRepoImpl(
         paymentId: String
     ): PaymentResponse {
 
-        return mapper.mapPaymentResponse(
+        return ProfileMapper.mapPaymentResponse(
             ocapiService.getPaymentDetails(
                 customerId,
                 token,

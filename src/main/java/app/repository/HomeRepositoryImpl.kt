@@ -1,6 +1,6 @@
 package app.repository
 
-import mapper.HomeDataMapper
+import app.mapper.HomeDataMapper
 import app.network.api.HomeApi
 import com.galletra.mandp.data.model.home.Cta
 import com.galletra.mandp.data.model.home.Item
@@ -26,13 +26,13 @@ class HomeRepositoryImpl(private val service: KreatureService) : HomeApi {
 
     override suspend fun getHome(): HomeData {
         val homeData =
-            service.getHomeData(recipeName = "(${Utils.BASE_KEY}-home-page)")
+            service.getHomeData("(${Utils.INSTANCE.getBASE_KEY()}-home-page)")
 
         return HomeData(
             data = homeData.data?.map { data ->
                 Data(
                     // The body is a JSON document whose "widgets" array is parsed field by field
-                    widget = data.c_body?.let { body ->
+                    c_body = data.c_body?.let { body ->
                         val jsonObject = JSONObject(body)
                         // getJSONArray throws a JSONException if "widgets" is absent or not an
                         // array. A body without it therefore fails the whole home call, not just
@@ -86,24 +86,24 @@ class HomeRepositoryImpl(private val service: KreatureService) : HomeApi {
                                 image = image,
                                 items = itemArrayList,
                                 link = link,
-                                linkType = linkType,
-                                mainItem = mainItem,
-                                productList = productList,
+                                link_type = linkType,
+                                main_item = mainItem,
+                                product_list = productList,
                                 properties = properties,
-                                subTitle = subTitle,
+                                sub_title = subTitle,
                                 title = title,
-                                titleChunk1 = titleChunk1,
-                                titleChunk2 = titleChunk2,
+                                title_chunk1 = titleChunk1,
+                                title_chunk2 = titleChunk2,
                                 type = type,
-                                dataSource = dataSource,
-                                recommendationId = recommendationId
+                                data_source = dataSource,
+                                recommendation_id = recommendationId
                             )
                             widgetList.add(widget)
                         }
                         // A layout whose c_body is null gets a null widget list, not an empty one.
                         widgetList
                     },
-                    layoutId = data.id,
+                    id = data.id,
                     name = data.name
                 )
             },

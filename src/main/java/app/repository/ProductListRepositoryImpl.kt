@@ -2,7 +2,7 @@ package app.repository
 
 import app.network.api.ProductListApi
 import com.galletra.mandp.data.remote.KreatureService
-import productlist.EinsteinMapper
+import app.mapper.EinsteinMapper
 import java.util.HashMap
 
 class ProductListRepositoryImpl(private val service: KreatureService) : ProductListApi {
@@ -18,13 +18,13 @@ class ProductListRepositoryImpl(private val service: KreatureService) : ProductL
       count: Int,
       imageSize: Int,
       pagination: String,) =
-    productListMapper.mapProductList(
+    productListMapper.mapHomeProductList(
         service.getPLP(
-            firstLevel = true,
-            tagQuery = tagQuery,
-            expand = "availability,images,prices,represented_products,variations",
-            count = count,
-            imageSize = imageSize,
-            pagination = pagination))
+            true,
+            tagQuery,
+            "availability,images,prices,represented_products,variations",
+            count,
+            imageSize,
+            pagination))
 
 }

@@ -7,7 +7,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.Locale;
 
-import a8.b_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders addresses by last-modified time. A missing value gives a null key, unlike an unparseable
@@ -51,6 +51,6 @@ public final class AddressLastModifiedComparator<T> implements Comparator {
             }
             l = time2;
         }
-        return b_2.m(l2, l);
+        return ComparisonsKt.compareValues(l2, l);
     }
 }

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.repository.AuthRepository
+import app.network.api.AuthApi
 import app.repository.AuthRepositoryImpl
 import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.AuthEntity
@@ -16,13 +16,13 @@ import com.galletra.mandp.domain.model.signUp.SignUp
 class AuthUseCase(authRepository: AuthRepositoryImpl) {
 
     /**
-     * Held as the AuthRepository interface, so only its members are reachable here.
+     * Held as the AuthApi interface, so only its members are reachable here.
      */
-    private val repository: AuthRepository = authRepository
+    private val repository: AuthApi = authRepository
 
     suspend fun getGuestAuthDetails(deviceId: String): com.galletra.mandp.core.Result2<AuthEntity?> {
         return try {
-            val data = repository.guestLogin(deviceId = deviceId)
+            val data = repository.getGuestAuthServiceDetails(deviceId)
             Result2.Success(data)
         } catch (e: Exception) {
             Result2.Failure(e)
@@ -35,10 +35,10 @@ class AuthUseCase(authRepository: AuthRepositoryImpl) {
         login: String
     ): com.galletra.mandp.core.Result2<AuthEntity?> {
         return try {
-            val data = repository.loginWithPassword(
-                username = username,
-                password = password,
-                login = login
+            val data = repository.signIn(
+                username,
+                password,
+                login
             )
             Result2.Success(data)
         } catch (e: Exception) {
@@ -51,9 +51,9 @@ class AuthUseCase(authRepository: AuthRepositoryImpl) {
         signUp: SignUp,
     ): com.galletra.mandp.core.Result2<AuthEntity?> {
         return try {
-            val data = repository.signUp(
-                context = context,
-                signUp = signUp,
+            val data = repository.signUpCustomer(
+                context,
+                signUp,
             )
             Result2.Success(data)
         } catch (e: Exception) {
@@ -66,13 +66,13 @@ class AuthUseCase(authRepository: AuthRepositoryImpl) {
         otp: String
     ): com.galletra.mandp.core.Result2<AuthEntity?> {
         return try {
-            val data = repository.loginWithOtp(
-                phone = phone,
-                otp = otp,
+            val data = repository.socialLogin(
+                phone,
+                otp,
             )
             Result2.Success(data)
         } catch (e: Exception) {
-            Result2.Failure(exception = e)
+            Result2.Failure(e)
         }
     }
 
@@ -81,10 +81,10 @@ class AuthUseCase(authRepository: AuthRepositoryImpl) {
         context: String,
     ): com.galletra.mandp.core.Result2<AuthEntity?> {
         return try {
-            val data = repository.verifyAccount(email = email, context = context)
+            val data = repository.subscribeEmail(email, context)
             Result2.Success(data)
         } catch (e: Exception) {
-            Result2.Failure(exception = e)
+            Result2.Failure(e)
         }
     }
 
@@ -95,10 +95,10 @@ class AuthUseCase(authRepository: AuthRepositoryImpl) {
         childModel: ChildModel,
     ): com.galletra.mandp.core.Result2<AuthEntity?> {
         return try {
-            val data = repository.addChild(fname = fname, mname = mname, childModel = childModel)
+            val data = repository.updateCustomer(fname, mname, childModel)
             Result2.Success(data)
         } catch (e: Exception) {
-            Result2.Failure(exception = e)
+            Result2.Failure(e)
         }
     }
 

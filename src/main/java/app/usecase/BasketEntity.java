@@ -2,7 +2,7 @@ package app.usecase;
 
 import com.galletra.mandp.domain.model.basket.BasketResponse;
 
-import yg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the wrapped basket response.

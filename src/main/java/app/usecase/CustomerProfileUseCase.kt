@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.domain.repository.CustomerProfileRepo
+import app.network.api.CustomerProfileApi
 import app.repository.CustomerProfileRepoImpl
 import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.CitiesResponse
@@ -26,7 +26,7 @@ import java.util.Locale
 class CustomerProfileUseCase(customerProfileRepoImpl: CustomerProfileRepoImpl) {
 
     @JvmField
-    val customerProfileRepo: CustomerProfileRepo = customerProfileRepoImpl
+    val customerProfileRepo: CustomerProfileApi = customerProfileRepoImpl
 
     suspend fun addAddress(siteId: String?, authToken: String?, address: Addresse?): Result2<Addresse> {
         return try {
@@ -70,7 +70,7 @@ class CustomerProfileUseCase(customerProfileRepoImpl: CustomerProfileRepoImpl) {
 
     suspend fun forgotPassword(siteId: String?, email: String?): Result2<Password> {
         return try {
-            Result2.Success(customerProfileRepo.forgotPassword(siteId, ForgotPassword(email, "email")))
+            Result2.Success(customerProfileRepo.forgotPassword(siteId, ForgotPassword(email!!, "email")))
         } catch (e: Exception) {
             Result2.Error(e)
         }
@@ -213,7 +213,7 @@ class CustomerProfileUseCase(customerProfileRepoImpl: CustomerProfileRepoImpl) {
             val cityList = cities?.let {
                 // A null cities response, or a null result here, skips enrichment and returns the
                 // country-filtered list unchanged.
-                com.google.gson.j().b(Cities::class.java, it.c_value) as Cities?
+                com.google.gson.Gson().fromJson(it.c_value, Cities::class.java) as Cities?
             }
 
             // Step 3: Enrich addresses with city/area display values if matched
@@ -254,7 +254,7 @@ class CustomerProfileUseCase(customerProfileRepoImpl: CustomerProfileRepoImpl) {
         fun findCity(citiesResponse: CitiesResponse?, city: String): CitiesItem? {
             // This returns null when the response is null or no city value matches, ignoring case.
             val citiesObject = citiesResponse?.let {
-                com.google.gson.j().b(Cities::class.java, it.c_value) as Cities?
+                com.google.gson.Gson().fromJson(it.c_value, Cities::class.java) as Cities?
             }
             return citiesObject?.find {
                 it.value.lowercase(Locale.ENGLISH) == city.lowercase(Locale.ENGLISH)
@@ -273,7 +273,7 @@ class CustomerProfileUseCase(customerProfileRepoImpl: CustomerProfileRepoImpl) {
             // the return type allows null.
             if (citiesResponse == null) return ""
 
-            val cities = com.google.gson.j().b(Cities::class.java, citiesResponse.c_value) as Cities?
+            val cities = com.google.gson.Gson().fromJson(citiesResponse.c_value, Cities::class.java) as Cities?
             if (cities.isNullOrEmpty()) return ""
 
             for (city in cities) {
@@ -297,7 +297,7 @@ class CustomerProfileUseCase(customerProfileRepoImpl: CustomerProfileRepoImpl) {
             val preferredAddresses = addressList.filter { it.c_preferredAddress }
 
             // 2. Sort preferred addresses
-            val sortedPreferredAddresses = preferredAddresses.sortedWith(AddressLastModifiedComparator())
+            val sortedPreferredAddresses = preferredAddresses.sortedWith(AddressLastModifiedComparator<Addresse>())
 
             // 3. Set all but the last preferred address to false
             sortedPreferredAddresses.forEachIndexed { index, address ->

@@ -35,7 +35,7 @@ class DalreRexUseCase(repositoryImpl: DalreRexRepositoryImpl) {
         storeID: Int, dwSid: String
     ): Result2<ArrayList<DalreRexAppointmentsItem>> {
         return try {
-            Result2.Success(repository.bookAppointment(siteId, token, locale, storeID, dwSid))
+            Result2.Success(repository.bookAppointment(siteId, token, locale, storeID, dwSid) as ArrayList<DalreRexAppointmentsItem>)
         } catch (e: Exception) {
             Result2.Error(e)
         }

@@ -4,7 +4,7 @@ import com.galletra.mandp.domain.model.deliveryoptions.DeliveryOptionsModel;
 
 import java.util.Comparator;
 
-import a8.b_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares delivery options by view type only; no other field affects the order.
@@ -14,6 +14,6 @@ public final class DeliveryOptionModelComparator<T> implements Comparator {
         // Elements of any other type fail this cast.
         DeliveryOptionsModel deliveryOptionsModel = (DeliveryOptionsModel) t;
         DeliveryOptionsModel deliveryOptionsModel2 = (DeliveryOptionsModel) t2;
-        return b_2.m(deliveryOptionsModel.getViewType(), deliveryOptionsModel2.getViewType());
+        return ComparisonsKt.compareValues(deliveryOptionsModel.getViewType(), deliveryOptionsModel2.getViewType());
     }
 }

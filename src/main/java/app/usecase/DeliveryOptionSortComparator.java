@@ -4,7 +4,7 @@ import com.galletra.mandp.domain.model.deliveryoptions.DeliveryOptionsModel;
 
 import java.util.Comparator;
 
-import a8.b_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Sorts delivery options by view type alone; other fields never affect the result.
@@ -14,6 +14,6 @@ public final class DeliveryOptionSortComparator<T> implements Comparator {
         // Elements of any other type fail this cast.
         DeliveryOptionsModel deliveryOptionsModel = (DeliveryOptionsModel) t;
         DeliveryOptionsModel deliveryOptionsModel2 = (DeliveryOptionsModel) t2;
-        return b_2.m(deliveryOptionsModel.getViewType(), deliveryOptionsModel2.getViewType());
+        return ComparisonsKt.compareValues(deliveryOptionsModel.getViewType(), deliveryOptionsModel2.getViewType());
     }
 }

@@ -4,7 +4,7 @@ import com.galletra.mandp.domain.model.deliveryoptions.DeliveryOptionsModel;
 
 import java.util.Comparator;
 
-import a8.b_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders delivery options by their view type alone; no other field is consulted.
@@ -15,6 +15,6 @@ public final class DeliveryOptionViewTypeComparator<T> implements Comparator {
         // cast.
         DeliveryOptionsModel deliveryOptionsModel = (DeliveryOptionsModel) t;
         DeliveryOptionsModel deliveryOptionsModel2 = (DeliveryOptionsModel) t2;
-        return b_2.m(deliveryOptionsModel.getViewType(), deliveryOptionsModel2.getViewType());
+        return ComparisonsKt.compareValues(deliveryOptionsModel.getViewType(), deliveryOptionsModel2.getViewType());
     }
 }

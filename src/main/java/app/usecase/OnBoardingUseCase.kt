@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.repository.OnBoardingRepository
+import app.network.api.OnboardingApi
 import app.repository.OnBoardingRepositoryImpl
 import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.onboarding.Country
@@ -10,14 +10,14 @@ import com.galletra.mandp.domain.model.onboarding.OnBoarding
 class OnBoardingUseCase(
     onBoardingRepository: OnBoardingRepositoryImpl
 ) {
-    private val repository: OnBoardingRepository = onBoardingRepository
+    private val repository: OnboardingApi = onBoardingRepository
 
     suspend fun getOnBoardingData(onBoardingSessionId: String?): com.galletra.mandp.core.Result2<OnBoarding?> {
         return try {
-            val data = repository.getOnboarding(sessionId = onBoardingSessionId)
+            val data = repository.getOnboarding(onBoardingSessionId)
             Result2.Success(data)
         } catch (e: Exception) {
-            Result2.Failure(exception = e)
+            Result2.Failure(e)
         }
     }
 

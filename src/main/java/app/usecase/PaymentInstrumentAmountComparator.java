@@ -4,7 +4,7 @@ import com.galletra.mandp.domain.model.basket.PaymentInstrument;
 
 import java.util.Comparator;
 
-import a8.b_2;
+import kotlin.comparisons.ComparisonsKt;
 
 // largest amount first
 public final class PaymentInstrumentAmountComparator<T> implements Comparator {
@@ -15,6 +15,6 @@ public final class PaymentInstrumentAmountComparator<T> implements Comparator {
         PaymentInstrument paymentInstrument = (PaymentInstrument) t;
         PaymentInstrument paymentInstrument2 = (PaymentInstrument) t2;
         // The arguments are passed in reverse order, second instrument's amount first.
-        return b_2.m(paymentInstrument2.getAmount(), paymentInstrument.getAmount());
+        return ComparisonsKt.compareValues(paymentInstrument2.getAmount(), paymentInstrument.getAmount());
     }
 }

@@ -4,7 +4,7 @@ import com.galletra.mandp.domain.model.basket.paymentmethods.ApplicablePaymentMe
 
 import java.util.Comparator;
 
-import a8.b_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders applicable payment methods by view type only; other fields never affect the result.
@@ -14,6 +14,6 @@ public final class PaymentMethodViewTypeComparator<T> implements Comparator {
         // Elements of any other type fail this cast.
         ApplicablePaymentMethod applicablePaymentMethod = (ApplicablePaymentMethod) t;
         ApplicablePaymentMethod applicablePaymentMethod2 = (ApplicablePaymentMethod) t2;
-        return b_2.m(applicablePaymentMethod.getViewType(), applicablePaymentMethod2.getViewType());
+        return ComparisonsKt.compareValues(applicablePaymentMethod.getViewType(), applicablePaymentMethod2.getViewType());
     }
 }

@@ -32,13 +32,13 @@ class WishListUseCase(repositoryImpl: WishListRepositoryImpl) {
         wishListId: String,
         itemId: String
     ): Result2<WishListResponse> {
-        // Callers get Result2.Success in the lg.d_2 case too, so success alone does not show that
-        // getWishList completed.
+        // Callers get Result2.Success when the answer has no body too, so success alone does not
+        // show that getWishList returned a list.
         return try {
             Result2.Success(repository.getWishList(customerId, siteId, wishListId, itemId))
         } catch (e: Exception) {
-            // This exception type still counts as a success, with an empty wish list
-            if (e is lg.d_2) Result2.Success(WishListResponse()) else Result2.Error(e)
+            // An answer without a body still counts as a success, with an empty wish list
+            if (e is KotlinNullPointerException) Result2.Success(WishListResponse()) else Result2.Error(e)
         }
     }
 

@@ -10,32 +10,32 @@ import kotlin.coroutines.Continuation;
  * Every method here delivers an AuthEntity, whatever the login or sign-up route.
  */
 public interface AuthApi {
-    Object verifyAccount(
+    Object subscribeEmail(
             String authToken,
             String code,
             Continuation<? super AuthEntity> continuation
     );
 
-    Object addChild(
+    Object updateCustomer(
             String authToken,
             String customerId,
             ChildModel child,
             Continuation<? super AuthEntity> continuation
     );
 
-    Object signUp(
+    Object signUpCustomer(
             String authToken,
             SignUp signUp,
             Continuation<? super AuthEntity> continuation
     );
 
-    Object loginWithOtp(
+    Object socialLogin(
             String authToken,
             String number,
             Continuation<? super AuthEntity> continuation
     );
 
-    Object loginWithPassword(
+    Object signIn(
             String authToken,
             String email,
             String password,
@@ -45,7 +45,7 @@ public interface AuthApi {
     /**
      * This takes only the token, with no customer or credentials.
      */
-    Object guestLogin(
+    Object getGuestAuthServiceDetails(
             String authToken,
             Continuation<? super AuthEntity> continuation
     );

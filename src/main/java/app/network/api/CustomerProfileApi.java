@@ -22,14 +22,13 @@ import kotlin.coroutines.Continuation;
  */
 public interface CustomerProfileApi {
     /**
-     * includeCustomer is a String here, while StoreCreditApi takes a boolean of the same name. The
-     * result arrives through ProfileDataContinuation.
+     * Deletes the saved card paymentInstrumentId; the call gives no result.
      */
-    Object fetchProfileData(
+    Object deleteCreditCard(
             String accessToken,
             String customerId,
-            String includeCustomer,
-            ProfileDataContinuation continuation
+            String paymentInstrumentId,
+            Continuation<? super kotlin.Unit> continuation
     );
 
     /**
@@ -70,14 +69,14 @@ public interface CustomerProfileApi {
     );
 
     /**
-     * The raw Continuation leaves the result type unchecked.
+     * Sets or clears the preferred flag of the address addressId.
      */
-    Object updateOptIn(
+    Object makeAddressPreferred(
             String accessToken,
             String customerId,
-            boolean subscribe,
-            String body,
-            Continuation continuation
+            boolean isPreferred,
+            String addressId,
+            Continuation<? super Addresse> continuation
     );
 
     Object getProfile(
@@ -108,7 +107,7 @@ public interface CustomerProfileApi {
             Continuation<? super Password> continuation
     ) throws IOException;
 
-    Object setDefaultCard(
+    Object setPaymentMethod(
             String authToken,
             String id,
             DefaultCard card,

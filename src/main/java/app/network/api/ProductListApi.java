@@ -1,19 +1,20 @@
 package app.network.api;
 
+import com.galletra.mandp.domain.model.home.ProductListResponse;
+
 import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * Both filters and Continuation are raw types, so neither keys nor result type are checked. Paging
- * values are ints.
+ * The filters are query parameters by name; paging values are ints.
  */
 public interface ProductListApi {
     Object getProductList(
-            HashMap filters,
+            HashMap<String, String> filters,
             int pageNumber,
             int pageSize,
             String authToken,
-            Continuation continuation
+            Continuation<? super ProductListResponse> continuation
     );
 }

@@ -5,7 +5,7 @@ import com.galletra.mandp.domain.model.wishList.AddWishListResponse;
 import com.galletra.mandp.domain.model.wishList.CreateWishListIdResponse;
 import com.galletra.mandp.domain.model.wishList.WishListResponse;
 
-import og.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method hands back its result through the trailing continuation, typed by that

@@ -8,7 +8,7 @@ import com.galletra.mandp.domain.model.customerProfile.Addresse;
 import com.galletra.mandp.domain.model.customerProfile.CustomerProfileResponse;
 import com.galletra.mandp.domain.model.customerProfile.PaymentResponse;
 import com.galletra.mandp.domain.model.passwordChange.Password;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -26,7 +26,7 @@ import retrofit2.Response;
  * included.
  */
 public final class ProfileMapper {
-    public final j gson = new j();
+    public final Gson gson = new Gson();
 
     /**
      * A null address list becomes an empty list. Otherwise each address is mapped in the same
@@ -144,8 +144,8 @@ public final class ProfileMapper {
         String previousVisitTime = it.getPrevious_visit_time();
         String salutation = it.getSalutation();
         Integer total = it.getTotal();
-        // The last four arguments are fixed values and do not depend on the input. All other
-        // customer fields are passed as received and may be null.
+        // The last argument, isSetPaymentCall, is always false. All other customer fields are
+        // passed as received and may be null.
         PaymentResponse paymentResponse = new PaymentResponse(
                 get_type, get_v, count, paymentInstruments, auth_type, c_amberLoyaltyMemberId,
                 c_amberMembershipLevel, c_checkoutcomCustomerId, c_childrenData, c_deviceId, c_preferredLocale,
@@ -153,7 +153,7 @@ public final class ProfileMapper {
                 creation_date, customer_id, customer_no, email, booleanValue, first_name,
                 last_login_time, last_modified, last_name, last_visit_time, login,
                 phone_home, previousLoginTime, previousVisitTime, salutation, total,
-                false, 0, 1, null);
+                false);
         return paymentResponse;
     }
 
@@ -181,10 +181,10 @@ public final class ProfileMapper {
 
     /**
      * apiAddress must not be null. The first argument is null because there is no error text, and
-     * the trailing arguments are fixed values.
+     * the display names and selection start unset.
      */
     public static Addresse mapAddress(Data apiAddress) {
-        return new Addresse(null, apiAddress.get_resource_state(), apiAddress.get_type(), apiAddress.getAddress1(), apiAddress.getAddress2(), apiAddress.getAddress_id(), apiAddress.getC_additionalNumber(), apiAddress.getC_addressType(), apiAddress.getC_area(), apiAddress.getC_compound(), apiAddress.getC_customAddressDetails(), apiAddress.getC_email(), apiAddress.getC_governance(), apiAddress.getC_isSmsVerified(), apiAddress.getC_preferredAddress(),apiAddress.getCity(),apiAddress.getCompany_name(),apiAddress.getCountry_code(),apiAddress.getCreation_date(),apiAddress.getFirst_name(),apiAddress.getFull_name(),apiAddress.getLast_modified(),apiAddress.getLast_name(),apiAddress.getPhone(),apiAddress.getPostal_code(),apiAddress.getPreferred(),apiAddress.getSalutation(),apiAddress.getSecond_name(),apiAddress.getState_code(),apiAddress.getTitle(),null,null,false, -1073741823, 1, null);
+        return new Addresse(null, apiAddress.get_resource_state(), apiAddress.get_type(), apiAddress.getAddress1(), apiAddress.getAddress2(), apiAddress.getAddress_id(), apiAddress.getC_additionalNumber(), apiAddress.getC_addressType(), apiAddress.getC_area(), apiAddress.getC_compound(), apiAddress.getC_customAddressDetails(), apiAddress.getC_email(), apiAddress.getC_governance(), apiAddress.getC_isSmsVerified(), apiAddress.getC_preferredAddress(),apiAddress.getCity(),apiAddress.getCompany_name(),apiAddress.getCountry_code(),apiAddress.getCreation_date(),apiAddress.getFirst_name(),apiAddress.getFull_name(),apiAddress.getLast_modified(),apiAddress.getLast_name(),apiAddress.getPhone(),apiAddress.getPostal_code(),apiAddress.getPreferred(),apiAddress.getSalutation(),apiAddress.getSecond_name(),apiAddress.getState_code(),apiAddress.getTitle(),null,null,false);
 
     }
     /**
@@ -198,15 +198,14 @@ public final class ProfileMapper {
     }
     /**
      * Builds an address that carries only the error body text. Every address field is null or
-     * false, followed by fixed trailing values. A failure while reading the body propagates as
-     * IOException.
+     * false. A failure while reading the body propagates as IOException.
      */
     public static Addresse mapAddressError(Response response) throws IOException {
         return new Addresse(response.errorBody()!=null ? response.errorBody().string():null,
                 null,null,null,null,null,null,null,null,null,null,null,null,null,
                 false,
                 null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,
-                false,-2,1,null);
+                false);
 
     }
 

@@ -38,8 +38,8 @@ class AmberViewModel @Inject constructor(val amberRepository: AmberUseCase) : Ba
         launch {
             val result = withContext(Dispatchers.IO) {
                 amberRepository.sendAmberVerification(
-                    AppPreferences.authToken,
-                    AppPreferences.basketCustomerId,
+                    AppPreferences.getAuthToken(),
+                    AppPreferences.getBasketCustomerId(),
                     payload
                 )
             }
@@ -61,9 +61,9 @@ class AmberViewModel @Inject constructor(val amberRepository: AmberUseCase) : Ba
             // async followed at once by await behaves like withContext(Dispatchers.IO).
             val result = async(Dispatchers.IO) {
                 amberRepository.getAmberDetails(
-                    AppPreferences.authToken,
-                    AppPreferences.basketCustomerId,
-                    amberDetails = amberDetails
+                    AppPreferences.getAuthToken(),
+                    AppPreferences.getBasketCustomerId(),
+                    amberDetails
                 )
             }.await()
             when (result) {

@@ -143,7 +143,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
      * Turns a failed basket call into UI state. Any non-HTTP failure, or a body that is not the
      * expected JSON, is swallowed by the catches, so the loading flag is still cleared at the end.
      */
-    private fun handleError(result: Result2.Failure) {
+    private fun handleError(result: Result2.Failure<*>) {
         try {
             // A failure that is not an HttpException throws here and falls through to the outer
             // catch.

@@ -5,12 +5,12 @@ package com.galletra.mandp.data.model.basket.merge
  * Int.
  */
 data class CGiftCardObject(
-    val giftCardAmount: Double? = null,
-    val giftCardDate: String? = null,
-    val giftCardDeliveryDate: String? = null,
-    val giftCardRecipientEmail: String? = null,
-    val giftCardRecipientName: String? = null,
-    val giftCardTemplate: String? = null,
-    val giftCardTemplateID: String? = null,
-    val giftMessage: String? = null
+    val c_giftCardAmount: Double? = null,
+    val c_giftCardDate: String? = null,
+    val c_giftCardDeliveryDate: String? = null,
+    val c_giftCardRecipientEmail: String? = null,
+    val c_giftCardRecipientName: String? = null,
+    val c_giftCardTemplate: String? = null,
+    val c_giftCardTemplateID: String? = null,
+    val c_giftCardMessage: String? = null
 )

@@ -65,7 +65,7 @@ class CustomerProfileViewModel(val useCase: CustomerProfileUseCase) : BaseViewMo
                     val paymentCardResponse = addressResult.data as PaymentResponse
                     // Passes the caller's flag along with the response to paymentLiveData
                     // observers.
-                    paymentCardResponse.setPaymentCall = setPaymentCall
+                    paymentCardResponse.isSetPaymentCall = setPaymentCall
                     paymentLiveData.setValue(paymentCardResponse)
                     booleanLiveData.setValue(false)
                 }
@@ -81,7 +81,7 @@ class CustomerProfileViewModel(val useCase: CustomerProfileUseCase) : BaseViewMo
         launch {
             booleanLiveData.setValue(true)
             val addressDefaultResult = async(Dispatchers.IO) {
-                useCase.getDefaultAddress(AppPreferences.getAuthToken(), AppPreferences.getBasketCustomerId(), defaultAddress,addressId)
+                useCase.makeAddressPreferred(AppPreferences.getAuthToken(), AppPreferences.getBasketCustomerId(), defaultAddress,addressId)
             }.await()
             when (addressDefaultResult) {
                 is Result2.Success<*> -> {

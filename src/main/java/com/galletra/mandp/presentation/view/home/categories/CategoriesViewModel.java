@@ -8,7 +8,7 @@ import com.galletra.mandp.domain.model.categories.MainCategoriesModel;
 import com.galletra.mandp.domain.model.categories.subcategory.GlobalNavigationWidgetResponse;
 import com.galletra.mandp.domain.model.gift.GiftCardResponseModel;
 
-import repository.CategoriesRepository;
+import categories.CategoriesUseCase;
 
 import app.usecase.AuthUseCase;
 
@@ -17,13 +17,13 @@ import app.usecase.AuthUseCase;
  */
 public class CategoriesViewModel extends BaseViewModel {
 
-    public final CategoriesRepository repository;
+    public final CategoriesUseCase repository;
     public final MutableLiveData<MainCategoriesModel> mainCategories;
 
     public final MutableLiveData<GiftCardResponseModel> giftCards;
     public final MutableLiveData<GlobalNavigationWidgetResponse> navigationWidget;
 
-    public CategoriesViewModel(CategoriesRepository repository, AuthUseCase authUseCase) {
+    public CategoriesViewModel(CategoriesUseCase repository, AuthUseCase authUseCase) {
         mainCategories = new MutableLiveData<>();
         giftCards = new MutableLiveData<>();
         navigationWidget = new MutableLiveData<>();

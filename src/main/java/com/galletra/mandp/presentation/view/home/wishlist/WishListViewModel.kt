@@ -40,7 +40,7 @@ class WishListViewModel(
                     token,
                     customerId,
                     wishId,
-                    AddToWishListRequest(productId = item.product_id)
+                    AddToWishListRequest(product_id = item.product_id)
                 )
             }.await()
 

@@ -174,7 +174,7 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
      * Only an HttpException with code 400 produces a message. Other codes and non-HTTP failures,
      * where the cast throws, only print a stack trace.
      */
-    private fun httpError(response: Result2.Failure) {
+    private fun httpError(response: Result2.Failure<*>) {
 
         try {
             val exception = response.exception as HttpException
