@@ -1,6 +1,6 @@
 package app.repository
 
-import app.mapper.GiftCardMapper
+import mapping.GiftCardMapper
 import app.network.api.OrderApi
 import com.galletra.mandp.data.model.basket.revieworder.ReviewOrderPayload
 import com.galletra.mandp.data.model.cancel.CancelReasonOmsResponse
@@ -183,11 +183,11 @@ private val converter =GiftCardMapper()
                 taxation = result.taxation
             )
         } else {
-            // On failure only fault is set, holding the raw error body text, and every other field
-            // keeps its default. Callers detect failure by fault being non-null. The error body
-            // can be read only once, so it is read here and nowhere else.
+            // On failure only errorMessage is set, holding the raw error body text, and every
+            // other field keeps its default. Callers detect failure by errorMessage being
+            // non-null. The error body can be read only once, so it is read here and nowhere else.
             ReturnsOrderResponse(
-                fault = response.errorBody()?.string(),
+                errorMessage = response.errorBody()?.string(),
             )
         }
 
@@ -262,10 +262,10 @@ private val converter =GiftCardMapper()
                 order_total = result.order_total
             )
         } else {
-            // Only fault is filled, from the error body text, so callers must check fault before
-            // reading any order field.
+            // Only errorMessage is filled, from the error body text, so callers must check
+            // errorMessage before reading any order field.
             CancelOrderResponse(
-                fault = response.errorBody()?.string(),
+                errorMessage = response.errorBody()?.string(),
             )
         }
 
@@ -460,9 +460,8 @@ private val converter =GiftCardMapper()
                             )
                         },
                         store = item.store?.let {
-                            // The store's ID field feeds the domain field named id.
                             Store(
-                                id = item.store.ID,
+                                ID = item.store.ID,
                                 address1 = item.store.address1,
                                 city = item.store.city,
                                 collectInHour = item.store.collectInHour,
@@ -487,13 +486,13 @@ private val converter =GiftCardMapper()
                     )
                 }
             },
-            coupon_details = orderDetailsResponse.coupon_details?.let {
+            couponDetails = orderDetailsResponse.coupon_details?.let {
                 // CouponDetails is built only when coupon_details is present, and fee and code are
                 // copied unchanged.
                 orderDetailsResponse.coupon_details.let {
                     CouponDetails(
-                        fee = orderDetailsResponse.coupon_details.fee,
-                        code = orderDetailsResponse.coupon_details.code
+                        orderDetailsResponse.coupon_details.fee,
+                        orderDetailsResponse.coupon_details.code
                     )
                 }
             },
@@ -609,8 +608,7 @@ private val converter =GiftCardMapper()
                         refund_status = item.refund_status,
                         request_id = item.request_id,
                         creditnote_url = item.creditnote_url,
-                        statu = item.status?.let {
-                            // The response's status list fills the domain field statu.
+                        status = item.status?.let {
                             item.status.map { subItem ->
                                 Statu(
                                     date = subItem.date,

@@ -67,7 +67,7 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
         canCreateNewBasket: Boolean
     ): Result2<OrderCreateResponse> {
         return try {
-            Result2.Success(api.placeOrder(accessToken, orderNumber, canCreateNewBasket = canCreateNewBasket))
+            Result2.Success(api.placeOrder(accessToken, orderNumber, canCreateNewBasket))
         } catch (e: Exception) {
             Result2.Failure(e)
         }
@@ -225,9 +225,9 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
                 orderDetail?.shipments?.get(position)?.sub_total?.apply {
                     add(
                         PaymentDetails(
-                            item = orderHashMap["SUB_TOTAL"],
-                            price = this.toDouble(),
-                            isSubTitle = true
+                            title = orderHashMap["SUB_TOTAL"],
+                            amount = this.toDouble(),
+                            isFontChangeTitle = true
                         )
                     )
                 }
@@ -236,9 +236,9 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
                 orderDetail?.sub_total?.apply {
                     add(
                         PaymentDetails(
-                            item = orderHashMap["SUB_TOTAL"],
-                            price = this.toDouble(),
-                            isSubTitle = true
+                            title = orderHashMap["SUB_TOTAL"],
+                            amount = this.toDouble(),
+                            isFontChangeTitle = true
                         )
                     )
                 }
@@ -252,30 +252,30 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
                                     // adds nothing.
                                     it.text == "Shipping Fee" -> {
                                         PaymentDetails(
-                                            item = orderHashMap["SHIPPING_FEE"],
-                                            price = it.fee,
-                                            isSubTitle = true
+                                            title = orderHashMap["SHIPPING_FEE"],
+                                            amount = it.fee,
+                                            isFontChangeTitle = true
                                         )
                                     }
                                     it.text == "Cash On Delivery Fee" -> {
                                         PaymentDetails(
-                                            item = orderHashMap["COD_FEE"],
-                                            price = it.fee,
-                                            isSubTitle = true
+                                            title = orderHashMap["COD_FEE"],
+                                            amount = it.fee,
+                                            isFontChangeTitle = true
                                         )
                                     }
                                     it.text == "Gift Fee" -> {
                                         PaymentDetails(
-                                            item = orderHashMap["GIFT_FEE"],
-                                            price = it.fee,
-                                            isSubTitle = true
+                                            title = orderHashMap["GIFT_FEE"],
+                                            amount = it.fee,
+                                            isFontChangeTitle = true
                                         )
                                     }
                                     it.text == "Assembly Fee" -> {
                                         PaymentDetails(
-                                            item = orderHashMap["ASSEMBLY_FEE"],
-                                            price = it.fee,
-                                            isSubTitle = true
+                                            title = orderHashMap["ASSEMBLY_FEE"],
+                                            amount = it.fee,
+                                            isFontChangeTitle = true
                                         )
                                     }
                                     else -> {
@@ -297,18 +297,18 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
                             "AMBER_POINTS" -> {
                                 add(
                                     PaymentDetails(
-                                        item = orderHashMap["AMBER_POINTS"],
-                                        price = it.amount,
-                                        isGreenPrice = true
+                                        title = orderHashMap["AMBER_POINTS"],
+                                        amount = it.amount,
+                                        isColorChange = true
                                     )
                                 )
                             }
                             "QWIKCILVER" -> {
                                 add(
                                     PaymentDetails(
-                                        item = orderHashMap["QWIKCILVER"],
-                                        price = it.amount,
-                                        isGreenPrice = true
+                                        title = orderHashMap["QWIKCILVER"],
+                                        amount = it.amount,
+                                        isColorChange = true
                                     )
                                 )
                             }
@@ -326,9 +326,9 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
                     if (storeCreditAmounts.sum() != 0.0)
                         add(
                             PaymentDetails(
-                                item = orderHashMap["STORE_CREDIT"],
-                                price = storeCreditAmounts.sum(),
-                                isGreenPrice = true
+                                title = orderHashMap["STORE_CREDIT"],
+                                amount = storeCreditAmounts.sum(),
+                                isColorChange = true
                             )
                         )
                 }
@@ -339,7 +339,7 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
                     if (code.isNullOrEmpty().not()) {
                         add(
                             PaymentDetails(
-                                item =
+                                title =
                                 if (orderHashMap["DISCOUNT"] != null && code != null) {
                                     String.format(
                                         orderHashMap["DISCOUNT"]!!,
@@ -348,8 +348,8 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
                                 } else {
                                     orderHashMap["ORDER_DISCOUNT_WITHOUT_CODE"]
                                 },
-                                price = fee,
-                                isGreenPrice = true
+                                amount = fee,
+                                isColorChange = true
                             )
                         )
                     }
@@ -357,10 +357,10 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
                 orderDetail?.total?.apply {
                     add(
                         PaymentDetails(
-                            item = orderHashMap["GRAND_TOTAL"],
-                            price = this.toDouble(),
-                            isSubTitle = true,
-                            isGrandTotal = true
+                            title = orderHashMap["GRAND_TOTAL"],
+                            amount = this.toDouble(),
+                            isFontChangeTitle = true,
+                            isFontChangeAmount = true
                         )
                     )
                 }
@@ -659,7 +659,7 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
                 with(method) {
                    val paymentOrder = when (payment_method_id) {
                         "KNET" -> {
-                            PaymentMethodOrder(paymentMethod = paymentMethodHashMap["KNET"])
+                            PaymentMethodOrder(paymentMethodHashMap["KNET"], null)
                         }
                         "CREDIT_CARD" -> {
                             // Visa, Master and Amex are added inside this block. The block's value
@@ -669,72 +669,60 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
                             payment_card?.let {
                                 if (it.card_type == "Visa")
                                     list.add(
-                                        PaymentMethodOrder(
-                                            paymentMethod = paymentMethodHashMap["VISA"],
-                                            number = it.number_last_digits
-                                        )
+                                        PaymentMethodOrder(paymentMethodHashMap["VISA"], it.number_last_digits)
                                     )
                                 if (it.card_type == "Master")
                                     list.add(
-                                        PaymentMethodOrder(
-                                            paymentMethod = paymentMethodHashMap["MASTER"],
-                                            number = it.number_last_digits
-                                        )
+                                        PaymentMethodOrder(paymentMethodHashMap["MASTER"], it.number_last_digits)
                                     )
 
                                 if (it.card_type == "Amex")
                                     list.add(
-                                        PaymentMethodOrder(
-                                            paymentMethod = paymentMethodHashMap["AMEX"],
-                                            number = it.number_last_digits
-                                        )
+                                        PaymentMethodOrder(paymentMethodHashMap["AMEX"], it.number_last_digits)
                                     )
                                 if (it.card_type == "Mada")
-                                    PaymentMethodOrder(
-                                        paymentMethod = paymentMethodHashMap["MADA"],
-                                        number = it.number_last_digits
-                                    )
+                                    PaymentMethodOrder(paymentMethodHashMap["MADA"], it.number_last_digits)
                                 else null
                             }
                         }
-                        "PAYPAL" -> PaymentMethodOrder(paymentMethodHashMap["PAYPAL"])
-                        "COD" -> PaymentMethodOrder(paymentMethodHashMap["COD"])
+                        "PAYPAL" -> PaymentMethodOrder(paymentMethodHashMap["PAYPAL"], null)
+                        "COD" -> PaymentMethodOrder(paymentMethodHashMap["COD"], null)
                         "TAMARA" -> {
                             // A name sent with the method gives a Tamara row with that name and
                             // the Tamara icon. Without one, the preset entry is used.
                             paymentMethodName
                                 ?.let {
                                     PaymentMethodOrder(
-                                        paymentMethod = OrderPaymentMethod(
-                                            paymentMethodId = "TAMARA",
-                                            paymentMethodName = it,
-                                            icon = R.drawable.ic_method_tamara
-                                        )
+                                        OrderPaymentMethod(
+                                            paymentMethodKey = "TAMARA",
+                                            paymentMethodValue = it,
+                                            paymentMethodDrawable = R.drawable.ic_method_tamara
+                                        ), null
                                     )
-                                } ?: PaymentMethodOrder(paymentMethodHashMap["TAMARA"])
+                                } ?: PaymentMethodOrder(paymentMethodHashMap["TAMARA"], null)
                         }
                         "TAMARA_3_INSTALMENTS" -> {
-                            PaymentMethodOrder(paymentMethodHashMap["TAMARA_3_INSTALMENTS"])
+                            PaymentMethodOrder(paymentMethodHashMap["TAMARA_3_INSTALMENTS"], null)
                         }
                         "TAMARA_4_INSTALMENTS" -> {
-                            PaymentMethodOrder(paymentMethodHashMap["TAMARA_4_INSTALMENTS"])
+                            PaymentMethodOrder(paymentMethodHashMap["TAMARA_4_INSTALMENTS"], null)
                         }
                         "TAMARA_6_INSTALMENTS" -> {
-                            PaymentMethodOrder(paymentMethodHashMap["TAMARA_6_INSTALMENTS"])
+                            PaymentMethodOrder(paymentMethodHashMap["TAMARA_6_INSTALMENTS"], null)
                         }
                         "DW_APPLE_PAY" -> {
-                            PaymentMethodOrder(paymentMethodHashMap["DW_APPLE_PAY"])
+                            PaymentMethodOrder(paymentMethodHashMap["DW_APPLE_PAY"], null)
                         }
                         "BNPLTB"->{
-                            PaymentMethodOrder(paymentMethodHashMap["BNPLTB"])
+                            PaymentMethodOrder(paymentMethodHashMap["BNPLTB"], null)
                         }
                        "QPAY"->{
                            // QPAY is added here only when a name is present, and carries the pun,
                            // the timestamp and the amount as text. The branch value is null, so it
                            // is not added a second time.
                            paymentMethodName?.let {
-                               list.add(PaymentMethodOrder(paymentMethod = OrderPaymentMethod(paymentMethodId = "QPAY",
-                                   paymentMethodName = it, icon = R.drawable.ic_qpay, qPayPun = c_qpayPun, qPayTransactionTime = c_qpayTransactionTimestamp, qPayAmount = amount.toString())) )
+                               list.add(PaymentMethodOrder(OrderPaymentMethod(paymentMethodKey = "QPAY",
+                                   paymentMethodValue = it, paymentMethodDrawable = R.drawable.ic_qpay, pun = c_qpayPun, dateTime = c_qpayTransactionTimestamp, amount = amount.toString()), null) )
                            }
                            null
                        }

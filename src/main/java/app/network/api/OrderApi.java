@@ -1,6 +1,7 @@
 package app.network.api;
 
 import com.galletra.mandp.data.model.basket.revieworder.ReviewOrderPayload;
+import com.galletra.mandp.data.model.cancel.CancelReasonOmsResponse;
 import com.galletra.mandp.data.model.order.OrderCreatePayload;
 import com.galletra.mandp.domain.model.cancel.CancelOrderPayload;
 import com.galletra.mandp.domain.model.cancel.CancelOrderResponse;
@@ -14,7 +15,6 @@ import com.galletra.mandp.domain.model.returns.ReturnsOrderResponse;
 import com.galletra.mandp.domain.model.stores.StoreList;
 
 import java.io.IOException;
-import java.io.Serializable;
 
 import kotlin.coroutines.Continuation;
 
@@ -82,30 +82,26 @@ public interface OrderApi {
             Continuation<? super StoreList> continuation
     );
 
-    /**
-     * The return type is Serializable rather than Object, and the raw Continuation leaves the
-     * result type unchecked.
-     */
-    Serializable downloadInvoice(
+    Object downloadInvoice(
             String authToken,
             String responseFileName,
-            Continuation continuation
+            Continuation<? super CancelReasonOmsResponse> continuation
     );
 
     Object reorder(
             String authToken,
             String orderId,
-            Continuation continuation
+            Continuation<? super OrderCreateResponse> continuation
     );
 
     /**
-     * The result arrives through TrackOrderContinuation, not a generic Continuation.
+     * The call gives no result.
      */
     Object trackOrder(
             String authToken,
             String orderId,
             String email,
-            TrackOrderContinuation continuation
+            Continuation<? super kotlin.Unit> continuation
     );
 
     Object placeOrder(
