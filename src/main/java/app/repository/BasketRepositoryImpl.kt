@@ -39,7 +39,7 @@ import app.network.api.BasketApi
 import app.usecase.BasketEntity
 import app.usecase.BasketCustomerEntity
 import app.mapper.HomeDataMapper
-import app.customermapper.GiftCardMapper
+import mapping.GiftCardMapper
 
 /**
  * This adapts BasketApi to OcapiService. Each method copies domain-model arguments into the

@@ -68,7 +68,7 @@ class BasketUseCase(
         data: BasketCustomerPayload
     ): Result2<BasketEntity> {
         return try {
-            val result = api.updateBasketCustomer(fepScope, basketId, data)
+            val result = api.setCustomerBasket(fepScope, basketId, data)
             // The cache is updated only after the request returns, so a failure keeps the last
             // good basket.
             basketResponse = result.basketResponse
@@ -84,7 +84,7 @@ class BasketUseCase(
      */
     suspend fun createBasket(siteId: String): Result2<BasketEntity> {
         return try {
-            val result = api.clearBasket(siteId)
+            val result = api.createBasket(siteId)
             basketResponse = result.basketResponse
             Result2.Success(result)
         } catch (exception: Exception) {
@@ -171,7 +171,7 @@ class BasketUseCase(
         item: AddToBasketItem
     ): Result2<BasketEntity> {
         return try {
-            val result = api.updateProductQuantity(siteId, basketId, itemId, item)
+            val result = api.updateQuantity(siteId, basketId, itemId, item)
             basketResponse = result.basketResponse
             Result2.Success(result)
         } catch (exception: Exception) {
@@ -208,7 +208,7 @@ class BasketUseCase(
         fieldsToUpdate: HashMap<String, String?>
     ): Result2<BasketEntity> {
         return try {
-            val result = api.updateBasketAttributes(siteId, basketId, fieldsToUpdate)
+            val result = api.addCoupon(siteId, basketId, fieldsToUpdate)
             basketResponse = result.basketResponse
             Result2.Success(result)
         } catch (ex: Exception) {
@@ -246,7 +246,7 @@ class BasketUseCase(
         payload: GiftCard
     ): Result2<BasketEntity> {
         return try {
-            val result = api.applyGiftCard(siteId, basketId, giftCardId, payload)
+            val result = api.applyGiftWrapStatus(siteId, basketId, giftCardId, payload)
             basketResponse = result.basketResponse
             Result2.Success(result)
         } catch (ex: Exception) {
@@ -285,7 +285,7 @@ class BasketUseCase(
         user: ShippingAddress
     ): Result2<BasketEntity> {
         return try {
-            val result = api.updateShippingAddress(fepScope, basketId, user)
+            val result = api.setBasketBillingAddress(fepScope, basketId, user)
             basketResponse = result.basketResponse
             Result2.Success(result)
         } catch (exception: Exception) {
@@ -306,7 +306,7 @@ class BasketUseCase(
         user: ShippingAddress
     ): Result2<BasketEntity> {
         return try {
-            val result = api.addShippingAddress(fepScope, basketId, shipmentId, user)
+            val result = api.setBasketShippingAddress(fepScope, basketId, shipmentId, user)
             basketResponse = result.basketResponse
             Result2.Success(result)
         } catch (exception: Exception) {
@@ -323,7 +323,7 @@ class BasketUseCase(
         customerOptInStatus: String
     ): Result2<BasketEntity> {
         return try {
-            val result = api.setCollectionPoint(fepScope, basketId, customerOptInStatus)
+            val result = api.removeCoupon(fepScope, basketId, customerOptInStatus)
             basketResponse = result.basketResponse
             Result2.Success(result)
         } catch (exception: Exception) {
@@ -340,7 +340,7 @@ class BasketUseCase(
         saveCardPref: Boolean
     ): Result2<BasketEntity> {
         return try {
-            val result = api.setSaveCardPreference(fepScope, basketId, saveCardPref)
+            val result = api.applyAssemblyFee(fepScope, basketId, saveCardPref)
             basketResponse = result.basketResponse
             Result2.Success(result)
         } catch (exception: Exception) {
@@ -357,7 +357,7 @@ class BasketUseCase(
         customerOptInStatus: Boolean
     ): Result2<BasketEntity> {
         return try {
-            val result = api.setBasketOptIn(siteId, basketId, customerOptInStatus)
+            val result = api.removeRedeemedAmberPoints(siteId, basketId, customerOptInStatus)
             basketResponse = result.basketResponse
             Result2.Success(result)
         } catch (exception: Exception) {
@@ -374,7 +374,7 @@ class BasketUseCase(
         guestCheckout: Boolean
     ): Result2<BasketEntity> {
         return try {
-            val result = api.setGuestCheckout(siteId, basketId, guestCheckout)
+            val result = api.applyStoreCredit(siteId, basketId, guestCheckout)
             basketResponse = result.basketResponse
             Result2.Success(result)
         } catch (exception: Exception) {
@@ -391,7 +391,7 @@ class BasketUseCase(
         giftWrapTotal: Boolean
     ): Result2<BasketEntity> {
         return try {
-            val result = api.setGiftWrapSelected(siteId, basketId, giftWrapTotal)
+            val result = api.updateContactlessStatus(siteId, basketId, giftWrapTotal)
             basketResponse = result.basketResponse
             Result2.Success(result)
         } catch (exception: Exception) {
@@ -425,7 +425,7 @@ class BasketUseCase(
         addToBasketRequest: StoreProductAddToBag
     ): Result2<BasketEntity> {
         return try {
-            val result = api.addStoreProductToBag(siteId, basketId, addToBasketRequest)
+            val result = api.addStoreProductToBasket(siteId, basketId, addToBasketRequest)
             basketResponse = result.basketResponse
             Result2.Success(result)
         } catch (exception: Exception) {
@@ -454,7 +454,7 @@ class BasketUseCase(
         siteId: String,
     ): Result2<OtpResponse> {
         return try {
-            Result2.Success(api.getPriceInfo(siteId))
+            Result2.Success(api.getCODPaymentOtpOptions(siteId))
         } catch (exception: Exception) {
             Result2.Failure(exception)
         }
@@ -472,7 +472,7 @@ class BasketUseCase(
     ): Result2<BasketEntity> {
         return try {
             // The result is returned without updating basketResponse.
-            Result2.Success(api.applyVoucher(siteId, basketId, orderNo, bankOTPToken))
+            Result2.Success(api.codOTPVerification(siteId, basketId, orderNo, bankOTPToken))
         } catch (exception: Exception) {
             Result2.Failure(exception)
         }
@@ -490,7 +490,7 @@ class BasketUseCase(
     ): Result2<BasketEntity> {
         return try {
             // The result is returned without updating basketResponse.
-            Result2.Success(api.reviewOrder(siteId, orderNo, data))
+            Result2.Success(api.setPaymentMethod(siteId, orderNo, data))
         } catch (exception: Exception) {
             Result2.Failure(exception)
         }
@@ -508,7 +508,7 @@ class BasketUseCase(
         return try {
             // The result is returned without updating basketResponse.
             Result2.Success(
-                api.updatePaymentMethod(
+                api.sendCodOtpOption(
                     siteId,
                     orderNo,
                     bankCode,
@@ -942,7 +942,7 @@ class BasketUseCase(
                 if (slots.size > 0) {
                     // The first slot starts out selected, so a slot is always chosen when any
                     // exist.
-                    slots[0].selected = true
+                    slots[0].isSelected = true
                 }
                 deliverySubOption.deliverySlots = slots
 
@@ -958,7 +958,7 @@ class BasketUseCase(
                 // <date text>".
                 method.c_estimatedArrivalDaysToAdd?.let {
                     nameBuilder.append(", ")
-                    val dateText = Utils.addArrivalDays(it.toInt(), siteId)
+                    val dateText = Utils.INSTANCE.addArrivalDays(it.toInt(), siteId)
                     nameBuilder.append(dateText)
                 }
                 deliverySubOption.name = nameBuilder.toString()
@@ -1093,7 +1093,7 @@ class BasketUseCase(
                             )
                         }
                         section2.forEach { productItem ->
-                            productItem.homeDeliverySelected = true
+                            productItem.isHomeDeliverySelected = true
                         }
                         assignViewType(1, section2)
                         bagItems.addAll(section2)
@@ -1119,7 +1119,7 @@ class BasketUseCase(
                         }
 
                         section3.forEach { productItem ->
-                            productItem.clickCollectSelected = true
+                            productItem.isClickCollectSelected = true
                             // set store info
                             val storeInfo: String? = productItem.c_stores?.let { cStoreList ->
                                 cStoreList.find { it.ID == productItem.c_fromStoreId }.let {
@@ -1181,7 +1181,7 @@ class BasketUseCase(
                                 // that are not gift cards get a null gift card object.
                                 val expiryDate =
                                     item.c_giftCardDate?.let { itDate: String ->
-                                        Utils.convertDateFormat(
+                                        Utils.INSTANCE.convertDateFormat(
                                             itDate,
                                             "yyyy-MM-dd",
                                             "dd/MM/yyyy"

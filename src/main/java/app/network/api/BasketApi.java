@@ -46,7 +46,7 @@ public interface BasketApi {
             Continuation<? super BasketEntity> continuation
     );
 
-    Object reviewOrder(
+    Object setPaymentMethod(
             String authToken,
             String basketId,
             ReviewOrderPayload payload,
@@ -62,14 +62,14 @@ public interface BasketApi {
     /**
      * This has the same parameters as deletePaymentMethod and takes no basket id.
      */
-    Object updatePaymentMethod(
+    Object removeCoupon(
             String authToken,
             String type,
             String status,
             Continuation<? super BasketEntity> continuation
     );
 
-    Object updateShippingAddress(
+    Object setBasketBillingAddress(
             String authToken,
             String basketId,
             ShippingAddress address,
@@ -92,7 +92,7 @@ public interface BasketApi {
     /**
      * The names come as separate strings beside the address, and no basket id is passed.
      */
-    Object addShippingAddress(
+    Object setBasketShippingAddress(
             String authToken,
             String firstName,
             String lastName,
@@ -100,7 +100,7 @@ public interface BasketApi {
             Continuation<? super BasketEntity> continuation
     );
 
-    Object clearBasket(
+    Object createBasket(
             String authToken,
             Continuation<? super BasketEntity> continuation
     );
@@ -111,7 +111,7 @@ public interface BasketApi {
             Continuation<? super BasketEntity> continuation
     );
 
-    Object updateBasketCustomer(
+    Object setCustomerBasket(
             String authToken,
             String basketId,
             BasketCustomerPayload basketPayload,
@@ -160,7 +160,7 @@ public interface BasketApi {
             Continuation<? super BasketEntity> continuation
     );
 
-    Object addStoreProductToBag(
+    Object addStoreProductToBasket(
             String authToken,
             String basketId,
             StoreProductAddToBag item,
@@ -174,7 +174,7 @@ public interface BasketApi {
             Continuation<? super BasketEntity> continuation
     );
 
-    Object updateBasketItem(
+    Object updateQuantity(
             String authToken,
             String basketId,
             String productId,
@@ -185,7 +185,7 @@ public interface BasketApi {
     /**
      * This resolves to OtpResponse, as getPricePLP does.
      */
-    Object getPriceInfo(
+    Object getCODPaymentOtpOptions(
             String authToken,
             Continuation<? super OtpResponse> continuation
     );
@@ -195,7 +195,7 @@ public interface BasketApi {
             Continuation<? super OtpResponse> continuation
     );
 
-    Object applyVoucher(
+    Object codOTPVerification(
             String authToken,
             String basketId,
             String voucherCode,
@@ -203,7 +203,7 @@ public interface BasketApi {
             Continuation<? super BasketEntity> continuation
     );
 
-    Object applyGiftCard(
+    Object applyGiftWrapStatus(
             String authToken,
             String basketId,
             String giftCardId,
@@ -216,7 +216,7 @@ public interface BasketApi {
             Continuation<? super ContactlessDeliveryResponse> continuation
     );
 
-    Object setCollectionPoint(
+    Object sendCodOtpOption(
             String authToken,
             String uuid,
             String marketplace,
@@ -234,7 +234,7 @@ public interface BasketApi {
     /**
      * Unlike addGiftCard, the values here are restricted to Strings.
      */
-    Object updateBasketAttributes(
+    Object addCoupon(
             String authToken,
             String basketId,
             HashMap<String, String> payload,
@@ -244,28 +244,28 @@ public interface BasketApi {
     /**
      * These four boolean setters share one shape: token, basket id, flag.
      */
-    Object setBasketOptIn(
+    Object removeRedeemedAmberPoints(
             String authToken,
             String basketId,
             boolean isOpt,
             Continuation<? super BasketEntity> continuation
     );
 
-    Object setGiftWrapSelected(
+    Object updateContactlessStatus(
             String authToken,
             String basketId,
             boolean selected,
             Continuation<? super BasketEntity> continuation
     );
 
-    Object setGuestCheckout(
+    Object applyStoreCredit(
             String authToken,
             String basketId,
             boolean guest,
             Continuation<? super BasketEntity> continuation
     );
 
-    Object setSaveCardPreference(
+    Object applyAssemblyFee(
             String authToken,
             String basketId,
             boolean saveCard,
