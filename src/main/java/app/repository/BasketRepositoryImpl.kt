@@ -273,7 +273,7 @@ class BasketRepositoryImpl(private val ocapiService: OcapiService) :
     override suspend fun getBasket(token: String, basketId: String): BasketEntity {
         return responseWrapper.toBasketEntity(
             ocapiService.getBasket(
-                token = token, basketId = basketId
+                token, basketId
             )
         )
     }
@@ -495,7 +495,7 @@ class BasketRepositoryImpl(private val ocapiService: OcapiService) :
      * null, and each field keeps its nullability.
      */
     override suspend fun getPaymentMethods(token: String, basketId: String): PaymentMethodResponse? {
-        val response = ocapiService.getPaymentMethods(token = token, basketId = basketId)
+        val response = ocapiService.getPaymentMethods(token, basketId)
         return PaymentMethodResponse(
             _type = response._type,
             _v = response._v,
@@ -530,12 +530,12 @@ class BasketRepositoryImpl(private val ocapiService: OcapiService) :
     /**
      * categoryId must be non-null: the !! throws NullPointerException before any network call. The
      * response's id field carries JSON text, which Gson decodes into PriceOptions. A null id gives
-     * null price_options. Malformed text makes Gson throw instead of returning a partial object.
+     * null priceOptions. Malformed text makes Gson throw instead of returning a partial object.
      */
     override suspend fun getPricePLP(categoryId: String?): OtpResponse {
-        val response = ocapiService.getPricePLP(categoryId = categoryId!!)
+        val response = ocapiService.getPricePLP(categoryId!!)
         return OtpResponse(
-            price_options = response.id?.let {
+            priceOptions = response.id?.let {
                 Gson().fromJson(
                     it,
                     PriceOptions::class.java
@@ -576,9 +576,9 @@ class BasketRepositoryImpl(private val ocapiService: OcapiService) :
     ): BasketEntity {
         return responseWrapper.toBasketEntity(
             ocapiService.addGiftCoupon(
-                basketId = basketId,
-                token = token,
-                addGiftCoupon = basketAttribute
+                basketId,
+                token,
+                basketAttribute
             )
         )
     }
@@ -588,7 +588,7 @@ class BasketRepositoryImpl(private val ocapiService: OcapiService) :
      */
     override suspend fun createBasket(token: String?): BasketEntity {
         return responseWrapper.toBasketEntity(
-            ocapiService.createBasketId(token = token!!)
+            ocapiService.createBasketId(token!!)
         )
     }
 
@@ -599,9 +599,9 @@ class BasketRepositoryImpl(private val ocapiService: OcapiService) :
     ): BasketEntity {
         return responseWrapper.toBasketEntity(
             ocapiService.applyAssemblyFee(
-                basketID = basketID,
-                paymentMethodId = paymentMethodId,
-                applyAssemblyFee = com.galletra.mandp.data.model.basket.ApplyAssemblyFee(saveCard)
+                basketID,
+                paymentMethodId,
+                com.galletra.mandp.data.model.basket.ApplyAssemblyFee(saveCard)
             )
         )
     }
@@ -613,9 +613,9 @@ class BasketRepositoryImpl(private val ocapiService: OcapiService) :
     ): BasketEntity {
         return responseWrapper.toBasketEntity(
             ocapiService.applyStoreCredit(
-                basketID = basketID,
-                paymentMethodId = paymentMethodId,
-                applyStoreCredit = if (guestCheckout) RemoveSoreCredits(isAddCreditClicked = true) else RemoveSoreCredits(true)
+                basketID,
+                paymentMethodId,
+                if (guestCheckout) RemoveSoreCredits(c_applyStoreCredits = true) else RemoveSoreCredits(true)
             )
         )
     }
@@ -631,9 +631,9 @@ class BasketRepositoryImpl(private val ocapiService: OcapiService) :
     ): BasketEntity {
         return responseWrapper.toBasketEntity(
             ocapiService.addToBasket(
-                token = bearerToken,
-                basketId = basketId,
-                data = arrayListOf(
+                bearerToken,
+                basketId,
+                arrayListOf(
                     com.galletra.mandp.data.model.basket.AddToBasketItem(
                         product_id = addToBasketItem.product_id,
                         quantity = addToBasketItem.quantity.toInt()
@@ -655,10 +655,10 @@ class BasketRepositoryImpl(private val ocapiService: OcapiService) :
     ): BasketEntity {
         return responseWrapper.toBasketEntity(
             ocapiService.updateQuantityInBasket(
-                token = token,
-                basketId = basketId,
-                itemId = itemId,
-                addToBasketItem = com.galletra.mandp.data.model.basket.AddToBasketItem(
+                token,
+                basketId,
+                itemId,
+                com.galletra.mandp.data.model.basket.AddToBasketItem(
                     product_id = addToBasketItem.product_id,
                     quantity = addToBasketItem.quantity.toInt()
                 )
@@ -672,9 +672,9 @@ class BasketRepositoryImpl(private val ocapiService: OcapiService) :
      * Gson instance is built on each call.
      */
     override suspend fun getCODPaymentOtpOptions(bearerToken: String): OtpResponse {
-        return ocapiService.getPaymentOTPOptions(token = bearerToken).run {
+        return ocapiService.getPaymentOTPOptions(bearerToken).run {
             OtpResponse(
-                otp_options = id?.let {
+                otpOptions = id?.let {
                     Gson().fromJson(
                         it,
                         OtpOptions::class.java
@@ -695,10 +695,10 @@ class BasketRepositoryImpl(private val ocapiService: OcapiService) :
     ): BasketEntity {
         return responseWrapper.toBasketEntity(
             ocapiService.applyGiftStatus(
-                basketID = basketId,
-                paymentMethodId = itemId,
-                token = bearerToken,
-                giftCard = com.galletra.mandp.data.model.basket.giftCard.GiftCard(
+                basketId,
+                itemId,
+                bearerToken,
+                com.galletra.mandp.data.model.basket.giftCard.GiftCard(
                     gift = giftCardRequestPayload.gift,
                     quantity = giftCardRequestPayload.quantity
                 )
@@ -713,9 +713,9 @@ class BasketRepositoryImpl(private val ocapiService: OcapiService) :
     ): BasketEntity {
         return responseWrapper.toBasketEntity(
             ocapiService.updateContactlessStatus(
-                basketId = basketId,
-                token = itemId,
-                contactlessDeliveryModel = ContactlessDeliveryModel(active = byteArray)
+                basketId,
+                itemId,
+                ContactlessDeliveryModel(c_contactless = byteArray)
             )
         )
     }
@@ -727,9 +727,9 @@ class BasketRepositoryImpl(private val ocapiService: OcapiService) :
     ): BasketEntity {
         return responseWrapper.toBasketEntity(
             ocapiService.removeGiftCoupon(
-                basketId = basketId,
-                itemId = itemId,
-                token = bearerToken
+                basketId,
+                itemId,
+                bearerToken
             )
         )
     }
@@ -741,9 +741,9 @@ class BasketRepositoryImpl(private val ocapiService: OcapiService) :
     ): BasketEntity {
         return responseWrapper.toBasketEntity(
             ocapiService.removeFromBasket(
-                basketId = basketId,
-                basketItemId = itemId,
-                token = bearerToken
+                basketId,
+                itemId,
+                bearerToken
             )
         )
     }
@@ -755,9 +755,9 @@ class BasketRepositoryImpl(private val ocapiService: OcapiService) :
     ): BasketEntity {
         return responseWrapper.toBasketEntity(
             ocapiService.removeGiftCard(
-                basketID = basketID,
-                paymentMethodId = paymentMethodId,
-                token = token
+                basketID,
+                paymentMethodId,
+                token
             )
         )
     }
@@ -774,9 +774,9 @@ class BasketRepositoryImpl(private val ocapiService: OcapiService) :
         val shippingAddressValue = convertShippingAddress(shippingAddress)
         return responseWrapper.toBasketEntity(
             ocapiService.setBasketBillingAddress(
-                basketID = basketID,
-                token = token,
-                data = shippingAddressValue
+                basketID,
+                token,
+                shippingAddressValue
             )
         )
     }
@@ -791,9 +791,9 @@ class BasketRepositoryImpl(private val ocapiService: OcapiService) :
     ): BasketEntity {
         return responseWrapper.toBasketEntity(
             ocapiService.redeemAmberPoints(
-                basketID = basketID,
-                token = token,
-                redeemAmber = com.galletra.mandp.data.model.basket.RedeemAmberPoints(
+                basketID,
+                token,
+                com.galletra.mandp.data.model.basket.RedeemAmberPoints(
                     c_amount = redeemAmber.c_amount,
                     c_applyAmber = redeemAmber.c_applyAmber,
                     c_useAllPoints = redeemAmber.c_useAllPoints
@@ -813,9 +813,9 @@ class BasketRepositoryImpl(private val ocapiService: OcapiService) :
     ): BasketEntity {
         return responseWrapper.toBasketEntity(
             ocapiService.updateGiftWrapMessages(
-                basketId = basketId,
-                token = token,
-                addGiftWrap = wrappedProducts
+                basketId,
+                token,
+                wrappedProducts
             )
         )
     }
