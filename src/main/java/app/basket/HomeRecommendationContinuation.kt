@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Result2.Failure and any other result both pass the index to selectedIndex.k; only Success passes
- * products to einsteinProducts.k.
+ * Result2.Failure and any other result both pass the index to selectedIndex; only Success passes
+ * products to einsteinProducts.
  */
 internal suspend fun homeRecommendationContinuation(
     viewModel: HomeViewModel,
@@ -19,8 +19,8 @@ internal suspend fun homeRecommendationContinuation(
         viewModel.productRepository.getSearchRecommendationData(index, recommenderName)
     }
     when (einsteinResponse) {
-        is Result2.Success -> viewModel.einsteinProducts.k(einsteinResponse.data)
-        is Result2.Failure -> viewModel.selectedIndex.k(index)
-        else -> viewModel.selectedIndex.k(index)
+        is Result2.Success -> viewModel.einsteinProducts.value = einsteinResponse.data
+        is Result2.Failure -> viewModel.selectedIndex.value = index
+        else -> viewModel.selectedIndex.value = index
     }
 }

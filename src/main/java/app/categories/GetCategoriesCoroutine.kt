@@ -2,6 +2,8 @@ package app.categories
 
 import com.galletra.mandp.core.Result2
 import com.galletra.mandp.presentation.view.home.categories.CategoriesViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,8 +18,16 @@ suspend fun CategoriesViewModel.getCategories() {
             mainCategories.value = response.data
         }
         is Result2.Failure -> {
-            strLiveData.value = response.exception.message
+            stringLiveData.value = response.exception.message
         }
-        else -> strLiveData.value = "Something went wrong"
+        else -> stringLiveData.value = "Something went wrong"
     }
+}
+
+/** The block CategoriesFragment launches on its view model: [getCategories]. */
+class GetCategoriesCoroutine(
+    private val viewModel: CategoriesViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.getCategories()
 }

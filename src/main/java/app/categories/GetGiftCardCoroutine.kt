@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun CategoriesViewModel.getGiftCard() {
     // Raised before the request starts, and each result branch below resets it to false.
-    booleanLiveDat.value = true
+    booleanLiveData.value = true
     // The repository call runs on IO, and the assignments below happen back on the caller's
     // context.
     val response = withContext(Dispatchers.IO) {
@@ -15,16 +15,16 @@ suspend fun CategoriesViewModel.getGiftCard() {
     }
     when (response) {
         is Result2.Success -> {
-            booleanLiveDat.value = false
+            booleanLiveData.value = false
             giftCards.value = response.data
         }
         is Result2.Failure -> {
-            booleanLiveDat.value = false
-            strLiveData.value = response.exception.message
+            booleanLiveData.value = false
+            stringLiveData.value = response.exception.message
         }
         else -> {
-            booleanLiveDat.value = false
-            strLiveData.value = "Something went wrong"
+            booleanLiveData.value = false
+            stringLiveData.value = "Something went wrong"
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun CategoriesViewModel.getGlobalNavWidgets() {
     // Raised before the request and cleared in every branch, including failure and unmatched
     // results.
-    booleanLiveDat.value = true
+    booleanLiveData.value = true
     // Only the fetch runs on IO, and the results are published after returning to the caller's
     // context.
     val response = withContext(Dispatchers.IO) {
@@ -16,16 +16,16 @@ suspend fun CategoriesViewModel.getGlobalNavWidgets() {
     }
     when (response) {
         is Result2.Success -> {
-            booleanLiveDat.value = false
+            booleanLiveData.value = false
             navigationWidget.value = response.data
         }
         is Result2.Failure -> {
-            booleanLiveDat.value = false
-            strLiveData.value = response.exception.message
+            booleanLiveData.value = false
+            stringLiveData.value = response.exception.message
         }
         else -> {
-            booleanLiveDat.value = false
-            strLiveData.value = "Something went wrong"
+            booleanLiveData.value = false
+            stringLiveData.value = "Something went wrong"
         }
     }
 

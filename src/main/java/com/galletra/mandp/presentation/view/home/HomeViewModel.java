@@ -7,11 +7,19 @@ import com.galletra.mandp.domain.model.home.HomeData;
 
 import recommendation.RecommendationRepository;
 
-import repository.HomeRepository;
+import home.HomeRepository;
 
 import app.search.SearchUseCase;
 
 import app.ui.BaseViewModel;
+
+import app.basket.GetHomeResponseJob;
+import app.basket.HomeRecommendationContinuationKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Home screen state. The holders are final, so observers subscribe once and always see the same
@@ -30,5 +38,17 @@ public class HomeViewModel extends BaseViewModel {
     public HomeViewModel(HomeRepository homeRepository, SearchUseCase searchUseCase, RecommendationRepository recommendationRepository) {
         this.homeRepository = homeRepository;
         this.productRepository = searchUseCase;
+    }
+
+    /** Loads the home page; the widgets arrive in homeData, a failure's message in stringLiveData. */
+    public final void getHomeItems() {
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new GetHomeResponseJob(this).run(continuation));
+    }
+
+    /** Asks Einstein for the carousel at index: the products in einsteinProducts, a failure's index in selectedIndex. */
+    public final void getProduct(int index, String recommenderName) {
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> HomeRecommendationContinuationKt.homeRecommendationContinuation(this, index, recommenderName, continuation));
     }
 }

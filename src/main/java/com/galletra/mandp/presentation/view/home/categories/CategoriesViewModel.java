@@ -12,6 +12,14 @@ import categories.CategoriesUseCase;
 
 import app.usecase.AuthUseCase;
 
+import app.categories.GetGiftCardCoroutineKt;
+import app.categories.GetGlobalNavWidgetsCoroutineKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * The LiveData fields start without a value, so observers receive nothing until one is set.
  */
@@ -30,4 +38,15 @@ public class CategoriesViewModel extends BaseViewModel {
         this.repository = repository;
     }
 
+    /** Loads the gift-card options into giftCards; booleanLiveData is the loading flag. */
+    public final void getGiftCard() {
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> GetGiftCardCoroutineKt.getGiftCard(this, continuation));
+    }
+
+    /** Loads the global navigation widgets into navigationWidget; booleanLiveData is the loading flag. */
+    public final void getGlobalNavigationWidget() {
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> GetGlobalNavWidgetsCoroutineKt.getGlobalNavWidgets(this, continuation));
+    }
 }
