@@ -2,6 +2,7 @@ package app.amber
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import com.galletra.mandp.R
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.amber.AmberFragment
@@ -30,7 +31,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) :
             }
 
             1 -> {
-                lb.d.k(fragment as CategoriesFragment).n(R.id.category_to_search_fragment, null, null)
+                NavHostFragment.findNavController(fragment as CategoriesFragment).navigate(R.id.category_to_search_fragment, null, null)
             }
 
             2 -> {

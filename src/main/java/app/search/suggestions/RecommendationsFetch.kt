@@ -28,11 +28,11 @@ class RecommendationsFetch(
             is Result2.Failure -> {
                 // The exception message may be null. Non-success results other than Failure get a
                 // fixed message.
-                viewModel.errorMessage.value = result.exception.message
+                viewModel.stringLiveData.value = result.exception.message
             }
 
             else -> {
-                viewModel.errorMessage.value = "Something went wrong"
+                viewModel.stringLiveData.value = "Something went wrong"
             }
         }
     }

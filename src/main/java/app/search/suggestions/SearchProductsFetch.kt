@@ -19,7 +19,7 @@ class SearchProductsFetch(
         // caller's context.
         val result = withContext(Dispatchers.IO) {
             viewModel.settings
-                .fetchProducts(query, sortOrder, category, page)
+                .getProducts(query, sortOrder, category, page)
         }
         when (result) {
             is Result2.Success -> {

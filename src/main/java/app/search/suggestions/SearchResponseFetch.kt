@@ -23,11 +23,11 @@ class SearchResponseFetch(private val viewModel: SearchViewModel, private val qu
             is Result2.Failure -> {
                 // The exception message may be null. Other non-success results get a fixed message
                 // instead.
-                viewModel.errorMessage.value = result.exception.message
+                viewModel.stringLiveData.value = result.exception.message
             }
 
             else -> {
-                viewModel.errorMessage.value = "Something went wrong"
+                viewModel.stringLiveData.value = "Something went wrong"
             }
         }
     }

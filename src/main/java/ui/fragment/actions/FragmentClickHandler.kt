@@ -293,10 +293,10 @@ internal class FragmentClickHandler(
             return f.getString(R.string.val_amount)
         }
 
-        // Limits come from giftCardDetails. A missing model or limit makes that bound 0.
+        // Limits come from giftCards. A missing model or limit makes that bound 0.
         val valid = isAmountInRange(
             b?.etAmount?.text.toString(),
-            (f.categoriesViewModelLazy.value as CategoriesViewModel).giftCardDetails.d()
+            (f.categoriesViewModelLazy.value as CategoriesViewModel).giftCards.value
         )
 
         if (!valid) {

@@ -462,7 +462,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
             // Recommendation ids are joined into one request, e.g. ids a and b give "a,b". With no
             // recs, the widget's own product_list is loaded for that position.
-            homeViewModel.einsteinResponse.observe(this) { einsteinResponse ->
+            homeViewModel.einsteinProducts.observe(this) { einsteinResponse ->
                 einsteinResponse?.recs?.let { recs ->
                     productsViewModel.getProducts(
                         recs.joinToString(",") { it.id },
@@ -473,7 +473,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
             // A failed recommendation falls back to the widget's own product_list at the same
             // position.
-            homeViewModel.einsteinErrorPosition.observe(this) { position ->
+            homeViewModel.selectedIndex.observe(this) { position ->
                 loadWidgetProducts(position)
             }
 

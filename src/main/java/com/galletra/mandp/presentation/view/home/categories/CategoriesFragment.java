@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,10 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.utils.Utils;
 import com.google.android.material.appbar.AppBarLayout;
 
-import coroutines.CoroutineBuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import extensions.FragmentExtensions;
 
@@ -43,7 +47,7 @@ import app.amber.FragmentClickListener;
 
 import app.callbacks.ObserverAdapter;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Categories screen. Categories are fetched once per fragment instance in onCreate, and the view
@@ -65,7 +69,7 @@ public final class CategoriesFragment extends Hilt_CategoriesFragment {
         // NONE means the owner is resolved without synchronization, so it must only be read on one
         // thread. The three providers below share this one instance.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
-        viewModelLazy = FragmentExtensions.createViewModelLazy(
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(CategoriesViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
@@ -79,7 +83,7 @@ public final class CategoriesFragment extends Hilt_CategoriesFragment {
         // Resolving the view model here starts the fetch before any view exists. It runs once per
         // fragment instance, not each time the view is recreated.
         CategoriesViewModel viewModel = (CategoriesViewModel) viewModelLazy.getValue();
-        CoroutineBuildersKt.launch(viewModel, null, new GetCategoriesCoroutine(viewModel, null), 3);
+        BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetCategoriesCoroutine(viewModel, null));
     }
 
     @Override
@@ -93,32 +97,32 @@ public final class CategoriesFragment extends Hilt_CategoriesFragment {
             // id always holds the view looked up last, so when a lookup returns null the exception
             // below names that view.
             int id = R.id.layout;
-            View layout = ViewFinder.findChildViewById(rootView, R.id.layout);
+            View layout = ViewBindings.findChildViewById(rootView, R.id.layout);
             if (layout != null) {
                 AppBarLayout layoutAppBar = (AppBarLayout) layout;
                 id = R.id.etSearch;
-                AppCompatEditText etSearch = (AppCompatEditText) ViewFinder.findChildViewById(layout, R.id.etSearch);
+                AppCompatEditText etSearch = (AppCompatEditText) ViewBindings.findChildViewById(layout, R.id.etSearch);
                 if (etSearch != null) {
                     id = R.id.ivSearch;
-                    AppCompatImageView ivSearch = (AppCompatImageView) ViewFinder.findChildViewById(layout, R.id.ivSearch);
+                    AppCompatImageView ivSearch = (AppCompatImageView) ViewBindings.findChildViewById(layout, R.id.ivSearch);
                     if (ivSearch != null) {
                         id = R.id.ivSearchDismiss;
-                        AppCompatImageView ivSearchDismiss = (AppCompatImageView) ViewFinder.findChildViewById(layout, R.id.ivSearchDismiss);
+                        AppCompatImageView ivSearchDismiss = (AppCompatImageView) ViewBindings.findChildViewById(layout, R.id.ivSearchDismiss);
                         if (ivSearchDismiss != null) {
                             id = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(layout, R.id.toolbar);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(layout, R.id.toolbar);
                             if (toolbar != null) {
                                 id = R.id.tvSearchCancel;
-                                AppCompatTextView tvSearchCancel = (AppCompatTextView) ViewFinder.findChildViewById(layout, R.id.tvSearchCancel);
+                                AppCompatTextView tvSearchCancel = (AppCompatTextView) ViewBindings.findChildViewById(layout, R.id.tvSearchCancel);
                                 if (tvSearchCancel != null) {
                                     // The app bar layout is passed twice: once as the include's
                                     // root and once as its layout field.
                                     SearchBarBinding searchBar = new SearchBarBinding(layoutAppBar, layoutAppBar, etSearch, ivSearch, ivSearchDismiss, toolbar, tvSearchCancel);
                                     id = R.id.rvCategories;
-                                    RecyclerView rvCategories = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rvCategories);
+                                    RecyclerView rvCategories = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvCategories);
                                     if (rvCategories != null) {
                                         id = R.id.shimmer_text;
-                                        ShimmerLayout shimmerLayout = (ShimmerLayout) ViewFinder.findChildViewById(rootView, R.id.shimmer_text);
+                                        ShimmerLayout shimmerLayout = (ShimmerLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer_text);
                                         if (shimmerLayout != null) {
                                             binding = new FragmentCategoriesBinding((ConstraintLayout) rootView, searchBar, rvCategories, shimmerLayout);
                                             FragmentCategoriesBinding binding = this.binding;
@@ -151,7 +155,7 @@ public final class CategoriesFragment extends Hilt_CategoriesFragment {
         if (binding != null) {
             ShimmerLayout shimmerLayout = (ShimmerLayout) binding.shimmerText;
             if (shimmerLayout != null) {
-                shimmerLayout.c();
+                shimmerLayout.startShimmerAnimation();
             }
         }
         FragmentCategoriesBinding binding1 = this.binding;

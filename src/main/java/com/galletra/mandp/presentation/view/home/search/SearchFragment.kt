@@ -113,9 +113,9 @@ class SearchFragment : Hilt_SearchFragment() {
         wishListViewModel.wishListLiveData.observe(this, SearchWishListLoadObserver(this))
         wishListViewModel.addToWishListLiveData.observe(this, SearchWishListAddedObserver(this))
         wishListViewModel.removeFromWishListLiveData.observe(this, SearchWishListRemovedObserver(this))
-        viewModel.searchResultsLiveData.observe(this, SearchResponseObserver(this))
-        viewModel.einsteinSearchLiveData.observe(this, SearchEinsteinObserver(this))
-        viewModel.productResultsLiveData.observe(this, SearchProductObserver(this))
+        viewModel.searchResults.observe(this, SearchResponseObserver(this))
+        viewModel.einsteinResults.observe(this, SearchEinsteinObserver(this))
+        viewModel.productResults.observe(this, SearchProductObserver(this))
         viewModel.categoryLiveData.observe(this, SearchCategoryObserver(this))
     }
 

@@ -57,7 +57,7 @@ class GiftCardFragment : Hilt_GiftCardFragment() {
 
         // The fetch runs in onCreate, so recreating the view does not request it again.
         categoriesViewModel.getGiftCard()
-        categoriesViewModel.loading.observe(this) {
+        categoriesViewModel.booleanLiveData.observe(this) {
             binding?.progressLayout?.root?.isVisible = it
         }
         categoriesViewModel.giftCards.observe(this) {

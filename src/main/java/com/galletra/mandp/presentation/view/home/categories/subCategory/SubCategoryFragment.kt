@@ -46,7 +46,7 @@ class SubCategoryFragment : Hilt_SubCategoryFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        viewModel.loading.observe(this) {
+        viewModel.booleanLiveData.observe(this) {
             it?.let {
                 // Requires the host activity to be a BaseActivity
                 activity as BaseActivity
