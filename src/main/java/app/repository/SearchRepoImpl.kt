@@ -21,8 +21,8 @@ class SearchRepoImpl(private val api: OcapiService) : SearchApi {
     private val listMapper = GiftCardMapper()
     private val einsteinMapper = EinsteinMapper()
 
-    override suspend fun searchProducts(query: String, siteId: String): SearchResponseModel {
-        val response = api.getSearchList(query, siteId, "3", true, "YOUR_CLIENT_ID")
+    override suspend fun searchProducts(authToken: String, query: String): SearchResponseModel {
+        val response = api.getSearchList(authToken, query, "3", true, "YOUR_CLIENT_ID")
 
         // The wrapper objects are always built, even when the matching response section is null.
         // Only their inner fields and lists come out null, so callers should null-check those

@@ -72,7 +72,8 @@ class HomeViewModelTest {
         val viewModel = homeViewModel()
         viewModel.getProduct(3, com.galletra.mandp.utils.Utils.INSTANCE.getEinsteinFormattedUrl("products-in-all-categories"))
         assertTrue(host.runUntil({ viewModel.einsteinProducts.value != null || viewModel.selectedIndex.value != null }, Duration.ofSeconds(10)))
-        assertEquals(3, viewModel.einsteinProducts.value?.pos ?: viewModel.selectedIndex.value)
+        assertEquals(3, viewModel.einsteinProducts.value!!.pos)
+        assertFalse(viewModel.einsteinProducts.value!!.recs.isNullOrEmpty())
     }
 
     /** HM6: the category tree. */
