@@ -47,7 +47,7 @@ import app.databinding.SubTotalBinding
 import java.util.Locale
 import app.di.AppPreferences
 import session.SessionManager
-import shared.AppSharedViewModel
+import app.ui.ShopViewModel
 
 /**
  * Built once per fragment instance and reused, so the view tree and its adapter survive when the
@@ -74,7 +74,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private var wishListId: String? = null
     private val productListResponses = arrayListOf<ProductListResponse>()
     private var isReloading = false
-    lateinit var appSharedViewModel: AppSharedViewModel
+    lateinit var appSharedViewModel: ShopViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -158,7 +158,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 MainActivity.resetState()
                 // Bag, wishlist, account, gift card and search routes navigate after a 300 ms
                 // delay. Only bag and wishlist clear the deep-link state here.
-                Utils.getHandlerWithDelay(this, 300L) {
+                Utils.INSTANCE.getHandlerWithDelay(this, 300L) {
                     getBagNav(
                         this
                     )
@@ -169,7 +169,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
             "wishlist" -> {
                 MainActivity.resetState()
-                Utils.getHandlerWithDelay(this, 300L) {
+                Utils.INSTANCE.getHandlerWithDelay(this, 300L) {
                     getWishListNav(
                         this
                     )
@@ -190,7 +190,7 @@ class HomeFragment : Hilt_HomeFragment() {
             "order",
             "myCard"
             -> {
-                Utils.getHandlerWithDelay(this, 300L) {
+                Utils.INSTANCE.getHandlerWithDelay(this, 300L) {
                     getAccountNav(
                         this
                     )
@@ -218,7 +218,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
 
             "giftcard" -> {
-                Utils.getHandlerWithDelay(this, 300L) {
+                Utils.INSTANCE.getHandlerWithDelay(this, 300L) {
                     getGiftCardNav(
                         this
                     )
@@ -226,7 +226,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
 
             "search" -> {
-                Utils.getHandlerWithDelay(this, 300L) {
+                Utils.INSTANCE.getHandlerWithDelay(this, 300L) {
                     getSearchNav(
                         this
                     )
@@ -259,10 +259,10 @@ class HomeFragment : Hilt_HomeFragment() {
                     amberDetailResponse
                 )
             ) {
-                MainActivity.isAmberLinked = true
+                MainActivity.amberDetailValid = true
                 binding?.subTotalPrice?.bindContent("home", navController, null)
             } else {
-                MainActivity.isAmberLinked = false
+                MainActivity.amberDetailValid = false
             }
         }
         // Owned by the activity rather than the fragment, so the observer outlives this fragment's
@@ -291,7 +291,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 val gson = Gson()
                 // Parsed into shared activity state, then the subtotal widget is rebound so it
                 // reads the new content.
-                MainActivity.amberRewardsContent = gson.fromJson(otpResponse.priceOptions?.amberWidgetJSON.toString(), AmberRewardsContentResponse::class.java)
+                MainActivity.amberRewards = gson.fromJson(otpResponse.priceOptions?.amberWidgetJSON.toString(), AmberRewardsContentResponse::class.java)
                 binding?.subTotalPrice?.bindContent("home", navController, null)
             }
         }
@@ -299,7 +299,7 @@ class HomeFragment : Hilt_HomeFragment() {
         authViewModel.subscribeResponse.observe(this) { _ ->
             binding?.subTotalTitle?.root?.visibility = View.GONE
             binding?.root?.let { view ->
-                (activity as MainActivity).showSuccessMessage(
+                (activity as MainActivity).showSuccessSnackbar(
                     view,
                     "Successfully subscribed to the newsletters"
                 )
@@ -309,13 +309,13 @@ class HomeFragment : Hilt_HomeFragment() {
             binding?.root?.let { view ->
 
                 binding?.subTotalTitle?.root?.visibility = View.VISIBLE
-                (activity as MainActivity).showErrorMessage(view, errorMessage, false)
+                (activity as MainActivity).showErrorSnackbar(view, errorMessage, false)
             }
         }
-        appSharedViewModel = ViewModelProvider(requireActivity())[AppSharedViewModel::class.java]
+        appSharedViewModel = ViewModelProvider(requireActivity())[ShopViewModel::class.java]
 
         wishListViewModel.wishListResponse.observe(this) { wishListResponse ->
-            (activity as MainActivity).updateWishList(wishListResponse)
+            (activity as MainActivity).handleWishListResponse(wishListResponse)
             // Only the first list in data is used. A data list that is present must have at least
             // one entry, or get(0) throws.
             customerProductItems =
@@ -362,13 +362,13 @@ class HomeFragment : Hilt_HomeFragment() {
             // customer number is stored.
             authViewModel.getAuth()
             if (AppPreferences.getCustomerNo().isNullOrEmpty().not()) {
-                (activity as MainActivity).refreshCustomer(true)
+                (activity as MainActivity).refreshData(true)
             }
         }
 
-        appSharedViewModel.wishListResponse.observe(this) { wishlistProducts ->
+        appSharedViewModel.wishListResult.observe(this) { wishlistProducts ->
             wishlistProducts?.let {
-                (activity as MainActivity).updateWishList(it)
+                (activity as MainActivity).handleWishListResponse(it)
                 customerProductItems =
                     it.data?.get(0)?.customer_product_list_items ?: ArrayList()
                 wishListId =  it.data?.get(0)?.id
@@ -397,7 +397,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                             ?: "products-in-all-categories" // Fallback value
                                         homeViewModel.getProduct(
                                             index,
-                                            Utils.getEinsteinFormattedUrl(
+                                            Utils.INSTANCE.getEinsteinFormattedUrl(
                                                 recommendationId
                                             )
                                         )
@@ -496,8 +496,8 @@ class HomeFragment : Hilt_HomeFragment() {
             binding?.subTotalTitle?.root?.visibility = View.GONE
         }
         authViewModel.customerResponse.observe(requireActivity()) { customerResponse ->
-            Utils.updateCustomerData(appSharedViewModel, customerResponse)
-            (activity as MainActivity).refreshCustomer(true)
+            Utils.INSTANCE.updateCustomerData(appSharedViewModel, customerResponse)
+            (activity as MainActivity).refreshData(true)
         }
         wishListViewModel.addWishListResponse.observe(requireActivity()) { wishListResponse ->
             if (wishListResponse?.product_id?.isNullOrEmpty() == false) {
@@ -509,7 +509,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
             binding?.subTotalTitle?.root?.visibility = View.GONE
             binding?.root?.let { view ->
-                (activity as MainActivity).showSuccessMessage(
+                (activity as MainActivity).showSuccessSnackbar(
                     view,
                     getString(R.string.added_to_wishlist)
                 )
@@ -518,7 +518,7 @@ class HomeFragment : Hilt_HomeFragment() {
         wishListViewModel.removeWishListResponse.observe(requireActivity()) { wishListResponse ->
             binding?.subTotalTitle?.root?.visibility = View.GONE
             binding?.root?.let { view ->
-                (activity as MainActivity).showSuccessMessage(
+                (activity as MainActivity).showSuccessSnackbar(
                     view,
                     getString(R.string.removed_from_wishlist)
                 )
@@ -526,10 +526,10 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         // Cities are fetched only when the shared activity-scoped cache is still empty.
-        if (appSharedViewModel.cities.value == null) customerProfileViewModel.fetchCities()
+        if (appSharedViewModel.citiesResult.value == null) customerProfileViewModel.fetchCities()
 
         customerProfileViewModel.citiesResponse.observe(this) { newCity ->
-            newCity?.let { newCityData -> appSharedViewModel.cities.k(newCityData) }
+            newCity?.let { newCityData -> appSharedViewModel.citiesResult.value = newCityData }
         }
 
         socialLoginViewModel.gmailResponse.observe(requireActivity()) { gmailEntity ->
@@ -548,9 +548,7 @@ class HomeFragment : Hilt_HomeFragment() {
                             (activity as MainActivity).showAlertMessage(view, errorMessage, false)
                         }
                     }
-                    socialLoginViewModel.isLoading.k(
-                        false
-                    )
+                    socialLoginViewModel.isLoading.value = false
                 }
             }
         }
