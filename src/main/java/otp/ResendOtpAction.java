@@ -9,6 +9,7 @@ import com.galletra.mandp.utils.ExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class ResendOtpAction extends Lambda implements Function0 {
     public final CodOTPVerificationFragment fragment;
@@ -23,7 +24,7 @@ public final class ResendOtpAction extends Lambda implements Function0 {
             BasketViewModel viewModel = codOTPVerificationFragment.getViewModel();
             String shipmentId = codOTPVerificationFragment.shipmentId;
             // An "@" in the selected contact means the code goes by e-mail, otherwise by SMS
-            viewModel.resendOtp(basketId, shipmentId, fh.o_2.Y(codOTPVerificationFragment.selectedValue, "@") ? "email" : "sms");
+            viewModel.resendOtp(basketId, shipmentId, StringsKt.contains(codOTPVerificationFragment.selectedValue, "@", false) ? "email" : "sms");
         }
         return Unit.INSTANCE;
     }

@@ -13,15 +13,15 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import lg.Unit;
+import kotlin.Unit;
 
 import mg.n_2;
 
 import mh.t_2;
 
-import og.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import yg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State holder for a select: db.a_2.m means clauses are still being registered, a List holds the

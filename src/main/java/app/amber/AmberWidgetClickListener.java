@@ -9,8 +9,8 @@ import com.galletra.mandp.presentation.view.amber.AmberWidget;
 import com.galletra.mandp.utils.AppConstants;
 
 import k1.NavController;
-import lg.Pair;
-import yg.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for an AmberWidget. What a click does depends on showInfo, on
@@ -31,9 +31,9 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultStyle = AmberWidget.DEFAULT_STYLE;
         String type = this.source;
-        Intrinsics.g(type, "$type");
+        Intrinsics.checkNotNullParameter(type, "$type");
         AmberWidget amberWidget = this.widget;
-        Intrinsics.g(amberWidget, "this$0");
+        Intrinsics.checkNotNullParameter(amberWidget, "this$0");
         // Without showInfo, every known source is sent to a sign-in destination. amberRewardsFlag
         // is set before the switch, so it is set even when source matches no case.
         if (!this.showInfo) {
@@ -47,7 +47,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                     if (accountController != null) {
                         accountController.n(R.id.action_accountFragment_to_nav_graph_signin, null, null);
                     } else {
-                        Intrinsics.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     return;
@@ -56,7 +56,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                     if (pdpController != null) {
                         pdpController.n(R.id.nav_graph_signin, null, null);
                     } else {
-                        Intrinsics.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     return;
@@ -65,7 +65,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                     if (cartController != null) {
                         cartController.n(R.id.action_navBag_to_nav_graph_signin, null, null);
                     } else {
-                        Intrinsics.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     return;
@@ -74,7 +74,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                     if (homeController != null) {
                         homeController.n(R.id.actionHomeFragmentToSignInFragment, null, null);
                     } else {
-                        Intrinsics.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     return;
@@ -97,7 +97,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                         if (accountController != null) {
                             accountController.n(R.id.action_accountFragment_to_webActivity, bundle, null);
                         } else {
-                            Intrinsics.n("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         break;
@@ -108,7 +108,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                             // "home" pass action ids tied to their own fragment.
                             pdpController.n(R.id.webActivity, bundle, null);
                         } else {
-                            Intrinsics.n("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         break;
@@ -117,7 +117,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                         if (cartController != null) {
                             cartController.n(R.id.webActivity, bundle, null);
                         } else {
-                            Intrinsics.n("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         break;
@@ -126,7 +126,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                         if (homeController != null) {
                             homeController.n(R.id.action_homeFragment_to_webActivity, bundle, null);
                         } else {
-                            Intrinsics.n("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         break;
@@ -142,7 +142,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                         if (accountController != null) {
                             accountController.n(R.id.action_accountFragment_to_nav_graph_signin, null, null);
                         } else {
-                            Intrinsics.n("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         break;
@@ -151,7 +151,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                         if (pdpController != null) {
                             pdpController.n(R.id.amberLoginFragment, null, null);
                         } else {
-                            Intrinsics.n("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         break;
@@ -160,7 +160,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                         if (cartController != null) {
                             cartController.n(R.id.action_bag_to_amberLoginFragment, null, null);
                         } else {
-                            Intrinsics.n("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         break;
@@ -169,7 +169,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                         if (homeController != null) {
                             homeController.n(R.id.action_homeFragment_to_amberLoginFragment, null, null);
                         } else {
-                            Intrinsics.n("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         break;

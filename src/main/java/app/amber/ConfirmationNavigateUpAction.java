@@ -1,12 +1,16 @@
 package app.amber;
 
 import com.galletra.mandp.presentation.view.amber.AmberConfirmationFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back action on the confirmation screen. A null navController ends in an exception instead of
  * silently doing nothing.
  */
-public final class ConfirmationNavigateUpAction extends yg.k_2 implements xg.a_2 {
+public final class ConfirmationNavigateUpAction extends Lambda implements Function0 {
     public final AmberConfirmationFragment fragment;
 
     public ConfirmationNavigateUpAction(AmberConfirmationFragment amberConfirmationFragment) {
@@ -19,9 +23,9 @@ public final class ConfirmationNavigateUpAction extends yg.k_2 implements xg.a_2
         k1.i_2 navController = this.fragment.navController;
         if (navController != null) {
             navController.p();
-            return lg.o_2.a;
+            return Unit.INSTANCE;
         }
-        yg.j.n("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 }

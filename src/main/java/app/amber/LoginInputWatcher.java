@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import com.galletra.mandp.presentation.view.amber.AmberLoginFragment;
 
 import app.databinding.PhoneVerifyBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cleans the login input of tag-like text and clears the error whenever the text changes.
@@ -27,7 +28,7 @@ public final class LoginInputWatcher implements TextWatcher {
                 "input", editable)) {
             PhoneVerifyBinding phoneVerifyBinding = this.fragment.dataBinding;
             if (phoneVerifyBinding == null) {
-                yg.j.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             String value = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>",
@@ -54,7 +55,7 @@ public final class LoginInputWatcher implements TextWatcher {
             // shift.
             phoneVerifyBinding.messageText.setVisibility(4);
         } else {
-            yg.j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
     }

@@ -1,11 +1,15 @@
 package app.amber;
 
 import com.galletra.mandp.presentation.view.amber.AmberLoginFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back action on the login screen. A null navController throws instead of doing nothing.
  */
-public final class LoginNavigateUpAction extends yg.k_2 implements xg.a_2 {
+public final class LoginNavigateUpAction extends Lambda implements Function0 {
     public final AmberLoginFragment fragment;
 
     public LoginNavigateUpAction(AmberLoginFragment amberLoginFragment) {
@@ -18,9 +22,9 @@ public final class LoginNavigateUpAction extends yg.k_2 implements xg.a_2 {
         k1.i_2 navController = this.fragment.navController;
         if (navController != null) {
             navController.p();
-            return lg.o_2.a;
+            return Unit.INSTANCE;
         }
-        yg.j.n("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 }

@@ -3,12 +3,15 @@ package app.amber;
 import com.galletra.mandp.domain.model.amber.AmberLogoutPayload;
 import com.galletra.mandp.presentation.view.amber.AmberFragment;
 import com.galletra.mandp.presentation.view.amber.AmberViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every invocation launches a new logout request. Loading is flagged first, so the indicator
  * covers the request.
  */
-public final class LogoutAction extends yg.k_2 implements xg.a_2 {
+public final class LogoutAction extends Lambda implements Function0 {
     public final AmberFragment fragment;
 
     public LogoutAction(AmberFragment amberFragment) {
@@ -25,6 +28,6 @@ public final class LogoutAction extends yg.k_2 implements xg.a_2 {
         AmberViewModel viewModel = (AmberViewModel) this.fragment.viewModel.getValue();
         viewModel.isLoading.k(true);
         hh.g_2.c(viewModel, null, new LogOutAmberCoroutine(viewModel, payload, null), 3);
-        return lg.o_2.a;
+        return Unit.INSTANCE;
     }
 }

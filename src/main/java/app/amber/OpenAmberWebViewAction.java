@@ -5,12 +5,17 @@ import android.os.Bundle;
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.amber.AmberLoginFragment;
 import com.galletra.mandp.utils.AppConstants;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens webActivity with a title and a URL. Both argument keys come from string resources, so the
  * destination must read the same keys.
  */
-public  final class OpenAmberWebViewAction extends yg.k_2 implements xg.a_2 {
+public  final class OpenAmberWebViewAction extends Lambda implements Function0 {
     public final AmberLoginFragment fragment;
 
     public OpenAmberWebViewAction(AmberLoginFragment amberLoginFragment) {
@@ -20,23 +25,23 @@ public  final class OpenAmberWebViewAction extends yg.k_2 implements xg.a_2 {
 
     @Override
     public final Object invoke() {
-        lg.j[] pairArr = new lg.j[2];
+        Pair[] pairArr = new Pair[2];
         AmberLoginFragment amberLoginFragment = this.fragment;
         // requireContext throws if the fragment is not attached.
         String string = amberLoginFragment.requireContext().getString(R.string.arg_webview_toolbar_title);
         // The title is a single space rather than empty text.
-        pairArr[0] = new lg.j<>(string, " ");
+        pairArr[0] = new Pair<>(string, " ");
         String string2 = amberLoginFragment.requireContext().getString(R.string.arg_webview_url);
         String amberUrl = AppConstants.INSTANCE.getAmberUrl();
-        pairArr[1] = new lg.j<>(string2, amberUrl);
+        pairArr[1] = new Pair<>(string2, amberUrl);
         Bundle arg = a8.f.o(pairArr);
         k1.i_2 navController = amberLoginFragment.navController;
         if (navController != null) {
             navController.n(R.id.webActivity, arg, null);
-            return lg.o_2.a;
+            return Unit.INSTANCE;
         }
         // A null navController ends in an exception after the arguments have been built.
-        yg.j.n("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.amber.PinVerificationFragment;
 
 import app.databinding.BaseOtpBinding;
-import yg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text watcher for a middle OTP box of a PinVerificationFragment. Exactly one character sends
@@ -27,20 +27,20 @@ public final class OtpBoxTextWatcher implements TextWatcher {
         if (singleChar != 0) {
             BaseOtpBinding baseOtpBinding = pinVerificationFragment.binding;
             if (baseOtpBinding == null) {
-                Intrinsics.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             // 8 is View.GONE
             baseOtpBinding.errorText.setVisibility(8);
             BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
             if (baseOtpBinding2 == null) {
-                Intrinsics.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             ((EditText) baseOtpBinding2.otpLayout.findViewById(R.id.text_box3)).requestFocus();
             BaseOtpBinding baseOtpBinding3 = pinVerificationFragment.binding;
             if (baseOtpBinding3 == null) {
-                Intrinsics.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             // hasText starts true and is cleared only when the target box is empty, so
@@ -51,7 +51,7 @@ public final class OtpBoxTextWatcher implements TextWatcher {
             if (hasText) {
                 BaseOtpBinding baseOtpBinding4 = pinVerificationFragment.binding;
                 if (baseOtpBinding4 == null) {
-                    Intrinsics.n("databinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("databinding");
                     throw null;
                 }
                 ((EditText) baseOtpBinding4.otpLayout.findViewById(R.id.text_box3)).setSelection(1);
@@ -61,13 +61,13 @@ public final class OtpBoxTextWatcher implements TextWatcher {
             // change.
             BaseOtpBinding baseOtpBinding5 = pinVerificationFragment.binding;
             if (baseOtpBinding5 == null) {
-                Intrinsics.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             ((EditText) baseOtpBinding5.otpLayout.findViewById(R.id.text_box2)).requestFocus();
             BaseOtpBinding baseOtpBinding6 = pinVerificationFragment.binding;
             if (baseOtpBinding6 == null) {
-                Intrinsics.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             // Same guard as above, applied to box 2.
@@ -77,7 +77,7 @@ public final class OtpBoxTextWatcher implements TextWatcher {
             if (hasText) {
                 BaseOtpBinding baseOtpBinding7 = pinVerificationFragment.binding;
                 if (baseOtpBinding7 == null) {
-                    Intrinsics.n("databinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("databinding");
                     throw null;
                 }
                 ((EditText) baseOtpBinding7.otpLayout.findViewById(R.id.text_box2)).setSelection(1);

@@ -12,7 +12,7 @@ import com.galletra.mandp.presentation.view.amber.PinVerificationFragment;
 import com.galletra.mandp.presentation.view.payment.otp.CodOTPVerificationFragment;
 
 import app.databinding.BaseOtpBinding;
-import yg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key listener for the first OTP box, shared by two screens. fragmentType 0 means the fragment
@@ -32,26 +32,26 @@ public final class OtpFirstBoxKeyListener implements View.OnKeyListener {
             case 0:
                 PinVerificationFragment pinVerificationFragment = (PinVerificationFragment) fragment;
                 int initialAttempts = PinVerificationFragment.INITIAL_ATTEMPTS;
-                Intrinsics.g(pinVerificationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pinVerificationFragment, "this$0");
                 // 67 is KeyEvent.KEYCODE_DEL
                 if (keyCode == 67) {
                     BaseOtpBinding baseOtpBinding = pinVerificationFragment.binding;
                     // The binding must still be set while keys arrive; a null binding ends in
                     // throw null.
                     if (baseOtpBinding == null) {
-                        Intrinsics.n("databinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("databinding");
                         throw null;
                     }
                     ((EditText) baseOtpBinding.otpLayout.findViewById(R.id.text_box1)).requestFocus();
                     BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
                     if (baseOtpBinding2 == null) {
-                        Intrinsics.n("databinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("databinding");
                         throw null;
                     }
                     if (((EditText) baseOtpBinding2.otpLayout.findViewById(R.id.text_box1)).getText().length() > 0) {
                         BaseOtpBinding baseOtpBinding3 = pinVerificationFragment.binding;
                         if (baseOtpBinding3 == null) {
-                            Intrinsics.n("databinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("databinding");
                             throw null;
                         }
                         ((EditText) baseOtpBinding3.otpLayout.findViewById(R.id.text_box1)).setSelection(1);
@@ -63,23 +63,23 @@ public final class OtpFirstBoxKeyListener implements View.OnKeyListener {
             default:
                 CodOTPVerificationFragment codOTPVerificationFragment = (CodOTPVerificationFragment) fragment;
                 CountDownTimer timer = CodOTPVerificationFragment.timer;
-                Intrinsics.g(codOTPVerificationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(codOTPVerificationFragment, "this$0");
                 if (keyCode == 67) {
                     BaseOtpBinding baseOtpBinding4 = codOTPVerificationFragment.binding;
                     if (baseOtpBinding4 == null) {
-                        Intrinsics.n("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     ((EditText) baseOtpBinding4.otpLayout.findViewById(R.id.text_box1)).requestFocus();
                     BaseOtpBinding baseOtpBinding5 = codOTPVerificationFragment.binding;
                     if (baseOtpBinding5 == null) {
-                        Intrinsics.n("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     if (((EditText) baseOtpBinding5.otpLayout.findViewById(R.id.text_box1)).getText().length() > 0) {
                         BaseOtpBinding baseOtpBinding6 = codOTPVerificationFragment.binding;
                         if (baseOtpBinding6 == null) {
-                            Intrinsics.n("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
                         ((EditText) baseOtpBinding6.otpLayout.findViewById(R.id.text_box1)).setSelection(1);

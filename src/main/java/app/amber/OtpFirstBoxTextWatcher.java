@@ -8,7 +8,7 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.amber.PinVerificationFragment;
 
 import app.databinding.BaseOtpBinding;
-import yg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text watcher for the first OTP box of a PinVerificationFragment. It moves focus to box 2 once
@@ -24,20 +24,20 @@ public final class OtpFirstBoxTextWatcher implements TextWatcher {
             PinVerificationFragment pinVerificationFragment = fragment;
             BaseOtpBinding baseOtpBinding = pinVerificationFragment.binding;
             if (baseOtpBinding == null) {
-                Intrinsics.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             // 8 is View.GONE
             baseOtpBinding.errorText.setVisibility(8);
             BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
             if (baseOtpBinding2 == null) {
-                Intrinsics.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             ((EditText) baseOtpBinding2.otpLayout.findViewById(R.id.text_box2)).requestFocus();
             BaseOtpBinding baseOtpBinding3 = pinVerificationFragment.binding;
             if (baseOtpBinding3 == null) {
-                Intrinsics.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             // If box 2 already holds a character, the cursor goes after it. The check keeps
@@ -45,7 +45,7 @@ public final class OtpFirstBoxTextWatcher implements TextWatcher {
             if (((EditText) baseOtpBinding3.otpLayout.findViewById(R.id.text_box2)).getText().length() > 0) {
                 BaseOtpBinding baseOtpBinding4 = pinVerificationFragment.binding;
                 if (baseOtpBinding4 == null) {
-                    Intrinsics.n("databinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("databinding");
                     throw null;
                 }
                 ((EditText) baseOtpBinding4.otpLayout.findViewById(R.id.text_box2)).setSelection(1);

@@ -12,7 +12,7 @@ import com.galletra.mandp.presentation.view.amber.PinVerificationFragment;
 import com.galletra.mandp.presentation.view.payment.otp.CodOTPVerificationFragment;
 
 import app.databinding.BaseOtpBinding;
-import yg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key listener for the second OTP box, shared by two screens. fragmentType 0 requires a
@@ -33,26 +33,26 @@ public final class OtpSecondBoxKeyListener implements View.OnKeyListener {
             case 0:
                 PinVerificationFragment pinVerificationFragment = (PinVerificationFragment) fragment;
                 int initialAttempts = PinVerificationFragment.INITIAL_ATTEMPTS;
-                Intrinsics.g(pinVerificationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pinVerificationFragment, "this$0");
                 // 67 is KeyEvent.KEYCODE_DEL
                 if (keyCode == 67) {
                     BaseOtpBinding baseOtpBinding = pinVerificationFragment.binding;
                     // A null binding ends in throw null, so the listener must not outlive the
                     // fragment's view.
                     if (baseOtpBinding == null) {
-                        Intrinsics.n("databinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("databinding");
                         throw null;
                     }
                     ((EditText) baseOtpBinding.otpLayout.findViewById(R.id.text_box2)).requestFocus();
                     BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
                     if (baseOtpBinding2 == null) {
-                        Intrinsics.n("databinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("databinding");
                         throw null;
                     }
                     if (((EditText) baseOtpBinding2.otpLayout.findViewById(R.id.text_box2)).getText().length() > 0) {
                         baseOtpBinding3 = pinVerificationFragment.binding;
                         if (baseOtpBinding3 == null) {
-                            Intrinsics.n("databinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("databinding");
                             throw null;
                         }
                         ((EditText) baseOtpBinding3.otpLayout.findViewById(R.id.text_box2)).setSelection(1);
@@ -64,23 +64,23 @@ public final class OtpSecondBoxKeyListener implements View.OnKeyListener {
             default:
                 CodOTPVerificationFragment codOTPVerificationFragment = (CodOTPVerificationFragment) fragment;
                 CountDownTimer timer = CodOTPVerificationFragment.timer;
-                Intrinsics.g(codOTPVerificationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(codOTPVerificationFragment, "this$0");
                 if (keyCode == 67) {
                     BaseOtpBinding baseOtpBinding4 = codOTPVerificationFragment.binding;
                     if (baseOtpBinding4 == null) {
-                        Intrinsics.n("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     ((EditText) baseOtpBinding4.otpLayout.findViewById(R.id.text_box2)).requestFocus();
                     BaseOtpBinding baseOtpBinding5 = codOTPVerificationFragment.binding;
                     if (baseOtpBinding5 == null) {
-                        Intrinsics.n("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     if (((EditText) baseOtpBinding5.otpLayout.findViewById(R.id.text_box2)).getText().length() > 0) {
                         baseOtpBinding3 = codOTPVerificationFragment.binding;
                         if (baseOtpBinding3 == null) {
-                            Intrinsics.n("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
                         ((EditText) baseOtpBinding3.otpLayout.findViewById(R.id.text_box2)).setSelection(1);

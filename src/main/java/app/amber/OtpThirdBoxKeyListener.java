@@ -8,7 +8,7 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.amber.PinVerificationFragment;
 
 import app.databinding.BaseOtpBinding;
-import yg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key listener for the third OTP box. It is only used with PinVerificationFragment, so there is no
@@ -21,25 +21,25 @@ public final class OtpThirdBoxKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         int initialAttempts = PinVerificationFragment.INITIAL_ATTEMPTS;
         PinVerificationFragment pinVerificationFragment = fragment;
-        Intrinsics.g(pinVerificationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(pinVerificationFragment, "this$0");
         // 67 is KeyEvent.KEYCODE_DEL
         if (keyCode == 67) {
             BaseOtpBinding baseOtpBinding = pinVerificationFragment.binding;
             // binding must be set whenever a key arrives; null ends in throw null.
             if (baseOtpBinding == null) {
-                Intrinsics.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             ((EditText) baseOtpBinding.otpLayout.findViewById(R.id.text_box3)).requestFocus();
             BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
             if (baseOtpBinding2 == null) {
-                Intrinsics.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             if (((EditText) baseOtpBinding2.otpLayout.findViewById(R.id.text_box3)).getText().length() > 0) {
                 BaseOtpBinding baseOtpBinding3 = pinVerificationFragment.binding;
                 if (baseOtpBinding3 == null) {
-                    Intrinsics.n("databinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("databinding");
                     throw null;
                 }
                 ((EditText) baseOtpBinding3.otpLayout.findViewById(R.id.text_box3)).setSelection(1);

@@ -8,6 +8,7 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.amber.PinVerificationFragment;
 
 import app.databinding.BaseOtpBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves focus forward to box 5 after a single character and back to box 3 otherwise. "Otherwise"
@@ -32,24 +33,24 @@ public final class PinFieldWatcher35 implements TextWatcher {
             BaseOtpBinding databinding = pinVerificationFragment.binding;
             if (databinding == null) {
                 // A null binding ends the handler with an exception, so no focus change happens.
-                yg.j.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             // 8 is View.GONE. Entering a character hides any earlier error.
             databinding.errorText.setVisibility(8);
             BaseOtpBinding databinding2 = pinVerificationFragment.binding;
             if (databinding2 == null) {
-                yg.j.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             ((EditText) databinding2.otpLayout.findViewById(R.id.text_box5)).requestFocus();
             BaseOtpBinding binding = pinVerificationFragment.binding;
             if (binding == null) {
-                yg.j.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             Editable text = ((EditText) binding.otpLayout.findViewById(R.id.text_box5)).getText();
-            yg.j.f(text, "getText(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             // setSelection(1) on empty text would throw, so the cursor is moved only when box 5
             // already holds text.
             if (!(text.length() > 0)) {
@@ -57,7 +58,7 @@ public final class PinFieldWatcher35 implements TextWatcher {
             }
             BaseOtpBinding binding2 = pinVerificationFragment.binding;
             if (binding2 == null) {
-                yg.j.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             ((EditText) binding2.otpLayout.findViewById(R.id.text_box5)).setSelection(1);
@@ -65,24 +66,24 @@ public final class PinFieldWatcher35 implements TextWatcher {
         }
         BaseOtpBinding binding = pinVerificationFragment.binding;
         if (binding == null) {
-            yg.j.n("databinding");
+            Intrinsics.throwUninitializedPropertyAccessException("databinding");
             throw null;
         }
         ((EditText) binding.otpLayout.findViewById(R.id.text_box3)).requestFocus();
         BaseOtpBinding binding2 = pinVerificationFragment.binding;
         if (binding2 == null) {
-            yg.j.n("databinding");
+            Intrinsics.throwUninitializedPropertyAccessException("databinding");
             throw null;
         }
         Editable text2 = ((EditText) binding2.otpLayout.findViewById(R.id.text_box3)).getText();
-        yg.j.f(text2, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
         // Same guard for box 3. The cursor goes after its existing character.
         if (!(text2.length() > 0)) {
             return;
         }
         BaseOtpBinding binding3 = pinVerificationFragment.binding;
         if (binding3 == null) {
-            yg.j.n("databinding");
+            Intrinsics.throwUninitializedPropertyAccessException("databinding");
             throw null;
         }
         ((EditText) binding3.otpLayout.findViewById(R.id.text_box3)).setSelection(1);

@@ -8,6 +8,7 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.amber.PinVerificationFragment;
 
 import app.databinding.BaseOtpBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves focus forward to box 4 after a single character and back to box 2 otherwise. "Otherwise"
@@ -32,24 +33,24 @@ public final class PinFieldWatcher45 implements TextWatcher {
             BaseOtpBinding baseOtpBinding = pinVerificationFragment.binding;
             if (baseOtpBinding == null) {
                 // A null binding ends the handler with an exception, so no focus change happens.
-                yg.j.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             // 8 is View.GONE. Entering a character hides any earlier error.
             baseOtpBinding.errorText.setVisibility(8);
             BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
             if (baseOtpBinding2 == null) {
-                yg.j.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             ((EditText) baseOtpBinding2.otpLayout.findViewById(R.id.text_box4)).requestFocus();
             BaseOtpBinding binding = pinVerificationFragment.binding;
             if (binding == null) {
-                yg.j.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             Editable text = ((EditText) binding.otpLayout.findViewById(R.id.text_box4)).getText();
-            yg.j.f(text, "getText(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             // setSelection(1) on empty text would throw, so the cursor is moved only when box 4
             // already holds text.
             if (!(text.length() > 0)) {
@@ -57,7 +58,7 @@ public final class PinFieldWatcher45 implements TextWatcher {
             }
             BaseOtpBinding binding2 = pinVerificationFragment.binding;
             if (binding2 == null) {
-                yg.j.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             ((EditText) binding2.otpLayout.findViewById(R.id.text_box4)).setSelection(1);
@@ -65,24 +66,24 @@ public final class PinFieldWatcher45 implements TextWatcher {
         }
         BaseOtpBinding binding = pinVerificationFragment.binding;
         if (binding == null) {
-            yg.j.n("databinding");
+            Intrinsics.throwUninitializedPropertyAccessException("databinding");
             throw null;
         }
         ((EditText) binding.otpLayout.findViewById(R.id.text_box2)).requestFocus();
         BaseOtpBinding binding2 = pinVerificationFragment.binding;
         if (binding2 == null) {
-            yg.j.n("databinding");
+            Intrinsics.throwUninitializedPropertyAccessException("databinding");
             throw null;
         }
         Editable text2 = ((EditText) binding2.otpLayout.findViewById(R.id.text_box2)).getText();
-        yg.j.f(text2, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
         // Same guard for box 2. The cursor goes after its existing character.
         if (!(text2.length() > 0)) {
             return;
         }
         BaseOtpBinding binding3 = pinVerificationFragment.binding;
         if (binding3 == null) {
-            yg.j.n("databinding");
+            Intrinsics.throwUninitializedPropertyAccessException("databinding");
             throw null;
         }
         ((EditText) binding3.otpLayout.findViewById(R.id.text_box2)).setSelection(1);

@@ -11,6 +11,7 @@ import com.galletra.mandp.presentation.view.amber.PinVerificationFragment;
 import com.galletra.mandp.utils.ExtensionsKt;
 
 import app.databinding.BaseOtpBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves focus to box 5 after a single character and back to box 4 otherwise. Its onTextChanged
@@ -34,7 +35,7 @@ public final class PinSubmitWatcher implements TextWatcher {
         if (singleChar) {
             BaseOtpBinding baseOtpBinding = pinVerificationFragment.binding;
             if (baseOtpBinding == null) {
-                yg.j.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             ((EditText) baseOtpBinding.otpLayout.findViewById(R.id.text_box5)).requestFocus();
@@ -42,7 +43,7 @@ public final class PinSubmitWatcher implements TextWatcher {
         }
         BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
         if (baseOtpBinding2 == null) {
-            yg.j.n("databinding");
+            Intrinsics.throwUninitializedPropertyAccessException("databinding");
             throw null;
         }
         ((EditText) baseOtpBinding2.otpLayout.findViewById(R.id.text_box4)).requestFocus();
@@ -61,7 +62,7 @@ public final class PinSubmitWatcher implements TextWatcher {
         PinVerificationFragment pinVerificationFragment = this.fragment;
         BaseOtpBinding baseOtpBinding = pinVerificationFragment.binding;
         if (baseOtpBinding == null) {
-            yg.j.n("databinding");
+            Intrinsics.throwUninitializedPropertyAccessException("databinding");
             throw null;
         }
         // Only non-emptiness is checked, not the characters. Later boxes are read only while every
@@ -70,7 +71,7 @@ public final class PinSubmitWatcher implements TextWatcher {
         if (allFilled) {
             BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
             if (baseOtpBinding2 == null) {
-                yg.j.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             allFilled = ((EditText) baseOtpBinding2.otpLayout.findViewById(R.id.text_box2)).getText().toString().length() > 0;
@@ -78,7 +79,7 @@ public final class PinSubmitWatcher implements TextWatcher {
         if (allFilled) {
             BaseOtpBinding binding = pinVerificationFragment.binding;
             if (binding == null) {
-                yg.j.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             allFilled = ((EditText) binding.otpLayout.findViewById(R.id.text_box3)).getText().toString().length() > 0;
@@ -86,7 +87,7 @@ public final class PinSubmitWatcher implements TextWatcher {
         if (allFilled) {
             BaseOtpBinding binding2 = pinVerificationFragment.binding;
             if (binding2 == null) {
-                yg.j.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             allFilled = ((EditText) binding2.otpLayout.findViewById(R.id.text_box4)).getText().toString().length() > 0;
@@ -94,7 +95,7 @@ public final class PinSubmitWatcher implements TextWatcher {
         if (allFilled) {
             BaseOtpBinding binding3 = pinVerificationFragment.binding;
             if (binding3 == null) {
-                yg.j.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             allFilled = ((EditText) binding3.otpLayout.findViewById(R.id.text_box5)).getText().toString().length() > 0;
@@ -104,7 +105,7 @@ public final class PinSubmitWatcher implements TextWatcher {
             ExtensionsKt.hideKeyboard(pinVerificationFragment);
             BaseOtpBinding errorBinding = pinVerificationFragment.binding;
             if (errorBinding == null) {
-                yg.j.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             // 8 is View.GONE. The old error is hidden before the new request.
@@ -113,35 +114,35 @@ public final class PinSubmitWatcher implements TextWatcher {
             StringBuilder textBoxInputBuilder = new StringBuilder();
             BaseOtpBinding box1Binding = pinVerificationFragment.binding;
             if (box1Binding == null) {
-                yg.j.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             Editable charSequence1 = ((EditText) box1Binding.otpLayout.findViewById(R.id.text_box1)).getText();
             textBoxInputBuilder.append(charSequence1);
             BaseOtpBinding box2Binding = pinVerificationFragment.binding;
             if (box2Binding == null) {
-                yg.j.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             Editable charSequence2 = ((EditText) box2Binding.otpLayout.findViewById(R.id.text_box2)).getText();
             textBoxInputBuilder.append(charSequence2);
             BaseOtpBinding box3Binding = pinVerificationFragment.binding;
             if (box3Binding == null) {
-                yg.j.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             Editable charSequence3 = ((EditText) box3Binding.otpLayout.findViewById(R.id.text_box3)).getText();
             textBoxInputBuilder.append(charSequence3);
             BaseOtpBinding box4Binding = pinVerificationFragment.binding;
             if (box4Binding == null) {
-                yg.j.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             Editable charSequence4 = ((EditText) box4Binding.otpLayout.findViewById(R.id.text_box4)).getText();
             textBoxInputBuilder.append(charSequence4);
             BaseOtpBinding box5Binding = pinVerificationFragment.binding;
             if (box5Binding == null) {
-                yg.j.n("databinding");
+                Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             Editable charSequence5 = ((EditText) box5Binding.otpLayout.findViewById(R.id.text_box5)).getText();
@@ -154,7 +155,7 @@ public final class PinSubmitWatcher implements TextWatcher {
             String verificationIdentifier = pinVerificationFragment.verificationIdentifier;
             // The identifier must be set before a full PIN is entered, otherwise this throws.
             if (verificationIdentifier == null) {
-                yg.j.n("mVerificationIdentifier");
+                Intrinsics.throwUninitializedPropertyAccessException("mVerificationIdentifier");
                 throw null;
             }
             payload.setC_amberVerification(verificationIdentifier);

@@ -3,10 +3,10 @@ package app.amber;
 import com.galletra.mandp.presentation.view.amber.PinVerificationFragment;
 
 import k1.NavController;
-import lg.Unit;
-import xg.Function0;
-import yg.Intrinsics;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback with the same body as PopBackStackAction. It calls p() on the fragment's
@@ -20,9 +20,9 @@ public final class PopBackStackRetryAction extends Lambda implements Function0 {
         NavController navController = fragment.navController;
         if (navController != null) {
             navController.p();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Intrinsics.n("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 

@@ -4,10 +4,10 @@ import com.galletra.mandp.domain.model.amber.VerificationPayload;
 import com.galletra.mandp.presentation.view.amber.PinVerificationFragment;
 
 import app.databinding.BaseOtpBinding;
-import lg.Unit;
-import xg.Function0;
-import yg.Intrinsics;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that re-enables the resend button and hides the error text. It then passes a
@@ -22,13 +22,13 @@ public final class ResendVerificationAction extends Lambda implements Function0 
         PinVerificationFragment pinVerificationFragment = fragment;
         BaseOtpBinding baseOtpBinding = pinVerificationFragment.binding;
         if (baseOtpBinding == null) {
-            Intrinsics.n("databinding");
+            Intrinsics.throwUninitializedPropertyAccessException("databinding");
             throw null;
         }
         baseOtpBinding.resendButton.setClickable(true);
         BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
         if (baseOtpBinding2 == null) {
-            Intrinsics.n("databinding");
+            Intrinsics.throwUninitializedPropertyAccessException("databinding");
             throw null;
         }
         // 8 is View.GONE
@@ -39,11 +39,11 @@ public final class ResendVerificationAction extends Lambda implements Function0 
         if (pinVerificationFragment.verificationIdentifier != null) {
             verificationPayload = new VerificationPayload(pinVerificationFragment.verificationIdentifier, true);
         } else {
-            Intrinsics.n("mVerificationIdentifier");
+            Intrinsics.throwUninitializedPropertyAccessException("mVerificationIdentifier");
             throw null;
         }
         pinVerificationFragment.getViewModel().b(verificationPayload);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ResendVerificationAction(PinVerificationFragment pinVerificationFragment) {

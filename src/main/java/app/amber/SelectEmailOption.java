@@ -3,12 +3,16 @@ package app.amber;
 import com.galletra.mandp.presentation.view.amber.AmberConfirmationFragment;
 
 import app.databinding.RadioOptionsBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks the first radio and clears the second, so only one stays checked. SendVerificationAction
  * reads the first radio as the email choice.
  */
-public final class SelectEmailOption extends yg.k_2 implements xg.a_2 {
+public final class SelectEmailOption extends Lambda implements Function0 {
     public final AmberConfirmationFragment fragment;
 
     public SelectEmailOption(AmberConfirmationFragment amberConfirmationFragment) {
@@ -25,13 +29,13 @@ public final class SelectEmailOption extends yg.k_2 implements xg.a_2 {
             RadioOptionsBinding radioOptionsBinding2 = amberConfirmationFragment.dataBinding;
             if (radioOptionsBinding2 != null) {
                 radioOptionsBinding2.firstRadio.setChecked(true);
-                return lg.o_2.a;
+                return Unit.INSTANCE;
             }
             // A missing binding ends in an exception before either radio changes state.
-            yg.j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        yg.j.n("dataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
         throw null;
     }
 }

@@ -3,12 +3,16 @@ package app.amber;
 import com.galletra.mandp.presentation.view.amber.AmberConfirmationFragment;
 
 import app.databinding.RadioOptionsBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks the second radio and clears the first, so only one stays checked. SendVerificationAction
  * reads the second radio as the phone choice.
  */
-public final class SelectPhoneOption extends yg.k_2 implements xg.a_2 {
+public final class SelectPhoneOption extends Lambda implements Function0 {
     public final AmberConfirmationFragment fragment;
 
     public SelectPhoneOption(AmberConfirmationFragment amberConfirmationFragment) {
@@ -25,13 +29,13 @@ public final class SelectPhoneOption extends yg.k_2 implements xg.a_2 {
             RadioOptionsBinding radioOptionsBinding2 = amberConfirmationFragment.dataBinding;
             if (radioOptionsBinding2 != null) {
                 radioOptionsBinding2.firstRadio.setChecked(false);
-                return lg.o_2.a;
+                return Unit.INSTANCE;
             }
             // A missing binding ends in an exception before either radio changes state.
-            yg.j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        yg.j.n("dataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
         throw null;
     }
 }

@@ -7,12 +7,16 @@ import com.galletra.mandp.presentation.view.amber.AmberConfirmationFragment;
 import com.galletra.mandp.presentation.view.amber.AmberViewModel;
 
 import app.databinding.RadioOptionsBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends a verification request to the contact picked on the radios. A null binding or null
  * loginDetails throws.
  */
-public final class SendVerificationAction extends yg.k_2 implements xg.a_2 {
+public final class SendVerificationAction extends Lambda implements Function0 {
     public final AmberConfirmationFragment fragment;
 
     public SendVerificationAction(AmberConfirmationFragment amberConfirmationFragment) {
@@ -25,12 +29,12 @@ public final class SendVerificationAction extends yg.k_2 implements xg.a_2 {
         AmberConfirmationFragment amberConfirmationFragment = this.fragment;
         RadioOptionsBinding radioOptionsBinding = amberConfirmationFragment.dataBinding;
         if (radioOptionsBinding == null) {
-            yg.j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         } else if (radioOptionsBinding.secondRadio.isChecked()) {
             AmberLoginResponse loginDetails = amberConfirmationFragment.loginDetails;
             if (loginDetails == null) {
-                yg.j.n("mLoginDetails");
+                Intrinsics.throwUninitializedPropertyAccessException("mLoginDetails");
                 throw null;
             }
             CAmberCustomerDetailsX customerDetails = loginDetails.getC_amberCustomerDetails();
@@ -43,12 +47,12 @@ public final class SendVerificationAction extends yg.k_2 implements xg.a_2 {
         }
         RadioOptionsBinding radioOptionsBinding2 = amberConfirmationFragment.dataBinding;
         if (radioOptionsBinding2 == null) {
-            yg.j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         } else if (radioOptionsBinding2.firstRadio.isChecked()) {
             AmberLoginResponse loginDetails = amberConfirmationFragment.loginDetails;
             if (loginDetails == null) {
-                yg.j.n("mLoginDetails");
+                Intrinsics.throwUninitializedPropertyAccessException("mLoginDetails");
                 throw null;
             }
             CAmberCustomerDetailsX customerDetails = loginDetails.getC_amberCustomerDetails();
@@ -63,6 +67,6 @@ public final class SendVerificationAction extends yg.k_2 implements xg.a_2 {
         // checked.
         VerificationPayload payload = new VerificationPayload(amberConfirmationFragment.selectedPhone, true);
         ((AmberViewModel) amberConfirmationFragment.viewModel.getValue()).amberVerification(payload);
-        return lg.o_2.a;
+        return Unit.INSTANCE;
     }
 }

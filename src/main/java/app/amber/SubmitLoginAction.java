@@ -5,11 +5,15 @@ import com.galletra.mandp.presentation.view.amber.AmberViewModel;
 import com.galletra.mandp.utils.ExtensionsKt;
 
 import app.databinding.PhoneVerifyBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Submits the typed identifier. Empty or null input shows the error state and sends nothing.
  */
-public final class SubmitLoginAction extends yg.k_2 implements xg.a_2 {
+public final class SubmitLoginAction extends Lambda implements Function0 {
     public final AmberLoginFragment fragment;
 
     public SubmitLoginAction(AmberLoginFragment amberLoginFragment) {
@@ -22,7 +26,7 @@ public final class SubmitLoginAction extends yg.k_2 implements xg.a_2 {
         AmberLoginFragment amberLoginFragment = this.fragment;
         PhoneVerifyBinding phoneVerifyBinding = amberLoginFragment.dataBinding;
         if (phoneVerifyBinding == null) {
-            yg.j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         boolean canSubmit = false;
@@ -34,7 +38,7 @@ public final class SubmitLoginAction extends yg.k_2 implements xg.a_2 {
         } else {
             PhoneVerifyBinding phoneVerifyBinding2 = amberLoginFragment.dataBinding;
             if (phoneVerifyBinding2 == null) {
-                yg.j.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             // The input is stored before submitting, and the request reads it back from here.
@@ -49,12 +53,12 @@ public final class SubmitLoginAction extends yg.k_2 implements xg.a_2 {
             // cachedText was just set on this path, so this throws only if that assignment was
             // skipped.
             if (identifier == null) {
-                yg.j.n("mAmberIdentifier");
+                Intrinsics.throwUninitializedPropertyAccessException("mAmberIdentifier");
                 throw null;
             }
             viewModel.isLoading.k(true);
             hh.g_2.c(viewModel, null, new GetAmberDetailsIdentifierCoroutine(viewModel, identifier, null), 3);
         }
-        return lg.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import app.basket.ProductAdapter;
 import app.usecase.BasketUseCase;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int clickType;
@@ -28,8 +29,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 BagFragment bagFragment = (BagFragment) obj2;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) obj;
                 int i2 = BagFragment.NO_REQUEST_CODE;
-                yg.Intrinsics.g(bagFragment, "this$0");
-                yg.Intrinsics.g(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(bagFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 BasketUseCase basketUseCase = bagFragment.getBasketViewModel().basketUseCase;
                 BasketResponse basketResponse = bagFragment.getBasketViewModel().basketResponse.getValue();
                 basketUseCase.getClass();
@@ -49,8 +50,8 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 ProductAdapter productAdapter = (ProductAdapter) obj2;
                 DataX dataX = (DataX) obj;
-                yg.Intrinsics.g(productAdapter, "this$0");
-                yg.Intrinsics.g(dataX, "$model");
+                Intrinsics.checkNotNullParameter(productAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(dataX, "$model");
                 productAdapter.onItemClick.invoke(dataX);
                 return;
         }

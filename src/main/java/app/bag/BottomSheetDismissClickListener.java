@@ -7,6 +7,7 @@ import com.galletra.mandp.presentation.view.home.wishlist.WishlistFragment;
 import com.galletra.mandp.presentation.view.myOrders.OrderDetailsFragment;
 import com.galletra.mandp.presentation.view.myOrders.OrderDetailsShipmentFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetDismissClickListener implements View.OnClickListener {
     public final int clickType;
@@ -24,23 +25,23 @@ public final class BottomSheetDismissClickListener implements View.OnClickListen
         switch (i) {
             case 0:
                 int i2 = BagFragment.NO_REQUEST_CODE;
-                yg.Intrinsics.g(dialog, "$mBottomSheetDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetDialog");
                 dialog.dismiss();
                 return;
             case 1:
                 int i3 = WishlistFragment.NO_POSITION;
-                yg.Intrinsics.g(dialog, "$mBottomSheetDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetDialog");
                 dialog.dismiss();
                 return;
             case 2:
                 int i4 = OrderDetailsFragment.initialIndex;
-                yg.Intrinsics.g(dialog, "$mBottomSheetDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetDialog");
                 dialog.dismiss();
                 return;
             // Any value other than 0, 1 or 2 takes this branch.
             default:
                 int i5 = OrderDetailsShipmentFragment.DEFAULT_INDEX;
-                yg.Intrinsics.g(dialog, "$mBottomSheetDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetDialog");
                 dialog.dismiss();
                 return;
         }

@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.basket.ProductItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickCollectCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final BasketItemActions listener;
@@ -21,9 +22,9 @@ public final class ClickCollectCheckedListener implements CompoundButton.OnCheck
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         View view = this.view;
-        yg.Intrinsics.g(view, "$this_with");
+        Intrinsics.checkNotNullParameter(view, "$this_with");
         ProductItem item = this.item;
-        yg.Intrinsics.g(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         ((RadioButton) view.findViewById(R.ViewIds.rb_click_collect)).setChecked(!z);
         // The product detail opens only when the state becomes checked, and only if a listener
         // exists.

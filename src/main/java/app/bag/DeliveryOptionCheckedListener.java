@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.basket.ProductItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeliveryOptionCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final BasketItemActions listener;
@@ -21,9 +22,9 @@ public final class DeliveryOptionCheckedListener implements CompoundButton.OnChe
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         View view = this.view;
-        yg.Intrinsics.g(view, "$this_with");
+        Intrinsics.checkNotNullParameter(view, "$this_with");
         ProductItem item = this.item;
-        yg.Intrinsics.g(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         ((RadioButton) view.findViewById(R.ViewIds.rb_home_delivery)).setChecked(false);
         ((RadioButton) view.findViewById(R.ViewIds.rb_click_collect)).setChecked(!z);
         // shareItem runs whether the button was checked or unchecked, and is skipped only when no

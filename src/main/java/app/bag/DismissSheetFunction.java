@@ -1,8 +1,11 @@
 package app.bag;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissSheetFunction extends yg.Lambda implements xg.Function0 {
+public final class DismissSheetFunction extends Lambda implements Function0 {
     public final BottomSheetDialog bottomSheetDialog;
 
     public DismissSheetFunction(BottomSheetDialog dialog) {
@@ -13,6 +16,6 @@ public final class DismissSheetFunction extends yg.Lambda implements xg.Function
     @Override
     public final Object invoke() {
         this.bottomSheetDialog.dismiss();
-        return lg.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

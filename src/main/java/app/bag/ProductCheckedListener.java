@@ -3,6 +3,7 @@ package app.bag;
 import android.widget.CompoundButton;
 
 import com.galletra.mandp.domain.model.basket.ProductItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final BasketItemActions listener;
@@ -16,7 +17,7 @@ public final class ProductCheckedListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ProductItem item = this.item;
-        yg.Intrinsics.g(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         BasketItemActions basketItemActions = this.listener;
         if (basketItemActions != null) {
             basketItemActions.setSelected(item, z);

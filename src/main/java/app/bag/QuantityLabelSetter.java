@@ -1,11 +1,16 @@
 package app.bag;
 
 import com.galletra.mandp.domain.model.PDPQuantityModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class QuantityLabelSetter extends yg.Lambda implements xg.Function1 {
-    public final yg.ObjectRef<String> selectedQuantity;
+public final class QuantityLabelSetter extends Lambda implements Function1 {
+    public final ObjectRef<String> selectedQuantity;
 
-    public QuantityLabelSetter(yg.ObjectRef<String> objectRef) {
+    public QuantityLabelSetter(ObjectRef<String> objectRef) {
         super(1);
         this.selectedQuantity = objectRef;
     }
@@ -13,8 +18,8 @@ public final class QuantityLabelSetter extends yg.Lambda implements xg.Function1
     @Override
     public final Object invoke(Object obj) {
         PDPQuantityModel pDPQuantityModel = (PDPQuantityModel) obj;
-        yg.Intrinsics.g(pDPQuantityModel, "pdpQuantityModel");
+        Intrinsics.checkNotNullParameter(pDPQuantityModel, "pdpQuantityModel");
         this.selectedQuantity.element = pDPQuantityModel.getLabel();
-        return lg.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Binds product cards with a favorite icon, sale and list prices, and one discount or badge label.
@@ -79,7 +80,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         // is false or null. A missing preference gives an empty list.
         String fav = AppPreferences.getWishlistIds();
 
-        List wishlistIds = (List) (fav != null ? fh.o_2.q0(fav, new String[]{","}) : new ArrayList());
+        List wishlistIds = (List) (fav != null ? StringsKt.split(fav, new String[]{","}, false, 0) : new ArrayList());
 
         if (CollectionsKt
                 .contains(wishlistIds, model.getProduct_id())) {

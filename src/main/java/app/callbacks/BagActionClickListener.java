@@ -18,6 +18,7 @@ import app.basket.CtaBlockAdapter;
 import app.databinding.WishlistItemBinding;
 import app.filter.ui.RefinementAdapter;
 import app.ui.ShopViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that bundles four actions. The value of kind picks the action and decides what
@@ -46,14 +47,14 @@ public final class BagActionClickListener implements View.OnClickListener {
                 MainActivity activity = (MainActivity) target;
                 b_2 bottomSheetDialog = (b_2) payload;
                 String pendingWishListProductId = MainActivity.pendingWishListProductId;
-                yg.j.g(activity, "this$0");
-                yg.j.g(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 activity.addAvailableItemsToBasket();
                 ShopViewModel shopViewModel = activity.appSharedViewModel;
                 if (shopViewModel != null) {
                     shopViewModel.basketApiCallBackResult.k(BasketApiCallBack.REVIEW_YOUR_BAG);
                 } else {
-                    yg.j.n("appSharedViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSharedViewModel");
                     throw null;
                 }
                 bottomSheetDialog.dismiss();
@@ -61,8 +62,8 @@ public final class BagActionClickListener implements View.OnClickListener {
             case 1:
                 CtaBlockAdapter adapter = (CtaBlockAdapter) target;
                 Item listItem = (Item) payload;
-                yg.j.g(adapter, "this$0");
-                yg.j.g(listItem, "$listItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(listItem, "$listItem");
                 adapter.onItemClick.invoke(listItem);
                 break;
             // Raises the quantity by one, up to fragment.maxQuantity. With maxQuantity 3, text "2"
@@ -71,8 +72,8 @@ public final class BagActionClickListener implements View.OnClickListener {
                 WishlistItemBinding binding = (WishlistItemBinding) target;
                 WishlistFragment fragment = (WishlistFragment) payload;
                 int noPosition = WishlistFragment.NO_POSITION;
-                yg.j.g(binding, "$binding");
-                yg.j.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppCompatTextView quantityText = binding.quantityText;
                 // If the quantity text is not a number, parseInt throws NumberFormatException.
                 if (Integer.parseInt(quantityText.getText().toString()) < fragment.maxQuantity) {
@@ -97,8 +98,8 @@ public final class BagActionClickListener implements View.OnClickListener {
                 RefinementAdapter.NormalHolder holder = (RefinementAdapter.NormalHolder) target;
                 Refinement model = (Refinement) payload;
                 int type = RefinementAdapter.NormalHolder.TYPE;
-                yg.j.g(holder, "this$0");
-                yg.j.g(model, "$model");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$model");
                 holder.itemClickListener.invoke(model);
                 break;
         }

@@ -21,6 +21,8 @@ import app.databinding.WishlistItemBinding;
 import app.filter.ui.RefinementAdapter;
 import app.ui.ShopViewModel;
 import io.apptik.widget.MultiSlider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Click listener that bundles four actions. The value of kind picks the action and decides what
@@ -49,13 +51,13 @@ public final class CheckoutActionClickListener implements View.OnClickListener {
                 MainActivity activity = (MainActivity) target;
                 b_2 bottomSheetDialog = (b_2) payload;
                 String pendingWishListProductId = MainActivity.pendingWishListProductId;
-                yg.j.g(activity, "this$0");
-                yg.j.g(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 ShopViewModel shopViewModel = activity.appSharedViewModel;
                 if (shopViewModel != null) {
                     shopViewModel.basketApiCallBackResult.k(BasketApiCallBack.PROCEED_TO_CHECKOUT);
                 } else {
-                    yg.j.n("appSharedViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSharedViewModel");
                     throw null;
                 }
                 activity.addAvailableItemsToBasket();
@@ -67,8 +69,8 @@ public final class CheckoutActionClickListener implements View.OnClickListener {
                 WishlistItemBinding binding = (WishlistItemBinding) target;
                 WishlistFragment fragment = (WishlistFragment) payload;
                 int noPosition = WishlistFragment.NO_POSITION;
-                yg.j.g(binding, "$binding");
-                yg.j.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppCompatTextView quantityText = binding.quantityText;
                 // If the quantity text is not a number, parseInt throws NumberFormatException.
                 if (Integer.parseInt(quantityText.getText().toString()) > 1) {
@@ -89,12 +91,12 @@ public final class CheckoutActionClickListener implements View.OnClickListener {
                 break;
             // The flag is set before dismissing, so it already reads true while the sheet closes.
             case 2:
-                yg.s_2 isSelectedDoneButton = (yg.s_2) target;
+                BooleanRef isSelectedDoneButton = (BooleanRef) target;
                 b_2 mBottomSheetDialog = (b_2) payload;
                 int defaultValue = PLPFragment.DEFAULT_VALUE;
-                yg.j.g(isSelectedDoneButton, "$isSelectedDoneButton");
-                yg.j.g(mBottomSheetDialog, "$mBottomSheetDialog");
-                isSelectedDoneButton.d = true;
+                Intrinsics.checkNotNullParameter(isSelectedDoneButton, "$isSelectedDoneButton");
+                Intrinsics.checkNotNullParameter(mBottomSheetDialog, "$mBottomSheetDialog");
+                isSelectedDoneButton.element = true;
                 mBottomSheetDialog.dismiss();
                 break;
             // Resets the price refinement: it is unselected, the slider goes back to the model's
@@ -103,8 +105,8 @@ public final class CheckoutActionClickListener implements View.OnClickListener {
                 Refinement model = (Refinement) target;
                 RefinementAdapter.PriceHolder holder = (RefinementAdapter.PriceHolder) payload;
                 int type = RefinementAdapter.PriceHolder.TYPE;
-                yg.j.g(model, "$model");
-                yg.j.g(holder, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$model");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 model.setPriceSelected(Boolean.FALSE);
                 Min min = model.getMin();
                 if (min != null) {

@@ -5,6 +5,7 @@ import android.view.View;
 import com.galletra.mandp.presentation.view.MainActivity;
 import com.galletra.mandp.presentation.view.plp.PLPFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects a MainActivity and fetches remote config again. Any other kind expects a
@@ -29,14 +30,14 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0: {
                 MainActivity mainActivity = (MainActivity) runnable;
                 String pendingProductId = MainActivity.pendingWishListProductId;
-                yg.j.g(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.fetchRemoteConfig();
                 return;
             }
             default: {
                 g.j dialog = (BottomSheetDialog) runnable;
                 int defaultValue = PLPFragment.DEFAULT_VALUE;
-                yg.j.g(dialog, "$mBottomSheetDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetDialog");
                 dialog.dismiss();
                 return;
             }

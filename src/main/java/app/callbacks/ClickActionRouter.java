@@ -26,14 +26,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import base.Pair;
-import collections.EmptyList;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 import app.databinding.SortBottomSheetBinding;
 import navigation.NavUtils;
 import os.BundleUtils;
 import app.pdp.ui.SelectionDismissListener;
-import runtime.SelectionRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import sorting.SortOptionsAdapter;
 
 /**
@@ -121,7 +121,7 @@ public final class ClickActionRouter implements View.OnClickListener {
                     sortDialog.setContentView(sortBottomSheetBinding.g);
                     // The title click handler and the dismiss listener share this one selection
                     // holder.
-                    SelectionRef selection = new SelectionRef();
+                    BooleanRef selection = new BooleanRef();
                     sortBottomSheetBinding.sortTitle.setOnClickListener(new SheetClickHandler(2, selection, sortDialog));
                     sortDialog.setOnDismissListener(new SelectionDismissListener(sortBottomSheetBinding, selection, fragment, 1));
                     fragment.getActivity();

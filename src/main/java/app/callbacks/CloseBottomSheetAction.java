@@ -2,9 +2,9 @@ package app.callbacks;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import base.Unit;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that dismisses the held bottom sheet and returns Unit.

@@ -3,11 +3,11 @@ package app.callbacks;
 import com.galletra.mandp.domain.model.CountryModel;
 import com.galletra.mandp.presentation.view.SettingsFragment;
 
-import base.Unit;
-import functions.Function1;
-import runtime.Lambda;
-import runtime.ObjectRef;
-import text.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
 
 /**
  * Stores the picked country on the fragment and writes the code part after the underscore into the
@@ -26,7 +26,7 @@ public final class CountryCodeSelector extends Lambda implements Function1 {
         // logged, and the reference keeps its old value.
         try {
             // Keep the part of the country code after the underscore
-            selectedCountryCode.element = StringUtils.split(countryModel.getCountryCode(), new String[]{"_"}).get(1);
+            selectedCountryCode.element = StringsKt.split(countryModel.getCountryCode(), new String[]{"_"}, false, 0).get(1);
         } catch (Exception e) {
             e.printStackTrace();
         }

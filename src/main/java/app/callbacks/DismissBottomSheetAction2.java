@@ -1,11 +1,14 @@
 package app.callbacks;
 
 import com.google.android.material.bottomsheet.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the bottom sheet given at construction and dismisses it on each invoke.
  */
-public final class DismissBottomSheetAction2 extends yg.k_2 implements xg.a_2 {
+public final class DismissBottomSheetAction2 extends Lambda implements Function0 {
     public final b_2 dialog;
 
     public DismissBottomSheetAction2(b_2 bottomSheetDialog) {
@@ -16,6 +19,6 @@ public final class DismissBottomSheetAction2 extends yg.k_2 implements xg.a_2 {
     @Override
     public final Object invoke() {
         this.dialog.dismiss();
-        return lg.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package app.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds no state, so one shared instance serves every dialog it dismisses.
  */
-public final class DismissDialogLambda extends yg.k_2 implements xg.l_2 {
+public final class DismissDialogLambda extends Lambda implements Function1 {
     public static final DismissDialogLambda instance = new DismissDialogLambda();
 
     public DismissDialogLambda() {
@@ -13,8 +18,8 @@ public final class DismissDialogLambda extends yg.k_2 implements xg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         u2.f dialog = (u2.f) obj;
-        yg.j.g(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
-        return lg.o_2.a;
+        return Unit.INSTANCE;
     }
 }

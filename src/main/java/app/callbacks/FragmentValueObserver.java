@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that forwards each LiveData value to one callback; classId only labels which
@@ -8,7 +9,7 @@ import androidx.lifecycle.Observer;
  */
 public final class FragmentValueObserver implements Observer {
     public final int classId;
-    public final xg.l_2 callback;
+    public final Function1 callback;
 
     /**
      * Every branch does the same thing, so changing an id never changes behaviour; the value is
@@ -106,7 +107,7 @@ public final class FragmentValueObserver implements Observer {
     /**
      * The id is not range-checked; the callback is stored as given and invoked on every change.
      */
-    public FragmentValueObserver(int i, xg.l_2 function1) {
+    public FragmentValueObserver(int i, Function1 function1) {
         this.classId = i;
         this.callback = function1;
     }

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import com.galletra.mandp.presentation.view.PasswordChangeFragment;
 
 import app.databinding.PasswordChangeFragmentBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Strips HTML-like tags from the password field as text changes, and clears the field's error on
@@ -31,9 +32,9 @@ public final class HtmlTagStripWatcher implements TextWatcher {
                 passwordChangeFragmentBinding.passwordEditText.setText(replaceAll);
                 return;
             }
-            // An unset binding reaches yg.j.n, and throw null then raises a NullPointerException
+            // An unset binding reaches Intrinsics.throwUninitializedPropertyAccessException, and throw null then raises a NullPointerException
             // instead of skipping the edit.
-            yg.j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
     }
@@ -49,7 +50,7 @@ public final class HtmlTagStripWatcher implements TextWatcher {
         if (passwordChangeFragmentBinding != null) {
             passwordChangeFragmentBinding.passwordInputLayout.setError(null);
         } else {
-            yg.j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
     }

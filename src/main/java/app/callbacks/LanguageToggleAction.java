@@ -4,11 +4,11 @@ import android.widget.TextView;
 
 import com.galletra.mandp.presentation.view.SettingsFragment;
 
-import base.Unit;
+import kotlin.Unit;
 import app.databinding.ActionFooterBinding;
-import functions.Function0;
-import runtime.Lambda;
-import runtime.ObjectRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Selects English by writing "en" to the shared holder and restyling both language options.

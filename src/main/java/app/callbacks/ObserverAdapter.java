@@ -26,6 +26,8 @@ import com.galletra.mandp.presentation.view.dalrerex.DalreRexFragment;
 import com.galletra.mandp.presentation.view.plp.PLPFragment;
 import com.galletra.mandp.presentation.view.revieworder.ReviewOrderFragment;
 import com.galletra.mandp.presentation.view.shippingaddress.ShippingAddressFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Observer class shared by many screens. kind only picks which static field is read before
@@ -38,9 +40,9 @@ public final class ObserverAdapter implements Observer {
      * default.
      */
     public final int kind;
-    public final xg.l_2 function;
+    public final Function1 function;
 
-    public ObserverAdapter(int kind, xg.l_2 function) {
+    public ObserverAdapter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -49,13 +51,13 @@ public final class ObserverAdapter implements Observer {
     @Override
     public final void onChanged(Object value) {
         int kind = this.kind;
-        xg.l_2 function = this.function;
+        Function1 function = this.function;
         // Every branch does the same forwarding, so a wrong kind still delivers the value. Only
         // function decides what happens.
         switch (kind) {
             case 0: {
                 String pendingProductId = MainActivity.pendingWishListProductId;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // The value is passed through untouched, so function also receives any null the
                 // observed data emits.
                 function.invoke(value);
@@ -63,43 +65,43 @@ public final class ObserverAdapter implements Observer {
             }
             case 1: {
                 String pendingProductId = MainActivity.pendingWishListProductId;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 2: {
                 int initialState = PasswordChangeFragment.INITIAL_STATE;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 3: {
                 int defaultFlag = SettingsFragment.defaultFlag;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 4: {
                 int defaultCount = AmberFragment.defaultCount;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 5: {
                 int defaultIndex = CancelFragment.defaultIndex;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 6: {
                 int defaultIndex = CancelOrderDetailsFragment.defaultIndex;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 7: {
                 int defaultValue = GiftOptionsFragment.defaultValue;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
@@ -107,25 +109,25 @@ public final class ObserverAdapter implements Observer {
             // effect they are the same.
             case 8: {
                 int unusedIndex = AddAddressFragment.UNUSED_INDEX;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 9: {
                 int unusedIndex = AddAddressFragment.UNUSED_INDEX;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 10: {
                 int defaultIndex = EditAddressFragment.DEFAULT_INDEX;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 11: {
                 int defaultValue = ResetPasswordFragment.DEFAULT_VALUE;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
@@ -133,101 +135,101 @@ public final class ObserverAdapter implements Observer {
             // do the same with MainActivity.
             case 12: {
                 int noValue = SignUpFragment.NO_VALUE;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 13: {
                 int noValue = SignUpFragment.NO_VALUE;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 14: {
                 int startIndex = StoreCreditFragment.START_INDEX;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 15: {
                 int defaultIndex = CategoriesFragment.DEFAULT_INDEX;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 16: {
                 int defaultIndex = SubCategoryFragment.DEFAULT_INDEX;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 17: {
                 int noPosition = WishlistFragment.NO_POSITION;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             // Kinds 17 and 18 both read a WishlistFragment field and behave the same.
             case 18: {
                 int noPosition = WishlistFragment.NO_POSITION;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 19: {
                 int initialIndex = OrderDetailsFragment.initialIndex;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 20: {
                 int defaultIndex = PaymentMethodsFragment.defaultIndex;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             // Kinds 20 and 21 both read a PaymentMethodsFragment field and behave the same.
             case 21: {
                 int defaultIndex = PaymentMethodsFragment.defaultIndex;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 22: {
                 CountDownTimer countDownTimer = CodOTPVerificationFragment.timer;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 23: {
                 int initialIndex = DalreRexFragment.initialIndex;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             // Kinds 24 and 25 both read a PLPFragment field and behave the same.
             case 24: {
                 int defaultValue = PLPFragment.DEFAULT_VALUE;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 25: {
                 int defaultValue = PLPFragment.DEFAULT_VALUE;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 26: {
                 int initialFlag = ReviewOrderFragment.INITIAL_FLAG;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             // Kinds 26 and 27 both read a ReviewOrderFragment field and behave the same.
             case 27: {
                 int initialFlag = ReviewOrderFragment.INITIAL_FLAG;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
@@ -235,7 +237,7 @@ public final class ObserverAdapter implements Observer {
             // ShippingAddressFragment field.
             default: {
                 int defaultStartIndex = ShippingAddressFragment.DEFAULT_START_INDEX;
-                yg.j.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }

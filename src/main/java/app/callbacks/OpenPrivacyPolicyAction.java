@@ -5,8 +5,13 @@ import android.os.Bundle;
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.SettingsFragment;
 import com.galletra.mandp.utils.Utils;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenPrivacyPolicyAction extends yg.k_2 implements xg.a_2 {
+public final class OpenPrivacyPolicyAction extends Lambda implements Function0 {
 
     public final SettingsFragment fragment;
 
@@ -19,14 +24,14 @@ public final class OpenPrivacyPolicyAction extends yg.k_2 implements xg.a_2 {
     public final Object invoke() {
         // Both keys and the title come from string resources. The web screen must read the same
         // keys to find the title and the URL.
-        Bundle bundle = a8.f.o(new lg.j[]{new lg.j(this.fragment.getString(R.string.arg_webview_toolbar_title), this.fragment.getString(R.string.privacy_policies)), new lg.j(this.fragment.getString(R.string.arg_webview_url), Utils.INSTANCE.getPrivacyPolicyUrl())});
+        Bundle bundle = a8.f.o(new Pair[]{new Pair(this.fragment.getString(R.string.arg_webview_toolbar_title), this.fragment.getString(R.string.privacy_policies)), new Pair(this.fragment.getString(R.string.arg_webview_url), Utils.INSTANCE.getPrivacyPolicyUrl())});
         k1.i_2 navController = this.fragment.navController;
         if (navController != null) {
             navController.n(R.id.action_settingsFragment_to_webActivity, bundle, null);
-            return lg.o_2.a;
+            return Unit.INSTANCE;
         }
         // A navController that is still null makes this action throw instead of navigating.
-        yg.j.n("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 }

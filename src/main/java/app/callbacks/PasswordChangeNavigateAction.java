@@ -1,12 +1,16 @@
 package app.callbacks;
 
 import com.galletra.mandp.presentation.view.PasswordChangeFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls p() on the fragment's navController. The controller must be set before invoke, or invoke
  * throws.
  */
-public final class PasswordChangeNavigateAction extends yg.k_2 implements xg.a_2 {
+public final class PasswordChangeNavigateAction extends Lambda implements Function0 {
 
     public final PasswordChangeFragment fragment;
 
@@ -20,9 +24,9 @@ public final class PasswordChangeNavigateAction extends yg.k_2 implements xg.a_2
         k1.i_2 navController = this.fragment.navController;
         if (navController != null) {
             navController.p();
-            return lg.o_2.a;
+            return Unit.INSTANCE;
         }
-        yg.j.n("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 }

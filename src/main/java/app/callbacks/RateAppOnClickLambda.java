@@ -6,11 +6,15 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.galletra.mandp.presentation.view.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the store listing with an ACTION_VIEW intent when the dialog calls back.
  */
-public final class RateAppOnClickLambda extends yg.k_2 implements xg.l_2 {
+public final class RateAppOnClickLambda extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public RateAppOnClickLambda(MainActivity mainActivity) {
@@ -21,7 +25,7 @@ public final class RateAppOnClickLambda extends yg.k_2 implements xg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         u2.f dialog = (u2.f) obj;
-        yg.j.g(dialog, "it");
+        Intrinsics.checkNotNullParameter(dialog, "it");
         String pendingWishListProductId = MainActivity.pendingWishListProductId;
         Context context = this.activity;
         // If no app can handle the intent, the exception is swallowed. The click then does
@@ -31,6 +35,6 @@ public final class RateAppOnClickLambda extends yg.k_2 implements xg.l_2 {
         } catch (ActivityNotFoundException ignored) {
             // no app can open the store page
         }
-        return lg.o_2.a;
+        return Unit.INSTANCE;
     }
 }

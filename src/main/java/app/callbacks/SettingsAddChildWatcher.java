@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import com.galletra.mandp.presentation.view.SettingsFragment;
 
 import app.databinding.ChildDetailsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only onTextChanged does anything. Every edit clears the error shown on childNameLayout.
@@ -32,7 +33,7 @@ public final class SettingsAddChildWatcher implements TextWatcher {
         if (childDetailsBinding != null) {
             childDetailsBinding.childNameLayout.setError(null);
         } else {
-            yg.j.n("addChildBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("addChildBinding");
             throw null;
         }
     }

@@ -1,11 +1,15 @@
 package app.callbacks;
 
 import com.galletra.mandp.presentation.view.SettingsFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls p() on the settings fragment's navController, which must be set first or invoke throws.
  */
-public final class SettingsNavigateAction extends yg.k_2 implements xg.a_2 {
+public final class SettingsNavigateAction extends Lambda implements Function0 {
 
     public final SettingsFragment fragment;
 
@@ -19,9 +23,9 @@ public final class SettingsNavigateAction extends yg.k_2 implements xg.a_2 {
         k1.i_2 navController = this.fragment.navController;
         if (navController != null) {
             navController.p();
-            return lg.o_2.a;
+            return Unit.INSTANCE;
         }
-        yg.j.n("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 }

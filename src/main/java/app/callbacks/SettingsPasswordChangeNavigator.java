@@ -2,11 +2,15 @@ package app.callbacks;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.SettingsFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigates from settings to the password change screen.
  */
-public final class SettingsPasswordChangeNavigator extends yg.k_2 implements xg.a_2 {
+public final class SettingsPasswordChangeNavigator extends Lambda implements Function0 {
     public final SettingsFragment fragment;
 
     public SettingsPasswordChangeNavigator(SettingsFragment settingsFragment) {
@@ -20,9 +24,9 @@ public final class SettingsPasswordChangeNavigator extends yg.k_2 implements xg.
         k1.i_2 navController = this.fragment.navController;
         if (navController != null) {
             navController.n(R.id.action_settingsFragment_to_passwordChangeFragment, null, null);
-            return lg.o_2.a;
+            return Unit.INSTANCE;
         }
-        yg.j.n("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import com.galletra.mandp.presentation.view.SettingsFragment;
 
 import app.databinding.CheckoutFormBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the typed text, with tag-like markup removed, into buildingInput. It also clears the
@@ -37,7 +38,7 @@ public final class SettingsSubtitleTagWatcher implements TextWatcher {
                     return;
                 }
                 // If dataBinding is null, throw null ends the call instead of writing the field.
-                yg.j.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         }
@@ -55,7 +56,7 @@ public final class SettingsSubtitleTagWatcher implements TextWatcher {
         if (checkoutFormBinding != null) {
             checkoutFormBinding.buildingLayout.setError(null);
         } else {
-            yg.j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
     }

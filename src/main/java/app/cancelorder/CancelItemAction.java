@@ -1,12 +1,15 @@
 package app.cancelorder;
 
 import com.galletra.mandp.domain.model.orderDetails.CancellableItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action that passes the item and the list position fixed at construction to the handler's
  * onItemCancelled.
  */
-public final class CancelItemAction extends yg.k_2 implements xg.a_2 {
+public final class CancelItemAction extends Lambda implements Function0 {
     public final ItemActionHandler handler;
     public final CancellableItem item;
     public final int position;
@@ -15,7 +18,7 @@ public final class CancelItemAction extends yg.k_2 implements xg.a_2 {
     public final Object invoke() {
         int position = this.position;
         this.handler.onItemCancelled(this.item, position);
-        return lg.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public CancelItemAction(ItemActionHandler handler, CancellableItem item, int position) {

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ViewClickBinder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-choice list of quantities. Selection state lives on each Quantity, and clicks go through
@@ -20,7 +22,7 @@ import app.util.ViewClickBinder;
  */
 public final class QuantityAdapter extends RecyclerView.Adapter<QuantityViewHolder> {
     public final List<Quantity> quantities;
-    public xg.l_2<? super Quantity, lg.o_2> selectionListener;
+    public Function1<? super Quantity, Unit> selectionListener;
 
     /**
      * The given list is kept as is, so later changes to it show up on the next bind.

@@ -3,12 +3,16 @@ package app.cancelorder;
 import com.galletra.mandp.domain.model.basket.Quantity;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-choice click on a quantity: marks it selected, clears every other entry in
  * adapter.quantities, then calls the selection listener.
  */
-public final class QuantitySelectAction extends yg.k_2 implements xg.a_2 {
+public final class QuantitySelectAction extends Lambda implements Function0 {
     public final QuantityAdapter adapter;
     public final Quantity quantity;
     public final int position;
@@ -33,12 +37,12 @@ public final class QuantitySelectAction extends yg.k_2 implements xg.a_2 {
                 i = next;
             }
             adapter.notifyItemChanged(this.position);
-            xg.l_2<? super Quantity, lg.o_2> listener = adapter.selectionListener;
+            Function1<? super Quantity, Unit> listener = adapter.selectionListener;
             if (listener != null) {
                 listener.invoke(quantity);
             }
         }
-        return lg.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public QuantitySelectAction(Quantity quantity, QuantityAdapter adapter, int position) {

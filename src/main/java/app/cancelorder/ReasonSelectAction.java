@@ -3,12 +3,16 @@ package app.cancelorder;
 import com.galletra.mandp.domain.model.orderDetails.CancellableReason;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-choice click on a cancellation reason: selects it, clears all others, redraws the list
  * and calls onReasonClick.
  */
-public final class ReasonSelectAction extends yg.k_2 implements xg.a_2 {
+public final class ReasonSelectAction extends Lambda implements Function0 {
     public final CancelReasonAdapter adapter;
     public final CancellableReason reason;
     public final int position;
@@ -32,12 +36,12 @@ public final class ReasonSelectAction extends yg.k_2 implements xg.a_2 {
             // Whole-list refresh, so the row that was selected before is redrawn as unselected
             // too.
             adapter.notifyDataSetChanged();
-            xg.l_2 listener = adapter.onReasonClick;
+            Function1 listener = adapter.onReasonClick;
             if (listener != null) {
                 listener.invoke(reason);
             }
         }
-        return lg.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReasonSelectAction(CancellableReason reason, CancelReasonAdapter adapter, int position) {

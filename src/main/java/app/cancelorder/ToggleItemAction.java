@@ -1,12 +1,15 @@
 package app.cancelorder;
 
 import com.galletra.mandp.domain.model.orderDetails.CancellableItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the item, its position and the enabled flag, all captured when built, to
  * onItemReturnChanged.
  */
-public final class ToggleItemAction extends yg.k_2 implements xg.a_2 {
+public final class ToggleItemAction extends Lambda implements Function0 {
     public final ItemActionHandler handler;
     public final boolean enabled;
     public final CancellableItem item;
@@ -15,7 +18,7 @@ public final class ToggleItemAction extends yg.k_2 implements xg.a_2 {
     @Override
     public final Object invoke() {
         this.handler.onItemReturnChanged(this.item, this.position, this.enabled);
-        return lg.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -34,7 +34,7 @@ import pb.z1_2;
 
 import y7.h0_2;
 
-import yg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskCallbackWrapper implements com.google.android.gms.common.api.internal.d_2, x0_2, Continuation, td.a_2 {
     public final Object delegate;
@@ -56,7 +56,7 @@ public final class TaskCallbackWrapper implements com.google.android.gms.common.
         if (!d8.a_2.b(events)) {
             try {
                 keys = events.d.keySet();
-                j.f(keys, "events.keys");
+                Intrinsics.checkNotNullExpressionValue(keys, "events.keys");
             } catch (Throwable e) {
                 d8.a_2.a(events, e);
                 keys = null;
@@ -70,7 +70,7 @@ public final class TaskCallbackWrapper implements com.google.android.gms.common.
                 List<l7.d_2> list;
                 if (!d8.a_2.b(events)) {
                     try {
-                        j.g(accessTokenAppIdPair, "accessTokenAppIdPair");
+                        Intrinsics.checkNotNullParameter(accessTokenAppIdPair, "accessTokenAppIdPair");
                         list = events.d.get(accessTokenAppIdPair);
                     } catch (Throwable e) {
                         d8.a_2.a(events, e);
@@ -96,7 +96,7 @@ public final class TaskCallbackWrapper implements com.google.android.gms.common.
             h0_2.g();
             Context context = r.h;
             y7.a_2.a_3 companion = y7.a_2.g;
-            j.f(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             companion.getClass();
             y7.a_2 identifiers = y7.a_2.a_3.a(context);
             if (identifiers != null) {
@@ -143,7 +143,7 @@ public final class TaskCallbackWrapper implements com.google.android.gms.common.
     }
 
     public final synchronized t_2 getState(l7.a_2 accessTokenAppIdPair) {
-        j.g(accessTokenAppIdPair, "accessTokenAppIdPair");
+        Intrinsics.checkNotNullParameter(accessTokenAppIdPair, "accessTokenAppIdPair");
         return (t_2) ((HashMap) delegate).get(accessTokenAppIdPair);
     }
 
@@ -157,7 +157,7 @@ public final class TaskCallbackWrapper implements com.google.android.gms.common.
 
     public final synchronized Set getKeys() {
         Set keys = ((HashMap) delegate).keySet();
-        j.f(keys, "stateMap.keys");
+        Intrinsics.checkNotNullExpressionValue(keys, "stateMap.keys");
         return keys;
     }
 

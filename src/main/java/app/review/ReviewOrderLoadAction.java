@@ -1,8 +1,11 @@
 package app.review;
 
 import com.galletra.mandp.presentation.view.revieworder.ReviewOrderFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReviewOrderLoadAction extends yg.k_2 implements xg.a_2 {
+public final class ReviewOrderLoadAction extends Lambda implements Function0 {
     public final ReviewOrderFragment fragment;
 
     public ReviewOrderLoadAction(ReviewOrderFragment reviewOrderFragment) {
@@ -13,6 +16,6 @@ public final class ReviewOrderLoadAction extends yg.k_2 implements xg.a_2 {
     @Override
     public final Object invoke() {
         ReviewOrderFragment.showCheckoutExitDialog(this.fragment);
-        return lg.o_2.a;
+        return Unit.INSTANCE;
     }
 }

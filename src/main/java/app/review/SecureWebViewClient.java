@@ -11,6 +11,8 @@ import com.galletra.mandp.presentation.view.revieworder.SecureWebViewFragment;
 
 import app.databinding.WebStatusBaseBinding;
 import app.ui.ShopViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SecureWebViewClient extends WebViewClient {
     public final SecureWebViewFragment fragment;
@@ -21,66 +23,66 @@ public final class SecureWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final void onPageFinished(WebView webView, String str) {
-        yg.j.g(webView, "view");
-        yg.j.g(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         super.onPageFinished(webView, str);
         Log.d("***onPageFinished", str);
         WebStatusBaseBinding dataBinding = this.fragment.dataBinding;
         if (dataBinding == null) {
-            yg.j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         dataBinding.progressBar.setVisibility(8);
         // Order confirmation or out-of-stock pages end the web flow and report the outcome.
-        if (fh.o_2.Y(str, "order/confirmation?ID=") && fh.o_2.Y(str, "&token=")) {
+        if (StringsKt.contains(str, "order/confirmation?ID=", false) && StringsKt.contains(str, "&token=", false)) {
             SecureWebViewFragment secureWebViewFragment = this.fragment;
             k1.i_2 navController = secureWebViewFragment.navController;
             if (navController != null) {
                 navController.p();
                 ShopViewModel appSharedViewModel = secureWebViewFragment.appSharedViewModel;
                 if (appSharedViewModel == null) {
-                    yg.j.n("appSharedViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSharedViewModel");
                     throw null;
                 }
                 appSharedViewModel.messageResult.k("CALL_BACK_SECURE_WEBVIEW_REVIEW_ORDER_FRAGMENT");
                 return;
             }
-            yg.j.n("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
-        } else if (fh.o_2.Y(str, "removeOutOfStockModal")) {
+        } else if (StringsKt.contains(str, "removeOutOfStockModal", false)) {
             SecureWebViewFragment secureWebViewFragment2 = this.fragment;
             k1.i_2 navController2 = secureWebViewFragment2.navController;
             if (navController2 != null) {
                 navController2.p();
                 ShopViewModel appSharedViewModel2 = secureWebViewFragment2.appSharedViewModel;
                 if (appSharedViewModel2 == null) {
-                    yg.j.n("appSharedViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSharedViewModel");
                     throw null;
                 }
                 appSharedViewModel2.messageResult.k("CALL_BACK_SECURE_WEBVIEW_FAILURE_PAYMENT");
                 return;
             }
-            yg.j.n("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
     }
 
     @Override // android.webkit.WebViewClient
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        yg.j.g(webView, "view");
-        yg.j.g(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         super.onPageStarted(webView, str, bitmap);
         Log.d("***onPageStarted", str);
         WebStatusBaseBinding dataBinding = this.fragment.dataBinding;
         if (dataBinding == null) {
-            yg.j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         dataBinding.progressBar.setVisibility(0);
-        if ((fh.o_2.Y(str, "order/confirmation?ID=") && fh.o_2.Y(str, "&token=")) || fh.o_2.Y(str, "removeOutOfStockModal")) {
+        if ((StringsKt.contains(str, "order/confirmation?ID=", false) && StringsKt.contains(str, "&token=", false)) || StringsKt.contains(str, "removeOutOfStockModal", false)) {
             WebStatusBaseBinding dataBinding2 = this.fragment.dataBinding;
             if (dataBinding2 == null) {
-                yg.j.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             dataBinding2.webView.setVisibility(4);
@@ -93,7 +95,7 @@ public final class SecureWebViewClient extends WebViewClient {
         Log.d("***onReceivedError", String.valueOf(webResourceError));
         WebStatusBaseBinding dataBinding = this.fragment.dataBinding;
         if (dataBinding == null) {
-            yg.j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         dataBinding.progressBar.setVisibility(8);
@@ -101,12 +103,12 @@ public final class SecureWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        yg.j.g(webView, "view");
-        yg.j.g(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         webView.loadUrl(str);
         WebStatusBaseBinding dataBinding = this.fragment.dataBinding;
         if (dataBinding == null) {
-            yg.j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         dataBinding.progressBar.setVisibility(0);

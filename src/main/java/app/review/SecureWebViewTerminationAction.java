@@ -3,8 +3,12 @@ package app.review;
 import com.galletra.mandp.presentation.view.revieworder.SecureWebViewFragment;
 
 import app.ui.ShopViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SecureWebViewTerminationAction extends yg.k_2 implements xg.a_2 {
+public final class SecureWebViewTerminationAction extends Lambda implements Function0 {
     public final SecureWebViewFragment fragment;
 
     public SecureWebViewTerminationAction(SecureWebViewFragment secureWebViewFragment) {
@@ -20,13 +24,13 @@ public final class SecureWebViewTerminationAction extends yg.k_2 implements xg.a
             navController.p();
             ShopViewModel appSharedViewModel = secureWebViewFragment.appSharedViewModel;
             if (appSharedViewModel == null) {
-                yg.j.n("appSharedViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("appSharedViewModel");
                 throw null;
             }
             appSharedViewModel.messageResult.k("CALL_BACK_SECURE_WEBVIEW_ABNORMAL_TERMINATION");
-            return lg.o_2.a;
+            return Unit.INSTANCE;
         }
-        yg.j.n("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 }

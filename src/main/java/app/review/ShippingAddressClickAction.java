@@ -1,8 +1,11 @@
 package app.review;
 
 import com.galletra.mandp.presentation.view.revieworder.ReviewOrderOnItemClicks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShippingAddressClickAction extends yg.k_2 implements xg.a_2 {
+public final class ShippingAddressClickAction extends Lambda implements Function0 {
     public final ReviewOrderItemClickListener listener;
 
     public ShippingAddressClickAction(ReviewOrderItemClickListener reviewOrderItemClickListener) {
@@ -13,6 +16,6 @@ public final class ShippingAddressClickAction extends yg.k_2 implements xg.a_2 {
     @Override
     public final Object invoke() {
         this.listener.onItemClick(ReviewOrderOnItemClicks.SHIPPING_ADDRESS_CLICK);
-        return lg.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,10 @@ import com.galletra.mandp.domain.model.signUp.CChildrenData;
 import com.galletra.mandp.presentation.view.home.account.signUp.SignUpFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Validates the add-child sheet and, when every field passes the check, stores the entry in
@@ -24,17 +25,17 @@ public final class AddChildSubmitAction extends Lambda implements Function0 {
       // field shows an error per tap.
       boolean isValid = true;
       Editable childName = this.fragment.addChildBinding.childNameInput.getText();
-      if (childName == null || fh.k_2.R(childName)) {
+      if (childName == null || StringsKt.isBlank(childName)) {
          this.fragment.addChildBinding.childNameLayout.setError(this.fragment.getString(com.galletra.mandp.R.string.error_name));
          isValid = false;
       } else {
          Editable birthDate = this.fragment.addChildBinding.calenderInput.getText();
-         if (birthDate == null || fh.k_2.R(birthDate)) {
+         if (birthDate == null || StringsKt.isBlank(birthDate)) {
             this.fragment.addChildBinding.calenderLayout.setError(this.fragment.getString(com.galletra.mandp.R.string.error_field));
             isValid = false;
          } else {
             Editable gender = this.fragment.addChildBinding.genderInput.getText();
-            if (gender == null || fh.k_2.R(gender)) {
+            if (gender == null || StringsKt.isBlank(gender)) {
                this.fragment.addChildBinding.genderLayout.setError(this.fragment.getString(com.galletra.mandp.R.string.error_field));
                isValid = false;
             }

@@ -12,6 +12,7 @@ import com.galletra.mandp.domain.model.signUp.CChildrenData;
 import java.util.List;
 
 import app.view.ViewClickBinder;
+import kotlin.collections.EmptyList;
 
 /**
  * children is read directly by getItemCount and onBindViewHolder, so it must never be null.
@@ -46,7 +47,7 @@ public final class ChildrenAdapter extends RecyclerView.Adapter {
    public ChildrenAdapter(ChildActionListener listener) {
       super();
       this.listener = listener;
-      this.children = (List) mg.p_2.d;
+      this.children = (List) EmptyList.INSTANCE;
    }
 
    @Override

@@ -2,9 +2,9 @@ package app.signup;
 
 import com.galletra.mandp.domain.model.signUp.CChildrenData;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards an edit for one row; position is fixed at bind time, so the row must be rebound after

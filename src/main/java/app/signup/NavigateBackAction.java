@@ -2,9 +2,9 @@ package app.signup;
 
 import com.galletra.mandp.presentation.view.home.account.signUp.SignUpFragment;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument click action on the fragment's navController; always returns Unit.INSTANCE to

@@ -4,10 +4,10 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.home.account.signUp.SignUpFragment;
 
 import app.mapper.HomeDataMapper;
-import lg.Pair;
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class NavigateToSignInAction extends Lambda implements Function0 {
    public final SignUpFragment fragment;

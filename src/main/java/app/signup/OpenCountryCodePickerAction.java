@@ -7,10 +7,10 @@ import com.galletra.mandp.presentation.view.countrycode.CountryCodePickerType;
 import com.galletra.mandp.presentation.view.home.account.signUp.SignUpFragment;
 
 import app.mapper.HomeDataMapper;
-import lg.Pair;
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the country-code picker, passing COUNTRY_CODE under the arg_country_picker key; the

@@ -13,6 +13,7 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.home.account.signUp.SignUpFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Recolours the password rule hints after every edit. An unmet rule is shown in red and a met rule
@@ -178,7 +179,7 @@ public final class PasswordWatcher2 implements TextWatcher {
             for (int index = 0; index < editable.length(); index++) {
                 // A result of 0 or more counts as a hit. Unlike the other rules, a hit paints this
                 // hint red. An empty password leaves it green.
-                if (fh.o_2.c0(specialChars, editable.charAt(index), 0, false, 2) >= 0) {
+                if (StringsKt.indexOf(specialChars, editable.charAt(index), 0, false) >= 0) {
                     hasSpecial = true;
                     break;
                 }

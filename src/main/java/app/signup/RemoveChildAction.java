@@ -2,9 +2,9 @@ package app.signup;
 
 import com.galletra.mandp.domain.model.signUp.CChildrenData;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a removal with the child and position captured at bind time, not looked up again on

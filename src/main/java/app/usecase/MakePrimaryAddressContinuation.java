@@ -1,8 +1,8 @@
 package app.usecase;
 
-import og.Continuation;
-import qg.ContinuationImpl;
-import qg.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resumption state for makePrimaryAddress: label tracks progress and result holds the value

@@ -6,14 +6,15 @@ import com.galletra.mandp.presentation.view.home.account.AccountFragment;
 import com.galletra.mandp.utils.Utils;
 
 import k1.i_2;
-import lg.o_2;
+import kotlin.Unit;
 import app.di.AppPreferences;
-import xg.l_2;
-import yg.j;
-import yg.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /** Opens the account screen that matches the path kept by MainActivity. */
-public final class AccountNavigationHandler extends k_2 implements l_2 {
+public final class AccountNavigationHandler extends Lambda implements Function1 {
     public final AccountFragment accountFragment;
 
     public AccountNavigationHandler(AccountFragment accountFragment) {
@@ -27,11 +28,11 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        j.g((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         // Matching ignores case, so "Orders" and "ORDERS" both reach the orders case. intentPath
         // must be non-null here, because toLowerCase on null throws NullPointerException.
         String lowerCase = MainActivity.intentPath.toLowerCase();
-        j.f(lowerCase, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
         AccountFragment accountFragment = this.accountFragment;
         // Each case compares the whole lowercased path, so "orders/12" does not match "orders" and
         // goes to default. Most cases send guests to the sign-in graph instead of the requested
@@ -41,7 +42,7 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
                 if (AppPreferences.isRegisteredUser()) {
                     i_2 navController = accountFragment.navController;
                     if (navController == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController = null;
                     }
                     navController.n(R.id.action_accountFragment_to_AddressFragment, null, null);
@@ -49,7 +50,7 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
                 } else {
                     i_2 navController2 = accountFragment.navController;
                     if (navController2 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController2 = null;
                     }
                     navController2.n(R.id.action_accountFragment_to_nav_graph_signin, null, null);
@@ -61,7 +62,7 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
                 if (AppPreferences.isRegisteredUser()) {
                     i_2 navController3 = accountFragment.navController;
                     if (navController3 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController3 = null;
                     }
                     navController3.n(R.id.action_accountFragment_to_creditDebitCardFragment, null, null);
@@ -69,7 +70,7 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
                 } else {
                     i_2 navController4 = accountFragment.navController;
                     if (navController4 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController4 = null;
                     }
                     navController4.n(R.id.action_accountFragment_to_nav_graph_signin, null, null);
@@ -83,7 +84,7 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
                 if (AppPreferences.isRegisteredUser()) {
                     i_2 navController16 = accountFragment.navController;
                     if (navController16 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController16 = null;
                     }
                     navController16.n(R.id.action_accountFragment_to_nav_graph_orders, null, null);
@@ -91,7 +92,7 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
                 } else {
                     i_2 navController17 = accountFragment.navController;
                     if (navController17 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController17 = null;
                     }
                     navController17.n(R.id.action_accountFragment_to_guestOrderFragment, null, null);
@@ -106,7 +107,7 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
                 if (!AppPreferences.isRegisteredUser()) {
                     i_2 navController5 = accountFragment.navController;
                     if (navController5 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController5 = null;
                     }
                     navController5.n(R.id.action_accountFragment_to_nav_graph_signup, null, null);
@@ -118,7 +119,7 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
                 if (AppPreferences.isRegisteredUser()) {
                     i_2 navController6 = accountFragment.navController;
                     if (navController6 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController6 = null;
                     }
                     navController6.n(R.id.action_accountFragment_to_settingsFragment, null, null);
@@ -126,7 +127,7 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
                 } else {
                     i_2 navController7 = accountFragment.navController;
                     if (navController7 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController7 = null;
                     }
                     navController7.n(R.id.action_accountFragment_to_preferencesFragment, null, null);
@@ -136,7 +137,7 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
                 if (AppPreferences.isRegisteredUser()) {
                     i_2 navController8 = accountFragment.navController;
                     if (navController8 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController8 = null;
                     }
                     navController8.n(R.id.action_accountFragment_to_creditDebitCardFragment, null, null);
@@ -144,7 +145,7 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
                 } else {
                     i_2 navController9 = accountFragment.navController;
                     if (navController9 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController9 = null;
                     }
                     navController9.n(R.id.action_accountFragment_to_nav_graph_signin, null, null);
@@ -153,7 +154,7 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
             case "personal-shopping": {
                 i_2 navController10 = accountFragment.navController;
                 if (navController10 == null) {
-                    j.n("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     navController10 = null;
                 }
                 navController10.n(R.id.action_accountFragment_to_dalreRexMainFragment, null, null);
@@ -169,7 +170,7 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
                 } else {
                     i_2 navController11 = accountFragment.navController;
                     if (navController11 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController11 = null;
                     }
                     navController11.n(R.id.action_accountFragment_to_nav_graph_signin, null, null);
@@ -180,7 +181,7 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
                 if (!AppPreferences.isRegisteredUser()) {
                     i_2 navController12 = accountFragment.navController;
                     if (navController12 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController12 = null;
                     }
                     navController12.n(R.id.action_accountFragment_to_nav_graph_signin, null, null);
@@ -191,7 +192,7 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
                 if (AppPreferences.isRegisteredUser()) {
                     i_2 navController13 = accountFragment.navController;
                     if (navController13 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController13 = null;
                     }
                     navController13.n(R.id.action_accountFragment_to_storeCreditFragment, null, null);
@@ -199,7 +200,7 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
                 } else {
                     i_2 navController14 = accountFragment.navController;
                     if (navController14 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController14 = null;
                     }
                     navController14.n(R.id.action_accountFragment_to_nav_graph_signin, null, null);
@@ -214,18 +215,18 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
                 // check, and nothing navigates when that check fails.
                 if (intentPath == null || intentPath.length() == 0 || AppPreferences.isRegisteredUser()
                         || (navController15 = accountFragment.navController) == null) {
-                    if (fh.o_2.Y(MainActivity.intentPath, "detail")) {
+                    if (StringsKt.contains(MainActivity.intentPath, "detail", false)) {
                         if (AppPreferences.isRegisteredUser()) {
                             i_2 navController18 = accountFragment.navController;
                             if (navController18 == null) {
-                                j.n("navController");
+                                Intrinsics.throwUninitializedPropertyAccessException("navController");
                                 navController18 = null;
                             }
                             navController18.n(R.id.action_accountFragment_to_nav_graph_orders, null, null);
                         } else {
                             i_2 navController19 = accountFragment.navController;
                             if (navController19 == null) {
-                                j.n("navController");
+                                Intrinsics.throwUninitializedPropertyAccessException("navController");
                                 navController19 = null;
                             }
                             navController19.n(R.id.action_accountFragment_to_guestOrderFragment, null, null);
@@ -241,6 +242,6 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
         // ActivityRefreshHandler to Utils with 200L, so GlobalState is reset after the navigation
         // call above.
         Utils.INSTANCE.getHandlerWithDelay(this.accountFragment, 200L, ActivityRefreshHandler.INSTANCE);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.account.ui;
 
 import com.galletra.mandp.presentation.view.MainActivity;
 
-import lg.o_2;
-import xg.l_2;
-import yg.j;
-import yg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless singleton. The argument must be a String to pass the cast, but its value is not
  * otherwise used before MainActivity.GlobalState is reset.
  */
-public final class ActivityRefreshHandler extends k_2 implements l_2 {
+public final class ActivityRefreshHandler extends Lambda implements Function1 {
     public static final ActivityRefreshHandler INSTANCE = new ActivityRefreshHandler();
 
     public ActivityRefreshHandler() {
@@ -20,8 +20,8 @@ public final class ActivityRefreshHandler extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        j.g((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         MainActivity.GlobalState.resetState();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package app.account.ui;
 import com.galletra.mandp.presentation.view.home.account.PreferencesFragment;
 
 import app.databinding.ActionFooterBinding;
-import lg.o_2;
-import xg.a_2;
-import yg.k_2;
-import yg.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class ArabicLanguageSelectAction extends k_2 implements a_2 {
+public final class ArabicLanguageSelectAction extends Lambda implements Function0 {
     public final ActionFooterBinding binding;
-    public final v_2<String> languageRef;
+    public final ObjectRef<String> languageRef;
     public final PreferencesFragment preferencesFragment;
 
-    public ArabicLanguageSelectAction(v_2<String> languageRef, PreferencesFragment preferencesFragment, ActionFooterBinding binding) {
+    public ArabicLanguageSelectAction(ObjectRef<String> languageRef, PreferencesFragment preferencesFragment, ActionFooterBinding binding) {
         super(0);
         this.languageRef = languageRef;
         this.preferencesFragment = preferencesFragment;
@@ -26,10 +26,10 @@ public final class ArabicLanguageSelectAction extends k_2 implements a_2 {
      */
     @Override
     public final Object invoke() {
-        this.languageRef.d = "ar";
+        this.languageRef.element = "ar";
         this.preferencesFragment.getClass();
         this.preferencesFragment.setOptionSelected(this.binding.tvArabicLanguage, true);
         this.preferencesFragment.setOptionSelected(this.binding.tvEnglishLanguage, false);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

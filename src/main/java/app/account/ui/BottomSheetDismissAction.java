@@ -1,13 +1,13 @@
 package app.account.ui;
 
-import lg.o_2;
-import xg.a_2;
-import yg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes no arguments. Each call dismisses the sheet this action was built with.
  */
-public final class BottomSheetDismissAction extends k_2 implements a_2 {
+public final class BottomSheetDismissAction extends Lambda implements Function0 {
     public final com.google.android.material.bottomsheet.b_2 bottomSheet;
 
     public BottomSheetDismissAction(com.google.android.material.bottomsheet.b_2 bottomSheet) {
@@ -18,6 +18,6 @@ public final class BottomSheetDismissAction extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         this.bottomSheet.dismiss();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

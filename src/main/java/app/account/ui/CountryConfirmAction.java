@@ -2,17 +2,17 @@ package app.account.ui;
 
 import com.galletra.mandp.presentation.view.home.account.PreferencesFragment;
 
-import lg.o_2;
-import xg.a_2;
-import yg.k_2;
-import yg.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class CountryConfirmAction extends k_2 implements a_2 {
-    public final v_2<String> languageRef;
+public final class CountryConfirmAction extends Lambda implements Function0 {
+    public final ObjectRef<String> languageRef;
     public final PreferencesFragment preferencesFragment;
     public final com.google.android.material.bottomsheet.b_2 sheet;
 
-    public CountryConfirmAction(PreferencesFragment preferencesFragment, com.google.android.material.bottomsheet.b_2 sheet, v_2 languageRef) {
+    public CountryConfirmAction(PreferencesFragment preferencesFragment, com.google.android.material.bottomsheet.b_2 sheet, ObjectRef languageRef) {
         super(0);
         this.preferencesFragment = preferencesFragment;
         this.languageRef = languageRef;
@@ -25,9 +25,9 @@ public final class CountryConfirmAction extends k_2 implements a_2 {
      */
     @Override
     public final Object invoke() {
-        this.preferencesFragment.countryCode = (String) this.languageRef.d;
+        this.preferencesFragment.countryCode = (String) this.languageRef.element;
         this.preferencesFragment.updateCountryViews();
         this.sheet.dismiss();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

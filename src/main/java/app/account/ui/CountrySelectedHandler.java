@@ -3,17 +3,18 @@ package app.account.ui;
 import com.galletra.mandp.domain.model.CountryModel;
 import com.galletra.mandp.presentation.view.home.account.PreferencesFragment;
 
-import lg.o_2;
-import xg.l_2;
-import yg.j;
-import yg.k_2;
-import yg.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
 
-public final class CountrySelectedHandler extends k_2 implements l_2 {
-    public final v_2<String> languageRef;
+public final class CountrySelectedHandler extends Lambda implements Function1 {
+    public final ObjectRef<String> languageRef;
     public final PreferencesFragment preferencesFragment;
 
-    public CountrySelectedHandler(PreferencesFragment preferencesFragment, v_2<String> languageRef) {
+    public CountrySelectedHandler(PreferencesFragment preferencesFragment, ObjectRef<String> languageRef) {
         super(1);
         this.preferencesFragment = preferencesFragment;
         this.languageRef = languageRef;
@@ -26,13 +27,13 @@ public final class CountrySelectedHandler extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         CountryModel countryModel = (CountryModel) obj;
-        j.g(countryModel, "it");
+        Intrinsics.checkNotNullParameter(countryModel, "it");
         this.preferencesFragment.countryData = countryModel;
         try {
-            this.languageRef.d = fh.o_2.q0(countryModel.getCountryCode(), new String[]{"_"}).get(1);
+            this.languageRef.element = StringsKt.split(countryModel.getCountryCode(), new String[]{"_"}, false, 0).get(1);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

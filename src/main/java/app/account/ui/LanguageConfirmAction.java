@@ -2,18 +2,18 @@ package app.account.ui;
 
 import com.galletra.mandp.presentation.view.home.account.PreferencesFragment;
 
-import lg.o_2;
-import xg.a_2;
-import yg.j;
-import yg.k_2;
-import yg.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class LanguageConfirmAction extends k_2 implements a_2 {
-    public final v_2<String> languageRef;
+public final class LanguageConfirmAction extends Lambda implements Function0 {
+    public final ObjectRef<String> languageRef;
     public final PreferencesFragment preferencesFragment;
     public final com.google.android.material.bottomsheet.b_2 sheet;
 
-    public LanguageConfirmAction(PreferencesFragment preferencesFragment, com.google.android.material.bottomsheet.b_2 sheet, v_2 languageRef) {
+    public LanguageConfirmAction(PreferencesFragment preferencesFragment, com.google.android.material.bottomsheet.b_2 sheet, ObjectRef languageRef) {
         super(0);
         this.languageRef = languageRef;
         this.preferencesFragment = preferencesFragment;
@@ -26,12 +26,12 @@ public final class LanguageConfirmAction extends k_2 implements a_2 {
      */
     @Override
     public final Object invoke() {
-        if (!j.b(this.languageRef.d, "")) {
-            String str = (String) this.languageRef.d;
+        if (!Intrinsics.areEqual(this.languageRef.element, "")) {
+            String str = (String) this.languageRef.element;
             this.preferencesFragment.languageCode = str;
             this.preferencesFragment.updateLanguageLabel(str);
         }
         this.sheet.dismiss();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

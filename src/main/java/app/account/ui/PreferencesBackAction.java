@@ -3,12 +3,12 @@ package app.account.ui;
 import com.galletra.mandp.presentation.view.home.account.PreferencesFragment;
 
 import k1.i_2;
-import lg.o_2;
-import xg.a_2;
-import yg.j;
-import yg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PreferencesBackAction extends k_2 implements a_2 {
+public final class PreferencesBackAction extends Lambda implements Function0 {
     public final PreferencesFragment preferencesFragment;
 
     public PreferencesBackAction(PreferencesFragment preferencesFragment) {
@@ -24,10 +24,10 @@ public final class PreferencesBackAction extends k_2 implements a_2 {
     public final Object invoke() {
         i_2 navController = this.preferencesFragment.navController;
         if (navController == null) {
-            j.n("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             navController = null;
         }
         navController.p();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

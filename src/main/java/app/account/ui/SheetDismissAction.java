@@ -1,14 +1,14 @@
 package app.account.ui;
 
-import lg.o_2;
-import xg.a_2;
-import yg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes no arguments. Each call dismisses the sheet this action was built with, the same as
  * BottomSheetDismissAction.
  */
-public final class SheetDismissAction extends k_2 implements a_2 {
+public final class SheetDismissAction extends Lambda implements Function0 {
     public final com.google.android.material.bottomsheet.b_2 bottomSheet;
 
     public SheetDismissAction(com.google.android.material.bottomsheet.b_2 bottomSheet) {
@@ -19,6 +19,6 @@ public final class SheetDismissAction extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         this.bottomSheet.dismiss();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

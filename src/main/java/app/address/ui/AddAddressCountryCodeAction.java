@@ -8,16 +8,17 @@ import com.galletra.mandp.presentation.view.home.account.address.AddAddressFragm
 
 import a8.f;
 import k1.i_2;
-import lg.o_2;
-import xg.a_2;
-import yg.j;
-import yg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * Builds a one-entry argument bundle and hands it to navController.n with the action id from
  * AddAddressFragment to the country code fragment.
  */
-public final class AddAddressCountryCodeAction extends k_2 implements a_2 {
+public final class AddAddressCountryCodeAction extends Lambda implements Function0 {
     public final AddAddressFragment fragment;
 
     public AddAddressCountryCodeAction(AddAddressFragment addAddressFragment) {
@@ -30,16 +31,16 @@ public final class AddAddressCountryCodeAction extends k_2 implements a_2 {
         AddAddressFragment addAddressFragment = fragment;
         // The key is a string resource, so the receiving side must read it with the same resource.
         // getString needs the fragment to be attached to a context.
-        lg.j pair = new lg.j(addAddressFragment.getString(R.string.arg_country_picker), CountryCodePickerType.COUNTRY_CODE);
-        Bundle bundle = f.o(new lg.j[]{pair});
+        Pair pair = new Pair(addAddressFragment.getString(R.string.arg_country_picker), CountryCodePickerType.COUNTRY_CODE);
+        Bundle bundle = f.o(new Pair[]{pair});
         i_2 navController = addAddressFragment.navController;
         // The bundle is built before this check, so getString runs even when navController is
         // null.
         if (navController != null) {
             navController.n(R.id.action_addAddressFragment_to_countryCodeFragment, bundle, null);
-            return o_2.a;
+            return Unit.INSTANCE;
         }
-        j.n("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 }

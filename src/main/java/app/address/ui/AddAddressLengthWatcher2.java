@@ -8,7 +8,7 @@ import com.galletra.mandp.presentation.view.home.account.address.AddAddressFragm
 
 import app.databinding.PaymentFormBinding;
 
-import yg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddAddressLengthWatcher2 implements TextWatcher {
     public final AddAddressFragment fragment;
@@ -23,7 +23,7 @@ public final class AddAddressLengthWatcher2 implements TextWatcher {
         if ((editable != null && editable.length() > 0) && androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
             PaymentFormBinding dataBinding = this.fragment.dataBinding;
             if (dataBinding == null) {
-                j.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             String replaceAll = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "", "nativePattern.matcher(in…).replaceAll(replacement)");
@@ -36,7 +36,7 @@ public final class AddAddressLengthWatcher2 implements TextWatcher {
         AddAddressFragment addAddressFragment = this.fragment;
         PaymentFormBinding layoutBinding = addAddressFragment.dataBinding;
         if (layoutBinding == null) {
-            j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         layoutBinding.addressLine1Layout.setError(null);
@@ -44,7 +44,7 @@ public final class AddAddressLengthWatcher2 implements TextWatcher {
         if (String.valueOf(charSequence).length() >= addAddressFragment.defaultPhoneLength) {
             PaymentFormBinding dataBinding = addAddressFragment.dataBinding;
             if (dataBinding == null) {
-                j.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             String string = addAddressFragment.getString(R.string.error_length);

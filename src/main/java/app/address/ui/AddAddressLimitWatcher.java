@@ -10,7 +10,7 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.home.account.address.AddAddressFragment;
 
 import app.databinding.PaymentFormBinding;
-import yg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the e_2.h result into stateEditText on a tag-pattern match. It flags stateLayout once the
@@ -37,7 +37,7 @@ public final class AddAddressLimitWatcher implements TextWatcher {
                 paymentFormBinding.stateEditText.setText(e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)",
                         editable, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)"));
             } else {
-                j.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         }
@@ -52,7 +52,7 @@ public final class AddAddressLimitWatcher implements TextWatcher {
         AddAddressFragment addAddressFragment = fragment;
         PaymentFormBinding paymentFormBinding = addAddressFragment.dataBinding;
         if (paymentFormBinding == null) {
-            j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         // The error is cleared first, so it stays only while the length is at or over the limit.
@@ -64,7 +64,7 @@ public final class AddAddressLimitWatcher implements TextWatcher {
             if (paymentFormBinding2 != null) {
                 paymentFormBinding2.stateLayout.setError(addAddressFragment.getString(R.string.error_length));
             } else {
-                j.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         }

@@ -2,14 +2,14 @@ package app.address.ui;
 
 import com.galletra.mandp.presentation.view.home.account.address.AddAddressFragment;
 
-import lg.o_2;
-import xg.a_2;
-import yg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Calls setupSalutationSpinner on the fragment, then returns o_2.a.
+ * Calls setupSalutationSpinner on the fragment, then returns Unit.INSTANCE.
  */
-public final class AddAddressLoadAction extends k_2 implements a_2 {
+public final class AddAddressLoadAction extends Lambda implements Function0 {
     public final AddAddressFragment fragment;
 
     public AddAddressLoadAction(AddAddressFragment addAddressFragment) {
@@ -20,6 +20,6 @@ public final class AddAddressLoadAction extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         fragment.setupSalutationSpinner();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

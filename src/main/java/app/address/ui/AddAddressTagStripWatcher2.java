@@ -7,7 +7,7 @@ import com.galletra.mandp.presentation.view.home.account.address.AddAddressFragm
 
 import app.databinding.PaymentFormBinding;
 
-import yg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddAddressTagStripWatcher2 implements TextWatcher {
     public final AddAddressFragment fragment;
@@ -22,7 +22,7 @@ public final class AddAddressTagStripWatcher2 implements TextWatcher {
         if ((editable != null && editable.length() > 0) && androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
             PaymentFormBinding dataBinding = this.fragment.dataBinding;
             if (dataBinding == null) {
-                j.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             String replaceAll = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "", "nativePattern.matcher(in…).replaceAll(replacement)");
@@ -34,7 +34,7 @@ public final class AddAddressTagStripWatcher2 implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         PaymentFormBinding dataBinding = this.fragment.dataBinding;
         if (dataBinding == null) {
-            j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         dataBinding.addressLine2Layout.setError(null);

@@ -4,16 +4,16 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.home.account.address.AddressFragment;
 
 import k1.i_2;
-import lg.o_2;
-import xg.a_2;
-import yg.j;
-import yg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the action id from AddressFragment to the add-address destination to navController.n,
  * with no bundle.
  */
-public final class AddressAddNavigation extends k_2 implements a_2 {
+public final class AddressAddNavigation extends Lambda implements Function0 {
     public final AddressFragment fragment;
 
     public AddressAddNavigation(AddressFragment addressFragment) {
@@ -24,12 +24,12 @@ public final class AddressAddNavigation extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         i_2 navController = fragment.navController;
-        // A null navController ends in j.n with the field name, then throw null.
+        // A null navController ends in Intrinsics.throwUninitializedPropertyAccessException with the field name, then throw null.
         if (navController != null) {
             navController.n(R.id.action_AddressFragmentto_nav_add_address, null, null);
-            return o_2.a;
+            return Unit.INSTANCE;
         }
-        j.n("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 }

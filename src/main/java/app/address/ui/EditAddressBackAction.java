@@ -3,16 +3,16 @@ package app.address.ui;
 import com.galletra.mandp.presentation.view.home.account.address.EditAddressFragment;
 
 import k1.i_2;
-import lg.o_2;
-import xg.a_2;
-import yg.j;
-import yg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Calls navController.p() with no arguments and returns o_2.a. A null navController ends in j.n,
+ * Calls navController.p() with no arguments and returns Unit.INSTANCE. A null navController ends in Intrinsics.throwUninitializedPropertyAccessException,
  * then throw null.
  */
-public final class EditAddressBackAction extends k_2 implements a_2 {
+public final class EditAddressBackAction extends Lambda implements Function0 {
     public final EditAddressFragment fragment;
 
     public EditAddressBackAction(EditAddressFragment editAddressFragment) {
@@ -25,9 +25,9 @@ public final class EditAddressBackAction extends k_2 implements a_2 {
         i_2 navController = fragment.navController;
         if (navController != null) {
             navController.p();
-            return o_2.a;
+            return Unit.INSTANCE;
         }
-        j.n("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import com.galletra.mandp.presentation.view.home.account.address.EditAddressFrag
 
 import app.databinding.AccountFormBinding;
 
-import yg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditAddressLengthWatcher2 implements TextWatcher {
     public final EditAddressFragment fragment;
@@ -23,7 +23,7 @@ public final class EditAddressLengthWatcher2 implements TextWatcher {
         if ((editable != null && editable.length() > 0) && androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
             AccountFormBinding dataBinding = this.fragment.dataBinding;
             if (dataBinding == null) {
-                j.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             String replaceAll = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "", "nativePattern.matcher(in…).replaceAll(replacement)");
@@ -36,7 +36,7 @@ public final class EditAddressLengthWatcher2 implements TextWatcher {
         EditAddressFragment editAddressFragment = this.fragment;
         AccountFormBinding dataBinding = editAddressFragment.dataBinding;
         if (dataBinding == null) {
-            j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         dataBinding.addressLayout.setError(null);
@@ -44,7 +44,7 @@ public final class EditAddressLengthWatcher2 implements TextWatcher {
         if (String.valueOf(charSequence).length() >= editAddressFragment.maxAddressLength) {
             AccountFormBinding errorBinding = editAddressFragment.dataBinding;
             if (errorBinding == null) {
-                j.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             String string = editAddressFragment.getString(R.string.error_length);

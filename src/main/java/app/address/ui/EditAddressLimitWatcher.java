@@ -10,7 +10,7 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.home.account.address.EditAddressFragment;
 
 import app.databinding.AccountFormBinding;
-import yg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the e_2.h result into passwordEditText on a tag-pattern match. It flags passwordLayout
@@ -37,7 +37,7 @@ public final class EditAddressLimitWatcher implements TextWatcher {
                 accountFormBinding.passwordEditText.setText(e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>",
                         "compile(pattern)", editable, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)"));
             } else {
-                j.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         }
@@ -52,7 +52,7 @@ public final class EditAddressLimitWatcher implements TextWatcher {
         EditAddressFragment editAddressFragment = fragment;
         AccountFormBinding accountFormBinding = editAddressFragment.dataBinding;
         if (accountFormBinding == null) {
-            j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         // The error is cleared first, so it stays only while the length is at or over the limit.
@@ -64,7 +64,7 @@ public final class EditAddressLimitWatcher implements TextWatcher {
             if (accountFormBinding2 != null) {
                 accountFormBinding2.passwordLayout.setError(editAddressFragment.getString(R.string.error_length));
             } else {
-                j.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         }

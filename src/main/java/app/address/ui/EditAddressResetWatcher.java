@@ -9,7 +9,7 @@ import androidx.datastore.preferences.protobuf.e_2;
 import com.galletra.mandp.presentation.view.home.account.address.EditAddressFragment;
 
 import app.databinding.AccountFormBinding;
-import yg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empties typeDropdown on every change, before the pattern check. It then writes the e_2.h result
@@ -24,7 +24,7 @@ public final class EditAddressResetWatcher implements TextWatcher {
 
     /**
      * Each use of dataBinding reads the field again and null-checks it. A null binding ends in
-     * j.n, then throw null.
+     * Intrinsics.throwUninitializedPropertyAccessException, then throw null.
      */
     @Override
     public final void afterTextChanged(Editable editable) {
@@ -48,16 +48,16 @@ public final class EditAddressResetWatcher implements TextWatcher {
                                 "compile(pattern)", editable, "",
                                 "nativePattern.matcher(in\u2026).replaceAll(replacement)"));
                     } else {
-                        j.n("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                 }
             } else {
-                j.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         } else {
-            j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
     }
@@ -73,7 +73,7 @@ public final class EditAddressResetWatcher implements TextWatcher {
         if (accountFormBinding != null) {
             accountFormBinding.phoneLayout.setError(null);
         } else {
-            j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
     }

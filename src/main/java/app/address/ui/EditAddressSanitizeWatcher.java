@@ -9,7 +9,7 @@ import androidx.datastore.preferences.protobuf.e_2;
 import com.galletra.mandp.presentation.view.home.account.address.EditAddressFragment;
 
 import app.databinding.AccountFormBinding;
-import yg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the e_2.h result into noteEditText when the text matches the tag pattern, and clears
@@ -38,7 +38,7 @@ public final class EditAddressSanitizeWatcher implements TextWatcher {
                 accountFormBinding.noteEditText.setText(e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)",
                         editable, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)"));
             } else {
-                j.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         }
@@ -55,7 +55,7 @@ public final class EditAddressSanitizeWatcher implements TextWatcher {
         if (accountFormBinding != null) {
             accountFormBinding.noteLayout.setError(null);
         } else {
-            j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
     }

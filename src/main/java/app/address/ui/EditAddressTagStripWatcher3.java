@@ -7,7 +7,7 @@ import com.galletra.mandp.presentation.view.home.account.address.EditAddressFrag
 
 import app.databinding.AccountFormBinding;
 
-import yg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditAddressTagStripWatcher3 implements TextWatcher {
     public final EditAddressFragment fragment;
@@ -27,7 +27,7 @@ public final class EditAddressTagStripWatcher3 implements TextWatcher {
             if (notEmpty && androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", s, "input", s)) {
                 AccountFormBinding dataBinding = this.fragment.dataBinding;
                 if (dataBinding == null) {
-                    j.n("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 String replaceAll = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", s, "", "nativePattern.matcher(in…).replaceAll(replacement)");
@@ -44,7 +44,7 @@ public final class EditAddressTagStripWatcher3 implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         AccountFormBinding dataBinding = this.fragment.dataBinding;
         if (dataBinding == null) {
-            j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         dataBinding.promoLayout.setError(null);

@@ -3,6 +3,7 @@ package app.deliveryoptions.ui;
 import android.widget.CompoundButton;
 
 import com.galletra.mandp.domain.model.deliveryoptions.DeliveryOptionsModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the checkbox state into its delivery option and reports it through the adapter's
@@ -17,9 +18,9 @@ public final class ContactlessCheckedListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         DeliveryOptionsModel deliveryOptionsModel = this.deliveryOption;
-        yg.j.g(deliveryOptionsModel, "$deliveryOption");
+        Intrinsics.checkNotNullParameter(deliveryOptionsModel, "$deliveryOption");
         DeliveryOptionsAdapter deliveryOptionsAdapter = this.adapter;
-        yg.j.g(deliveryOptionsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(deliveryOptionsAdapter, "this$0");
         // The model is updated first, so the selection listener already sees the new status.
         deliveryOptionsModel.setContactlessDeliveryStatus(isChecked);
         deliveryOptionsAdapter.listener.onSelectionChanged(isChecked);

@@ -18,6 +18,7 @@ import com.galletra.mandp.domain.model.deliveryoptions.ShippingResource;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows delivery options in four row kinds; each item's view type picks both holder and binding.
@@ -56,13 +57,13 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
-        yg.j.g(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         DeliveryOptionsModel deliveryOptionsModel = this.items.get(i);
         // Each branch casts the holder, so these types must stay aligned with the holders chosen
         // in onCreateViewHolder.
         if (1 == getItemViewType(i)) {
             DeliveryOptionsHolder deliveryOptionsHolder = (DeliveryOptionsHolder) baseViewHolder;
-            yg.j.g(deliveryOptionsModel, "item");
+            Intrinsics.checkNotNullParameter(deliveryOptionsModel, "item");
             View view = deliveryOptionsHolder.itemView;
             ShippingResource storeImageResource = deliveryOptionsModel.getStoreImageResource();
             // Without a store resource the shipping text and icon stay as last bound, which on a
@@ -84,7 +85,7 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter {
             return;
         } else if (2 == getItemViewType(i)) {
             DeliveryOptionsModelHolder deliveryOptionsModelHolder = (DeliveryOptionsModelHolder) baseViewHolder;
-            yg.j.g(deliveryOptionsModel, "item");
+            Intrinsics.checkNotNullParameter(deliveryOptionsModel, "item");
             // This row uses fixed resource texts instead of the item's store information.
             View view2 = deliveryOptionsModelHolder.itemView;
             ((TextView) view2.findViewById(R.id.tv_shipping_info)).setText(deliveryOptionsModelHolder.itemView.getContext().getString(R.string.online_delivery));
@@ -105,13 +106,13 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter {
             // The box is set before the new listener is attached, so any listener already on the
             // box receives this change. A new listener per bind ties the box to the current item
             // and this adapter.
-            yg.j.g(deliveryOptionsModel, "item");
+            Intrinsics.checkNotNullParameter(deliveryOptionsModel, "item");
             ((CheckBox) contactlessViewHolder.itemView.findViewById(R.id.cb_contactless_delivery)).setChecked(deliveryOptionsModel.getContactlessDeliveryStatus());
             ((CheckBox) baseViewHolder.itemView.findViewById(R.id.cb_contactless_delivery)).setOnCheckedChangeListener(new ContactlessCheckedListener(deliveryOptionsModel, this));
             return;
         } else {
             ClickCollectViewHolder clickCollectViewHolder = (ClickCollectViewHolder) baseViewHolder;
-            yg.j.g(deliveryOptionsModel, "item");
+            Intrinsics.checkNotNullParameter(deliveryOptionsModel, "item");
             View view3 = clickCollectViewHolder.itemView;
             DeliveryOptionClickCollect clickCollectProducts = deliveryOptionsModel.getClickCollectProducts();
             // Without click-and-collect data nothing in the row is updated. The hours fill the
@@ -142,7 +143,7 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        yg.j.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i != 1) {
             // Type 2 gets the shipping layout with the model holder, 3 the contactless row,
             // anything else click-and-collect.
@@ -153,7 +154,7 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter {
     }
 
     public DeliveryOptionsAdapter(SelectionListener selectionListener) {
-        yg.j.g(selectionListener, "listener");
+        Intrinsics.checkNotNullParameter(selectionListener, "listener");
         this.listener = selectionListener;
     }
 }

@@ -28,9 +28,9 @@ public final class DeliverySlotAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DeliverySlotHolder holder2 = (DeliverySlotHolder) holder;
-        Intrinsics.g(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         Object obj = slots.get(position);
-        Intrinsics.f(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         DeliverySlot deliverySlot = (DeliverySlot) obj;
         View view = holder2.itemView;
         // Grey text is the default. A selected slot switches to white text, drawn on the black
@@ -43,7 +43,7 @@ public final class DeliverySlotAdapter extends RecyclerView.Adapter {
         ((TextView) view.findViewById(R.id.tv_sub_delivery_slot)).setText(deliverySlot.getSlotTime());
         view.findViewById(R.id.ll_delivery_slot).setBackground(deliverySlot.isSelected() ? ContextCompat.getDrawable(holder2.itemView.getContext(), R.drawable.button_corner_black) : ContextCompat.getDrawable(holder2.itemView.getContext(), R.drawable.button_corner_unselected));
         View view2 = holder2.itemView;
-        Intrinsics.f(view2, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view2, "itemView");
         // The click action is rebound on every bind, so a recycled row always carries its current
         // slot and position.
         ViewClickBinder.bind(view2, new SlotSelectAction(deliverySlot, this, position));
@@ -51,13 +51,13 @@ public final class DeliverySlotAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new DeliverySlotHolder(d_2.c(parent, R.layout.adapter_sub_delivery_slot, parent, false, "inflate(...)"));
     }
 
     public DeliverySlotAdapter(ArrayList<DeliverySlot> deliverySlots) {
         super();
-        Intrinsics.g(deliverySlots, "deliverySlots");
+        Intrinsics.checkNotNullParameter(deliverySlots, "deliverySlots");
         slots = deliverySlots;
     }
 

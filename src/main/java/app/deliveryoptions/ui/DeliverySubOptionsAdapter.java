@@ -37,9 +37,9 @@ public final class DeliverySubOptionsAdapter extends RecyclerView.Adapter<Recycl
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = subOptions.get(position);
-        Intrinsics.f(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         DeliverySubOptions options = (DeliverySubOptions) obj;
         int itemViewType = getItemViewType(position);
         // Shared by both branches. It stays null when the name is null, so the row then shows no
@@ -106,14 +106,14 @@ public final class DeliverySubOptionsAdapter extends RecyclerView.Adapter<Recycl
             ((RecyclerView) view2.findViewById(R.id.rv_delivery_sub_slots)).setAdapter(new DeliverySlotAdapter(options.getDeliverySlots()));
         }
         View view3 = holder.itemView;
-        Intrinsics.f(view3, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view3, "itemView");
         // Both row kinds select themselves on tap through the same action.
         ViewClickBinder.bind(view3, new SubOptionSelectAction(options, this, position));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Must stay in step with getItemViewType. Only type 8 gets the standard layout, and
         // everything else gets the layout with slots.
         return viewType == 8 ? new StandardDeliveryOptionHolder(d_2.c(parent, R.layout.adapter_item_standard_delivery_options, parent, false, "inflate(...)")) : new DeliveryOptionWithSlotsHolder(d_2.c(parent, R.layout.adapter_item_delivery_options_with_slots, parent, false, "inflate(...)"));
@@ -125,7 +125,7 @@ public final class DeliverySubOptionsAdapter extends RecyclerView.Adapter<Recycl
      */
     public DeliverySubOptionsAdapter(ArrayList<DeliverySubOptions> deliverySubOptions) {
         super();
-        Intrinsics.g(deliverySubOptions, "deliverySubOptions");
+        Intrinsics.checkNotNullParameter(deliverySubOptions, "deliverySubOptions");
         subOptions = deliverySubOptions;
     }
 

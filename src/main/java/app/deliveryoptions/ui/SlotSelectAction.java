@@ -1,8 +1,11 @@
 package app.deliveryoptions.ui;
 
 import com.galletra.domain.entities.model.deliveryoptions.DeliverySlot;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SlotSelectAction extends yg.k_2 implements xg.a_2 {
+public final class SlotSelectAction extends Lambda implements Function0 {
 
     public final DeliverySlot slot;
 
@@ -28,7 +31,7 @@ public final class SlotSelectAction extends yg.k_2 implements xg.a_2 {
             }
             deliverySlotAdapter.notifyDataSetChanged();
         }
-        return lg.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public SlotSelectAction(DeliverySlot deliverySlot, DeliverySlotAdapter deliverySlotAdapter, int i) {

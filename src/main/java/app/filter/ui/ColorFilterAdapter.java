@@ -15,7 +15,7 @@ import com.galletra.mandp.domain.model.home.Value;
 
 import compat.ContextColorHelper;
 
-import text.StringMatching;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public final class ColorFilterAdapter extends RecyclerView.Adapter<ColorFilterAd
             String hexValue = colorModel.getHex_value();
             // Hex values containing "#f", such as "#ffffff", get the black tick so it stays
             // visible on a light swatch. "#1a1a1a" gets the other tick.
-            boolean isWhiteColor = hexValue != null && StringMatching.contains(hexValue, "#f");
+            boolean isWhiteColor = hexValue != null && StringsKt.contains(hexValue, "#f", false);
             ((ImageView) holder.itemView.findViewById(R.id.ivColor))
                     .setImageResource(isWhiteColor ? R.drawable.ic_baseline_check_24_black : R.drawable.ic_baseline_check_24);
         } else {

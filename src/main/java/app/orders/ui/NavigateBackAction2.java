@@ -1,12 +1,15 @@
 package app.orders.ui;
 
 import com.galletra.mandp.presentation.view.myOrders.StoreDetailsFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action tied to the store details fragment. Invoking it calls that fragment's navController with
  * no arguments.
  */
-public final class NavigateBackAction2 extends yg.k_2 implements xg.a_2 {
+public final class NavigateBackAction2 extends Lambda implements Function0 {
 
     public final StoreDetailsFragment fragment;
 
@@ -19,6 +22,6 @@ public final class NavigateBackAction2 extends yg.k_2 implements xg.a_2 {
     public final Object invoke() {
         k1.i_2 navController = this.fragment.navController;
         navController.p();
-        return lg.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,12 @@ import android.os.Bundle;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.myOrders.OrderDetailsShipmentFragment;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenInvoicePdfAction2 extends yg.k_2 implements xg.a_2 {
+public final class OpenInvoicePdfAction2 extends Lambda implements Function0 {
 
     public final OrderDetailsShipmentFragment fragment;
 
@@ -18,9 +22,9 @@ public final class OpenInvoicePdfAction2 extends yg.k_2 implements xg.a_2 {
     public final Object invoke() {
         // invoice_Url is read when the action runs rather than when it is built, so the current
         // value goes under the PDF key with the invoice title.
-        Bundle bundle = a8.f.o(new lg.j[]{new lg.j<>(this.fragment.getString(R.string.arg_pdf), this.fragment.invoice_Url), new lg.j<>(this.fragment.getString(R.string.arg_pdf_text), this.fragment.getString(R.string.order_invoice))});
+        Bundle bundle = a8.f.o(new Pair[]{new Pair<>(this.fragment.getString(R.string.arg_pdf), this.fragment.invoice_Url), new Pair<>(this.fragment.getString(R.string.arg_pdf_text), this.fragment.getString(R.string.order_invoice))});
         k1.i_2 navController = this.fragment.navController;
         navController.n(R.id.action_orderDetailsShipmentFragment_to_pdfFragment, bundle, null);
-        return lg.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,14 @@ package app.orders.ui;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.myOrders.OrderDetailsShipmentFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigates from the order shipment details to the sign-up graph, with no arguments or options.
  */
-public final class OpenSignUpAction extends yg.k_2 implements xg.a_2 {
+public final class OpenSignUpAction extends Lambda implements Function0 {
 
     public final OrderDetailsShipmentFragment fragment;
 
@@ -19,6 +22,6 @@ public final class OpenSignUpAction extends yg.k_2 implements xg.a_2 {
     public final Object invoke() {
         k1.i_2 navController = this.fragment.navController;
         navController.n(R.id.action_orderDetailsShipmentFragment_to_navGraphSignUp, null, null);
-        return lg.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,14 @@ import android.content.Context;
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.myOrders.StoreDetailsFragment;
 import com.galletra.mandp.presentation.view.webView.ToolbarBottomSheetWebView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a web sheet showing the store's location on Google Maps.
  */
-public final class OpenStoreMapAction extends yg.k_2 implements xg.a_2 {
+public final class OpenStoreMapAction extends Lambda implements Function0 {
 
     public final StoreDetailsFragment fragment;
 
@@ -38,6 +41,6 @@ public final class OpenStoreMapAction extends yg.k_2 implements xg.a_2 {
                 mapSheet.loadUrl2(urlBuilder.toString());
             }
         }
-        return lg.o_2.a;
+        return Unit.INSTANCE;
     }
 }

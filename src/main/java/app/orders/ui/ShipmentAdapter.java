@@ -18,11 +18,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /** @noinspection ALL*/
 public final class ShipmentAdapter extends RecyclerView.f {
 
-    public List<Shipment> shipments = mg.p_2.d;
+    public List<Shipment> shipments = EmptyList.INSTANCE;
     /**
      * Stays null until assigned. Until then, detail taps do nothing.
      */

@@ -12,6 +12,7 @@ import com.galletra.mandp.utils.Utils;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.EmptyList;
 
 /**
  * Binds one row per shipment status: a numbered title, the converted date or else the message, and
@@ -19,7 +20,7 @@ import java.util.Objects;
  */
 public final class ShipmentStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public List<ShipmentStatuse> statuses = mg.p_2.d;
+    public List<ShipmentStatuse> statuses = EmptyList.INSTANCE;
     public int gmtOffsetHours;
 
     @Override

@@ -12,10 +12,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Intrinsics;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Add-to-bag click handler. It shows a message if a basket entry for this product carries a store
@@ -45,7 +45,7 @@ public final class AddToBasketLambda extends Lambda implements Function0 {
 
             while (it.hasNext()) {
                 ProductItem productItem = (ProductItem) it.next();
-                if (Intrinsics.b(productItem.getProduct_id(), fragment.productId)) {
+                if (Intrinsics.areEqual(productItem.getProduct_id(), fragment.productId)) {
                     String c_fromStoreId = productItem.getC_fromStoreId();
                     // A matching entry with no store id sets bagActionPending; one with a store id
                     // sets addingToBag.
@@ -58,7 +58,7 @@ public final class AddToBasketLambda extends Lambda implements Function0 {
                     // A matching basket entry tied to a store blocks this add
                     if (fragment.addingToBag) {
                         String string = fragment.getString(R.string.val_add_item);
-                        Intrinsics.f(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         ViewClickBinder.showMessage(fragment, string);
                         return Unit.INSTANCE;
                     }
@@ -71,7 +71,7 @@ public final class AddToBasketLambda extends Lambda implements Function0 {
 
         if (fragment.basketUpdated && fragment.addingToBag) {
             String string = fragment.getString(R.string.val_add_item);
-            Intrinsics.f(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ViewClickBinder.showMessage(fragment, string);
 
         } else  {

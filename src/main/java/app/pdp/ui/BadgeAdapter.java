@@ -13,6 +13,7 @@ import com.galletra.mandp.domain.model.pdp.PdpMessage;
 import java.util.List;
 
 import app.util.ViewInflater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One label per PDP message. Text comes from message and the background from color_hex.
@@ -27,7 +28,7 @@ public final class BadgeAdapter extends RecyclerView.Adapter<BadgeAdapter.BadgeV
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public BadgeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = ViewInflater.inflate(viewGroup, "parent", R.layout.item_pdp_badges, viewGroup, false);
-        yg.j.d(view);
+        Intrinsics.checkNotNull(view);
         return new BadgeViewHolder(view);
     }
 

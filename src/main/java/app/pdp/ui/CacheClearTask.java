@@ -8,7 +8,7 @@ import app.task.TaskRunner;
 import com.galletra.mandp.presentation.view.pdp.PDPImageFragment;
 import com.bumptech.glide.Glide;
 
-import yg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does one of two jobs chosen by kind. Kind 0 clears a Glide cache for a PDPImageFragment; any
@@ -31,7 +31,7 @@ public final class CacheClearTask implements Runnable {
             case 0:
                 PDPImageFragment pDPImageFragment = (PDPImageFragment) target;
                 int defaultIndex = PDPImageFragment.defaultIndex;
-                Intrinsics.g(pDPImageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pDPImageFragment, "this$0");
 
                 Context context = pDPImageFragment.getContext();
                 // A fragment with no context has nothing to clear, so the task just returns.

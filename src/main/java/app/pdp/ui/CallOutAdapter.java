@@ -11,7 +11,7 @@ import bf.ViewInflater;
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.pdp.CAllPDPCallOutMessage;
 
-import yg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -8,9 +8,9 @@ import analytics.AnalyticsTracker;
 import com.galletra.mandp.presentation.view.pdp.PDPFragment;
 import com.galletra.mandp.utils.ExtensionsKt;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CallStoreLambda extends Lambda implements Function0 {
     public final PDPFragment fragment;

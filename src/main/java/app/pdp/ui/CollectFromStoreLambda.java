@@ -18,12 +18,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import lg.Pair;
-import lg.Unit;
-import mg.MapsKt;
-import xg.Function0;
-import yg.Intrinsics;
-import yg.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Collect-from-store click handler. It checks the basket for this product, logs the chosen store,
@@ -53,7 +53,7 @@ public final class CollectFromStoreLambda extends Lambda implements Function0 {
 
             while (it.hasNext()) {
                 ProductItem productItem = (ProductItem) it.next();
-                if (Intrinsics.b(productItem.getProduct_id(), fragment.productId)) {
+                if (Intrinsics.areEqual(productItem.getProduct_id(), fragment.productId)) {
                     String c_fromStoreId = productItem.getC_fromStoreId();
                     if (c_fromStoreId == null || c_fromStoreId.length() == 0) {
                         fragment.bagActionPending = true;
@@ -66,7 +66,7 @@ public final class CollectFromStoreLambda extends Lambda implements Function0 {
                     // A matching basket entry without a store blocks collecting from a store
                     if (fragment.bagActionPending) {
                         String string = fragment.getString(R.string.val_add_item);
-                        Intrinsics.f(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         ViewClickBinder.showMessage(fragment, string);
                         return Unit.INSTANCE;
                     }
@@ -78,18 +78,18 @@ public final class CollectFromStoreLambda extends Lambda implements Function0 {
         }
         if (fragment.basketUpdated && fragment.bagActionPending) {
             String string = fragment.getString(R.string.val_add_item);
-            Intrinsics.f(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ViewClickBinder.showMessage(fragment, string);
 
         } else {
             ProductDetailBaseBinding productDetailBaseBinding = fragment.dataBinding;
             if (productDetailBaseBinding == null) {
-                Intrinsics.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             // Logged only once the label no longer shows the select-a-store prompt, so the event
             // carries a real store name.
-            if (!Intrinsics.b(productDetailBaseBinding.textView21.getText(), fragment.getString(R.string.select_a_store))) {
+            if (!Intrinsics.areEqual(productDetailBaseBinding.textView21.getText(), fragment.getString(R.string.select_a_store))) {
 
                 if (AnalyticsTracker.instance == null) {
                     AnalyticsTracker.instance = new AnalyticsTracker();
@@ -99,12 +99,12 @@ public final class CollectFromStoreLambda extends Lambda implements Function0 {
                 Pair[] pairArr = new Pair[1];
                 ProductDetailBaseBinding productDetailBaseBinding2 = fragment.dataBinding;
                 if (productDetailBaseBinding2 == null) {
-                    Intrinsics.n("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 String obj = productDetailBaseBinding2.textView21.getText().toString();
                 pairArr[0] = new Pair("store", obj);
-                analyticsTracker.logEvent("collect_from_store", MapsKt.s0(pairArr), null);
+                analyticsTracker.logEvent("collect_from_store", MapsKt.hashMapOf(pairArr), null);
             }
 
             // With both a seller id and a store id already set, the item goes straight to the bag;
@@ -117,9 +117,9 @@ public final class CollectFromStoreLambda extends Lambda implements Function0 {
                         String str3 = fragment.bagStoreId;
                         // Rejected only when the basket entry's store and bagStoreId are both set
                         // and differ, so the product is not added for a second store.
-                        if (!(str3 == null || str3.length() == 0) && !(storeId == null || storeId.length() == 0) && !Intrinsics.b(storeId, fragment.bagStoreId)) {
+                        if (!(str3 == null || str3.length() == 0) && !(storeId == null || storeId.length() == 0) && !Intrinsics.areEqual(storeId, fragment.bagStoreId)) {
                             String string2 = fragment.getString(R.string.val_add_item);
-                            Intrinsics.f(string2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             ViewClickBinder.showMessage(fragment, string2);
                             return Unit.INSTANCE;
                         }

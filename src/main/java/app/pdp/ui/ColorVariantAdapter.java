@@ -15,16 +15,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ViewInflater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colour swatches for product variants. Selection lives in each variant's is_selected, and clicks
  * report product id and colour through colorClickListener.
  */
 public final class ColorVariantAdapter extends RecyclerView.Adapter<ColorVariantAdapter.ColorVariantViewHolder> {
-    public final xg.p_2<String, String, lg.o_2> colorClickListener;
+    public final Function2<String, String, Unit> colorClickListener;
     public final List<Variants> variants;
 
-    public ColorVariantAdapter(ArrayList<Variants> list, xg.p_2<String, String, lg.o_2> function2) {
+    public ColorVariantAdapter(ArrayList<Variants> list, Function2<String, String, Unit> function2) {
         this.variants = list;
         this.colorClickListener = function2;
     }
@@ -32,7 +35,7 @@ public final class ColorVariantAdapter extends RecyclerView.Adapter<ColorVariant
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ColorVariantViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = ViewInflater.inflate(viewGroup, "parent", R.layout.item_plp_color, viewGroup, false);
-        yg.j.d(view);
+        Intrinsics.checkNotNull(view);
         return new ColorVariantViewHolder(view);
     }
 
@@ -41,7 +44,7 @@ public final class ColorVariantAdapter extends RecyclerView.Adapter<ColorVariant
         final Variants variants = this.variants.get(i);
         Context context = holder.itemView.getContext();
         // A lone variant is always shown as selected
-        if (yg.j.b(variants.is_selected(), Boolean.TRUE) || this.variants.size() == 1) {
+        if (Intrinsics.areEqual(variants.is_selected(), Boolean.TRUE) || this.variants.size() == 1) {
             // The selected swatch shows a check mark on a black tint. A null is_selected counts as
             // unselected.
             holder.colorSwatch.setImageResource(R.drawable.ic_baseline_check_24);

@@ -2,9 +2,9 @@ package app.pdp.ui;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismisses the given bottom sheet dialog.

@@ -1,15 +1,19 @@
 package app.pdp.ui;
 
 import com.google.android.material.bottomsheet.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
- * Sets flag.d to true before dismissing the sheet, so the flag is already set when dismissal runs.
+ * Sets flag.element to true before dismissing the sheet, so the flag is already set when dismissal runs.
  */
-public final class DismissFlagAction extends yg.k_2 implements xg.a_2 {
-    public final yg.s_2 flag;
+public final class DismissFlagAction extends Lambda implements Function0 {
+    public final BooleanRef flag;
     public final b_2 sheet;
 
-    public DismissFlagAction(yg.s_2 flag, b_2 sheet) {
+    public DismissFlagAction(BooleanRef flag, b_2 sheet) {
         super(0);
         this.flag = flag;
         this.sheet = sheet;
@@ -17,8 +21,8 @@ public final class DismissFlagAction extends yg.k_2 implements xg.a_2 {
 
     @Override
     public final Object invoke() {
-        this.flag.d = true;
+        this.flag.element = true;
         this.sheet.dismiss();
-        return lg.o_2.a;
+        return Unit.INSTANCE;
     }
 }

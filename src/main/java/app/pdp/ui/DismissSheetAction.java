@@ -1,11 +1,14 @@
 package app.pdp.ui;
 
 import com.google.android.material.bottomsheet.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismisses the sheet it was built with and does nothing else.
  */
-public final class DismissSheetAction extends yg.k_2 implements xg.a_2 {
+public final class DismissSheetAction extends Lambda implements Function0 {
     public final b_2 sheet;
 
     public DismissSheetAction(b_2 sheet) {
@@ -16,6 +19,6 @@ public final class DismissSheetAction extends yg.k_2 implements xg.a_2 {
     @Override
     public final Object invoke() {
         this.sheet.dismiss();
-        return lg.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.pdp.ui;
 import com.galletra.mandp.presentation.view.pdp.PDPFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismisses the size guide dialog of the fragment, if it is shown.

@@ -22,8 +22,8 @@ public final class DismissSheetLambda2 extends Lambda implements Function0 {
     public final Object invoke() {
         // Set before dismiss(), so code reading the same BooleanRef while the sheet closes already
         // sees the change.
-        this.flag.d = true;
+        this.flag.element = true;
         this.sheet.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

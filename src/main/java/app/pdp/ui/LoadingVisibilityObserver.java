@@ -28,7 +28,7 @@ public final class LoadingVisibilityObserver<T> implements Observer<Boolean> {
         ProductDetailBaseBinding binding = this.fragment.dataBinding;
         // A null dataBinding ends in an exception here instead of being skipped.
         if (binding == null) {
-            Intrinsics.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         ((ConstraintLayout) binding.priceSection.rootLayout).setVisibility(8);

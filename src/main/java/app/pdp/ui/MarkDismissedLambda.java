@@ -2,10 +2,10 @@ package app.pdp.ui;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import lg.Unit;
-import xg.Function0;
-import yg.BooleanRef;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the shared flag and dismisses the given bottom sheet dialog.

@@ -3,10 +3,10 @@ package app.pdp.ui;
 import com.galletra.mandp.presentation.view.pdp.PdfFragment;
 
 import k1.NavController;
-import lg.Unit;
-import xg.Function0;
-import yg.Intrinsics;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigates back from the PDF screen.

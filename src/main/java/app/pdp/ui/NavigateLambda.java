@@ -4,9 +4,9 @@ import app.mapper.EinsteinMapper;
 
 import com.galletra.mandp.presentation.view.pdp.PDPFragment;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one action on the navigation controller found for this fragment.

@@ -26,13 +26,13 @@ public final class NavigateToPdpFragmentLambda extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         DataX productItem = (DataX) obj;
-        Intrinsics.g(productItem, "it");
+        Intrinsics.checkNotNullParameter(productItem, "it");
         Bundle bundle = new Bundle();
         // A null id is stored as null in the Bundle.
         bundle.putString("id", productItem.getId());
         // Carries this fragment's callFromGuestOrder value forward unchanged.
         bundle.putBoolean("argCallFromGuestOrder", this.fragment.callFromGuestOrder);
         lb.d_2.k(this.fragment).n(R.id.home_to_pdp_fragment, bundle, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

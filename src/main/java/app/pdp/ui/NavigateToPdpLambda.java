@@ -26,13 +26,13 @@ public final class NavigateToPdpLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DataX productItem = (DataX) obj;
-        Intrinsics.g(productItem, "it");
+        Intrinsics.checkNotNullParameter(productItem, "it");
         Bundle bundle = new Bundle();
         // A null id is stored as null in the Bundle.
         bundle.putString("id", productItem.getId());
         // Passes the current fragment's callFromGuestOrder value on to the next screen.
         bundle.putBoolean("argCallFromGuestOrder", this.fragment.callFromGuestOrder);
         lb.d_2.k(this.fragment).n(R.id.home_to_pdp_fragment, bundle, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.pdp.ui;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import yg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returning false keeps every navigation inside this WebView rather than handing it to another
@@ -12,8 +12,8 @@ import yg.Intrinsics;
 public final class NoRedirectWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        Intrinsics.g(webView, "view");
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         return false;
     }
 }

@@ -41,26 +41,26 @@ public final class OnBoardingObserver<T> implements Observer<OnBoarding> {
             }
             ProductDetailBaseBinding binding = this.fragment.dataBinding;
             if (binding == null) {
-                Intrinsics.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             // Header, layout and view3 are shown together before the text is set.
             binding.expansionHeader.setVisibility(0);
             ProductDetailBaseBinding binding2 = this.fragment.dataBinding;
             if (binding2 == null) {
-                Intrinsics.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             binding2.expansionLayout.setVisibility(0);
             ProductDetailBaseBinding binding3 = this.fragment.dataBinding;
             if (binding3 == null) {
-                Intrinsics.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             binding3.view3.setVisibility(0);
             ProductDetailBaseBinding binding4 = this.fragment.dataBinding;
             if (binding4 == null) {
-                Intrinsics.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             binding4.textView8.setText(body);

@@ -39,12 +39,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 StoreAdapter storeAdapter = (StoreAdapter) this.adapter;
                 StoreAdapter.StoreViewHolder storeHolder = (StoreAdapter.StoreViewHolder) this.holder;
                 int storePosition = this.position;
-                Intrinsics.g(store, "$storeItem");
-                Intrinsics.g(storeAdapter, "this$0");
-                Intrinsics.g(storeHolder, "$holder");
+                Intrinsics.checkNotNullParameter(store, "$storeItem");
+                Intrinsics.checkNotNullParameter(storeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(storeHolder, "$holder");
                 // Tapping a store that is already selected changes nothing, so a selection cannot
                 // be undone by tapping it again.
-                if (!Intrinsics.b(store.getSelected(), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(store.getSelected(), Boolean.TRUE)) {
                     int previousPosition = storeAdapter.selectedPosition;
                     // The adapter still points at this row although its item is not selected. The
                     // row is cleared and redrawn, leaving no selection.
@@ -72,9 +72,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 CheckboxAdapter checkboxAdapter = (CheckboxAdapter) this.adapter;
                 CheckboxAdapter.CheckboxViewHolder checkboxHolder = (CheckboxAdapter.CheckboxViewHolder) this.holder;
                 int valuePosition = this.position;
-                Intrinsics.g(value, "$item");
-                Intrinsics.g(checkboxAdapter, "this$0");
-                Intrinsics.g(checkboxHolder, "$holder");
+                Intrinsics.checkNotNullParameter(value, "$item");
+                Intrinsics.checkNotNullParameter(checkboxAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(checkboxHolder, "$holder");
                 // The Value is updated first, then the box. Finally the row at the captured
                 // position is rebound from that Value.
                 boolean selected = !value.is_selected();

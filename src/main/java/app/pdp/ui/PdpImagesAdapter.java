@@ -20,10 +20,10 @@ import com.bumptech.glide.RequestManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import fh.StringsKt;
-import lg.Unit;
-import xg.Function1;
-import yg.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for product media. Every entry loads its URL as a thumbnail; YouTube URLs also show an
@@ -46,7 +46,7 @@ public final class PdpImagesAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = ViewInflater.inflate(viewGroup, "parent", R.layout.item_pdp_images, viewGroup, false);
-        Intrinsics.d(view);
+        Intrinsics.checkNotNull(view);
         return new ImageViewHolder(view);
     }
 
@@ -58,11 +58,11 @@ public final class PdpImagesAdapter extends RecyclerView.Adapter {
         public ImageViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.ivImage);
-            Intrinsics.f(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.thumbnail = (ImageView) findViewById;
 
             View webViewById = view.findViewById(R.id.webView);
-            Intrinsics.f(webViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(webViewById, "findViewById(...)");
             this.videoView = (WebView) webViewById;
         }
     }
@@ -70,7 +70,7 @@ public final class PdpImagesAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
-        Intrinsics.g(imageViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(imageViewHolder, "holder");
         RequestManager requestManager = Glide.f(imageViewHolder.itemView.getContext());
         List<CImage> list = this.images;
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.m(list.get(i).getUrl()).F().k(R.color.grey_90)).f()).e(g6.l_2.b)).r()).B(imageViewHolder.thumbnail);
@@ -78,7 +78,7 @@ public final class PdpImagesAdapter extends RecyclerView.Adapter {
         boolean missingVideoId = true;
         // Entries that are not YouTube links get the click handler. The WebView is hidden
         // explicitly, since a recycled holder may still show it from a video row.
-        if (!(url != null && StringsKt.Y(url, "youtube.com"))) {
+        if (!(url != null && StringsKt.contains(url, "youtube.com", false))) {
             imageViewHolder.itemView.setOnClickListener(new HomeWidgetClickListener(i, 4, this));
             imageViewHolder.videoView.setVisibility(8);
             return;
@@ -86,7 +86,7 @@ public final class PdpImagesAdapter extends RecyclerView.Adapter {
 
         imageViewHolder.videoView.setVisibility(0);
         String url2 = list.get(i).getUrl();
-        List parts = url2 != null ? StringsKt.q0(url2, new String[]{"v="}) : null;
+        List parts = url2 != null ? StringsKt.split(url2, new String[]{"v="}, false, 0) : null;
         // The id is the element at index 1. Fewer than two parts, or an empty second part, leaves
         // missingVideoId true and nothing is loaded.
         String videoId = parts != null && parts.size() > 1 ? (String) parts.get(1) : null;
@@ -100,7 +100,7 @@ public final class PdpImagesAdapter extends RecyclerView.Adapter {
             // the cell width.
             imageViewHolder.videoView.setWebViewClient(new NoRedirectWebViewClient());
             WebSettings settings = imageViewHolder.videoView.getSettings();
-            Intrinsics.f(settings, "getSettings(...)");
+            Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
             settings.setJavaScriptEnabled(true);
             settings.setLoadWithOverviewMode(true);
             settings.setUseWideViewPort(true);

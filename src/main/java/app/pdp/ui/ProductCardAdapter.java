@@ -19,14 +19,17 @@ import java.util.Locale;
 import app.callbacks.BasketSheetClickHandler;
 import app.search.suggestions.DataClickListener;
 import app.util.ViewInflater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Product cards with image, name, sale price, a struck-through list price, a favourite toggle and
  * one label for a badge or discount.
  */
 public final class ProductCardAdapter extends RecyclerView.Adapter<ProductCardAdapter.ProductCardViewHolder> {
-    public final xg.l_2<DataX, lg.o_2> favouriteClickListener;
-    public final xg.l_2<DataX, lg.o_2> productClickListener;
+    public final Function1<DataX, Unit> favouriteClickListener;
+    public final Function1<DataX, Unit> productClickListener;
     public final List<DataX> products;
 
     public ProductCardAdapter(List<DataX> products, ProductClickAction productClickListener, FavouriteClickAction favouriteClickListener) {
@@ -38,7 +41,7 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<ProductCardAd
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ProductCardViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = ViewInflater.inflate(viewGroup, "parent", R.layout.item_available_sets_product, viewGroup, false);
-        yg.j.d(view);
+        Intrinsics.checkNotNull(view);
         return new ProductCardViewHolder(view);
     }
 
@@ -48,7 +51,7 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<ProductCardAd
         holder.itemView.setOnClickListener(new BasketSheetClickHandler(2, this, dataX));
         holder.favourite.setOnClickListener(new DataClickListener(dataX, this, i, 2));
         // Filled heart only when isFavorite is exactly TRUE. Null or FALSE shows the outline.
-        holder.favourite.setImageResource(yg.j.b(dataX.isFavorite(), Boolean.TRUE) ? R.drawable.ic_baseline_favorite_border_11_filled : R.drawable.ic_baseline_favorite_border_11);
+        holder.favourite.setImageResource(Intrinsics.areEqual(dataX.isFavorite(), Boolean.TRUE) ? R.drawable.ic_baseline_favorite_border_11_filled : R.drawable.ic_baseline_favorite_border_11);
         com.bumptech.glide.l_2 glide = com.bumptech.glide.b_2.f(holder.itemView.getContext());
         List<CImage> c_images = dataX.getC_images();
         // Only the first image is used. With a null or empty list, null is passed as the URL.
@@ -110,7 +113,7 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<ProductCardAd
             String lowerCase = str.toLowerCase();
             // A "new" badge shows new_arrivals upper-cased with the English locale, in white on
             // green.
-            if (yg.j.b(lowerCase, "new")) {
+            if (Intrinsics.areEqual(lowerCase, "new")) {
                 String newArrivals = androidx.datastore.preferences.protobuf.e_2.e(holder.itemView, R.string.new_arrivals, "getString(...)");
                 Locale locale = Locale.ENGLISH;
                 String upperCase = newArrivals.toUpperCase(locale);
@@ -121,7 +124,7 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<ProductCardAd
             }
             // Any badge other than "new" or "sale" is shown upper-cased, keeping the yellow and
             // black defaults.
-            if (!yg.j.b(lowerCase, "sale")) {
+            if (!Intrinsics.areEqual(lowerCase, "sale")) {
                 Locale locale = Locale.ENGLISH;
                 String upperCase = str.toUpperCase(locale);
                 holder.discount.setText(upperCase);

@@ -40,7 +40,7 @@ public final class ProductListObserver<T> implements Observer<ProductListRespons
             if (response.getPosition() != null && response.getPosition().intValue() == 1) {
                 ProductDetailBaseBinding groupBinding = this.fragment.dataBinding;
                 if (groupBinding == null) {
-                    Intrinsics.n("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 groupBinding.group1.setVisibility(0);
@@ -53,7 +53,7 @@ public final class ProductListObserver<T> implements Observer<ProductListRespons
                     productAdapter = new ProductCardAdapter(response.getData(), new NavigateToPdpLambda(pDPFragment), new ShowProductLambda(pDPFragment));
                     recyclerView = listBinding.recyclerView1;
                 } else {
-                    Intrinsics.n("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
             } else {
@@ -64,7 +64,7 @@ public final class ProductListObserver<T> implements Observer<ProductListRespons
                 }
                 ProductDetailBaseBinding groupBinding = this.fragment.dataBinding;
                 if (groupBinding == null) {
-                    Intrinsics.n("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 groupBinding.group3.setVisibility(0);
@@ -78,13 +78,13 @@ public final class ProductListObserver<T> implements Observer<ProductListRespons
                     // do not pass in another HorizontalItemDecoration.
                     if (listBinding.recyclerView6.getItemDecorationCount() == 0) {
                         Context requireContext = pDPFragment2.requireContext();
-                        Intrinsics.f(requireContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         listBinding.recyclerView6.g(new HorizontalItemDecoration(requireContext));
                     }
                     productAdapter = new ProductAdapter(response.getData(), new NavigateToPdpFragmentLambda(pDPFragment2), new ShowProductFromListLambda(pDPFragment2));
                     recyclerView = listBinding.recyclerView6;
                 } else {
-                    Intrinsics.n("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
             }

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import d0.ContextCompat;
-import lg.Unit;
-import xg.Function1;
-import yg.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice list of quantity labels. selectedPosition is -1 when nothing is selected.
@@ -44,14 +44,14 @@ public final class QuantityAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = ViewInflater.inflate(viewGroup, "parent", R.layout.item_plp_sort, viewGroup, false);
-        Intrinsics.d(view);
+        Intrinsics.checkNotNull(view);
         return new QuantityViewHolder(view);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         QuantityViewHolder quantityViewHolder = (QuantityViewHolder) viewHolder;
-        Intrinsics.g(quantityViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(quantityViewHolder, "holder");
         Context context = quantityViewHolder.itemView.getContext();
         // Each bind resets the row to the unselected look first, because a recycled holder keeps
         // the previous row's style.
@@ -61,7 +61,7 @@ public final class QuantityAdapter extends RecyclerView.Adapter {
         textView.setTextColor(ContextCompat.getColor(context, R.color.neutral_grey));
 
         List<PDPQuantityModel> list = this.items;
-        if (Intrinsics.b(list.get(i).getSelected(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(list.get(i).getSelected(), Boolean.TRUE)) {
             // Binding a selected item records its position, so a preselected quantity can be
             // toggled off on the first tap.
             this.selectedPosition = quantityViewHolder.getAbsoluteAdapterPosition();
@@ -81,7 +81,7 @@ public final class QuantityAdapter extends RecyclerView.Adapter {
             super(view);
 
             View findViewById = view.findViewById(R.id.tvTitle);
-            Intrinsics.f(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.label = (TextView) findViewById;
 
         }

@@ -6,8 +6,8 @@ import com.galletra.mandp.domain.model.PDPQuantityModel;
 
 import java.util.List;
 
-import xg.Function1;
-import yg.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles single selection in a QuantityAdapter. Tapping the selected row clears it; tapping
@@ -27,9 +27,9 @@ public final class QuantityItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QuantityAdapter adapter = this.adapter;
-        Intrinsics.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         QuantityAdapter.QuantityViewHolder holder = this.holder;
-        Intrinsics.g(holder, "$holder");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         int i = adapter.selectedPosition;
         int adapterPosition = this.position;
         List<PDPQuantityModel> items = adapter.items;

@@ -22,10 +22,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Intrinsics;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Opens the quantity bottom sheet. It lists each value from min to max order quantity, with the
@@ -54,7 +55,7 @@ public final class QuantitySheetLambda extends Lambda implements Function0 {
                     BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme);
                     SortBottomSheetBinding fragmentBottomBinding = SortBottomSheetBinding.inflate(LayoutInflater.from(fragment.requireContext()));
 
-                    Intrinsics.f(fragmentBottomBinding, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentBottomBinding, "inflate(...)");
                     dialog.setContentView(fragmentBottomBinding.g);
 
                     String titleText = fragment.getString(R.string.quantity);
@@ -62,9 +63,9 @@ public final class QuantitySheetLambda extends Lambda implements Function0 {
 
                     // Shared by the done-button handler and the dismiss listener, so the state set
                     // on one side is seen on the other.
-                    final yg.s_2 selectionRef = new yg.s_2();
+                    final BooleanRef selectionRef = new BooleanRef();
                     AppCompatTextView appCompatTextView = fragmentBottomBinding.tvDone;
-                    Intrinsics.f(appCompatTextView, "tvDone");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvDone");
                     ViewClickBinder.bindClick(appCompatTextView, new DismissSheetLambda2(selectionRef, dialog));
 
                     SelectionDismissListener selectionDismissListener = new SelectionDismissListener(fragmentBottomBinding, selectionRef, fragment, 0);
@@ -101,7 +102,7 @@ public final class QuantitySheetLambda extends Lambda implements Function0 {
                         Iterator it = arrayList.iterator();
                         while (it.hasNext()) {
                             PDPQuantityModel pDPQuantityModel = (PDPQuantityModel) it.next();
-                            if (Intrinsics.b(pDPQuantityModel.getLabel(), fragment.quantity)) {
+                            if (Intrinsics.areEqual(pDPQuantityModel.getLabel(), fragment.quantity)) {
                                 pDPQuantityModel.setSelected(Boolean.TRUE);
                             }
                         }

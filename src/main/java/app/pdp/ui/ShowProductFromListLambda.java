@@ -22,12 +22,12 @@ public final class ShowProductFromListLambda extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         DataX productId = (DataX) obj;
-        Intrinsics.g(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         String id = productId.getId();
         // A product without an id is ignored, and nothing is toggled.
         if (id != null) {
             PDPFragment.toggleWishlist(this.fragment, id);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,10 +39,10 @@ public final class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeView
         public SizeViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.tvTitle);
-            Intrinsics.f(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.titleView = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.tvHint);
-            Intrinsics.f(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.hintView = (TextView) findViewById2;
         }
     }
@@ -72,19 +72,19 @@ public final class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeView
     public SizeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row layout must contain tvTitle and tvHint, or the view holder constructor fails.
         View view = ViewInflater.inflate(parent, "parent", R.layout.item_plp_sort, parent, false);
-        Intrinsics.d(view);
+        Intrinsics.checkNotNull(view);
         return new SizeViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(SizeViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Context context = holder.itemView.getContext();
         // Rows are recycled, so the unselected look is applied first. Otherwise a reused row would
         // keep the selected background and colour.
         holder.titleView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_un_selected_sort_option));
         holder.titleView.setTextColor(ContextCompat.getColor(context, R.color.neutral_grey));
-        if (Intrinsics.b(this.sizes.get(position).getSelected(), (Object) true)) {
+        if (Intrinsics.areEqual(this.sizes.get(position).getSelected(), (Object) true)) {
             // Takes the holder's current adapter position rather than the bound position argument.
             this.selectedPosition = holder.getAbsoluteAdapterPosition();
             holder.titleView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_selected_sort_option));
@@ -99,7 +99,7 @@ public final class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeView
         holder.itemView.setOnClickListener(new SizeClickListener(this, position, holder));
         // Non-orderable sizes return early with strike-through and the hint shown, skipping the
         // reset below.
-        if (Intrinsics.b(this.sizes.get(position).getOrderable(), (Object) false)) {
+        if (Intrinsics.areEqual(this.sizes.get(position).getOrderable(), (Object) false)) {
             ExtensionsKt.strikeThrough(holder.titleView);
             holder.hintView.setVisibility(0);
             return;

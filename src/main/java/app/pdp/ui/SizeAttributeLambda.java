@@ -5,9 +5,9 @@ import com.galletra.mandp.domain.model.sizeGuide.Category;
 import com.galletra.mandp.domain.model.sizeGuide.SizeGuideResponse;
 import com.galletra.mandp.presentation.view.pdp.PDPFragment;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;

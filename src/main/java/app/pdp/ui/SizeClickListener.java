@@ -6,7 +6,7 @@ import com.galletra.mandp.domain.model.pdp.SizeAttribute;
 
 import java.util.List;
 
-import yg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same toggle as the quantity list: tapping the selected size clears it, tapping another moves the
@@ -27,9 +27,9 @@ public final class SizeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SizeAdapter adapter = this.adapter;
-        Intrinsics.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         SizeAdapter.SizeViewHolder holder = this.holder;
-        Intrinsics.g(holder, "$holder");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
 
         int i = adapter.selectedPosition;
         int clickedPosition = this.position;

@@ -24,12 +24,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.wishlist.ui.TabDismissListener;
 import i4.ViewClickBinder;
-import lg.Unit;
+import kotlin.Unit;
 import app.di.AppPreferences;
-import xg.Function0;
+import kotlin.jvm.functions.Function0;
 import app.databinding.WebPageBaseBinding;
-import yg.Intrinsics;
-import yg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

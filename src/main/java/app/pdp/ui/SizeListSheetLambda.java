@@ -14,11 +14,11 @@ import com.galletra.mandp.presentation.view.pdp.PDPFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import i4.ViewClickBinder;
-import lg.Unit;
-import xg.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.databinding.SortBottomSheetBinding;
-import yg.Intrinsics;
-import yg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -42,19 +42,19 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreV
         public StoreViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.tvTitle);
-            Intrinsics.f(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.titleView = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.tvSubTitle);
-            Intrinsics.f(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.subTitleView = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.rvRadio);
-            Intrinsics.f(findViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             this.radioButton = (RadioButton) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.ivDisabledView);
-            Intrinsics.f(findViewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
             this.disabledView = (RadioButton) findViewById4;
             View findViewById5 = itemView.findViewById(R.id.tvBadges);
-            Intrinsics.f(findViewById5, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
             this.badgeView = (TextView) findViewById5;
         }
     }
@@ -82,17 +82,17 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreV
     @Override
     public StoreViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewInflater.inflate(parent, "parent", R.layout.item_pdp_store, parent, false);
-        Intrinsics.d(view);
+        Intrinsics.checkNotNull(view);
         return new StoreViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(StoreViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Cleared first because holders are recycled and may still show a previous check.
         holder.radioButton.setChecked(false);
         CStore item = this.stores.get(position);
-        if (Intrinsics.b(item.getSelected(), (Object) true)) {
+        if (Intrinsics.areEqual(item.getSelected(), (Object) true)) {
             this.selectedPosition = holder.getAbsoluteAdapterPosition();
             holder.radioButton.setChecked(true);
         }
@@ -103,7 +103,7 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreV
         // Hidden by default and shown only for unavailable stores, so recycled rows start clean.
         holder.disabledView.setVisibility(8);
         // Only available stores get a row click listener, and with it the ability to be selected.
-        if (Intrinsics.b(item.getAvailable(), (Object) true)) {
+        if (Intrinsics.areEqual(item.getAvailable(), (Object) true)) {
             holder.itemView.setOnClickListener(new OptionClickListener(item, this, position, holder, 0));
             // Badge text and colour are set in both branches so a recycled row never shows the
             // other state's badge.

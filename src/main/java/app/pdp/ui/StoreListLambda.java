@@ -7,9 +7,9 @@ import com.galletra.mandp.presentation.view.pdp.PDPFragment;
 
 import java.util.List;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class StoreListLambda extends Lambda implements Function0 {
     public final PDPFragment fragment;

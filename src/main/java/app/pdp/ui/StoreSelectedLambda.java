@@ -6,10 +6,10 @@ import app.databinding.ProductDetailBaseBinding;
 
 import com.galletra.mandp.presentation.view.pdp.PDPFragment;
 
-import lg.Unit;
-import xg.Function2;
-import yg.Intrinsics;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when a store-specific product is picked. It takes the product id and the store name, and
@@ -27,8 +27,8 @@ public final class StoreSelectedLambda extends Lambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         String str = (String) first;
         String name = (String) second;
-        Intrinsics.g(str, "it");
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(name, "name");
         PDPFragment fragment = this.fragment;
         fragment.productId = str;
         // Cleared so the basket checks in the add and collect actions start over for the newly
@@ -37,7 +37,7 @@ public final class StoreSelectedLambda extends Lambda implements Function2 {
 
         ProductDetailBaseBinding productDetailBaseBinding = fragment.dataBinding;
         if (productDetailBaseBinding == null) {
-            Intrinsics.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
 
@@ -47,7 +47,7 @@ public final class StoreSelectedLambda extends Lambda implements Function2 {
         if (productId != null) {
             ProductDetailBaseBinding productDetailBaseBinding2 = fragment.dataBinding;
             if (productDetailBaseBinding2 == null) {
-                Intrinsics.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             ((ConstraintLayout) productDetailBaseBinding2.priceSection.rootLayout).setVisibility(0);

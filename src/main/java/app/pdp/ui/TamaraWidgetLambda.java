@@ -12,12 +12,12 @@ import com.galletra.mandp.presentation.view.webView.ObservableWebView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import e4.PdpApiService;
-import lg.Unit;
+import kotlin.Unit;
 import app.di.AppPreferences;
 import app.webview.support.WebViewProgressClient;
-import xg.Function0;
-import yg.Intrinsics;
-import yg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the Tamara installment widget for the product in a bottom sheet web view.

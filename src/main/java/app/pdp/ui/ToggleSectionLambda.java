@@ -5,10 +5,10 @@ import app.databinding.ProductDetailBaseBinding;
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.pdp.PDPFragment;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Intrinsics;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows or hides the expandable section and swaps the arrow icon on textView25 to match.
@@ -26,7 +26,7 @@ public final class ToggleSectionLambda extends Lambda implements Function0 {
         PDPFragment fragment = this.fragment;
         ProductDetailBaseBinding productDetailBaseBinding = fragment.dataBinding;
         if (productDetailBaseBinding == null) {
-            Intrinsics.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
 
@@ -35,7 +35,7 @@ public final class ToggleSectionLambda extends Lambda implements Function0 {
         if (productDetailBaseBinding.expandableSection.getVisibility() == 0) {
             ProductDetailBaseBinding productDetailBaseBinding2 = fragment.dataBinding;
             if (productDetailBaseBinding2 == null) {
-                Intrinsics.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             // dataBinding is read again before each use, and every read fails if the binding is
@@ -44,21 +44,21 @@ public final class ToggleSectionLambda extends Lambda implements Function0 {
 
             ProductDetailBaseBinding productDetailBaseBinding3 = fragment.dataBinding;
             if (productDetailBaseBinding3 == null) {
-                Intrinsics.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             productDetailBaseBinding3.textView25.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0);
         } else {
             ProductDetailBaseBinding productDetailBaseBinding4 = fragment.dataBinding;
             if (productDetailBaseBinding4 == null) {
-                Intrinsics.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             productDetailBaseBinding4.expandableSection.setVisibility(0);
 
             ProductDetailBaseBinding productDetailBaseBinding5 = fragment.dataBinding;
             if (productDetailBaseBinding5 == null) {
-                Intrinsics.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             productDetailBaseBinding5.textView25.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up, 0);

@@ -6,9 +6,9 @@ import com.galletra.mandp.domain.model.pdp.SizeAttribute;
 import com.galletra.mandp.domain.model.pdp.Variants;
 import com.galletra.mandp.presentation.view.pdp.PDPFragment;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

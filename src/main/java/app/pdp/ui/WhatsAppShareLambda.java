@@ -8,9 +8,9 @@ import android.widget.Toast;
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.pdp.PDPFragment;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a WhatsApp chat with a message about the current product.

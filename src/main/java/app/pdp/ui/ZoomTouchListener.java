@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.galletra.mandp.utils.TouchImageView;
 
-import yg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the parent from intercepting touches while the image is zoomed or scrolled by several fingers.

@@ -8,7 +8,7 @@ import app.plp.usecase.PlpRemoteApi;
 import com.galletra.mandp.domain.model.home.DataX;
 import com.galletra.mandp.domain.model.home.ProductListResponse;
 
-import fh.o_2;
+import kotlin.text.StringsKt;
 
 import hh.o1_2;
 import hh.q1_2;
@@ -53,8 +53,8 @@ public final class PlpDataSource extends d0_2<Integer, DataX> implements Corouti
 
     public PlpDataSource(PlpRemoteApi plpUsecase, HashMap<String, String> refineOptions, String sortId, String refinementId) {
         super();
-        Intrinsics.g(plpUsecase, "plpUsecase");
-        Intrinsics.g(refinementId, "refinementId");
+        Intrinsics.checkNotNullParameter(plpUsecase, "plpUsecase");
+        Intrinsics.checkNotNullParameter(refinementId, "refinementId");
         this.useCase = plpUsecase;
         this.refineOptions = refineOptions;
         this.sortId = sortId;
@@ -85,7 +85,7 @@ public final class PlpDataSource extends d0_2<Integer, DataX> implements Corouti
 
         if (str != null) {
 
-            List split = o_2.q0(str, new String[]{","});
+            List split = StringsKt.split(str, new String[]{","}, false, 0);
 
             wishlistIds = split;
         } else {

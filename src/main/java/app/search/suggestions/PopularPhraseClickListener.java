@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.galletra.mandp.domain.model.search.Phrase;
 import com.galletra.mandp.presentation.view.home.search.SearchFragment;
+import kotlin.text.StringsKt;
 
 /**
  * Click target for the first popular phrase shown. It copies the query part of the phrase's URL,
@@ -24,8 +25,8 @@ public final class PopularPhraseClickListener implements View.OnClickListener {
         String keyword = null;
         // A null URL or a null query part leaves the search input unchanged.
         if (!(phrase.getUrl() == null)
-                && !(fh.o_2.q0(phrase.getUrl(), new String[]{"?q="}).get(1) == null)) {
-            keyword = (String) fh.o_2.q0(phrase.getUrl(), new String[]{"?q="}).get(1);
+                && !(StringsKt.split(phrase.getUrl(), new String[]{"?q="}, false, 0).get(1) == null)) {
+            keyword = (String) StringsKt.split(phrase.getUrl(), new String[]{"?q="}, false, 0).get(1);
         }
         if (keyword != null) {
             searchFragment.dataBinding.headerBinding.searchInput.setText(keyword);

@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Redraws the search screen from each suggestion response. It keeps no state of its own and writes
@@ -64,7 +66,7 @@ public final class SearchResponseObserver<T> implements Observer<SearchResponseM
         if (AnalyticsTracker.instance == null) {
             AnalyticsTracker.instance = new AnalyticsTracker();
         }
-        AnalyticsTracker.instance.logEvent("search_completed", mg.u_2.s0(new Pair[]{
+        AnalyticsTracker.instance.logEvent("search_completed", MapsKt.hashMapOf(new Pair[]{
                 new Pair("search_term", String.valueOf(searchFragment.dataBinding.headerBinding.searchInput.getText())),
                 new Pair("result_count", productCount)
         }), null);
@@ -98,7 +100,7 @@ public final class SearchResponseObserver<T> implements Observer<SearchResponseM
             }
             if (!(listSearch.getCategory_suggestions().getCategories() == null)
                     && !listSearch.getCategory_suggestions().getCategories().isEmpty()) {
-                if (!(searchFragment.selectedCategoryId == null) && !fh.k_2.R(searchFragment.selectedCategoryId)) {
+                if (!(searchFragment.selectedCategoryId == null) && !StringsKt.isBlank(searchFragment.selectedCategoryId)) {
                     SearchModel selectedCategory;
                     if (listSearch.getCategory_suggestions().getCategories() != null) {
                         selectedCategory = (SearchModel) listSearch.getCategory_suggestions().getCategories().stream()

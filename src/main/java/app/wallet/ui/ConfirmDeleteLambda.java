@@ -7,9 +7,9 @@ import com.galletra.mandp.presentation.view.home.account.CustomerProfileViewMode
 import com.galletra.mandp.presentation.view.home.account.wallet.CreditDebitCardFragment;
 
 import app.account.ui.DeleteCreditCardAction;
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm action of the delete dialog for one saved card.

@@ -3,10 +3,10 @@ package app.wallet.ui;
 import com.galletra.mandp.presentation.view.home.account.wallet.CreditDebitCardFragment;
 
 import k1.NavController;
-import lg.Unit;
-import xg.Function0;
-import yg.Intrinsics;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back action for the card screen.

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.customerProfile.PaymentInstrument;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default-card toggle action for one row.

@@ -6,9 +6,9 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.customerProfile.PaymentInstrument;
 import com.galletra.mandp.utils.swipereveallayout.SwipeRevealLayout;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Swipe-to-delete action for one row, holding the row view and instrument from bind time.

@@ -2,9 +2,9 @@ package app.wallet.ui;
 
 import android.app.AlertDialog;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancel action that only closes the dialog.

@@ -23,8 +23,8 @@ import java.util.Locale;
 import app.di.AppPreferences;
 import d0.ContextCompat;
 import i4.ViewClickBinder;
-import mg.EmptyList;
-import yg.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists saved cards. readOnly turns off swiping, the default switch and the alert, and shows an

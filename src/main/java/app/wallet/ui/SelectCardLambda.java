@@ -2,9 +2,9 @@ package app.wallet.ui;
 
 import com.galletra.mandp.domain.model.customerProfile.PaymentInstrument;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row click action. The adapter binds it only for valid cards.

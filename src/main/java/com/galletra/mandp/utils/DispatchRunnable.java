@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import qd.k_2;
 import qd.k_2$a;
 
-import xg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Runnable for three jobs chosen by taskType. param1 and param2 must have the types cast in
@@ -33,7 +33,7 @@ public final class DispatchRunnable implements Runnable {
     switch (taskType){
       case 0:
         Fragment fragment = (Fragment) param1;
-        l_2 function1 = (l_2) param2;
+        Function1 function1 = (Function1) param2;
         Utils.invokeIfAdded(fragment, function1);
         break;
       case 1:

@@ -17,7 +17,8 @@ import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 import java.util.List;
 
-import yg.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Stateless singleton that reads JSON bundled in the app's assets.
@@ -28,13 +29,13 @@ public final class ReadFromJson {
   private ReadFromJson() {}
 
   public final List<CountryModel> getCountryPhoneCodes(Context applicationContext) {
-    j.g(applicationContext, "applicationContext");
+    Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
     String json = getJsonDataFromAsset(applicationContext, "PhoneAreaCode.json");
     Gson gson = new Gson();
     Type dataType =
         new TypeToken<List<? extends CountryModel>>() {}.getType();
     Object countryCodes = gson.fromJson(json, dataType);
-    j.f(countryCodes, "fromJson(...)");
+    Intrinsics.checkNotNullExpressionValue(countryCodes, "fromJson(...)");
     return (List<CountryModel>) countryCodes;
   }
 
@@ -42,12 +43,12 @@ public final class ReadFromJson {
    * Returns the whole asset as one string, or null when opening or reading throws an IOException.
    */
   public final String getJsonDataFromAsset(Context context, String fileName) {
-    j.g(context, "context");
-    j.g(fileName, "fileName");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(fileName, "fileName");
     try {
       InputStream stream = context.getAssets().open(fileName);
-      j.f(stream, "open(...)");
-      Charset charset = fh.a_2.b;
+      Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
+      Charset charset = Charsets.UTF_8;
       Reader streamReader = new InputStreamReader(stream, charset);
       BufferedReader reader;
       if (streamReader instanceof BufferedReader) {

@@ -17,12 +17,11 @@ import com.galletra.mandp.domain.model.ContentItem;
 import com.galletra.mandp.presentation.view.MainActivity;
 import com.bumptech.glide.Glide;
 
-import text.StringReplacer;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import navigation.NavigationHandler;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewards row whose text and icon are picked by screen type, app language and the user's rewards
@@ -83,13 +82,13 @@ public final class AmberWidget extends ConstraintLayout {
                             ? rewards.getAccount().getEn().stream().filter(it -> Intrinsics.areEqual(it.getUserType(), matchState)).findFirst().orElse(null) : null;
                 var title=contentItem!=null ? contentItem.getTitle() : null;
                 // If there is no member name, "{X}" is replaced with an empty string.
-                if(title!=null && StringsKt.contains(title, "{X}")) title=StringReplacer.replace(title, false, "{X}", MainActivity.amberDetail!=null && MainActivity.amberDetail.getFullName()!=null ? MainActivity.amberDetail.getFullName() : "");
+                if(title!=null && StringsKt.contains(title, "{X}", false)) title=StringsKt.replace(title, "{X}", MainActivity.amberDetail!=null && MainActivity.amberDetail.getFullName()!=null ? MainActivity.amberDetail.getFullName() : "", false);
                 binding.descriptionView.setText(title);
 
                 var subtitle = contentItem!=null ? contentItem.getSubTitle() : null;
                 // The points argument, when non-null, takes precedence over the stored amberDetail
                 // points value.
-                if(subtitle!=null && StringsKt.contains(subtitle, "{X}")) subtitle=StringReplacer.replace(subtitle, false, "{X}", points!=null ? points : String.valueOf(MainActivity.amberDetail!=null ? MainActivity.amberDetail.getPointsValue() : null));
+                if(subtitle!=null && StringsKt.contains(subtitle, "{X}", false)) subtitle=StringsKt.replace(subtitle, "{X}", points!=null ? points : String.valueOf(MainActivity.amberDetail!=null ? MainActivity.amberDetail.getPointsValue() : null), false);
                 binding.titleView.setText(subtitle);
                 Glide.with(getContext())
                         .load(contentItem!=null ? contentItem.getIconUrl() : null)
@@ -106,11 +105,11 @@ public final class AmberWidget extends ConstraintLayout {
                 // title and subtitle were declared in the "account" case. They share the switch
                 // block's scope and are assigned fresh here before use.
                 title=contentItem!=null ? contentItem.getTitle() : null;
-                if(title!=null && StringsKt.contains(title, "{X}")) title=StringReplacer.replace(title, false, "{X}", MainActivity.amberDetail!=null && MainActivity.amberDetail.getFullName()!=null ? MainActivity.amberDetail.getFullName() : "");
+                if(title!=null && StringsKt.contains(title, "{X}", false)) title=StringsKt.replace(title, "{X}", MainActivity.amberDetail!=null && MainActivity.amberDetail.getFullName()!=null ? MainActivity.amberDetail.getFullName() : "", false);
                 binding.descriptionView.setText(title);
 
                 subtitle = contentItem!=null ? contentItem.getSubTitle() : null;
-                if(subtitle!=null && StringsKt.contains(subtitle, "{X}")) subtitle=StringReplacer.replace(subtitle, false, "{X}",points!=null ? points : String.valueOf(MainActivity.amberDetail!=null ? MainActivity.amberDetail.getPointsValue() : null));
+                if(subtitle!=null && StringsKt.contains(subtitle, "{X}", false)) subtitle=StringsKt.replace(subtitle, "{X}", points!=null ? points : String.valueOf(MainActivity.amberDetail!=null ? MainActivity.amberDetail.getPointsValue() : null), false);
                 binding.titleView.setText(subtitle);
                 Glide.with(getContext())
                         .load(contentItem!=null ? contentItem.getIconUrl() : null)
@@ -126,11 +125,11 @@ public final class AmberWidget extends ConstraintLayout {
                     contentItem = rewards!=null && rewards.getCart()!=null && rewards.getCart().getEn()!=null
                             ? rewards.getCart().getEn().stream().filter(it -> Intrinsics.areEqual(it.getUserType(), matchState)).findFirst().orElse(null) : null;
                 title=contentItem!=null ? contentItem.getTitle() : null;
-                if(title!=null && StringsKt.contains(title, "{X}")) title=StringReplacer.replace(title, false, "{X}", MainActivity.amberDetail!=null && MainActivity.amberDetail.getFullName()!=null ? MainActivity.amberDetail.getFullName() : "");
+                if(title!=null && StringsKt.contains(title, "{X}", false)) title=StringsKt.replace(title, "{X}", MainActivity.amberDetail!=null && MainActivity.amberDetail.getFullName()!=null ? MainActivity.amberDetail.getFullName() : "", false);
                 binding.descriptionView.setText(title);
 
                 subtitle = contentItem!=null ? contentItem.getSubTitle() : null;
-                if(subtitle!=null && StringsKt.contains(subtitle, "{X}")) subtitle=StringReplacer.replace(subtitle, false, "{X}", points!=null ? points : String.valueOf(MainActivity.amberDetail!=null ? MainActivity.amberDetail.getPointsValue() : null));
+                if(subtitle!=null && StringsKt.contains(subtitle, "{X}", false)) subtitle=StringsKt.replace(subtitle, "{X}", points!=null ? points : String.valueOf(MainActivity.amberDetail!=null ? MainActivity.amberDetail.getPointsValue() : null), false);
                 binding.titleView.setText(subtitle);
                 Glide.with(getContext())
                         .load(contentItem!=null ? contentItem.getIconUrl() : null)
@@ -146,11 +145,11 @@ public final class AmberWidget extends ConstraintLayout {
                     contentItem = rewards!=null && rewards.getHome()!=null && rewards.getHome().getEn()!=null
                             ? rewards.getHome().getEn().stream().filter(it -> Intrinsics.areEqual(it.getUserType(), matchState)).findFirst().orElse(null) : null;
                 title=contentItem!=null ? contentItem.getTitle() : null;
-                if(title!=null && StringsKt.contains(title, "{X}")) title=StringReplacer.replace(title, false, "{X}", MainActivity.amberDetail!=null && MainActivity.amberDetail.getFullName()!=null ? MainActivity.amberDetail.getFullName() : "");
+                if(title!=null && StringsKt.contains(title, "{X}", false)) title=StringsKt.replace(title, "{X}", MainActivity.amberDetail!=null && MainActivity.amberDetail.getFullName()!=null ? MainActivity.amberDetail.getFullName() : "", false);
                 binding.descriptionView.setText(title);
 
                 subtitle = contentItem!=null ? contentItem.getSubTitle() : null;
-                if(subtitle!=null && StringsKt.contains(subtitle, "{X}")) subtitle=StringReplacer.replace(subtitle, false, "{X}", points!=null ? points : String.valueOf(MainActivity.amberDetail!=null ? MainActivity.amberDetail.getPointsValue() : null));
+                if(subtitle!=null && StringsKt.contains(subtitle, "{X}", false)) subtitle=StringsKt.replace(subtitle, "{X}", points!=null ? points : String.valueOf(MainActivity.amberDetail!=null ? MainActivity.amberDetail.getPointsValue() : null), false);
                 binding.titleView.setText(subtitle);
                 Glide.with(getContext())
                         .load(contentItem!=null ? contentItem.getIconUrl() : null)

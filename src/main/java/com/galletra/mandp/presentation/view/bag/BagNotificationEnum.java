@@ -2,7 +2,7 @@ package com.galletra.mandp.presentation.view.bag;
 
 import a8.HomeDataMapper;
 
-import rg.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order sets each constant's ordinal and its position in the entries list, so
@@ -23,7 +23,7 @@ public enum BagNotificationEnum {
     /**
      * Built from values(), so it lists every constant in declaration order.
      */
-    private static final EnumEntryList $ENTRIES = HomeDataMapper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = HomeDataMapper.enumEntries(values());
 
     BagNotificationEnum() {
     }

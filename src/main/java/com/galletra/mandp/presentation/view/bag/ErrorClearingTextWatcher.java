@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.databinding.AbstractCartBinding;
 
-import yg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorClearingTextWatcher implements TextWatcher {
     public final BagFragment fragment;

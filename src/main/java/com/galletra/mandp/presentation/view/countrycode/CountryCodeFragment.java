@@ -38,6 +38,8 @@ import java.util.List;
 import k1.i_2;
 
 import app.ui.ShopViewModel;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Country phone-code picker screen. Its list, search box and update button are all wired in
@@ -58,7 +60,7 @@ public final class CountryCodeFragment extends Fragment {
     /**
      * Holds the initial list only until onViewCreated replaces it with the codes read from JSON.
      */
-    public List<CountryModel> countryCodes = mg.p_2.d;
+    public List<CountryModel> countryCodes = EmptyList.INSTANCE;
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
@@ -70,34 +72,34 @@ public final class CountryCodeFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        yg.j.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.toolbarHolder = a8.b_2.u(view);
         EditTextBaseBinding dataBinding1 = this.dataBinding;
         // A null binding means the view was never inflated here, so the method throws instead of
         // wiring a missing layout.
         if (dataBinding1 == null) {
-            yg.j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         ImageView imageView = (ImageView) dataBinding1.toolbar.ivToolbarClose;
-        yg.j.f(imageView, "ivToolbarClose");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivToolbarClose");
         ViewClickBinder.bind(imageView, new NavigateBackAction(this));
         EditTextBaseBinding dataBinding2 = this.dataBinding;
         if (dataBinding2 == null) {
-            yg.j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         ((TextView) dataBinding2.toolbar.tvTitle).setText(getString(R.string.select_your_country));
         ReadFromJson readFromJson = ReadFromJson.INSTANCE;
         Context requireContext = requireContext();
-        yg.j.f(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Loaded before the adapter is built, because the adapter is handed this list further
         // down.
         this.countryCodes = readFromJson.getCountryPhoneCodes(requireContext);
         EditTextBaseBinding dataBinding3 = this.dataBinding;
         if (dataBinding3 == null) {
-            yg.j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         getContext();
@@ -112,7 +114,7 @@ public final class CountryCodeFragment extends Fragment {
                 divider.a = drawable;
                 EditTextBaseBinding dataBinding4 = this.dataBinding;
                 if (dataBinding4 == null) {
-                    yg.j.n("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
                 dataBinding4.recyclerView.g(divider);
@@ -122,40 +124,40 @@ public final class CountryCodeFragment extends Fragment {
         CountryCodeAdapter countryCodeAdapter = this.countryCodeAdapter = new CountryCodeAdapter(this.showCountryCode);
         EditTextBaseBinding dataBinding5 = this.dataBinding;
         if (dataBinding5 == null) {
-            yg.j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         dataBinding5.recyclerView.setAdapter(countryCodeAdapter);
         CountryCodeAdapter countryCodeAdapter2 = this.countryCodeAdapter;
         if (countryCodeAdapter2 == null) {
-            yg.j.n("countryCodeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("countryCodeAdapter");
             throw null;
         }
         List<CountryModel> list = this.countryCodes;
-        yg.j.g(list, "phoneCountryCodeList");
+        Intrinsics.checkNotNullParameter(list, "phoneCountryCodeList");
         // Items are assigned directly, so a full refresh is needed for rows to redraw. The list is
         // not diffed.
         countryCodeAdapter2.items = list;
         countryCodeAdapter2.notifyDataSetChanged();
         CountryCodeAdapter countryCodeAdapter3 = this.countryCodeAdapter;
         if (countryCodeAdapter3 == null) {
-            yg.j.n("countryCodeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("countryCodeAdapter");
             throw null;
         }
         countryCodeAdapter3.onItemClick = new CountrySelectedCallback(this);
         EditTextBaseBinding dataBinding6 = this.dataBinding;
         if (dataBinding6 == null) {
-            yg.j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         dataBinding6.etSearch.addTextChangedListener(new CountrySearchWatcher(this));
         EditTextBaseBinding dataBinding7 = this.dataBinding;
         if (dataBinding7 == null) {
-            yg.j.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         AppCompatButton appCompatButton = dataBinding7.btnUpdate;
-        yg.j.f(appCompatButton, "btnUpdate");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnUpdate");
         ViewClickBinder.bind(appCompatButton, new UpdateClickListener(this));
     }
 
@@ -163,7 +165,7 @@ public final class CountryCodeFragment extends Fragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         FragmentActivity requireActivity = requireActivity();
-        yg.j.f(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // Obtains the view model scoped to the hosting activity
         ShopViewModel shopViewModel = new ViewModelProvider(requireActivity).get(ShopViewModel.class);
     }

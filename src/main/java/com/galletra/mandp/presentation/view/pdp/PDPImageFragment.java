@@ -17,7 +17,7 @@ import g6.l_2;
 
 import app.pdp.ui.CacheClearTask;
 
-import yg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PDPImageFragment extends Fragment {
     public final String imageUrl = "";
@@ -25,7 +25,7 @@ public final class PDPImageFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Starts a new thread on every view creation. Nothing here joins or stops it.
         new Thread(new CacheClearTask(this, 0)).start();
@@ -40,7 +40,7 @@ public final class PDPImageFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the view to the container
         // itself.
         return inflater.inflate(R.layout.item_pdp_images, container, false);

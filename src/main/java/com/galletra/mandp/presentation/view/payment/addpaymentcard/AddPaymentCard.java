@@ -34,8 +34,7 @@ import com.uxcam.UXCam;
 
 import f0.ResourcesCompat;
 
-import fh.StringsKt;
-import fh.k_2;
+import kotlin.text.StringsKt;
 
 import i4.ViewClickBinder;
 
@@ -49,10 +48,10 @@ import java.util.regex.Pattern;
 import k1.NavBackStackEntry;
 import k1.NavController;
 
-import lg.Lazy;
-import lg.LazyKt;
-import lg.LazyThreadSafetyMode;
-import lg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import m5.BackClickListener;
 import m5.CardExpiryTextWatcher;
@@ -65,11 +64,11 @@ import app.di.AppPreferences;
 
 import app.databinding.CardDetailsBinding;
 
-import xg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yg.Intrinsics;
-import yg.Lambda;
-import yg.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Form for entering a new card. Continue validates every field, fills reviewOrderPayload and sends
@@ -369,14 +368,14 @@ public final class AddPaymentCard extends Hilt_AddPaymentCard {
                     binding.cardNumberLayout.setError(card.getString(R.string.invalid_card_no));
                     binding.cardNumberInput.requestFocus();
                 } else {
-                    paymentCard.setNumber(k_2.T(String.valueOf(binding.cardNumberInput.getText()), false, " ", ""));
+                    paymentCard.setNumber(StringsKt.replace(String.valueOf(binding.cardNumberInput.getText()), " ", "", false));
                     CharSequence expiryText = binding.cardExpiryInput.getText();
                     if (expiryText == null || expiryText.length() == 0) {
                         binding.cardExpiryLayout.setError(card.getString(R.string.invalid_expiry_date));
                         binding.cardExpiryInput.requestFocus();
                     } else {
                         // The expiry text is split on "/" into a month part and a year part.
-                        List listF = StringsKt.q0(String.valueOf(binding.cardExpiryInput.getText()), new String[]{"/"});
+                        List listF = StringsKt.split(String.valueOf(binding.cardExpiryInput.getText()), new String[]{"/"}, false, 0);
                         if (listF.isEmpty()) {
                             binding.cardExpiryLayout.setError(card.getString(R.string.invalid_expiry_date));
                         } else {

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import g1.CreationExtras;
 
-import lg.Lazy;
+import kotlin.Lazy;
 
-import xg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Falls back to CreationExtras.Empty when the owner lacks HasDefaultViewModelProviderFactory or

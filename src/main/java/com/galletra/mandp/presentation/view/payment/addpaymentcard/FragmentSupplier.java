@@ -2,9 +2,9 @@ package com.galletra.mandp.presentation.view.payment.addpaymentcard;
 
 import androidx.fragment.app.Fragment;
 
-import xg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was given. It is the owner producer for the view model.

@@ -7,12 +7,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lg.Lazy;
+import kotlin.Lazy;
 
-import xg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yg.Intrinsics;
-import yg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the owner's default factory and falls back to this fragment's own factory. The non-null

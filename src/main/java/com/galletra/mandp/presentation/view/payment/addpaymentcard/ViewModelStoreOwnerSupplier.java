@@ -2,9 +2,9 @@ package com.galletra.mandp.presentation.view.payment.addpaymentcard;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import xg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the producer's result to ViewModelStoreOwner. A result that is not an owner throws

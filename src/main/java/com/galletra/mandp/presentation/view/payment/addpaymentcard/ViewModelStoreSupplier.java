@@ -2,11 +2,11 @@ package com.galletra.mandp.presentation.view.payment.addpaymentcard;
 
 import androidx.activity.result.d_2;
 
-import lg.Lazy;
+import kotlin.Lazy;
 
-import xg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store from the shared owner lazy, so the store, extras and factory all

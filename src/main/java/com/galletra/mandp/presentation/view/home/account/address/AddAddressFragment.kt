@@ -7,12 +7,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import lg.MakePrimaryAddressContinuation
-import xg.Function0
-import yg.Lambda
+import kotlin.Lazy
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
 
 // Producers backing the fragment's view model delegates: owner, store, creation extras and factory.
-class OwnerCreationExtras(val ownerLazy: MakePrimaryAddressContinuation<*>) : Lambda(0), Function0<CreationExtras> {
+class OwnerCreationExtras(val ownerLazy: Lazy<*>) : Lambda(0), Function0<CreationExtras> {
     /**
      * An owner without HasDefaultViewModelProviderFactory yields CreationExtras.Empty, so the view
      * model is created with no default extras.
@@ -26,7 +26,7 @@ class OwnerCreationExtras(val ownerLazy: MakePrimaryAddressContinuation<*>) : La
 /**
  * When the owner supplies no default factory, the fragment's own default factory is used instead.
  */
-class OwnerViewModelFactory(val fragment: Fragment, val ownerLazy: MakePrimaryAddressContinuation<*>) : Lambda(0), Function0<ViewModelProvider.Factory> {
+class OwnerViewModelFactory(val fragment: Fragment, val ownerLazy: Lazy<*>) : Lambda(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory = resolveOwner(ownerLazy).let { owner ->
         (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
@@ -44,7 +44,7 @@ class OwnerStoreOwnerSupplier(val fragmentSupplier: OwnerFragmentSupplier) : Lam
     override fun invoke(): ViewModelStoreOwner { return fragmentSupplier() as ViewModelStoreOwner }
 }
 
-class ViewModelStoreSupplier(val ownerLazy: MakePrimaryAddressContinuation<*>) : Lambda(0), Function0<Any> {
+class ViewModelStoreSupplier(val ownerLazy: Lazy<*>) : Lambda(0), Function0<Any> {
     override fun invoke(): Any { return d_2.d(ownerLazy, "owner.viewModelStore") }
 }
 
@@ -52,7 +52,7 @@ class ViewModelStoreSupplier(val ownerLazy: MakePrimaryAddressContinuation<*>) :
  * Same behaviour as OwnerCreationExtras; each numbered class repeats its unnumbered counterpart
  * for another delegate.
  */
-class OwnerCreationExtras2(val ownerLazy: MakePrimaryAddressContinuation<*>) : Lambda(0), Function0<CreationExtras> {
+class OwnerCreationExtras2(val ownerLazy: Lazy<*>) : Lambda(0), Function0<CreationExtras> {
     override fun invoke(): CreationExtras = resolveOwner(ownerLazy).let { owner ->
         (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
@@ -62,7 +62,7 @@ class OwnerCreationExtras2(val ownerLazy: MakePrimaryAddressContinuation<*>) : L
 /**
  * Same fallback as OwnerViewModelFactory: the owner's default factory, else the fragment's.
  */
-class OwnerViewModelFactory2(val fragment: Fragment, val ownerLazy: MakePrimaryAddressContinuation<*>) : Lambda(0), Function0<ViewModelProvider.Factory> {
+class OwnerViewModelFactory2(val fragment: Fragment, val ownerLazy: Lazy<*>) : Lambda(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory = resolveOwner(ownerLazy).let { owner ->
         (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
@@ -80,14 +80,14 @@ class StoreOwnerSupplier2(val fragmentSupplier: FragmentSupplier2) : Lambda(0), 
     override fun invoke(): ViewModelStoreOwner { return fragmentSupplier() as ViewModelStoreOwner }
 }
 
-class ViewModelStoreSupplier2(val ownerLazy: MakePrimaryAddressContinuation<*>) : Lambda(0), Function0<Any> {
+class ViewModelStoreSupplier2(val ownerLazy: Lazy<*>) : Lambda(0), Function0<Any> {
     override fun invoke(): Any { return d_2.d(ownerLazy, "owner.viewModelStore") }
 }
 
 /**
  * Same behaviour as OwnerCreationExtras, with CreationExtras.Empty as the fallback.
  */
-class OwnerCreationExtras3(val ownerLazy: MakePrimaryAddressContinuation<*>) : Lambda(0), Function0<CreationExtras> {
+class OwnerCreationExtras3(val ownerLazy: Lazy<*>) : Lambda(0), Function0<CreationExtras> {
     override fun invoke(): CreationExtras = resolveOwner(ownerLazy).let { owner ->
         (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
@@ -97,7 +97,7 @@ class OwnerCreationExtras3(val ownerLazy: MakePrimaryAddressContinuation<*>) : L
 /**
  * Same fallback as OwnerViewModelFactory: the owner's default factory, else the fragment's.
  */
-class OwnerViewModelFactory3(val fragment: Fragment, val ownerLazy: MakePrimaryAddressContinuation<*>) : Lambda(0), Function0<ViewModelProvider.Factory> {
+class OwnerViewModelFactory3(val fragment: Fragment, val ownerLazy: Lazy<*>) : Lambda(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory = resolveOwner(ownerLazy).let { owner ->
         (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
@@ -112,6 +112,6 @@ class StoreOwnerSupplier3(val fragmentSupplier: FragmentSupplier3) : Lambda(0), 
     override fun invoke(): ViewModelStoreOwner { return fragmentSupplier() as ViewModelStoreOwner }
 }
 
-class ViewModelStoreSupplier3(val ownerLazy: MakePrimaryAddressContinuation<*>) : Lambda(0), Function0<Any> {
+class ViewModelStoreSupplier3(val ownerLazy: Lazy<*>) : Lambda(0), Function0<Any> {
     override fun invoke(): Any { return d_2.d(ownerLazy, "owner.viewModelStore") }
 }
