@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.amber;
 
-import ag.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,23 +10,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cg.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fg.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.amber.PinVerificationFragmentInjector;
 
-import app.profile.mapper.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for PinVerificationFragment that sets up injection. The attach callbacks cast this to
  * PinVerificationFragment, so no other subclass can be used.
  */
-public abstract class Hilt_PinVerificationFragment extends Fragment implements ComponentProvider {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class Hilt_PinVerificationFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -38,8 +38,8 @@ public abstract class Hilt_PinVerificationFragment extends Fragment implements C
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ContextUtils.isContextFixEnabled(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_PinVerificationFragment extends Fragment implements C
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // This passes on first attach, when no wrapper exists yet. On a later attach it passes
         // only if the wrapper resolves to the same activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -88,7 +88,7 @@ public abstract class Hilt_PinVerificationFragment extends Fragment implements C
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the wrapper, so inflated views resolve their context through
         // it.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -116,6 +116,6 @@ public abstract class Hilt_PinVerificationFragment extends Fragment implements C
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.cancel;
 
-import ag.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,23 +10,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cg.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fg.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.cancelorder.CancelFragmentInjector;
 
-import app.profile.mapper.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CancelFragment that sets up injection. The attach callbacks cast this to
  * CancelFragment, so it is the only valid subclass.
  */
-public abstract class Hilt_CancelFragment extends Fragment implements ComponentProvider {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class Hilt_CancelFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -37,8 +37,8 @@ public abstract class Hilt_CancelFragment extends Fragment implements ComponentP
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ContextUtils.isContextFixEnabled(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_CancelFragment extends Fragment implements ComponentP
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A wrapper from an earlier attach must belong to this same activity, otherwise the state
         // check fails.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -87,7 +87,7 @@ public abstract class Hilt_CancelFragment extends Fragment implements ComponentP
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wrapping the cloned inflater makes views inflated by this fragment use the wrapper
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -114,6 +114,6 @@ public abstract class Hilt_CancelFragment extends Fragment implements ComponentP
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

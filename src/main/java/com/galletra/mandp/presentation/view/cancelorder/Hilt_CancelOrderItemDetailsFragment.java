@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.cancelorder;
 
-import ag.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,23 +10,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cg.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fg.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.cancelreturn.CancelOrderItemDetailsFragmentInjector;
 
-import app.profile.mapper.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CancelOrderItemDetailsFragment that sets up injection. The attach callbacks cast this
  * to CancelOrderItemDetailsFragment, so that must be the concrete class.
  */
-public abstract class Hilt_CancelOrderItemDetailsFragment extends Fragment implements ComponentProvider {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class Hilt_CancelOrderItemDetailsFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -38,8 +38,8 @@ public abstract class Hilt_CancelOrderItemDetailsFragment extends Fragment imple
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ContextUtils.isContextFixEnabled(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_CancelOrderItemDetailsFragment extends Fragment imple
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // After the first attach, the stored wrapper must resolve to the incoming activity, or the
         // state check fails.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -87,7 +87,7 @@ public abstract class Hilt_CancelOrderItemDetailsFragment extends Fragment imple
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment receive the wrapper context through the cloned inflater.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -115,6 +115,6 @@ public abstract class Hilt_CancelOrderItemDetailsFragment extends Fragment imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.dalrerex;
 
-import contextutil.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,27 +10,27 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.profile.mapper.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dalrerex.DismissListener;
 
-import factory.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of DalreRexDetailsFragment. It keeps a single wrapper and a single component
  * manager, built on first use.
  */
-public abstract class Hilt_DalreRexDetailsFragment extends Fragment implements ComponentProvider {
+public abstract class Hilt_DalreRexDetailsFragment extends Fragment implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
-  public volatile f componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -41,11 +41,11 @@ public abstract class Hilt_DalreRexDetailsFragment extends Fragment implements C
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.j();
+    return componentManager.generatedComponent();
   }
 
     @Override
@@ -53,8 +53,8 @@ public abstract class Hilt_DalreRexDetailsFragment extends Fragment implements C
         super.onAttach(activity);
         FragmentContextWrapper contextWrapper2 = contextWrapper;
         // A retained instance attached to an activity other than the one its wrapper maps to
-        // through f.b fails here.
-        Preconditions.checkArgument(contextWrapper2 == null || f.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // through FragmentComponentManager.findActivity fails here.
+        Preconditions.checkArgument(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // The flag is set first, so listener.dismiss() is called only once per instance, even if
         // it throws.
@@ -69,13 +69,13 @@ public abstract class Hilt_DalreRexDetailsFragment extends Fragment implements C
   public final void initializeContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isContextAvailable(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 @Override

@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.dalrerex;
 
-import contextutil.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,29 +9,29 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.profile.mapper.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.galletra.mandp.presentation.view.myOrders.MyOrdersBaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dalrerex.CloseListener;
 
-import factory.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of DalreRexMainFragment, built on MyOrdersBaseFragment. It keeps one wrapper and
  * one component manager per instance.
  */
-public abstract class Hilt_DalreRexMainFragment extends MyOrdersBaseFragment implements ComponentProvider {
+public abstract class Hilt_DalreRexMainFragment extends MyOrdersBaseFragment implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
-  public volatile f componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -42,19 +42,19 @@ public abstract class Hilt_DalreRexMainFragment extends MyOrdersBaseFragment imp
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.j();
+    return componentManager.generatedComponent();
   }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         FragmentContextWrapper contextWrapper2 = contextWrapper;
-        // A repeat attach must resolve through f.b to this same activity, or checkArgument throws.
-        Preconditions.checkArgument(contextWrapper2 == null || f.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // A repeat attach must resolve through FragmentComponentManager.findActivity to this same activity, or checkArgument throws.
+        Preconditions.checkArgument(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // listener.close() runs on the first attach only, whichever onAttach overload gets here
         // first.
@@ -70,13 +70,13 @@ public abstract class Hilt_DalreRexMainFragment extends MyOrdersBaseFragment imp
     if (contextWrapper == null) {
       contextWrapper = new FragmentContextWrapper(super.getContext(), this);
       // Read once, when the wrapper is built. It decides whether getContext may return null later.
-      disableGetContextFix = ContextUtils.isContextAvailable(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 @Override

@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.dalrerex;
 
-import contextutil.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,27 +10,27 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.profile.mapper.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dalrerex.RetryListener;
 
-import factory.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of HistoryFragment. One context wrapper and one component manager last for the whole
  * instance.
  */
-public abstract class Hilt_HistoryFragment extends Fragment implements ComponentProvider {
+public abstract class Hilt_HistoryFragment extends Fragment implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
-  public volatile f componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -41,20 +41,20 @@ public abstract class Hilt_HistoryFragment extends Fragment implements Component
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.j();
+    return componentManager.generatedComponent();
   }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         FragmentContextWrapper contextWrapper2 = contextWrapper;
-        // On a repeat attach, the old wrapper must map through f.b to the same activity, or
+        // On a repeat attach, the old wrapper must map through FragmentComponentManager.findActivity to the same activity, or
         // checkArgument throws.
-        Preconditions.checkArgument(contextWrapper2 == null || f.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // listener.retry() runs only on the first attach of this instance.
         if (!injected) {
@@ -68,15 +68,15 @@ public abstract class Hilt_HistoryFragment extends Fragment implements Component
   public final void initializeContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isContextAvailable(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The framework's default factory is passed to ViewModelFactoryHelper.createFactory along
+        // The framework's default factory is passed to DefaultViewModelFactories.getFragmentFactory along
         // with this fragment, and callers get that helper's result.
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 @Override

@@ -8,21 +8,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.deliveryoptions.ui.DeliveryOptionsCallback;
 
-import fg.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for DeliveryOptionsFragment that handles dependency wiring. The cast in onAttach requires
  * every subclass to be that fragment.
  */
-public abstract class Hilt_DeliveryOptionsFragment extends Fragment implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_DeliveryOptionsFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean contextFixDisabled;
     public final Object componentLock = new Object();
@@ -41,8 +44,8 @@ public abstract class Hilt_DeliveryOptionsFragment extends Fragment implements b
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = ag.a_2.a(super.getContext());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,37 +62,37 @@ public abstract class Hilt_DeliveryOptionsFragment extends Fragment implements b
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock let only one manager be created
         // across threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapper tied to this fragment, not the bare activity.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, so one instance must not
         // outlive its activity.
-        t3.b_2.j(viewComponentManager$FragmentContextWrapper == null || f.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads run on a single attach, and androidx calls this one from
         // onAttach(Context). The flag makes injection happen only once.
@@ -97,7 +100,7 @@ public abstract class Hilt_DeliveryOptionsFragment extends Fragment implements b
             return;
         }
         this.injected = true;
-        DeliveryOptionsCallback component = (DeliveryOptionsCallback) j();
+        DeliveryOptionsCallback component = (DeliveryOptionsCallback) generatedComponent();
         DeliveryOptionsFragment fragment = (DeliveryOptionsFragment) this;
         component.onAction4();
     }
@@ -110,7 +113,7 @@ public abstract class Hilt_DeliveryOptionsFragment extends Fragment implements b
             return;
         }
         this.injected = true;
-        DeliveryOptionsCallback component = (DeliveryOptionsCallback) j();
+        DeliveryOptionsCallback component = (DeliveryOptionsCallback) generatedComponent();
         DeliveryOptionsFragment fragment = (DeliveryOptionsFragment) this;
         component.onAction4();
     }

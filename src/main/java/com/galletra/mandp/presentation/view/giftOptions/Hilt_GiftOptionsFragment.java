@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.giftOptions;
 
-import ag.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,21 +10,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fg.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.delivery.ui.GiftOptionsComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for GiftOptionsFragment that handles dependency wiring. The cast in onAttach requires every
  * subclass to be that fragment.
  */
-public abstract class Hilt_GiftOptionsFragment extends Fragment implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_GiftOptionsFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean contextFixDisabled;
     public final Object componentLock = new Object();
@@ -42,8 +44,8 @@ public abstract class Hilt_GiftOptionsFragment extends Fragment implements b_2 {
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = a_2.a(super.getContext());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,21 +62,21 @@ public abstract class Hilt_GiftOptionsFragment extends Fragment implements b_2 {
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // The volatile read plus the locked re-check guarantee a single manager, even when first
         // calls race.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -82,16 +84,16 @@ public abstract class Hilt_GiftOptionsFragment extends Fragment implements b_2 {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a wrapper around itself and this fragment, so inflated views
         // resolve against this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Fails when reattached to another activity. The wrapper was built for the first one and
         // would otherwise point at a stale context.
-        t3.b_2.j(viewComponentManager$FragmentContextWrapper == null || f.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Guards against double injection, since androidx runs both onAttach overloads during one
         // attach.
@@ -99,7 +101,7 @@ public abstract class Hilt_GiftOptionsFragment extends Fragment implements b_2 {
             return;
         }
         this.injected = true;
-        GiftOptionsComponent component = (GiftOptionsComponent) j();
+        GiftOptionsComponent component = (GiftOptionsComponent) generatedComponent();
         GiftOptionsFragment fragment = (GiftOptionsFragment) this;
         component.inject();
     }
@@ -112,7 +114,7 @@ public abstract class Hilt_GiftOptionsFragment extends Fragment implements b_2 {
             return;
         }
         this.injected = true;
-        GiftOptionsComponent component = (GiftOptionsComponent) j();
+        GiftOptionsComponent component = (GiftOptionsComponent) generatedComponent();
         GiftOptionsFragment fragment = (GiftOptionsFragment) this;
         component.inject();
     }

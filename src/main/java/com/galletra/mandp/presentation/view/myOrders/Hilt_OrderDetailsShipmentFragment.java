@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.myOrders;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,14 +9,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.profile.mapper.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import orders.ShipmentDetailsListener;
 
@@ -24,7 +24,7 @@ import orders.ShipmentDetailsListener;
  * Fragment base that wraps its context, builds its component lazily and calls that component once
  * on first attach.
  */
-public abstract class Hilt_OrderDetailsShipmentFragment extends MyOrdersBaseFragment implements ComponentProvider {
+public abstract class Hilt_OrderDetailsShipmentFragment extends MyOrdersBaseFragment implements GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper componentContext;
    public boolean contextReady;
    public volatile FragmentComponentManager componentManager;
@@ -51,7 +51,7 @@ public abstract class Hilt_OrderDetailsShipmentFragment extends MyOrdersBaseFrag
       // at that point.
       if (this.componentContext == null) {
          this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.contextReady = ContextUtils.isContextFixDisabled(super.getContext());
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -111,6 +111,6 @@ public abstract class Hilt_OrderDetailsShipmentFragment extends MyOrdersBaseFrag
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

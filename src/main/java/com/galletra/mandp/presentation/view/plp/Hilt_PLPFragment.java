@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.plp;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,15 +15,16 @@ import app.plp.injection.PLPFragment_GeneratedInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for PLPFragment: it wraps the Context, injects once on attach and owns the fragment's
  * component.
  */
-public abstract class Hilt_PLPFragment extends Fragment implements ComponentProvider {
+public abstract class Hilt_PLPFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -54,7 +55,7 @@ public abstract class Hilt_PLPFragment extends Fragment implements ComponentProv
         // after that.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +64,7 @@ public abstract class Hilt_PLPFragment extends Fragment implements ComponentProv
         super.onAttach(activity);
         // An already wrapped Activity Context must be the same as the one now attached.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        t3.b_2.j(
+        Preconditions.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -104,7 +105,7 @@ public abstract class Hilt_PLPFragment extends Fragment implements ComponentProv
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import categories.CategoriesFragment_GeneratedInjector;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import factories.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that connects the fragment to Hilt. Injection happens once, on the first onAttach,
  * and getContext returns the component-aware wrapper.
  */
-public abstract class Hilt_CategoriesFragment extends Fragment implements ComponentProvider {
+public abstract class Hilt_CategoriesFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
@@ -44,11 +44,11 @@ public abstract class Hilt_CategoriesFragment extends Fragment implements Compon
         // activity rather than reusing a stale wrapper.
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils.isContextReady(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // components.ComponentProvider
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the manager built under the lock
         // visible to other threads.
@@ -92,7 +92,7 @@ public abstract class Hilt_CategoriesFragment extends Fragment implements Compon
 
         // A fragment attached again to a different activity would keep the old wrapper, so this
         // fails instead.
-        StateChecks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
 
@@ -124,7 +124,7 @@ public abstract class Hilt_CategoriesFragment extends Fragment implements Compon
 
         // Wrapping the default factory lets Hilt-injected view models be created without an
         // explicit factory.
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public FragmentContextWrapper componentContext;

@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.home.account.guest;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,14 +10,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.profile.mapper.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import guesttracking.GuestTrackingComponent;
 
@@ -25,7 +25,7 @@ import guesttracking.GuestTrackingComponent;
  * Base class for GuestOrderTrackingFragment. It builds its component lazily, hands out a wrapped
  * context, and runs the injection step once on first attach.
  */
-public abstract class Hilt_GuestOrderTrackingFragment extends Fragment implements ComponentProvider {
+public abstract class Hilt_GuestOrderTrackingFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextReady;
 
@@ -85,7 +85,7 @@ public abstract class Hilt_GuestOrderTrackingFragment extends Fragment implement
         // context.
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextValid(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class Hilt_GuestOrderTrackingFragment extends Fragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }
