@@ -8,7 +8,7 @@ import com.galletra.mandp.presentation.view.MainActivity;
 import com.galletra.mandp.presentation.view.amber.AmberWidget;
 import com.galletra.mandp.utils.AppConstants;
 
-import k1.NavController;
+import androidx.navigation.NavController;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                     // this branch ends in throw null and the click fails; every case below follows
                     // the same rule.
                     if (accountController != null) {
-                        accountController.n(R.id.action_accountFragment_to_nav_graph_signin, null, null);
+                        accountController.navigate(R.id.action_accountFragment_to_nav_graph_signin, null, null);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
@@ -54,7 +54,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                 case "pdp":
                     NavController pdpController = amberWidget.listener;
                     if (pdpController != null) {
-                        pdpController.n(R.id.nav_graph_signin, null, null);
+                        pdpController.navigate(R.id.nav_graph_signin, null, null);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
@@ -63,7 +63,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                 case "cart":
                     NavController cartController = amberWidget.listener;
                     if (cartController != null) {
-                        cartController.n(R.id.action_navBag_to_nav_graph_signin, null, null);
+                        cartController.navigate(R.id.action_navBag_to_nav_graph_signin, null, null);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
@@ -72,7 +72,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                 case "home":
                     NavController homeController = amberWidget.listener;
                     if (homeController != null) {
-                        homeController.n(R.id.actionHomeFragmentToSignInFragment, null, null);
+                        homeController.navigate(R.id.actionHomeFragmentToSignInFragment, null, null);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
@@ -95,7 +95,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                     case "account":
                         NavController accountController = amberWidget.listener;
                         if (accountController != null) {
-                            accountController.n(R.id.action_accountFragment_to_webActivity, bundle, null);
+                            accountController.navigate(R.id.action_accountFragment_to_webActivity, bundle, null);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
@@ -106,7 +106,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                         if (pdpController != null) {
                             // "pdp" and "cart" pass the bare webActivity id, while "account" and
                             // "home" pass action ids tied to their own fragment.
-                            pdpController.n(R.id.webActivity, bundle, null);
+                            pdpController.navigate(R.id.webActivity, bundle, null);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
@@ -115,7 +115,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                     case "cart":
                         NavController cartController = amberWidget.listener;
                         if (cartController != null) {
-                            cartController.n(R.id.webActivity, bundle, null);
+                            cartController.navigate(R.id.webActivity, bundle, null);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
@@ -124,7 +124,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                     case "home":
                         NavController homeController = amberWidget.listener;
                         if (homeController != null) {
-                            homeController.n(R.id.action_homeFragment_to_webActivity, bundle, null);
+                            homeController.navigate(R.id.action_homeFragment_to_webActivity, bundle, null);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
@@ -140,7 +140,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                     case "account":
                         NavController accountController = amberWidget.listener;
                         if (accountController != null) {
-                            accountController.n(R.id.action_accountFragment_to_nav_graph_signin, null, null);
+                            accountController.navigate(R.id.action_accountFragment_to_nav_graph_signin, null, null);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
@@ -149,7 +149,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                     case "pdp":
                         NavController pdpController = amberWidget.listener;
                         if (pdpController != null) {
-                            pdpController.n(R.id.amberLoginFragment, null, null);
+                            pdpController.navigate(R.id.amberLoginFragment, null, null);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
@@ -158,7 +158,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                     case "cart":
                         NavController cartController = amberWidget.listener;
                         if (cartController != null) {
-                            cartController.n(R.id.action_bag_to_amberLoginFragment, null, null);
+                            cartController.navigate(R.id.action_bag_to_amberLoginFragment, null, null);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
@@ -167,7 +167,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                     case "home":
                         NavController homeController = amberWidget.listener;
                         if (homeController != null) {
-                            homeController.n(R.id.action_homeFragment_to_amberLoginFragment, null, null);
+                            homeController.navigate(R.id.action_homeFragment_to_amberLoginFragment, null, null);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;

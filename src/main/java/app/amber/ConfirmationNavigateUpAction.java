@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
  * Back action on the confirmation screen. A null navController ends in an exception instead of
@@ -20,9 +21,9 @@ public final class ConfirmationNavigateUpAction extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        k1.i_2 navController = this.fragment.navController;
+        NavController navController = this.fragment.navController;
         if (navController != null) {
-            navController.p();
+            navController.popBackStack();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("navController");

@@ -19,11 +19,11 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) :
         when (action) {
             0 -> {
                 if ((fragment as AmberFragment).amberCallback) {
-                    fragment.navController.p()
+                    fragment.navController.popBackStack()
                 } else {
                     // Same call as the true branch; only this case also moves the bottom
                     // navigation to the account tab.
-                    fragment.navController.p()
+                    fragment.navController.popBackStack()
                     (fragment.activity as MainActivity).bottomNavigation?.selectedItemId =
                         R.id.nav_graph_account
                 }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
  * Back action on the login screen. A null navController throws instead of doing nothing.
@@ -19,9 +20,9 @@ public final class LoginNavigateUpAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        k1.i_2 navController = this.fragment.navController;
+        NavController navController = this.fragment.navController;
         if (navController != null) {
-            navController.p();
+            navController.popBackStack();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("navController");

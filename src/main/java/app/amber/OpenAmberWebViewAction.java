@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
  * Opens webActivity with a title and a URL. Both argument keys come from string resources, so the
@@ -35,9 +36,9 @@ public  final class OpenAmberWebViewAction extends Lambda implements Function0 {
         String amberUrl = AppConstants.INSTANCE.getAmberUrl();
         pairArr[1] = new Pair<>(string2, amberUrl);
         Bundle arg = a8.f.o(pairArr);
-        k1.i_2 navController = amberLoginFragment.navController;
+        NavController navController = amberLoginFragment.navController;
         if (navController != null) {
-            navController.n(R.id.webActivity, arg, null);
+            navController.navigate(R.id.webActivity, arg, null);
             return Unit.INSTANCE;
         }
         // A null navController ends in an exception after the arguments have been built.

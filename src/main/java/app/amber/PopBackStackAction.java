@@ -2,7 +2,7 @@ package app.amber;
 
 import com.galletra.mandp.presentation.view.amber.PinVerificationFragment;
 
-import k1.NavController;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class PopBackStackAction extends Lambda implements Function0 {
     public final Object invoke() {
         NavController navController = fragment.navController;
         if (navController != null) {
-            navController.p();
+            navController.popBackStack();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("navController");

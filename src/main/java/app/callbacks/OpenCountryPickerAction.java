@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 public final class OpenCountryPickerAction extends Lambda implements Function0 {
     public final SettingsFragment fragment;
@@ -24,14 +25,14 @@ public final class OpenCountryPickerAction extends Lambda implements Function0 {
         // The argument key comes from a string resource, so the destination must read the picker
         // type under that same key.
         Bundle bundle = a8.f.o(new Pair[]{new Pair<>(this.fragment.getString(R.string.arg_country_picker), CountryCodePickerType.COUNTRY_CODE)});
-        k1.i_2 navController = this.fragment.navController;
+        NavController navController = this.fragment.navController;
         // The controller must be set before this action runs; otherwise it throws instead of
         // navigating.
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        navController.n(R.id.action_settingsFragment_to_countryCodeFragment, bundle, null);
+        navController.navigate(R.id.action_settingsFragment_to_countryCodeFragment, bundle, null);
         return Unit.INSTANCE;
     }
 }

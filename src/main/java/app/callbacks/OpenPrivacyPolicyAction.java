@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 public final class OpenPrivacyPolicyAction extends Lambda implements Function0 {
 
@@ -25,9 +26,9 @@ public final class OpenPrivacyPolicyAction extends Lambda implements Function0 {
         // Both keys and the title come from string resources. The web screen must read the same
         // keys to find the title and the URL.
         Bundle bundle = a8.f.o(new Pair[]{new Pair(this.fragment.getString(R.string.arg_webview_toolbar_title), this.fragment.getString(R.string.privacy_policies)), new Pair(this.fragment.getString(R.string.arg_webview_url), Utils.INSTANCE.getPrivacyPolicyUrl())});
-        k1.i_2 navController = this.fragment.navController;
+        NavController navController = this.fragment.navController;
         if (navController != null) {
-            navController.n(R.id.action_settingsFragment_to_webActivity, bundle, null);
+            navController.navigate(R.id.action_settingsFragment_to_webActivity, bundle, null);
             return Unit.INSTANCE;
         }
         // A navController that is still null makes this action throw instead of navigating.

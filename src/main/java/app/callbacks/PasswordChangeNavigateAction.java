@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
  * Calls p() on the fragment's navController. The controller must be set before invoke, or invoke
@@ -21,9 +22,9 @@ public final class PasswordChangeNavigateAction extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        k1.i_2 navController = this.fragment.navController;
+        NavController navController = this.fragment.navController;
         if (navController != null) {
-            navController.p();
+            navController.popBackStack();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("navController");

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
  * Navigates from settings to the password change screen.
@@ -21,9 +22,9 @@ public final class SettingsPasswordChangeNavigator extends Lambda implements Fun
     @Override
     public final Object invoke() {
         // If navController is null, the call never returns normally and no navigation happens.
-        k1.i_2 navController = this.fragment.navController;
+        NavController navController = this.fragment.navController;
         if (navController != null) {
-            navController.n(R.id.action_settingsFragment_to_passwordChangeFragment, null, null);
+            navController.navigate(R.id.action_settingsFragment_to_passwordChangeFragment, null, null);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("navController");

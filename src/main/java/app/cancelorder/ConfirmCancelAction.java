@@ -15,7 +15,7 @@ public final class ConfirmCancelAction extends Lambda implements Function0<Unit>
     public final CancelFragment fragment;
 
     /**
-     * The dialog closes first. Selections are then cleared before navController.p() runs, so the
+     * The dialog closes first. Selections are then cleared before navController.popBackStack() runs, so the
      * fragment is reset before leaving.
      */
     public final Unit invoke() {
@@ -29,7 +29,7 @@ public final class ConfirmCancelAction extends Lambda implements Function0<Unit>
             throw null;
         }
 
-        navController.p();
+        navController.popBackStack();
         return Unit.INSTANCE;
     }
 

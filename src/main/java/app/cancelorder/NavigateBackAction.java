@@ -14,7 +14,7 @@ public final class NavigateBackAction extends Lambda implements Function0<Unit> 
 
     public final Unit invoke() {
         int defaultIndex = CancelFragment.defaultIndex;
-        // Same clear-then-navController.p() order as ConfirmCancelAction, but with no dialog to
+        // Same clear-then-navController.popBackStack() order as ConfirmCancelAction, but with no dialog to
         // dismiss.
         this.fragment.clearSelections();
         NavController navController = this.fragment.navController;
@@ -25,7 +25,7 @@ public final class NavigateBackAction extends Lambda implements Function0<Unit> 
             throw null;
         }
 
-        navController.p();
+        navController.popBackStack();
         return Unit.INSTANCE;
     }
 

@@ -13,6 +13,7 @@ import app.databinding.WebStatusBaseBinding;
 import app.ui.ShopViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.navigation.NavController;
 
 public final class SecureWebViewClient extends WebViewClient {
     public final SecureWebViewFragment fragment;
@@ -36,9 +37,9 @@ public final class SecureWebViewClient extends WebViewClient {
         // Order confirmation or out-of-stock pages end the web flow and report the outcome.
         if (StringsKt.contains(str, "order/confirmation?ID=", false) && StringsKt.contains(str, "&token=", false)) {
             SecureWebViewFragment secureWebViewFragment = this.fragment;
-            k1.i_2 navController = secureWebViewFragment.navController;
+            NavController navController = secureWebViewFragment.navController;
             if (navController != null) {
-                navController.p();
+                navController.popBackStack();
                 ShopViewModel appSharedViewModel = secureWebViewFragment.appSharedViewModel;
                 if (appSharedViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appSharedViewModel");
@@ -51,9 +52,9 @@ public final class SecureWebViewClient extends WebViewClient {
             throw null;
         } else if (StringsKt.contains(str, "removeOutOfStockModal", false)) {
             SecureWebViewFragment secureWebViewFragment2 = this.fragment;
-            k1.i_2 navController2 = secureWebViewFragment2.navController;
+            NavController navController2 = secureWebViewFragment2.navController;
             if (navController2 != null) {
-                navController2.p();
+                navController2.popBackStack();
                 ShopViewModel appSharedViewModel2 = secureWebViewFragment2.appSharedViewModel;
                 if (appSharedViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appSharedViewModel");

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 public final class SecureWebViewTerminationAction extends Lambda implements Function0 {
     public final SecureWebViewFragment fragment;
@@ -19,9 +20,9 @@ public final class SecureWebViewTerminationAction extends Lambda implements Func
     @Override
     public final Object invoke() {
         SecureWebViewFragment secureWebViewFragment = this.fragment;
-        k1.i_2 navController = secureWebViewFragment.navController;
+        NavController navController = secureWebViewFragment.navController;
         if (navController != null) {
-            navController.p();
+            navController.popBackStack();
             ShopViewModel appSharedViewModel = secureWebViewFragment.appSharedViewModel;
             if (appSharedViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appSharedViewModel");

@@ -27,7 +27,7 @@ public final class NavigateToSignInAction extends Lambda implements Function0 {
             null
          );
       } else {
-         this.fragment.navController.p();
+         this.fragment.navController.popBackStack();
       }
       return Unit.INSTANCE;
    }

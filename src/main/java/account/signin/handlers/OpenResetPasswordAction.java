@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
  * Opens the reset-password screen with no arguments, so it receives no callback type or e-mail.
@@ -20,13 +21,13 @@ public final class OpenResetPasswordAction extends Lambda implements Function0<O
 
     @Override
     public Object invoke() {
-        k1.i_2 navController = this.signInFragment.navController;
+        NavController navController = this.signInFragment.navController;
         // Throws UninitializedPropertyAccessException when navController has not been set.
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        navController.n(R.id.actionSignInFragmenttoresetPasswordFragment, null, null);
+        navController.navigate(R.id.actionSignInFragmenttoresetPasswordFragment, null, null);
 
         return Unit.INSTANCE;
     }

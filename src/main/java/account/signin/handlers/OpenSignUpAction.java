@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
  * Sign-up link handler. Both branches need navController to be set, or they throw.
@@ -24,14 +25,14 @@ public final class OpenSignUpAction extends Lambda implements Function0<Object> 
         SignInFragment fragment = this.signInFragment;
         // Coming from registration: return instead of opening sign-up again
         if (Intrinsics.areEqual(fragment.callbackType, "REGISTER")) {
-            k1.i_2 navController = fragment.navController;
+            NavController navController = fragment.navController;
             if (navController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
-            navController.p();
+            navController.popBackStack();
         } else {
-            k1.i_2 navController = fragment.navController;
+            NavController navController = fragment.navController;
             if (navController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
@@ -44,7 +45,7 @@ public final class OpenSignUpAction extends Lambda implements Function0<Object> 
             args[0] = new Pair<>(callbackKey, fragment.callbackType);
             String destinationKey = fragment.getString(R.string.arg_destionation_id);
             args[1] = new Pair<>(destinationKey, fragment.destinationId);
-            navController.n(R.id.actionSignInFragmentToSignUpFragment, a8.f.o(args), null);
+            navController.navigate(R.id.actionSignInFragmentToSignUpFragment, a8.f.o(args), null);
         }
 
         return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
  * Back handler for the reset-password screen. Unlike the sign-in back handler, it does not hide
@@ -21,13 +22,13 @@ public final class ResetPasswordBackAction extends Lambda implements Function0<O
     @Override
     public Object invoke() {
         Object result;
-        k1.i_2 navController = this.resetPasswordFragment.navController;
+        NavController navController = this.resetPasswordFragment.navController;
         // Throws UninitializedPropertyAccessException when navController has not been set.
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        navController.p();
+        navController.popBackStack();
         result = Unit.INSTANCE;
 
         return result;

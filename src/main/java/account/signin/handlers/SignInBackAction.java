@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
  * Back handler for sign-in; hides the keyboard before navigating.
@@ -24,12 +25,12 @@ public final class SignInBackAction extends Lambda implements Function0<Object> 
         // The keyboard is hidden before navController is checked, so it closes even if that check
         // throws.
         ExtensionsKt.hideKeyboard(signInFragment);
-        k1.i_2 navController = signInFragment.navController;
+        NavController navController = signInFragment.navController;
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        navController.p();
+        navController.popBackStack();
         result = Unit.INSTANCE;
 
         return result;

@@ -3,7 +3,7 @@ package app.account.ui;
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.home.account.AccountFragment;
 
-import k1.i_2;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,12 +23,12 @@ public final class OrdersNavigationAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        i_2 navController = this.accountFragment.navController;
+        NavController navController = this.accountFragment.navController;
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             navController = null;
         }
-        navController.n(R.id.action_accountFragment_to_nav_graph_orders, null, null);
+        navController.navigate(R.id.action_accountFragment_to_nav_graph_orders, null, null);
         return Unit.INSTANCE;
     }
 }

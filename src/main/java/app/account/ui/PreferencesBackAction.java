@@ -2,7 +2,7 @@ package app.account.ui;
 
 import com.galletra.mandp.presentation.view.home.account.PreferencesFragment;
 
-import k1.i_2;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,12 +22,12 @@ public final class PreferencesBackAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        i_2 navController = this.preferencesFragment.navController;
+        NavController navController = this.preferencesFragment.navController;
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             navController = null;
         }
-        navController.p();
+        navController.popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.galletra.mandp.presentation.view.countrycode.CountryCodePickerType;
 import com.galletra.mandp.presentation.view.home.account.address.AddAddressFragment;
 
 import a8.f;
-import k1.i_2;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,11 +33,11 @@ public final class AddAddressCountryCodeAction extends Lambda implements Functio
         // getString needs the fragment to be attached to a context.
         Pair pair = new Pair(addAddressFragment.getString(R.string.arg_country_picker), CountryCodePickerType.COUNTRY_CODE);
         Bundle bundle = f.o(new Pair[]{pair});
-        i_2 navController = addAddressFragment.navController;
+        NavController navController = addAddressFragment.navController;
         // The bundle is built before this check, so getString runs even when navController is
         // null.
         if (navController != null) {
-            navController.n(R.id.action_addAddressFragment_to_countryCodeFragment, bundle, null);
+            navController.navigate(R.id.action_addAddressFragment_to_countryCodeFragment, bundle, null);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("navController");

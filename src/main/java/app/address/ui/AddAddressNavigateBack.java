@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 public final class AddAddressNavigateBack extends Lambda implements Function0 {
     public final AddAddressFragment fragment;
@@ -24,9 +25,9 @@ public final class AddAddressNavigateBack extends Lambda implements Function0 {
     public final Object invoke() {
         AddAddressFragment fragment = this.fragment;
         ExtensionsKt.hideKeyboard(fragment);
-        k1.i_2 navController = fragment.navController;
+        NavController navController = fragment.navController;
         if (navController != null) {
-            navController.p();
+            navController.popBackStack();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("navController");

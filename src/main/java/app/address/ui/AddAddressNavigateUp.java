@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 public final class AddAddressNavigateUp extends Lambda implements Function0 {
     public final AddAddressFragment fragment;
@@ -20,9 +21,9 @@ public final class AddAddressNavigateUp extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        k1.i_2 navController = this.fragment.navController;
+        NavController navController = this.fragment.navController;
         if (navController != null) {
-            navController.p();
+            navController.popBackStack();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("navController");

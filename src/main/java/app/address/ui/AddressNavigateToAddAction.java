@@ -3,7 +3,7 @@ package app.address.ui;
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.home.account.address.AddressFragment;
 
-import k1.i_2;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,10 +23,10 @@ public final class AddressNavigateToAddAction extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        i_2 navController = fragment.navController;
+        NavController navController = fragment.navController;
         // A null navController ends in Intrinsics.throwUninitializedPropertyAccessException with the field name, then throw null.
         if (navController != null) {
-            navController.n(R.id.action_AddressFragmentto_nav_add_address, null, null);
+            navController.navigate(R.id.action_AddressFragmentto_nav_add_address, null, null);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("navController");

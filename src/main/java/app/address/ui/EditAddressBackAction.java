@@ -2,14 +2,14 @@ package app.address.ui;
 
 import com.galletra.mandp.presentation.view.home.account.address.EditAddressFragment;
 
-import k1.i_2;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Calls navController.p() with no arguments and returns Unit.INSTANCE. A null navController ends in Intrinsics.throwUninitializedPropertyAccessException,
+ * Calls navController.popBackStack() with no arguments and returns Unit.INSTANCE. A null navController ends in Intrinsics.throwUninitializedPropertyAccessException,
  * then throw null.
  */
 public final class EditAddressBackAction extends Lambda implements Function0 {
@@ -22,9 +22,9 @@ public final class EditAddressBackAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        i_2 navController = fragment.navController;
+        NavController navController = fragment.navController;
         if (navController != null) {
-            navController.p();
+            navController.popBackStack();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("navController");

@@ -5,6 +5,7 @@ import com.galletra.mandp.presentation.view.giftOptions.GiftOptionsFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
  * Kotlin Function0 callback. super(0) declares arity zero, and invoke reads the fragment's
@@ -14,8 +15,8 @@ public final class GiftOptionsPopAction extends Lambda implements Function0 {
     public final GiftOptionsFragment fragment;
 
     public final Unit invoke() {
-        k1.i_2 navController = this.fragment.navController;
-        navController.p();
+        NavController navController = this.fragment.navController;
+        navController.popBackStack();
         return Unit.INSTANCE;
     }
 

@@ -8,6 +8,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 public final class GuestSignInAction extends Lambda implements Function0 {
 
@@ -20,10 +21,10 @@ public final class GuestSignInAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        k1.i_2 navController = this.fragment.navController;
+        NavController navController = this.fragment.navController;
         // The entry point goes as its enum name string, GUEST_TRACKING, under the bag-to-sign-in
         // callback key.
-        navController.n(R.id.action_orderDetailsShipmentFragment_to_navGraphSignIn, a8.f.o(new Pair[]{new Pair<>(this.fragment.getString(R.string.arg_bag_to_sign_in_callback), AuthEntryPoint.GUEST_TRACKING.name())}), null);
+        navController.navigate(R.id.action_orderDetailsShipmentFragment_to_navGraphSignIn, a8.f.o(new Pair[]{new Pair<>(this.fragment.getString(R.string.arg_bag_to_sign_in_callback), AuthEntryPoint.GUEST_TRACKING.name())}), null);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class NavigateBackAction extends Lambda implements Function0 {
     public final Object invoke() {
         NavController navController = this.fragment.navController;
         if (navController != null) {
-            navController.p();
+            navController.popBackStack();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;

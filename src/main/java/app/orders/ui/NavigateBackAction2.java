@@ -4,6 +4,7 @@ import com.galletra.mandp.presentation.view.myOrders.StoreDetailsFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
  * Action tied to the store details fragment. Invoking it calls that fragment's navController with
@@ -20,8 +21,8 @@ public final class NavigateBackAction2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        k1.i_2 navController = this.fragment.navController;
-        navController.p();
+        NavController navController = this.fragment.navController;
+        navController.popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 public final class OpenInvoicePdfAction2 extends Lambda implements Function0 {
 
@@ -23,8 +24,8 @@ public final class OpenInvoicePdfAction2 extends Lambda implements Function0 {
         // invoice_Url is read when the action runs rather than when it is built, so the current
         // value goes under the PDF key with the invoice title.
         Bundle bundle = a8.f.o(new Pair[]{new Pair<>(this.fragment.getString(R.string.arg_pdf), this.fragment.invoice_Url), new Pair<>(this.fragment.getString(R.string.arg_pdf_text), this.fragment.getString(R.string.order_invoice))});
-        k1.i_2 navController = this.fragment.navController;
-        navController.n(R.id.action_orderDetailsShipmentFragment_to_pdfFragment, bundle, null);
+        NavController navController = this.fragment.navController;
+        navController.navigate(R.id.action_orderDetailsShipmentFragment_to_pdfFragment, bundle, null);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import com.galletra.mandp.presentation.view.myOrders.OrderDetailsShipmentFragmen
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
  * Navigates from the order shipment details to the sign-up graph, with no arguments or options.
@@ -20,8 +21,8 @@ public final class OpenSignUpAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        k1.i_2 navController = this.fragment.navController;
-        navController.n(R.id.action_orderDetailsShipmentFragment_to_navGraphSignUp, null, null);
+        NavController navController = this.fragment.navController;
+        navController.navigate(R.id.action_orderDetailsShipmentFragment_to_navGraphSignUp, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class PopBackStackAction extends Lambda implements Function0 {
     public final Object invoke() {
         NavController navController = this.fragment.navController;
         if (navController != null) {
-            navController.p();
+            navController.popBackStack();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("navController");

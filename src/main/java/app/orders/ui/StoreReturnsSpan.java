@@ -8,6 +8,7 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.myOrders.StoreDetailsFragment;
 import com.galletra.mandp.utils.Utils;
 import kotlin.Pair;
+import androidx.navigation.NavController;
 
 /**
  * Clickable text that opens the returns page in the web screen.
@@ -26,7 +27,7 @@ public final class StoreReturnsSpan extends ClickableSpan {
         // The title and URL go under argument keys taken from string resources. The URL is the
         // shipping policy URL, shown under the "returns" title.
         Bundle bundle = a8.f.o(new Pair[]{new Pair<>(fragment.getString(R.string.arg_webview_toolbar_title), fragment.getString(R.string.returns)), new Pair<>(fragment.getString(R.string.arg_webview_url), Utils.INSTANCE.getShippingPolicyUrl())});
-        k1.i_2 navController = this.fragment.navController;
-        navController.n(R.id.action_storeDetailsFragment_to_webActivity, bundle, null);
+        NavController navController = this.fragment.navController;
+        navController.navigate(R.id.action_storeDetailsFragment_to_webActivity, bundle, null);
     }
 }

@@ -2,7 +2,7 @@ package app.pdp.ui;
 
 import com.galletra.mandp.presentation.view.pdp.PdfFragment;
 
-import k1.NavController;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class NavigateBackLambda extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        navController.p();
+        navController.popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import com.galletra.mandp.presentation.view.home.account.wallet.CreditDebitCardFragment;
 
-import k1.NavController;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class CreditCardBackLambda extends Lambda implements Function0 {
         NavController navController = this.this$0.navController;
         // Before navController is assigned, this throws instead of navigating.
         if (navController != null) {
-            navController.p();
+            navController.popBackStack();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("navController");

@@ -20,7 +20,7 @@ import com.galletra.mandp.presentation.view.myOrders.OrdersViewModel
 import com.galletra.mandp.utils.Utils
 import com.galletra.mandp.utils.priceWithCurrency
 import app.databinding.CreditNoteBaseBinding
-import k1.i_2
+import androidx.navigation.NavController
 import views.ViewClickBinder
 
 /**
@@ -31,7 +31,7 @@ class CancelOrderItemDetailsFragment : Hilt_CancelOrderItemDetailsFragment() {
 
     private val adapter = OrderItemAdapter(0)
     private lateinit var dataBinding: CreditNoteBaseBinding
-    private lateinit var navController: i_2
+    private lateinit var navController: NavController
 
     /**
      * Set only in onCreate, and only when ARG_CANCEL_DETAILS holds a CancelResult. Otherwise the

@@ -15,12 +15,12 @@ import com.galletra.mandp.R
 import com.galletra.mandp.presentation.view.myOrders.MyOrdersBaseFragment
 import com.google.android.material.tabs.e_2
 import app.databinding.OrdersTabsBinding
-import k1.i_2
+import androidx.navigation.NavController
 import views.ViewClickBinder
 
 class CancelReturnMainFragment : MyOrdersBaseFragment() {
     private lateinit var dataBinding: OrdersTabsBinding
-    private lateinit var navController: i_2
+    private lateinit var navController: NavController
 
     private var cancelPosition = false
 

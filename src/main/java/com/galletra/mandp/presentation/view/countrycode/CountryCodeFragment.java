@@ -35,7 +35,7 @@ import inflation.ViewInflater;
 
 import java.util.List;
 
-import k1.i_2;
+import androidx.navigation.NavController;
 
 import app.ui.ShopViewModel;
 import kotlin.collections.EmptyList;
@@ -49,7 +49,7 @@ public final class CountryCodeFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0;
     public EditTextBaseBinding dataBinding;
     public CountryCodeAdapter countryCodeAdapter;
-    public i_2 toolbarHolder;
+    public NavController toolbarHolder;
     public final boolean showCountryCode = true;
     public String searchQuery = "";
     public String selectedCode = "";

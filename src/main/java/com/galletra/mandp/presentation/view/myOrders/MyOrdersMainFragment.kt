@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TabPagerBinding
 import extensions.findNavController
-import navigation.NavController
+import androidx.navigation.NavController
 import app.orders.ui.MainActivityAttachAction
 import app.orders.ui.NavigateBackAction
 import app.orders.ui.OrderTabListener

@@ -17,7 +17,7 @@ import com.galletra.mandp.presentation.view.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OrdersBaseBinding
 import extensions.findNavController
-import navigation.NavController
+import androidx.navigation.NavController
 import app.orders.ui.OrderFragmentHomeNavigation
 import app.orders.ui.OrderListAdapter
 import app.orders.ui.RouteToOrderDetailsAction

@@ -23,13 +23,14 @@ import java.io.File
 import java.io.UnsupportedEncodingException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import androidx.navigation.NavController
 
 class PdfFragment : Fragment() {
 
     lateinit var dataBinding: PdfViewerBinding
     lateinit var mInvoiceUrl: String
     var invoiceText: String = ""
-    var pdfViewer: k1.i_2? = null
+    var pdfViewer: NavController? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

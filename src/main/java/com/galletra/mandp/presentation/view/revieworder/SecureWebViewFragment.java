@@ -28,11 +28,11 @@ import com.galletra.mandp.R;
 
 import java.util.Locale;
 
-import k1.i_2;
+import androidx.navigation.NavController;
 
 public final class SecureWebViewFragment extends Fragment  {
 
-    public i_2 navController;
+    public NavController navController;
     public ShopViewModel viewModel;
     public WebStatusBaseBinding dataBinding;
     /**

@@ -14,7 +14,7 @@ import com.galletra.mandp.presentation.view.MainActivity
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import i4.click
-import k1.NavController
+import androidx.navigation.NavController
 import app.di.AppPreferences
 import app.databinding.FragmentPreferencesBinding
 

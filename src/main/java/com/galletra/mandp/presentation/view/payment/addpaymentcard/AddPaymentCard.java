@@ -45,8 +45,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import k1.NavBackStackEntry;
-import k1.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -143,7 +143,7 @@ public final class AddPaymentCard extends Hilt_AddPaymentCard {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        navController2.p();
+        navController2.popBackStack();
     }
 
     /**

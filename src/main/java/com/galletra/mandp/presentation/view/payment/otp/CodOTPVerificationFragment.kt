@@ -19,7 +19,7 @@ import content.ContextColorHelper
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentPinVerificationBinding
 import ktx.findNavController
-import navigation.NavController
+import androidx.navigation.NavController
 import util.onClick
 import java.text.DecimalFormat
 
