@@ -8,9 +8,9 @@ import com.galletra.mandp.presentation.view.MainActivity;
 import com.galletra.mandp.presentation.view.amber.AmberWidget;
 import com.galletra.mandp.utils.AppConstants;
 
-import k1.NavController;
-import lg.Pair;
-import yg.Intrinsics;
+import androidx.navigation.NavController;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for an AmberWidget. What a click does depends on showInfo, on
@@ -31,9 +31,9 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultStyle = AmberWidget.DEFAULT_STYLE;
         String type = this.source;
-        Intrinsics.g(type, "$type");
+        Intrinsics.checkNotNullParameter(type, "$type");
         AmberWidget amberWidget = this.widget;
-        Intrinsics.g(amberWidget, "this$0");
+        Intrinsics.checkNotNullParameter(amberWidget, "this$0");
         // Without showInfo, every known source is sent to a sign-in destination. amberRewardsFlag
         // is set before the switch, so it is set even when source matches no case.
         if (!this.showInfo) {
@@ -45,36 +45,36 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                     // this branch ends in throw null and the click fails; every case below follows
                     // the same rule.
                     if (accountController != null) {
-                        accountController.n(R.id.action_accountFragment_to_nav_graph_signin, null, null);
+                        accountController.navigate(R.id.action_accountFragment_to_nav_graph_signin, null, null);
                     } else {
-                        Intrinsics.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     return;
                 case "pdp":
                     NavController pdpController = amberWidget.listener;
                     if (pdpController != null) {
-                        pdpController.n(R.id.nav_graph_signin, null, null);
+                        pdpController.navigate(R.id.nav_graph_signin, null, null);
                     } else {
-                        Intrinsics.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     return;
                 case "cart":
                     NavController cartController = amberWidget.listener;
                     if (cartController != null) {
-                        cartController.n(R.id.action_navBag_to_nav_graph_signin, null, null);
+                        cartController.navigate(R.id.action_navBag_to_nav_graph_signin, null, null);
                     } else {
-                        Intrinsics.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     return;
                 case "home":
                     NavController homeController = amberWidget.listener;
                     if (homeController != null) {
-                        homeController.n(R.id.actionHomeFragmentToSignInFragment, null, null);
+                        homeController.navigate(R.id.actionHomeFragmentToSignInFragment, null, null);
                     } else {
-                        Intrinsics.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     return;
@@ -95,9 +95,9 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                     case "account":
                         NavController accountController = amberWidget.listener;
                         if (accountController != null) {
-                            accountController.n(R.id.action_accountFragment_to_webActivity, bundle, null);
+                            accountController.navigate(R.id.action_accountFragment_to_webActivity, bundle, null);
                         } else {
-                            Intrinsics.n("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         break;
@@ -106,27 +106,27 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                         if (pdpController != null) {
                             // "pdp" and "cart" pass the bare webActivity id, while "account" and
                             // "home" pass action ids tied to their own fragment.
-                            pdpController.n(R.id.webActivity, bundle, null);
+                            pdpController.navigate(R.id.webActivity, bundle, null);
                         } else {
-                            Intrinsics.n("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         break;
                     case "cart":
                         NavController cartController = amberWidget.listener;
                         if (cartController != null) {
-                            cartController.n(R.id.webActivity, bundle, null);
+                            cartController.navigate(R.id.webActivity, bundle, null);
                         } else {
-                            Intrinsics.n("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         break;
                     case "home":
                         NavController homeController = amberWidget.listener;
                         if (homeController != null) {
-                            homeController.n(R.id.action_homeFragment_to_webActivity, bundle, null);
+                            homeController.navigate(R.id.action_homeFragment_to_webActivity, bundle, null);
                         } else {
-                            Intrinsics.n("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         break;
@@ -140,36 +140,36 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                     case "account":
                         NavController accountController = amberWidget.listener;
                         if (accountController != null) {
-                            accountController.n(R.id.action_accountFragment_to_nav_graph_signin, null, null);
+                            accountController.navigate(R.id.action_accountFragment_to_nav_graph_signin, null, null);
                         } else {
-                            Intrinsics.n("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         break;
                     case "pdp":
                         NavController pdpController = amberWidget.listener;
                         if (pdpController != null) {
-                            pdpController.n(R.id.amberLoginFragment, null, null);
+                            pdpController.navigate(R.id.amberLoginFragment, null, null);
                         } else {
-                            Intrinsics.n("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         break;
                     case "cart":
                         NavController cartController = amberWidget.listener;
                         if (cartController != null) {
-                            cartController.n(R.id.action_bag_to_amberLoginFragment, null, null);
+                            cartController.navigate(R.id.action_bag_to_amberLoginFragment, null, null);
                         } else {
-                            Intrinsics.n("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         break;
                     case "home":
                         NavController homeController = amberWidget.listener;
                         if (homeController != null) {
-                            homeController.n(R.id.action_homeFragment_to_amberLoginFragment, null, null);
+                            homeController.navigate(R.id.action_homeFragment_to_amberLoginFragment, null, null);
                         } else {
-                            Intrinsics.n("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         break;

@@ -2,9 +2,9 @@ package app.signup;
 
 import com.galletra.mandp.presentation.view.home.account.signUp.SignUpFragment;
 
-import lg.Unit;
-import xg.Function0;
-import yg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument click action on the fragment's navController; always returns Unit.INSTANCE to
@@ -15,7 +15,7 @@ public final class NavigateBackAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      this.fragment.navController.p();
+      this.fragment.navController.popBackStack();
       return Unit.INSTANCE;
    }
 
