@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.animation.ValueCallbackAdapter;
 
 import com.galletra.mandp.presentation.view.amber.AmberWidget;
 
@@ -27,13 +26,13 @@ public abstract class AbstractCartBinding extends ViewDataBinding {
     @NonNull
     public final HeaderBaseBinding plpToolbar;
     @Nullable
-    public final ValueCallbackAdapter recommendations;
+    public final RecommendationsBinding recommendations;
 
     /**
      * The argument order differs from the field order. CartBinding2 passes slots by position, for
      * example slot 9 first as amberWidget and slot 3 last through bindRecommendations.
      */
-    public AbstractCartBinding(Object bindingComponent, View view, AmberWidget amberWidget, AppCompatButton checkoutButton, NestedScrollView cartRootLayout, HeaderBaseBinding plpToolbar, CartBaseBinding cartLayout, EmptyCartBinding emptyCartLayout, ValueCallbackAdapter recommendations) {
+    public AbstractCartBinding(Object bindingComponent, View view, AmberWidget amberWidget, AppCompatButton checkoutButton, NestedScrollView cartRootLayout, HeaderBaseBinding plpToolbar, CartBaseBinding cartLayout, EmptyCartBinding emptyCartLayout, RecommendationsBinding recommendations) {
         super(bindingComponent, view, 3);
         this.amberWidget = amberWidget;
         this.checkoutButton = checkoutButton;

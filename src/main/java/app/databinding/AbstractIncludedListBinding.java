@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import view.compat.EmptyLayoutBinding;
+import progress.ProgressBinding;
 
 public abstract class AbstractIncludedListBinding extends ViewDataBinding {
 
   @NonNull
   @SuppressWarnings("unused")
-  public final EmptyLayoutBinding includedHeader;
+  public final ProgressBinding includedHeader;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -21,7 +21,7 @@ public abstract class AbstractIncludedListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public AbstractIncludedListBinding(final Object bindingComponent, final View root, final EmptyLayoutBinding includedHeader,
+  public AbstractIncludedListBinding(final Object bindingComponent, final View root, final ProgressBinding includedHeader,
       final ConstraintLayout rootLayout, final RecyclerView recyclerView) {
     super(bindingComponent, root, 0);
     this.includedHeader = includedHeader;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.progress.ProgressBinding;
+import progress.ProgressBinding;
 
 import com.facebook.login.widget.LoginButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,7 +29,7 @@ public abstract class AbstractSignInBinding extends ViewDataBinding {
   public final AppCompatButton btnTertiary;
 
   @NonNull
-  public final LocationUpdateCallback buttonGroup;
+  public final ButtonGroupBinding buttonGroup;
 
   @NonNull
   public final ProgressBinding header;
@@ -66,7 +66,7 @@ public abstract class AbstractSignInBinding extends ViewDataBinding {
    */
   public AbstractSignInBinding(final Object bindingComponent, final View root, final AppCompatButton btnAlternate,
       final AppCompatButton btnPrimary, final AppCompatButton btnSecondary, final LoginButton loginButton,
-      final AppCompatButton btnTertiary, final LocationUpdateCallback buttonGroup,
+      final AppCompatButton btnTertiary, final ButtonGroupBinding buttonGroup,
       final ProgressBinding header, final CoordinatorLayout rootLayout, final TextInputEditText emailInput,
       final TextInputEditText passwordInput, final TextInputLayout emailLayout,
       final TextInputLayout passwordLayout, final ToolbarBinding toolbarInclude, final TextView messageText) {

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import widgets.AmberWidgetBinding;
+import progress.ProgressBinding;
 
 /**
  * Abstract holder whose view fields are set once in the constructor.
@@ -17,7 +17,7 @@ public abstract class AccountMenuBaseBinding extends ViewDataBinding {
 
     public final LinearLayout signinOptions;
 
-    public final AmberWidgetBinding progressBinding;
+    public final ProgressBinding progressBinding;
 
     public final CoordinatorLayout rootLayout;
 
@@ -39,7 +39,7 @@ public abstract class AccountMenuBaseBinding extends ViewDataBinding {
                                   View _root,
                                   BaseAccountBinding headerBinding,
                                   LinearLayout signinOptions,
-                                  AmberWidgetBinding progressBinding,
+                                  ProgressBinding progressBinding,
                                   CoordinatorLayout rootLayout,
                                   RecyclerView menuList,
                                   AppCompatButton signOutButton,

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.amber.AmberWidget;
 
-import db.ViewFinder;
-import widgets.AmberWidgetBinding;
+import androidx.viewbinding.ViewBindings;
+import progress.ProgressBinding;
 
 public final class AccountMenuBinding extends AccountMenuBaseBinding {
 
@@ -30,8 +30,8 @@ public final class AccountMenuBinding extends AccountMenuBaseBinding {
         // 11 slots with two includes: toolbar_layout at slot 5 under slot 1, and the customer
         // header at slot 6 under slot 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.a(1, new int[]{5}, new int[]{R.layout.toolbar_layout}, new String[]{"toolbar_layout"});
-        sIncludes.a(2, new int[]{6}, new int[]{R.layout.layout_customer_header}, new String[]{"layout_customer_header"});
+        sIncludes.setIncludes(1, new String[]{"toolbar_layout"}, new int[]{5}, new int[]{R.layout.toolbar_layout});
+        sIncludes.setIncludes(2, new String[]{"layout_customer_header"}, new int[]{6}, new int[]{R.layout.layout_customer_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.signin_options, 3);
         sViewsWithIds.put(R.id.progressBar, 4);
@@ -48,48 +48,48 @@ public final class AccountMenuBinding extends AccountMenuBaseBinding {
     private AccountMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is both signinOptions and the parent of the header include. Slot 4 is bound only
         // when present, and slot 3 goes through bindGuestOptions. Either can be null.
-        super(bindingComponent, root, (BaseAccountBinding) bindings[6], (LinearLayout) bindings[2], bindings[4] != null ? AmberWidgetBinding.bind((View) bindings[4]) : null, (CoordinatorLayout) bindings[0], (RecyclerView) bindings[9], (AppCompatButton) bindings[10], bindGuestOptions((Object) bindings[3]), (ToolbarBinding2) bindings[5]);
+        super(bindingComponent, root, (BaseAccountBinding) bindings[6], (LinearLayout) bindings[2], bindings[4] != null ? ProgressBinding.bind((View) bindings[4]) : null, (CoordinatorLayout) bindings[0], (RecyclerView) bindings[9], (AppCompatButton) bindings[10], bindGuestOptions((Object) bindings[3]), (ToolbarBinding2) bindings[5]);
         mDirtyFlags = -1L;
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            // Both included bindings are linked to this parent before r() runs.
-            header.m = this;
+            // Both included bindings are linked to this parent before invalidateAll() runs.
+            setContainedBinding(header);
         }
         this.signinOptions.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.rootLayout.setTag(null);
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.m = this;
+            setContainedBinding(toolbar);
         }
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes p() report pending. The two includes keep their own flags.
+            // Any nonzero value makes hasPendingBindings() report pending. The two includes keep their own flags.
             mDirtyFlags = 0x4L;
         }
-        // Order: toolbar first, then header, then this binding's u().
-        toolbarBinding.r();
-        headerBinding.r();
-        u();
+        // Order: toolbar first, then header, then this binding's requestRebind().
+        toolbarBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        toolbarBinding.n();
+        toolbarBinding.executePendingBindings();
         // Both includes are cleared along with this binding's flags.
-        headerBinding.n();
+        headerBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,10 +97,10 @@ public final class AccountMenuBinding extends AccountMenuBaseBinding {
         }
         // Own flags are checked first, then toolbar, then header, stopping at the first that
         // reports work.
-        if (toolbarBinding.p()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.p()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,17 +114,17 @@ public final class AccountMenuBinding extends AccountMenuBaseBinding {
         if (view != null) {
             View rootView = (View) view;
             int id = R.id.amberWidget;
-            AmberWidget accountMenuGuestAmberWidget = (AmberWidget) ViewFinder.findView(rootView, id);
+            AmberWidget accountMenuGuestAmberWidget = (AmberWidget) ViewBindings.findChildViewById(rootView, id);
             if (accountMenuGuestAmberWidget != null) {
                 id = R.id.guest_btn_resgister;
-                AppCompatButton buttonSignup = (AppCompatButton) ViewFinder.findView(rootView, id);
+                AppCompatButton buttonSignup = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                 if (buttonSignup != null) {
                     id = R.id.guest_btn_signin;
-                    AppCompatButton buttonLogin = (AppCompatButton) ViewFinder.findView(rootView, id);
+                    AppCompatButton buttonLogin = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                     if (buttonLogin != null) {
                         // The guideline must exist even though it is not passed into RowViews.
                         id = R.id.guideline;
-                        Guideline guideline = (Guideline) ViewFinder.findView(rootView, id);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                         if (guideline != null) {
                             ConstraintLayout guestOptions = (ConstraintLayout) rootView;
                             // The root ConstraintLayout is passed as the first argument, followed
@@ -151,4 +151,13 @@ public final class AccountMenuBinding extends AccountMenuBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import ui.ViewHelper;
+import toolbar.ViewHelper;
 
 /**
  * Abstract base that holds a footer's button, helper and two text views.

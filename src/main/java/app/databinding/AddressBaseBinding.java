@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ProgressBinding;
+import progress.ProgressBinding;
 
 /**
  * Base for address screens. It passes 1 to super, as the button-bar base does; both hold a

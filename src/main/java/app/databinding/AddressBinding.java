@@ -19,15 +19,15 @@ public final class AddressBinding extends WebViewBinding {
   public static final SparseIntArray viewsWithIds;
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.tv_name, 1);
-    viewsWithIds.put(R.ViewIds.webView, 2);
-    viewsWithIds.put(R.ViewIds.tv_address1, 3);
-    viewsWithIds.put(R.ViewIds.tv_location, 4);
-    viewsWithIds.put(R.ViewIds.tv_mobile_no, 5);
+    viewsWithIds.put(R.id.tv_name, 1);
+    viewsWithIds.put(R.id.webView, 2);
+    viewsWithIds.put(R.id.tv_address1, 3);
+    viewsWithIds.put(R.id.tv_location, 4);
+    viewsWithIds.put(R.id.tv_mobile_no, 5);
   }
 
   /**
-   * -1 sets all 64 bits, so the binding counts as dirty from construction; r() then narrows it to
+   * -1 sets all 64 bits, so the binding counts as dirty from construction; invalidateAll() then narrows it to
    * 0x1.
    */
   public long mDirtyFlags = -1;
@@ -40,33 +40,43 @@ public final class AddressBinding extends WebViewBinding {
     TextView mobileNoText = (TextView) bindings[5];
     TextView nameText = (TextView) bindings[1];
     super(bindingComponent, root, linearLayout, addressText, locationText, mobileNoText, (WebView) bindings[2]);
-    this.rootLayout.setTag(null);
+    this.containerLayout.setTag(null);
     // Stores this binding on the root view under the dataBinding tag so it can be fetched from the
     // view.
-    root.setTag(R.ViewIds.dataBinding, this);
-    r();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
   
   @Override
-  public final boolean p() {
-    // Dirty whenever any bit is set. The flag is read under the same lock that r() and m() write
+  public final boolean hasPendingBindings() {
+    // Dirty whenever any bit is set. The flag is read under the same lock that invalidateAll() and executeBindings() write
     // under.
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final void m() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galletra.mandp.R;
 
-import db.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AddressBookBinding extends ContentBaseBinding {
 
@@ -27,7 +27,7 @@ public final class AddressBookBinding extends ContentBaseBinding {
     static {
         // Eight slots. The toolbar layout is included under slot 1 at slot 4.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(1, new int[]{4}, new int[]{R.layout.toolbar_custom_innerlayout}, new String[]{"toolbar_custom_innerlayout"});
+        sIncludes.setIncludes(1, new String[]{"toolbar_custom_innerlayout"}, new int[]{4}, new int[]{R.layout.toolbar_custom_innerlayout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.empty_layout, 3);
         sViewsWithIds.put(R.id.nestedScroll, 5);
@@ -48,42 +48,42 @@ public final class AddressBookBinding extends ContentBaseBinding {
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Mapped views have the tag used for mapping cleared. The root then stores this binding
         // under R.id.dataBinding.
-        this.contentLayout.setTag(null);
-        ViewDataBinding toolbar = this.dependencyView;
+        this.root.setTag(null);
+        ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.m = this;
+            setContainedBinding(toolbar);
         }
         root.setTag(R.id.dataBinding, this);
-        // Runs last, after the toolbar link and tags are in place. Without it p() would see -1
+        // Runs last, after the toolbar link and tags are in place. Without it hasPendingBindings() would see -1
         // rather than 0x2.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        dependencyView.r();
-        u();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        dependencyView.n();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        return dependencyView.p();
+        return toolbar.hasPendingBindings();
     }
 
     /**
@@ -95,11 +95,11 @@ public final class AddressBookBinding extends ContentBaseBinding {
             View rootView = (View) view;
             // id is reassigned before each lookup so the error names the view that was not found.
             int id = R.id.btn_empty_layout_add_address;
-            AppCompatButton buttonAddAddress = (AppCompatButton) ViewFinder.findView(rootView, id);
+            AppCompatButton buttonAddAddress = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonAddAddress != null) {
                 LinearLayout emptyLayout = (LinearLayout) rootView;
                 id = R.id.tv_address_book;
-                TextView labelText = (TextView) ViewFinder.findView(rootView, id);
+                TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (labelText != null) {
                     // emptyLayout fills both the root and the container argument.
                     return new SectionViews(emptyLayout, buttonAddAddress, emptyLayout, labelText);
@@ -116,4 +116,13 @@ public final class AddressBookBinding extends ContentBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

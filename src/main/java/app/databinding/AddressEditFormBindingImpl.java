@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galletra.mandp.R;
@@ -22,56 +23,56 @@ public final class AddressEditFormBindingImpl extends AccountFormBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(49);
         String[] toolbarIncludes = {"toolbar_custom_innerlayout"};
         // Slot 2 must be the slot the constructor casts to ToolbarBinding.
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.toolbar_custom_innerlayout}, toolbarIncludes);
+        sIncludes.setIncludes(1, toolbarIncludes, new int[]{2}, new int[]{R.layout.toolbar_custom_innerlayout});
         // Each id owns one slot, which the constructor reads back by number. For example,
         // btn_deleteAddress is slot 48, the second AppCompatButton argument.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar_separator, 3);
-        sViewsWithIds.put(R.ViewIds.nestedScroll, 4);
-        sViewsWithIds.put(R.ViewIds.tv_address, 5);
-        sViewsWithIds.put(R.ViewIds.til_title, 6);
-        sViewsWithIds.put(R.ViewIds.act_title, 7);
-        sViewsWithIds.put(R.ViewIds.til_first_name, 8);
-        sViewsWithIds.put(R.ViewIds.tie_first_name, 9);
-        sViewsWithIds.put(R.ViewIds.til_last_name, 10);
-        sViewsWithIds.put(R.ViewIds.tie_last_name, 11);
-        sViewsWithIds.put(R.ViewIds.til_email, 12);
-        sViewsWithIds.put(R.ViewIds.tie_email_address, 13);
-        sViewsWithIds.put(R.ViewIds.tv_address_2, 14);
-        sViewsWithIds.put(R.ViewIds.til_countrycode, 15);
-        sViewsWithIds.put(R.ViewIds.act_countrycode, 16);
-        sViewsWithIds.put(R.ViewIds.til_phoneno, 17);
-        sViewsWithIds.put(R.ViewIds.tie_phoneno, 18);
-        sViewsWithIds.put(R.ViewIds.tv_address_3, 19);
-        sViewsWithIds.put(R.ViewIds.rg_options, 20);
-        sViewsWithIds.put(R.ViewIds.rb_home, 21);
-        sViewsWithIds.put(R.ViewIds.rb_work, 22);
-        sViewsWithIds.put(R.ViewIds.tv_address_4, 23);
-        sViewsWithIds.put(R.ViewIds.btn_map, 24);
-        sViewsWithIds.put(R.ViewIds.til_emirates, 25);
-        sViewsWithIds.put(R.ViewIds.act_emirates, 26);
-        sViewsWithIds.put(R.ViewIds.til_area_code, 27);
-        sViewsWithIds.put(R.ViewIds.act_area_code, 28);
-        sViewsWithIds.put(R.ViewIds.til_area, 29);
-        sViewsWithIds.put(R.ViewIds.tie_area, 30);
-        sViewsWithIds.put(R.ViewIds.til_postal_code, 31);
-        sViewsWithIds.put(R.ViewIds.tie_postal_code, 32);
-        sViewsWithIds.put(R.ViewIds.til_additional_code, 33);
-        sViewsWithIds.put(R.ViewIds.tie_additional_code, 34);
-        sViewsWithIds.put(R.ViewIds.til_block, 35);
-        sViewsWithIds.put(R.ViewIds.tie_block, 36);
-        sViewsWithIds.put(R.ViewIds.til_compound, 37);
-        sViewsWithIds.put(R.ViewIds.tie_compound, 38);
-        sViewsWithIds.put(R.ViewIds.til_delivery_address, 39);
-        sViewsWithIds.put(R.ViewIds.tie_delivery_address, 40);
-        sViewsWithIds.put(R.ViewIds.til_postal_code_om, 41);
-        sViewsWithIds.put(R.ViewIds.tie_postal_code_om, 42);
-        sViewsWithIds.put(R.ViewIds.til_apartment, 43);
-        sViewsWithIds.put(R.ViewIds.tie_apartment, 44);
-        sViewsWithIds.put(R.ViewIds.tv_address_5, 45);
-        sViewsWithIds.put(R.ViewIds.iv_checkbox, 46);
-        sViewsWithIds.put(R.ViewIds.btn_addaddress, 47);
-        sViewsWithIds.put(R.ViewIds.btn_deleteAddress, 48);
+        sViewsWithIds.put(R.id.toolbar_separator, 3);
+        sViewsWithIds.put(R.id.nestedScroll, 4);
+        sViewsWithIds.put(R.id.tv_address, 5);
+        sViewsWithIds.put(R.id.til_title, 6);
+        sViewsWithIds.put(R.id.act_title, 7);
+        sViewsWithIds.put(R.id.til_first_name, 8);
+        sViewsWithIds.put(R.id.tie_first_name, 9);
+        sViewsWithIds.put(R.id.til_last_name, 10);
+        sViewsWithIds.put(R.id.tie_last_name, 11);
+        sViewsWithIds.put(R.id.til_email, 12);
+        sViewsWithIds.put(R.id.tie_email_address, 13);
+        sViewsWithIds.put(R.id.tv_address_2, 14);
+        sViewsWithIds.put(R.id.til_countrycode, 15);
+        sViewsWithIds.put(R.id.act_countrycode, 16);
+        sViewsWithIds.put(R.id.til_phoneno, 17);
+        sViewsWithIds.put(R.id.tie_phoneno, 18);
+        sViewsWithIds.put(R.id.tv_address_3, 19);
+        sViewsWithIds.put(R.id.rg_options, 20);
+        sViewsWithIds.put(R.id.rb_home, 21);
+        sViewsWithIds.put(R.id.rb_work, 22);
+        sViewsWithIds.put(R.id.tv_address_4, 23);
+        sViewsWithIds.put(R.id.btn_map, 24);
+        sViewsWithIds.put(R.id.til_emirates, 25);
+        sViewsWithIds.put(R.id.act_emirates, 26);
+        sViewsWithIds.put(R.id.til_area_code, 27);
+        sViewsWithIds.put(R.id.act_area_code, 28);
+        sViewsWithIds.put(R.id.til_area, 29);
+        sViewsWithIds.put(R.id.tie_area, 30);
+        sViewsWithIds.put(R.id.til_postal_code, 31);
+        sViewsWithIds.put(R.id.tie_postal_code, 32);
+        sViewsWithIds.put(R.id.til_additional_code, 33);
+        sViewsWithIds.put(R.id.tie_additional_code, 34);
+        sViewsWithIds.put(R.id.til_block, 35);
+        sViewsWithIds.put(R.id.tie_block, 36);
+        sViewsWithIds.put(R.id.til_compound, 37);
+        sViewsWithIds.put(R.id.tie_compound, 38);
+        sViewsWithIds.put(R.id.til_delivery_address, 39);
+        sViewsWithIds.put(R.id.tie_delivery_address, 40);
+        sViewsWithIds.put(R.id.til_postal_code_om, 41);
+        sViewsWithIds.put(R.id.tie_postal_code_om, 42);
+        sViewsWithIds.put(R.id.til_apartment, 43);
+        sViewsWithIds.put(R.id.tie_apartment, 44);
+        sViewsWithIds.put(R.id.tv_address_5, 45);
+        sViewsWithIds.put(R.id.iv_checkbox, 46);
+        sViewsWithIds.put(R.id.btn_addaddress, 47);
+        sViewsWithIds.put(R.id.btn_deleteAddress, 48);
     }
 
     public AddressEditFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -127,10 +128,10 @@ public final class AddressEditFormBindingImpl extends AccountFormBinding  {
         // 1.
         this.rootLayout.setTag(null);
         if (includedToolbar != null) {
-            includedToolbar.m = this;
+            setContainedBinding(includedToolbar);
         }
         // Storing this binding under the dataBinding tag lets it be recovered from the root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // This comes last so the pass it requests finds the toolbar include already linked.
         invalidateAll();
     }
@@ -144,7 +145,7 @@ public final class AddressEditFormBindingImpl extends AccountFormBinding  {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        includedToolbar.n();
+        includedToolbar.executePendingBindings();
     }
 
     /**
@@ -179,4 +180,14 @@ public final class AddressEditFormBindingImpl extends AccountFormBinding  {
 
     // all bits set until the first binding pass
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

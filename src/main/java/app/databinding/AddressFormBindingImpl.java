@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galletra.mandp.R;
@@ -24,61 +25,61 @@ public final class AddressFormBindingImpl extends PaymentFormBinding  {
         String[] toolbarIncludes = {"toolbar_custom_innerlayout"};
         // Slot 3 here must be the slot the constructor casts to ToolbarBinding, and slot 4 below
         // must be the one cast to CreateAccountBinding.
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.toolbar_custom_innerlayout}, toolbarIncludes);
+        sIncludes.setIncludes(1, toolbarIncludes, new int[]{3}, new int[]{R.layout.toolbar_custom_innerlayout});
         String[] createAccountIncludes = {"layout_create_account"};
-        sIncludes.a(2, new int[]{4}, new int[]{R.layout.layout_create_account}, createAccountIncludes);
+        sIncludes.setIncludes(2, createAccountIncludes, new int[]{4}, new int[]{R.layout.layout_create_account});
         // Each id maps to exactly one slot, and the constructor reads views back by these numbers.
         // For example, act_area_code goes to slot 31, which becomes the first AutoCompleteTextView
         // argument.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar_separator, 5);
-        sViewsWithIds.put(R.ViewIds.nestedScroll, 6);
-        sViewsWithIds.put(R.ViewIds.tv_signin, 7);
-        sViewsWithIds.put(R.ViewIds.tv_address, 8);
-        sViewsWithIds.put(R.ViewIds.til_title, 9);
-        sViewsWithIds.put(R.ViewIds.act_title, 10);
-        sViewsWithIds.put(R.ViewIds.til_first_name, 11);
-        sViewsWithIds.put(R.ViewIds.tie_first_name, 12);
-        sViewsWithIds.put(R.ViewIds.til_last_name, 13);
-        sViewsWithIds.put(R.ViewIds.tie_last_name, 14);
-        sViewsWithIds.put(R.ViewIds.til_email, 15);
-        sViewsWithIds.put(R.ViewIds.tie_email_address, 16);
-        sViewsWithIds.put(R.ViewIds.tv_address_2, 17);
-        sViewsWithIds.put(R.ViewIds.til_countrycode, 18);
-        sViewsWithIds.put(R.ViewIds.act_countrycode, 19);
-        sViewsWithIds.put(R.ViewIds.til_phoneno, 20);
-        sViewsWithIds.put(R.ViewIds.tie_phoneno, 21);
-        sViewsWithIds.put(R.ViewIds.tv_address_3, 22);
-        sViewsWithIds.put(R.ViewIds.rg_options, 23);
-        sViewsWithIds.put(R.ViewIds.rb_home, 24);
-        sViewsWithIds.put(R.ViewIds.rb_work, 25);
-        sViewsWithIds.put(R.ViewIds.tv_address_4, 26);
-        sViewsWithIds.put(R.ViewIds.btn_map, 27);
-        sViewsWithIds.put(R.ViewIds.til_emirates, 28);
-        sViewsWithIds.put(R.ViewIds.act_emirates, 29);
-        sViewsWithIds.put(R.ViewIds.til_area_code, 30);
-        sViewsWithIds.put(R.ViewIds.act_area_code, 31);
-        sViewsWithIds.put(R.ViewIds.til_area, 32);
-        sViewsWithIds.put(R.ViewIds.tie_area, 33);
-        sViewsWithIds.put(R.ViewIds.til_postal_code, 34);
-        sViewsWithIds.put(R.ViewIds.tie_postal_code, 35);
-        sViewsWithIds.put(R.ViewIds.til_additional_code, 36);
-        sViewsWithIds.put(R.ViewIds.tie_additional_code, 37);
-        sViewsWithIds.put(R.ViewIds.til_block, 38);
-        sViewsWithIds.put(R.ViewIds.tie_block, 39);
-        sViewsWithIds.put(R.ViewIds.til_compound, 40);
-        sViewsWithIds.put(R.ViewIds.tie_compound, 41);
-        sViewsWithIds.put(R.ViewIds.til_delivery_address, 42);
-        sViewsWithIds.put(R.ViewIds.tie_delivery_address, 43);
-        sViewsWithIds.put(R.ViewIds.til_postal_code_om, 44);
-        sViewsWithIds.put(R.ViewIds.tie_postal_code_om, 45);
-        sViewsWithIds.put(R.ViewIds.til_apartment, 46);
-        sViewsWithIds.put(R.ViewIds.tie_apartment, 47);
-        sViewsWithIds.put(R.ViewIds.ll_save_address, 48);
-        sViewsWithIds.put(R.ViewIds.tv_address_5, 49);
-        sViewsWithIds.put(R.ViewIds.iv_checkbox, 50);
-        sViewsWithIds.put(R.ViewIds.btn_addaddress, 51);
-        sViewsWithIds.put(R.ViewIds.tv_privacy_policy, 52);
+        sViewsWithIds.put(R.id.toolbar_separator, 5);
+        sViewsWithIds.put(R.id.nestedScroll, 6);
+        sViewsWithIds.put(R.id.tv_signin, 7);
+        sViewsWithIds.put(R.id.tv_address, 8);
+        sViewsWithIds.put(R.id.til_title, 9);
+        sViewsWithIds.put(R.id.act_title, 10);
+        sViewsWithIds.put(R.id.til_first_name, 11);
+        sViewsWithIds.put(R.id.tie_first_name, 12);
+        sViewsWithIds.put(R.id.til_last_name, 13);
+        sViewsWithIds.put(R.id.tie_last_name, 14);
+        sViewsWithIds.put(R.id.til_email, 15);
+        sViewsWithIds.put(R.id.tie_email_address, 16);
+        sViewsWithIds.put(R.id.tv_address_2, 17);
+        sViewsWithIds.put(R.id.til_countrycode, 18);
+        sViewsWithIds.put(R.id.act_countrycode, 19);
+        sViewsWithIds.put(R.id.til_phoneno, 20);
+        sViewsWithIds.put(R.id.tie_phoneno, 21);
+        sViewsWithIds.put(R.id.tv_address_3, 22);
+        sViewsWithIds.put(R.id.rg_options, 23);
+        sViewsWithIds.put(R.id.rb_home, 24);
+        sViewsWithIds.put(R.id.rb_work, 25);
+        sViewsWithIds.put(R.id.tv_address_4, 26);
+        sViewsWithIds.put(R.id.btn_map, 27);
+        sViewsWithIds.put(R.id.til_emirates, 28);
+        sViewsWithIds.put(R.id.act_emirates, 29);
+        sViewsWithIds.put(R.id.til_area_code, 30);
+        sViewsWithIds.put(R.id.act_area_code, 31);
+        sViewsWithIds.put(R.id.til_area, 32);
+        sViewsWithIds.put(R.id.tie_area, 33);
+        sViewsWithIds.put(R.id.til_postal_code, 34);
+        sViewsWithIds.put(R.id.tie_postal_code, 35);
+        sViewsWithIds.put(R.id.til_additional_code, 36);
+        sViewsWithIds.put(R.id.tie_additional_code, 37);
+        sViewsWithIds.put(R.id.til_block, 38);
+        sViewsWithIds.put(R.id.tie_block, 39);
+        sViewsWithIds.put(R.id.til_compound, 40);
+        sViewsWithIds.put(R.id.tie_compound, 41);
+        sViewsWithIds.put(R.id.til_delivery_address, 42);
+        sViewsWithIds.put(R.id.tie_delivery_address, 43);
+        sViewsWithIds.put(R.id.til_postal_code_om, 44);
+        sViewsWithIds.put(R.id.tie_postal_code_om, 45);
+        sViewsWithIds.put(R.id.til_apartment, 46);
+        sViewsWithIds.put(R.id.tie_apartment, 47);
+        sViewsWithIds.put(R.id.ll_save_address, 48);
+        sViewsWithIds.put(R.id.tv_address_5, 49);
+        sViewsWithIds.put(R.id.iv_checkbox, 50);
+        sViewsWithIds.put(R.id.btn_addaddress, 51);
+        sViewsWithIds.put(R.id.tv_privacy_policy, 52);
     }
 
     public AddressFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -136,17 +137,17 @@ public final class AddressFormBindingImpl extends PaymentFormBinding  {
             );
         // The back-link is set only when the include is present.
         if (summaryBinding != null) {
-            summaryBinding.m = this;
+            setContainedBinding(summaryBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.createAccountMainLayout.setTag(null);
+        this.formLayout.setTag(null);
         if (creditCardSection != null) {
-            creditCardSection.m = this;
+            setContainedBinding(creditCardSection);
         }
         // Storing this binding under the dataBinding tag lets it be looked up from the root view
         // later.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // This runs last so the rebind request sees every field and include already assigned.
         invalidateAll();
     }
@@ -160,8 +161,8 @@ public final class AddressFormBindingImpl extends PaymentFormBinding  {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        creditCardSection.n();
-        summaryBinding.n();
+        creditCardSection.executePendingBindings();
+        summaryBinding.executePendingBindings();
     }
 
     /**
@@ -201,4 +202,14 @@ public final class AddressFormBindingImpl extends PaymentFormBinding  {
 
     // all bits set until the first binding pass
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

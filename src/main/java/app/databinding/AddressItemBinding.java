@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.utils.ExpansionHeader;
@@ -41,32 +41,30 @@ public final class AddressItemBinding {
    */
   public static AddressItemBinding bind(View view) {
     int id = R.id.expansionLayout;
-    ExpansionLayout expansionLayout = (ExpansionLayout) ViewFinder.findView(view, id);
+    ExpansionLayout expansionLayout = (ExpansionLayout) ViewBindings.findChildViewById(view, id);
     if (expansionLayout != null) {
       id = R.id.header;
-      ExpansionHeader header = (ExpansionHeader) ViewFinder.findView(view, id);
+      ExpansionHeader header = (ExpansionHeader) ViewBindings.findChildViewById(view, id);
       if (header != null) {
         id = R.id.headerIndicator;
-        ImageView headerIndicator = (ImageView) ViewFinder.findView(view, id);
+        ImageView headerIndicator = (ImageView) ViewBindings.findChildViewById(view, id);
         if (headerIndicator != null) {
           ConstraintLayout constraintLayout = (ConstraintLayout)view;
           id = R.id.tv_address;
-          View addressView = ViewFinder.findView(view, id);
+          View addressView = ViewBindings.findChildViewById(view, id);
           CartTotalsBinding cartTotalsBinding;
           if (addressView != null) {
             // The tv_address child is bound as its own data binding for adapter_address_layout,
             // without a binding component.
-            cartTotalsBinding = (CartTotalsBinding) DataBindingUtil.bind(
-                ViewDataBinding.checkAndCastToBindingComponent(null), addressView,
-                R.layout.adapter_address_layout);
+            cartTotalsBinding = (CartTotalsBinding) DataBindingUtil.bind(addressView, null);
             id = R.id.tv_address_type;
-            TextView textView1 = (TextView) ViewFinder.findView(view, id);
+            TextView textView1 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView1 != null) {
               id = R.id.tvDescription;
-              AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(view, id);
+              AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
               if (appCompatTextView != null) {
                 id = R.id.viewUnderLineDescription;
-                if (ViewFinder.findView(view, id) != null) {
+                if (ViewBindings.findChildViewById(view, id) != null) {
                   return new AddressItemBinding(constraintLayout, cartTotalsBinding, textView1, appCompatTextView);
                 }
               }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ProgressBinding;
+import progress.ProgressBinding;
 
 import com.galletra.mandp.R;
-import com.galletra.mandp.R.ViewIds;
 
 /**
  * Address-list binding: slot 0 is the CoordinatorLayout root and slot 1 the ConstraintLayout
@@ -22,30 +22,30 @@ import com.galletra.mandp.R.ViewIds;
  * 9 come from viewIds.
  */
 public final class AddressListBinding extends AddressBaseBinding {
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
         String[] layoutNames = {"toolbar_custom_innerlayout"};
-        includes = new ViewDataBinding.c_2(10);
+        includes = new ViewDataBinding.IncludedLayouts(10);
         // Slot 3 here must match the ToolbarBinding cast of slot 3 in the constructor. Moving one
         // means moving the other.
-        includes.a(1, new int[]{3},new int[]{R.layout.toolbar_custom_innerlayout},layoutNames);
+        includes.setIncludes(1, layoutNames, new int[]{3}, new int[]{R.layout.toolbar_custom_innerlayout});
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.progressLayout, 2);
-        viewIds.put(ViewIds.tv_select_shipping_address, 4);
-        viewIds.put(ViewIds.root_address_layout, 5);
-        viewIds.put(ViewIds.rv_address, 6);
-        viewIds.put(ViewIds.ll_shipping_address_options, 7);
-        viewIds.put(ViewIds.btn_add_new_address, 8);
-        viewIds.put(ViewIds.btn_continue, 9);
+        viewIds.put(R.id.progressLayout, 2);
+        viewIds.put(R.id.tv_select_shipping_address, 4);
+        viewIds.put(R.id.root_address_layout, 5);
+        viewIds.put(R.id.rv_address, 6);
+        viewIds.put(R.id.ll_shipping_address_options, 7);
+        viewIds.put(R.id.btn_add_new_address, 8);
+        viewIds.put(R.id.btn_continue, 9);
     }
 
-    public AddressListBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 10, includes, viewIds));
+    public AddressListBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, includes, viewIds));
     }
-    private AddressListBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private AddressListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 8 and 9 fill firstButton and secondButton in that order. Slot 2 is wrapped by
         // ProgressBinding.bind only when found, else null.
         super(bindingComponent, view, (AppCompatButton) bindings[8]
@@ -62,39 +62,49 @@ public final class AddressListBinding extends AddressBaseBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding binding = this.innerToolbar;
-        // The toolbar slot may be empty, so its m field is set only when it exists.
+        // The toolbar slot may be empty, so its containing binding is set only when it exists.
         if (binding != null) {
-            binding.m = this;
+            setContainedBinding(binding);
         }
-        view.setTag(ViewIds.dataBinding, this);
-        r();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public  void m() {
+    public  void executeBindings() {
         synchronized(this) {
             this.dirtyFlags=0;
         }
-        this.innerToolbar.n();
+        this.innerToolbar.executePendingBindings();
     }
     @Override
-    public  boolean p() {
+    public  boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.innerToolbar.p()) {
+        if (this.innerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public  void r() {
+    public  void invalidateAll() {
         synchronized(this) {
-            // 2 here, and the toolbar is reset before u() runs.
+            // 2 here, and the toolbar is reset before requestRebind() runs.
             dirtyFlags = 2;
         }
-        this.innerToolbar.r();
-        u();
+        this.innerToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

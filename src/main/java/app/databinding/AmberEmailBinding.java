@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galletra.mandp.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -33,32 +33,32 @@ public final class AmberEmailBinding extends FormBaseBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only bit 0 is set here.
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
-    public AmberEmailBinding(@NonNull b_2 bindingComponent, @NonNull View view) {
+    public AmberEmailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // 6 slots are needed: the root plus the five ids.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private AmberEmailBinding(b_2 bindingComponent, View view, Object[] bindings) {
+    private AmberEmailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The connect button (slot 4), email field (slot 2) and title (slot 3) are passed in this
         // order. A wrong slot fails here with ClassCastException.
         super(bindingComponent, view, (AppCompatButton) bindings[4], (TextInputEditText) bindings[2], (AppCompatTextView) bindings[3]);
@@ -66,6 +66,16 @@ public final class AmberEmailBinding extends FormBaseBinding {
         final AppCompatTextView tvAmberPointDescription = (AppCompatTextView) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

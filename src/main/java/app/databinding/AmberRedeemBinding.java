@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,6 +15,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galletra.mandp.R;
@@ -28,51 +31,51 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class AmberRedeemBinding extends AmberRedeemBaseBinding {
 
-    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
-     * Nonzero means work is pending. It starts at -1 (all bits set), m() clears it to 0, and r()
+     * Nonzero means work is pending. It starts at -1 (all bits set), executeBindings() clears it to 0, and invalidateAll()
      * sets it to 0x2.
      */
     public long dirtyFlags = -1L;
 
     static {
-        // 12 must match the slot count passed to t() in the public constructor. Every slot index
+        // 12 must match the slot count passed to mapBindings() in the public constructor. Every slot index
         // used in this class is below 12.
-        INCLUDES = new ViewDataBinding.c_2(12);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(12);
         // Ties slot 5 to layout_connect_amber. The constructor reads slot 5 as a FormBaseBinding
         // and slot 1 as the ConstraintLayout passed first to the base class.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 1,
+                new String[]{"layout_connect_amber",},
                 new int[]{5,},
-                new int[]{R.layout.layout_connect_amber,},
-                new String[]{"layout_connect_amber",}
+                new int[]{R.layout.layout_connect_amber,}
         );
         // Maps view ids to slots 2–4 and 6–11, with no two ids sharing a slot. Slots 0, 1 and 5
         // are not listed here.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.layout_amber_details, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.layout_amber_login, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.layout_pin_confirmation, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.rewardheader, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvApplyCoupon, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.headerIndicator, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.viewUnderLineDescription, 9);
-        VIEWS_WITH_IDS.put(R.ViewIds.expansionLayout, 10);
-        VIEWS_WITH_IDS.put(R.ViewIds.pb_amber, 11);
+        VIEWS_WITH_IDS.put(R.id.layout_amber_details, 2);
+        VIEWS_WITH_IDS.put(R.id.layout_amber_login, 3);
+        VIEWS_WITH_IDS.put(R.id.layout_pin_confirmation, 4);
+        VIEWS_WITH_IDS.put(R.id.rewardheader, 6);
+        VIEWS_WITH_IDS.put(R.id.tvApplyCoupon, 7);
+        VIEWS_WITH_IDS.put(R.id.headerIndicator, 8);
+        VIEWS_WITH_IDS.put(R.id.viewUnderLineDescription, 9);
+        VIEWS_WITH_IDS.put(R.id.expansionLayout, 10);
+        VIEWS_WITH_IDS.put(R.id.pb_amber, 11);
     }
 
     /**
      * Java allows no statements before super(). Building the slot array here and passing it
      * through this(...) lets the private constructor use it both in the super call and afterwards.
      */
-    public AmberRedeemBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public AmberRedeemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.t(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS));
+                mapBindings(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Receives the mapped views so the included layouts can be bound before the base constructor runs.
-    private AmberRedeemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private AmberRedeemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order here must follow the base constructor's parameters. A slot cast to the
         // wrong type throws ClassCastException during construction.
         super(bindingComponent, root,
@@ -93,13 +96,13 @@ public final class AmberRedeemBinding extends AmberRedeemBaseBinding {
         // present.
         ViewDataBinding connectAmber = this.connectAmberBinding;
         if (connectAmber != null) {
-            connectAmber.m = this;
+            setContainedBinding(connectAmber);
         }
          this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        // This runs last because r() dereferences connectAmberBinding, so it must come after the
+        root.setTag(R.id.dataBinding, this);
+        // This runs last because invalidateAll() dereferences connectAmberBinding, so it must come after the
         // base constructor has returned.
-        r();
+        invalidateAll();
     }
 
     // Binds the included amber details layout; a missing required view fails with its resource name.
@@ -108,75 +111,75 @@ public final class AmberRedeemBinding extends AmberRedeemBaseBinding {
             return null;
         }
         View view = (View) included;
-        int id = R.ViewIds.account_number;
+        int id = R.id.account_number;
         // id is set before each lookup. Breaking out therefore leaves it naming the first missing
         // view, which the throw below reports.
         missingId: {
-            TextView accountNumber = (TextView) db.a_2.o(view, R.ViewIds.account_number);
+            TextView accountNumber = (TextView) ViewBindings.findChildViewById(view, R.id.account_number);
             if (accountNumber == null) {
                 break missingId;
             }
-            id = R.ViewIds.btn_redeem_amber;
-            AppCompatButton redeemButton = (AppCompatButton) db.a_2.o(view, R.ViewIds.btn_redeem_amber);
+            id = R.id.btn_redeem_amber;
+            AppCompatButton redeemButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_redeem_amber);
             if (redeemButton == null) {
                 break missingId;
             }
-            id = R.ViewIds.email;
-            TextView email = (TextView) db.a_2.o(view, R.ViewIds.email);
+            id = R.id.email;
+            TextView email = (TextView) ViewBindings.findChildViewById(view, R.id.email);
             if (email == null) {
                 break missingId;
             }
-            id = R.ViewIds.guideline;
+            id = R.id.guideline;
             // The guideline, tv_account_number, tv_email and tv_points must exist but are not
             // passed to the binding.
-            if ((Guideline) db.a_2.o(view, R.ViewIds.guideline) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline) == null) {
                 break missingId;
             }
-            id = R.ViewIds.iv_checkbox;
-            AppCompatCheckBox checkBox = (AppCompatCheckBox) db.a_2.o(view, R.ViewIds.iv_checkbox);
+            id = R.id.iv_checkbox;
+            AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.iv_checkbox);
             if (checkBox == null) {
                 break missingId;
             }
-            id = R.ViewIds.log_out;
-            TextView logOut = (TextView) db.a_2.o(view, R.ViewIds.log_out);
+            id = R.id.log_out;
+            TextView logOut = (TextView) ViewBindings.findChildViewById(view, R.id.log_out);
             if (logOut == null) {
                 break missingId;
             }
-            id = R.ViewIds.points;
-            TextView points = (TextView) db.a_2.o(view, R.ViewIds.points);
+            id = R.id.points;
+            TextView points = (TextView) ViewBindings.findChildViewById(view, R.id.points);
             if (points == null) {
                 break missingId;
             }
-            id = R.ViewIds.tiePointsRedeem;
-            TextInputEditText pointsInput = (TextInputEditText) db.a_2.o(view, R.ViewIds.tiePointsRedeem);
+            id = R.id.tiePointsRedeem;
+            TextInputEditText pointsInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.tiePointsRedeem);
             if (pointsInput == null) {
                 break missingId;
             }
-            id = R.ViewIds.tier_icon;
-            ImageView tierIcon = (ImageView) db.a_2.o(view, R.ViewIds.tier_icon);
+            id = R.id.tier_icon;
+            ImageView tierIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.tier_icon);
             if (tierIcon == null) {
                 break missingId;
             }
-            id = R.ViewIds.tilPointsRedeem;
-            TextInputLayout pointsLayout = (TextInputLayout) db.a_2.o(view, R.ViewIds.tilPointsRedeem);
+            id = R.id.tilPointsRedeem;
+            TextInputLayout pointsLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.tilPointsRedeem);
             if (pointsLayout == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_account_number;
-            if ((TextView) db.a_2.o(view, R.ViewIds.tv_account_number) == null) {
+            id = R.id.tv_account_number;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_account_number) == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_amber_points_description;
-            TextView pointsDescription = (TextView) db.a_2.o(view, R.ViewIds.tv_amber_points_description);
+            id = R.id.tv_amber_points_description;
+            TextView pointsDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tv_amber_points_description);
             if (pointsDescription == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_email;
-            if ((TextView) db.a_2.o(view, R.ViewIds.tv_email) == null) {
+            id = R.id.tv_email;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_email) == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_points;
-            if ((TextView) db.a_2.o(view, R.ViewIds.tv_points) == null) {
+            id = R.id.tv_points;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_points) == null) {
                 break missingId;
             }
             // The included root must be a ConstraintLayout, or this cast throws
@@ -196,38 +199,38 @@ public final class AmberRedeemBinding extends AmberRedeemBaseBinding {
             return null;
         }
         View view = (View) included;
-        int id = R.ViewIds.btn_send_code;
+        int id = R.id.btn_send_code;
         missingId: {
-            AppCompatButton sendCodeButton = (AppCompatButton) db.a_2.o(view, R.ViewIds.btn_send_code);
+            AppCompatButton sendCodeButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_send_code);
             if (sendCodeButton == null) {
                 break missingId;
             }
-            id = R.ViewIds.rbEmail;
-            AppCompatRadioButton emailRadio = (AppCompatRadioButton) db.a_2.o(view, R.ViewIds.rbEmail);
+            id = R.id.rbEmail;
+            AppCompatRadioButton emailRadio = (AppCompatRadioButton) ViewBindings.findChildViewById(view, R.id.rbEmail);
             if (emailRadio == null) {
                 break missingId;
             }
-            id = R.ViewIds.rbPhone;
-            AppCompatRadioButton phoneRadio = (AppCompatRadioButton) db.a_2.o(view, R.ViewIds.rbPhone);
+            id = R.id.rbPhone;
+            AppCompatRadioButton phoneRadio = (AppCompatRadioButton) ViewBindings.findChildViewById(view, R.id.rbPhone);
             if (phoneRadio == null) {
                 break missingId;
             }
-            id = R.ViewIds.rbPhoneEmail;
+            id = R.id.rbPhoneEmail;
             // The radio group and tv_account_number are checked for presence only.
-            if ((RadioGroup) db.a_2.o(view, R.ViewIds.rbPhoneEmail) == null) {
+            if ((RadioGroup) ViewBindings.findChildViewById(view, R.id.rbPhoneEmail) == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_account_number;
-            if ((TextView) db.a_2.o(view, R.ViewIds.tv_account_number) == null) {
+            id = R.id.tv_account_number;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_account_number) == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvEmail;
-            AppCompatTextView emailText = (AppCompatTextView) db.a_2.o(view, R.ViewIds.tvEmail);
+            id = R.id.tvEmail;
+            AppCompatTextView emailText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvEmail);
             if (emailText == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvPhone;
-            AppCompatTextView phoneText = (AppCompatTextView) db.a_2.o(view, R.ViewIds.tvPhone);
+            id = R.id.tvPhone;
+            AppCompatTextView phoneText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPhone);
             if (phoneText == null) {
                 break missingId;
             }
@@ -244,25 +247,25 @@ public final class AmberRedeemBinding extends AmberRedeemBaseBinding {
             return null;
         }
         View view = (View) included;
-        int id = R.ViewIds.btn_confirm;
+        int id = R.id.btn_confirm;
         missingId: {
-            AppCompatButton confirmButton = (AppCompatButton) db.a_2.o(view, R.ViewIds.btn_confirm);
+            AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_confirm);
             if (confirmButton == null) {
                 break missingId;
             }
-            id = R.ViewIds.tieEmail_pin_confirmation;
-            TextInputEditText pinInput = (TextInputEditText) db.a_2.o(view, R.ViewIds.tieEmail_pin_confirmation);
+            id = R.id.tieEmail_pin_confirmation;
+            TextInputEditText pinInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.tieEmail_pin_confirmation);
             if (pinInput == null) {
                 break missingId;
             }
-            id = R.ViewIds.tilAmberEmail_pin_confirmation;
+            id = R.id.tilAmberEmail_pin_confirmation;
             // This layout and tv_email_phone must exist but are not kept. The binding receives
             // only the root, the confirm button and the PIN input.
-            if ((TextInputLayout) db.a_2.o(view, R.ViewIds.tilAmberEmail_pin_confirmation) == null) {
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.tilAmberEmail_pin_confirmation) == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_email_phone;
-            if ((TextView) db.a_2.o(view, R.ViewIds.tv_email_phone) == null) {
+            id = R.id.tv_email_phone;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_email_phone) == null) {
                 break missingId;
             }
             return new FormInputBinding((ConstraintLayout) view, confirmButton, pinInput);
@@ -272,17 +275,17 @@ public final class AmberRedeemBinding extends AmberRedeemBaseBinding {
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         // This binding's flags are cleared under the lock, and the include is handled only after
         // the lock is released.
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
-        connectAmberBinding.n();
+        connectAmberBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if this binding's flags are nonzero or the include reports pending.
         // The include is queried outside the lock.
         synchronized(this) {
@@ -290,19 +293,29 @@ public final class AmberRedeemBinding extends AmberRedeemBaseBinding {
                 return true;
             }
         }
-        if (connectAmberBinding.p()) {
+        if (connectAmberBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
-        // Sets 0x2 rather than all bits, then forwards to the include before calling u().
+    public final void invalidateAll() {
+        // Sets 0x2 rather than all bits, then forwards to the include before calling requestRebind().
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        connectAmberBinding.r();
-        u();
+        connectAmberBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public final class CancelOrderBinding extends BaseOrderCancelBinding {
         // Nine slots in total. Slot 0 is the root and slot 1 holds the included toolbar layout,
         // which goes in slot 2. Slots 3 to 8 come from view ids.
         INCLUDES = new ViewDataBinding.IncludedLayouts(9);
-        INCLUDES.a(1, new int[]{2}, new int[]{R.layout.toolbar_order}, new String[]{"toolbar_order"});
+        INCLUDES.setIncludes(1, new String[]{"toolbar_order"}, new int[]{2}, new int[]{R.layout.toolbar_order});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.nestedScroll, 3);
         VIEWS_WITH_IDS.put(R.id.tv_cancel_text_1, 4);
@@ -53,25 +53,25 @@ public final class CancelOrderBinding extends BaseOrderCancelBinding {
         // exists.
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.m = this;
+            setContainedBinding(viewDataBinding);
         }
         // Stores this binding on the root view so it can be found from the view later.
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears every pending flag before the toolbar call. This binding's own state is reset
             // first.
             this.dirtyFlags = 0L;
         }
-        this.toolbar.n();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Work is pending if this binding's flags are set or the included toolbar reports
             // pending work.
@@ -79,20 +79,30 @@ public final class CancelOrderBinding extends BaseOrderCancelBinding {
                 return true;
             }
         }
-        if (this.toolbar.p()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the initial all-ones value with just the value 2. The toolbar is reset
-            // before u() runs.
+            // before requestRebind() runs.
             this.dirtyFlags = 2L;
         }
-        this.toolbar.r();
-        u();
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.galletra.mandp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galletra.mandp.R.ViewIds;
 
 /**
  * Binding for the cancel orders layout. Slot 0 is the coordinator root and slots 1 to 3 come from
@@ -27,9 +27,9 @@ public final class CancelOrdersBinding extends RecyclerToolbarBinding {
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(ViewIds.empty_layout, 1);
-        viewIdToIndex.put(ViewIds.root_cancel_orders_layout, 2);
-        viewIdToIndex.put(ViewIds.rv_cancel_orders, 3);
+        viewIdToIndex.put(R.id.empty_layout, 1);
+        viewIdToIndex.put(R.id.root_cancel_orders_layout, 2);
+        viewIdToIndex.put(R.id.rv_cancel_orders, 3);
 
     }
 
@@ -51,7 +51,7 @@ public final class CancelOrdersBinding extends RecyclerToolbarBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Registered on the root before the first rebind is requested, so lookups by this tag
         // return this instance.
-        anchor.setTag(ViewIds.dataBinding, this);
+        anchor.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -80,5 +80,15 @@ public final class CancelOrdersBinding extends RecyclerToolbarBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public final class CancelSubmissionBindingImpl extends CancelSubmissionBinding {
         sIncludes = includedLayouts;
         // The toolbar include sits under the view at slot 0 and fills slot 1. The 9 slots cover
         // indices 0 to 8.
-        includedLayouts.a(0, new int[] { 1 }, new int[] { R.layout.toolbar_custom_innerlayout }, new String[] { "toolbar_custom_innerlayout" });
+        includedLayouts.setIncludes(0, new String[] { "toolbar_custom_innerlayout" }, new int[] { 1 }, new int[] { R.layout.toolbar_custom_innerlayout });
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.tv_cancel_submission_text_1, 2);
@@ -42,50 +42,60 @@ public final class CancelSubmissionBindingImpl extends CancelSubmissionBinding {
         // Slots 3, 4 and 6 are mapped but not handed to the base constructor. Argument order must
         // match its parameters.
         super(bindingComponent, root, (AppCompatButton) bindings[8], (ToolbarBinding) bindings[1], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[7]);
-        // -1 marks every bit dirty until r() at the end sets 2.
+        // -1 marks every bit dirty until invalidateAll() at the end sets 2.
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
             // Links the toolbar binding back to this one through its field m.
-            toolbarBinding.m = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        // Clearing here also hands the toolbar to n(), so included state is flushed with this
+        // Clearing here also hands the toolbar to executePendingBindings(), so included state is flushed with this
         // binding.
-        this.toolbar.n();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending toolbar changes count as pending changes of this binding.
-        if (this.toolbar.p()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        // Invalidating the toolbar too keeps p() true until m() has flushed both.
-        this.toolbar.r();
-        u();
+        // Invalidating the toolbar too keeps hasPendingBindings() true until executeBindings() has flushed both.
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,19 +29,19 @@ public final class CardDetailsBindingImpl extends CardDetailsBinding {
         // Sized 15, the same count passed to mapBindings: slots 0 through 14.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(15);
         includedLayouts = includes;
-        includes.a(1, new int[]{2}, new int[]{R.layout.toolbar_order}, new String[]{"toolbar_order"});
-        viewsWithIds.put(R.ViewIds.nestedScroll, 3);
-        viewsWithIds.put(R.ViewIds.tv_enter_credit_card_title, 4);
-        viewsWithIds.put(R.ViewIds.til_card_number, 5);
-        viewsWithIds.put(R.ViewIds.tie_card_no, 6);
-        viewsWithIds.put(R.ViewIds.til_card_expiry, 7);
-        viewsWithIds.put(R.ViewIds.tie_card_expiry, 8);
-        viewsWithIds.put(R.ViewIds.til_card_name, 9);
-        viewsWithIds.put(R.ViewIds.tie_card_name, 10);
-        viewsWithIds.put(R.ViewIds.til_cvv, 11);
-        viewsWithIds.put(R.ViewIds.tie_cvv, 12);
-        viewsWithIds.put(R.ViewIds.cb_make_default_card, 13);
-        viewsWithIds.put(R.ViewIds.btn_continue, 14);
+        includes.setIncludes(1, new String[]{"toolbar_order"}, new int[]{2}, new int[]{R.layout.toolbar_order});
+        viewsWithIds.put(R.id.nestedScroll, 3);
+        viewsWithIds.put(R.id.tv_enter_credit_card_title, 4);
+        viewsWithIds.put(R.id.til_card_number, 5);
+        viewsWithIds.put(R.id.tie_card_no, 6);
+        viewsWithIds.put(R.id.til_card_expiry, 7);
+        viewsWithIds.put(R.id.tie_card_expiry, 8);
+        viewsWithIds.put(R.id.til_card_name, 9);
+        viewsWithIds.put(R.id.tie_card_name, 10);
+        viewsWithIds.put(R.id.til_cvv, 11);
+        viewsWithIds.put(R.id.tie_cvv, 12);
+        viewsWithIds.put(R.id.cb_make_default_card, 13);
+        viewsWithIds.put(R.id.btn_continue, 14);
     }
 
     public CardDetailsBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -74,16 +74,16 @@ public final class CardDetailsBindingImpl extends CardDetailsBinding {
         // Link the included toolbar binding to this one
         ViewDataBinding binding = this.toolbarOrder;
         if (binding != null) {
-            binding.m = this;
+            setContainedBinding(binding);
         }
 
         // Stores the binding on the root view so it can be fetched from that view later.
-        view.setTag(R.ViewIds.dataBinding, this);
-        r();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty if this binding or the included toolbar is.
             if (this.dirtyFlags != 0) {
@@ -92,7 +92,7 @@ public final class CardDetailsBindingImpl extends CardDetailsBinding {
         }
         // The child is queried after this lock is released, so the two bindings' locks are never
         // held together.
-        if (this.toolbarOrder.p()) {
+        if (this.toolbarOrder.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -100,21 +100,31 @@ public final class CardDetailsBindingImpl extends CardDetailsBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x2 is set; p() reports dirty until m() clears it.
+            // Only bit 0x2 is set; hasPendingBindings() reports dirty until executeBindings() clears it.
             this.dirtyFlags = 0x2;
         }
-        // The toolbar is reset before u() runs on this binding.
-        this.toolbarOrder.r();
-        u();
+        // The toolbar is reset before requestRebind() runs on this binding.
+        this.toolbarOrder.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbarOrder.n();
+        this.toolbarOrder.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

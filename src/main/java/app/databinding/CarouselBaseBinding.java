@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bottombar.BottomBarBinding;
+import summary.TotalBinding;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
@@ -17,7 +17,7 @@ public abstract class CarouselBaseBinding extends ViewDataBinding {
 
 	public final ScrollingPagerIndicator pagerIndicator;
 
-	public final LocationUpdateCallback detailSection;
+	public final AmberRedeemBaseBinding layoutAmberRewards;
 
 	public final FormFieldViews formFields;
 
@@ -29,13 +29,13 @@ public abstract class CarouselBaseBinding extends ViewDataBinding {
 
 	public final SubTotalBinding cardRow2;
 
-	public final AmberRedeemBaseBinding paymentSection;
+	public final GiftCardBinding paymentSection;
 
 	public final SubTotalBinding cardRow3;
 
 	public final SubTotalBinding cardRow4;
 
-	public final AmountBinding amountSection;
+	public final LocationUpdateCallback amountSection;
 
 	public final SubTotalBinding cardRow5;
 
@@ -51,7 +51,7 @@ public abstract class CarouselBaseBinding extends ViewDataBinding {
 
 	public final ItemFooterBinding offersSection;
 
-	public final BottomBarBinding statusSection;
+	public final TotalBinding statusSection;
 
 	public final ConstraintLayout rootLayout;
 
@@ -62,17 +62,17 @@ public abstract class CarouselBaseBinding extends ViewDataBinding {
 	 * binds the wrong row.
 	 */
 	public CarouselBaseBinding(Object _bindingComponent, View _root,
-							   ScrollingPagerIndicator pagerIndicator, LocationUpdateCallback detailSection,
+							   ScrollingPagerIndicator pagerIndicator, AmberRedeemBaseBinding layoutAmberRewards,
 							   FormFieldViews formFields, SubTotalBinding cardRow, SubTotalBinding cardRow2,
-							   AmberRedeemBaseBinding paymentSection, SubTotalBinding cardRow3,
-							   SubTotalBinding cardRow4, AmountBinding amountSection, SubTotalBinding cardRow5,
+							   GiftCardBinding paymentSection, SubTotalBinding cardRow3,
+							   SubTotalBinding cardRow4, LocationUpdateCallback amountSection, SubTotalBinding cardRow5,
 							   SubTotalBinding cardRow6, SubTotalBinding cardRow7, SubTotalBinding cardRow8,
 							   SubTotalBinding cardRow9, SubTotalBinding cardRow10,
-							   ItemFooterBinding offersSection, BottomBarBinding statusSection,
+							   ItemFooterBinding offersSection, TotalBinding statusSection,
 							   ConstraintLayout rootLayout, RecyclerView recyclerView) {
 		super(_bindingComponent, _root, 1);
 		this.pagerIndicator = pagerIndicator;
-		this.detailSection = detailSection;
+		this.layoutAmberRewards = layoutAmberRewards;
 		this.formFields = formFields;
 		this.cardRow = cardRow;
 		this.cardRow2 = cardRow2;

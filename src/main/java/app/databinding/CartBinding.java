@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galletra.mandp.R;
-import db.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CartBinding extends CartBaseBinding {
 
@@ -22,10 +22,10 @@ public final class CartBinding extends CartBaseBinding {
     // Four slots: the root 0 holds the summary include in slot 2, the assembly row is 1, and the
     // cart list is 3.
     includes = new ViewDataBinding.IncludedLayouts(4);
-    includes.a(0,
+    includes.setIncludes(0,
+        new String[] {"layout_bag_summary"},
         new int[] {2},
-        new int[] {R.layout.layout_bag_summary},
-        new String[] {"layout_bag_summary"});
+        new int[] {R.layout.layout_bag_summary});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.assembly_charges_layout, 1);
     viewIdMap.put(R.id.rv_cart, 3);
@@ -46,7 +46,7 @@ public final class CartBinding extends CartBaseBinding {
     // Linking the summary include back lets its rebind requests pass through this cart binding.
     ViewDataBinding containingView = this.summaryBar;
     if (containingView != null) {
-        containingView.mContainingBinding = this;
+        setContainedBinding(containingView);
     }
     ((LinearLayout) infoMaps[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -62,16 +62,16 @@ public final class CartBinding extends CartBaseBinding {
     // missingId always names the first child not yet found, so the message below reports the
     // earliest missing view.
     int missingId = R.id.iv_assembly_checkbox;
-    AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewFinder.findChildViewById(rowView, R.id.iv_assembly_checkbox);
+    AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rowView, R.id.iv_assembly_checkbox);
     if (checkBox != null) {
         missingId = R.id.iv_rinch;
         // The image and subtitle must exist but are not kept; only the checkbox and title go into
         // CheckboxRowViews.
-        if ((AppCompatImageView) ViewFinder.findChildViewById(rowView, R.id.iv_rinch) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(rowView, R.id.iv_rinch) != null) {
             missingId = R.id.tv_service_sub_title;
-            if ((TextView) ViewFinder.findChildViewById(rowView, R.id.tv_service_sub_title) != null) {
+            if ((TextView) ViewBindings.findChildViewById(rowView, R.id.tv_service_sub_title) != null) {
                 missingId = R.id.tv_service_title;
-                TextView titleView = (TextView) ViewFinder.findChildViewById(rowView, R.id.tv_service_title);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(rowView, R.id.tv_service_title);
                 if (titleView != null) {
                     return new CheckboxRowViews((LinearLayout) rowView, checkBox, titleView);
                 }
@@ -115,5 +115,15 @@ public final class CartBinding extends CartBaseBinding {
     }
     // Own flags are cleared first, then the summary bar executes its pending bindings.
     summaryBar.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

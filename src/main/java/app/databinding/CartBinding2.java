@@ -10,11 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.animation.ValueCallbackAdapter;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.amber.AmberWidget;
@@ -26,10 +25,10 @@ import com.galletra.mandp.presentation.view.amber.AmberWidget;
  */
 public final class CartBinding2 extends AbstractCartBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.c_2(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         String[] cart0 = new String[] {
             "plp_toolbar", "layout_empty_cart"
         };
@@ -40,7 +39,7 @@ public final class CartBinding2 extends AbstractCartBinding {
             R.layout.plp_toolbar, R.layout.layout_empty_cart
         };
         // plp_toolbar and layout_empty_cart are listed under slot 1 and land in slots 4 and 5.
-        sIncludes.a(1, cart1, cart2, cart0);
+        sIncludes.setIncludes(1, cart0, cart1, cart2);
         String[] cartBase0 = new String[] {
             "layout_cart"
         };
@@ -52,7 +51,7 @@ public final class CartBinding2 extends AbstractCartBinding {
         };
         // layout_cart is listed under slot 2 and lands in slot 6. The constructor casts slot 6 to
         // CartBaseBinding.
-        sIncludes.a(2, cartBase1, cartBase2, cartBase0);
+        sIncludes.setIncludes(2, cartBase0, cartBase1, cartBase2);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.notEmptyBagRecommendations, 3);
         sViewsWithIds.put(R.id.clCartRootLayout, 7);
@@ -63,16 +62,16 @@ public final class CartBinding2 extends AbstractCartBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        plpToolbar.n();
-        emptyCartLayout.n();
-        cartLayout.n();
+        plpToolbar.executePendingBindings();
+        emptyCartLayout.executePendingBindings();
+        cartLayout.executePendingBindings();
     }
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,59 +79,59 @@ public final class CartBinding2 extends AbstractCartBinding {
         }
         // Includes are checked outside the lock, in the order toolbar, empty cart, cart. The first
         // dirty one ends the check.
-        if (plpToolbar.p()) {
+        if (plpToolbar.hasPendingBindings()) {
             return true;
         }
-        if (emptyCartLayout.p()) {
+        if (emptyCartLayout.hasPendingBindings()) {
             return true;
         }
-        if (cartLayout.p()) {
+        if (cartLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only bit 3 is set (1 << 3 = 8), so bits 0 to 2 stay clear.
             mDirtyFlags = 0x8L;
         }
-        plpToolbar.r();
-        emptyCartLayout.r();
-        cartLayout.r();
-        u();
+        plpToolbar.invalidateAll();
+        emptyCartLayout.invalidateAll();
+        cartLayout.invalidateAll();
+        requestRebind();
     }
 
-    public CartBinding2(@NonNull b_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+    public CartBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private CartBinding2(b_2 bindingComponent, View view, Object[] bindings) {
+    private CartBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 3 goes through bindRecommendations rather than a cast. An absent recommendations
         // view leaves the field null instead of failing.
         super(bindingComponent, view, (AmberWidget) bindings[9], (AppCompatButton) bindings[8], (NestedScrollView) bindings[7], (HeaderBaseBinding) bindings[4], (CartBaseBinding) bindings[6], (EmptyCartBinding) bindings[5], bindRecommendations(bindings[3]));
         ViewDataBinding includedBinding = this.plpToolbar;
         if (includedBinding != null) {
             // Each include is linked back only when its slot was non-null.
-            includedBinding.m = this;
+            setContainedBinding(includedBinding);
         }
         includedBinding = this.cartLayout;
         if (includedBinding != null) {
-            includedBinding.m = this;
+            setContainedBinding(includedBinding);
         }
         includedBinding = this.emptyCartLayout;
         if (includedBinding != null) {
-            includedBinding.m = this;
+            setContainedBinding(includedBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     // Binds the included recommendations layout; fails if one of its required views is missing.
-    private static ValueCallbackAdapter bindRecommendations(Object recommendations) {
+    private static RecommendationsBinding bindRecommendations(Object recommendations) {
         // An absent include is allowed, since the recommendations field is @Nullable.
         if (recommendations == null) {
             return null;
@@ -141,17 +140,27 @@ public final class CartBinding2 extends AbstractCartBinding {
         // missingId always names the first view not found. If ll_recommendations is found and
         // rv_recommendation is not, the message names rv_recommendation.
         int missingId = R.id.ll_recommendations;
-        LinearLayout llRecommendations = (LinearLayout) ViewFinder.findChildViewById(recommendationsView, R.id.ll_recommendations);
+        LinearLayout llRecommendations = (LinearLayout) ViewBindings.findChildViewById(recommendationsView, R.id.ll_recommendations);
         if (llRecommendations != null) {
             missingId = R.id.rv_recommendation;
-            RecyclerView rvRecommendation = (RecyclerView) ViewFinder.findChildViewById(recommendationsView, R.id.rv_recommendation);
+            RecyclerView rvRecommendation = (RecyclerView) ViewBindings.findChildViewById(recommendationsView, R.id.rv_recommendation);
             if (rvRecommendation != null) {
                 // The include root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
-                return new ValueCallbackAdapter((ConstraintLayout) recommendationsView, llRecommendations, rvRecommendation);
+                return new RecommendationsBinding((ConstraintLayout) recommendationsView, llRecommendations, rvRecommendation);
             }
         }
         String resourceName = recommendationsView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public final class ChangePasswordBinding extends PasswordChangeFragmentBinding {
 
     static {
         // Slot 1 named here is the slot later cast to ToolbarBinding.
-        INCLUDED_LAYOUTS.a(0, new int[]{1}, new int[]{R.layout.toolbar_custom_innerlayout}, new String[]{"toolbar_custom_innerlayout"});
+        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"toolbar_custom_innerlayout"}, new int[]{1}, new int[]{R.layout.toolbar_custom_innerlayout});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.toolbar_separator, 2);
         VIEW_IDS.put(R.id.til_oldpassword, 3);
@@ -61,39 +61,49 @@ public final class ChangePasswordBinding extends PasswordChangeFragmentBinding {
         // The slot stays null when the include is absent, so m is only assigned when the toolbar
         // exists.
         if (toolbarBinding != null) {
-            toolbarBinding.m = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // Local flags are cleared before n() is called on the toolbar.
-        this.toolbar.n();
+        // Local flags are cleared before executePendingBindings() is called on the toolbar.
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        // Pending local flags win. Otherwise the included toolbar's p() decides.
-        return this.toolbar.p();
+        // Pending local flags win. Otherwise the included toolbar's hasPendingBindings() decides.
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2 is bit 1, leaving bit 0 clear. The toolbar's r() runs before this binding's u().
+            // 2 is bit 1, leaving bit 0 clear. The toolbar's invalidateAll() runs before this binding's requestRebind().
             this.dirtyFlags = 2L;
         }
-        this.toolbar.r();
-        this.u();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

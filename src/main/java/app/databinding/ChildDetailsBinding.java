@@ -42,7 +42,7 @@ public abstract class ChildDetailsBinding extends ViewDataBinding {
 
     public ChildDetailsBinding(Object _bindingComponent, View _root, AutoCompleteTextView actCalender, TextInputEditText actChildname, AutoCompleteTextView actGender, AppCompatButton btnSaveChild, AppCompatImageView ivDone, TextInputLayout tilCalender, TextInputLayout tilChildname, TextInputLayout tilGender, AppCompatTextView tvTitle) {
         // The 0 is the observed local field count given to ViewDataBinding. Subclass flags
-        // therefore use bit 0, and ChildInfoBinding's r() sets 1.
+        // therefore use bit 0, and ChildInfoBinding's invalidateAll() sets 1.
         super(_bindingComponent, _root, 0);
         this.actCalender = actCalender;
         this.actChildname = actChildname;

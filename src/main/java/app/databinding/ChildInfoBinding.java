@@ -40,7 +40,7 @@ public final class ChildInfoBinding extends ChildDetailsBinding {
     }
 
     /**
-     * Starts with every bit set, so p() reports true until m() clears it. The constructor's r()
+     * Starts with every bit set, so hasPendingBindings() reports true until executeBindings() clears it. The constructor's invalidateAll()
      * narrows it to 1.
      */
     public long dirtyFlags = -1L;
@@ -67,18 +67,18 @@ public final class ChildInfoBinding extends ChildDetailsBinding {
         ((ConstraintLayout) boundViews[0]).setTag(null);
         // Registers this binding on the root view so DataBindingUtil.getBinding(root) finds it.
         root.setTag(R.id.dataBinding, this);
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -88,12 +88,22 @@ public final class ChildInfoBinding extends ChildDetailsBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         // 1 is bit 0. ChildDetailsBinding declares no observed local fields, so no bit is held
         // back.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,7 +36,7 @@ public final class ContactInfoBinding extends CartTotalsBinding {
     // All bits set until invalidateAll below narrows the flags to the single bit this binding
     // uses.
     this.dirtyFlags = -1;
-    this.root.setTag(null);
+    this.sectionContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -64,5 +64,15 @@ public final class ContactInfoBinding extends CartTotalsBinding {
     synchronized(this) {
         dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ContentBaseBinding extends ViewDataBinding {
     public final AppCompatButton button;
-    public final IncludedRowViews checkboxRow;
+    public final SectionViews checkboxRow;
     public final ConstraintLayout root;
     public final RecyclerView recyclerView;
     public final ToolbarBinding toolbar;
@@ -18,7 +18,7 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
         final Object bindingComponent,
         final View root,
         final AppCompatButton button,
-        final IncludedRowViews checkboxRow,
+        final SectionViews checkboxRow,
         final ConstraintLayout root_,
         final RecyclerView recyclerView,
         final ToolbarBinding toolbar

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galletra.mandp.R;
 
-import views.ViewHelper;
+import toolbar.ViewHelper;
 
 /**
  * No included layouts, so r, m and p only touch this binding's own flags.
@@ -45,29 +45,29 @@ public final class CountryCodesBinding extends EditTextBaseBinding {
             , bindings[2] != null ? ViewHelper.bind((View) bindings[2]) : null);
         this.mDirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.contentLayout.setTag(null);
+        this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value makes p() return true until m() clears it.
+                // Any nonzero value makes hasPendingBindings() return true until executeBindings() clears it.
                 this.mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (this.mDirtyFlags != 0L) {
                     return true;
@@ -77,4 +77,13 @@ public final class CountryCodesBinding extends EditTextBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.galletra.mandp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galletra.mandp.R.ViewIds;
 
 import toolbar.ViewHelper;
 
@@ -29,9 +29,9 @@ public final class CountryListBinding extends CountryListBaseBinding {
     static {
 
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(ViewIds.toolbar_filters, 1);
-        viewIdToIndex.put(ViewIds.rv_country, 2);
-        viewIdToIndex.put(ViewIds.btn_change_country, 3);
+        viewIdToIndex.put(R.id.toolbar_filters, 1);
+        viewIdToIndex.put(R.id.rv_country, 2);
+        viewIdToIndex.put(R.id.btn_change_country, 3);
 
     }
 
@@ -52,7 +52,7 @@ public final class CountryListBinding extends CountryListBaseBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registered on the root before the first rebind is requested.
-        anchor.setTag(ViewIds.dataBinding, this);
+        anchor.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -81,5 +81,15 @@ public final class CountryListBinding extends CountryListBaseBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

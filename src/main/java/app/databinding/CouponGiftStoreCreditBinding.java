@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 import summary.TotalBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the order summary screen. Each section is an included layout in its own slot of the
@@ -40,8 +40,8 @@ public final class CouponGiftStoreCreditBinding extends CarouselBaseBinding {
         SUB_VIEW_INCLUDES = new ViewDataBinding.IncludedLayouts(22);
         String[] includeLayouts = {"layout_amber_rewards"};
 
-        SUB_VIEW_INCLUDES.a(0, new int[]{18},
-                new int[]{R.layout.layout_amber_rewards}, includeLayouts);
+        SUB_VIEW_INCLUDES.setIncludes(0, includeLayouts,
+                new int[]{18}, new int[]{R.layout.layout_amber_rewards});
 
         // Maps each view id to its slot in the bindings array. Slot 0 is the LinearLayoutCompat
         // root. Slot 18 is missing here because it holds the included layout_amber_rewards
@@ -80,7 +80,7 @@ public final class CouponGiftStoreCreditBinding extends CarouselBaseBinding {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 22,
                 SUB_VIEW_INCLUDES, VIEW_ID_MAP);
         ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) bindings[21];
-        AmberRewardsBinding amberRewards = (AmberRewardsBinding) bindings[18];
+        AmberRedeemBaseBinding amberRewards = (AmberRedeemBaseBinding) bindings[18];
         // This slot holds the plain included View, not a binding, so its children are checked by
         // hand below.
         Object couponObject = bindings[2];
@@ -91,7 +91,7 @@ public final class CouponGiftStoreCreditBinding extends CarouselBaseBinding {
         // to tvStoreCredit before that view is checked.
         int fallbackId = R.id.header;
         // Each included section is checked for its required child views; a missing one fails with its resource name.
-        ApplyCouponBinding applyCoupon;
+        FormFieldViews applyCoupon;
         // Exits early with a binding when every required view exists. Otherwise it falls through
         // to the throw. An empty slot gives null instead.
         findCoupon: {
@@ -100,32 +100,32 @@ public final class CouponGiftStoreCreditBinding extends CarouselBaseBinding {
                 // checkedId moves to each id just before that id is looked up. A failed lookup can
                 // then report it without another branch.
                 int checkedId = R.id.btn_applycoupon;
-                AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(couponView,
+                AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(couponView,
                         R.id.btn_applycoupon);
                 if (button != null) {
                     // The order of checks decides which view the error names. With tieCouponCode
                     // present and tilCouponCode absent, the message names tilCouponCode.
-                    if ((ExpansionLayout) ViewFinder.findChildViewById(couponView, R.id.expansionLayout) == null) {
+                    if ((ExpansionLayout) ViewBindings.findChildViewById(couponView, R.id.expansionLayout) == null) {
                         missingId = R.id.expansionLayout;
-                    } else if ((ExpansionHeader) ViewFinder.findChildViewById(couponView, R.id.header) == null) {
+                    } else if ((ExpansionHeader) ViewBindings.findChildViewById(couponView, R.id.header) == null) {
                         missingId = R.id.header;
-                    } else if ((ImageView) ViewFinder.findChildViewById(couponView, R.id.headerIndicator) != null) {
+                    } else if ((ImageView) ViewBindings.findChildViewById(couponView, R.id.headerIndicator) != null) {
                         ConstraintLayout couponLayout = (ConstraintLayout) couponView;
                         checkedId = R.id.tieCouponCode;
-                        TextInputEditText couponCode = (TextInputEditText) ViewFinder.findChildViewById(couponView,
+                        TextInputEditText couponCode = (TextInputEditText) ViewBindings.findChildViewById(couponView,
                                 R.id.tieCouponCode);
                         if (couponCode != null) {
                             checkedId = R.id.tilCouponCode;
-                            TextInputLayout couponCodeLayout = (TextInputLayout) ViewFinder.findChildViewById(
+                            TextInputLayout couponCodeLayout = (TextInputLayout) ViewBindings.findChildViewById(
                                     couponView, R.id.tilCouponCode);
                             if (couponCodeLayout != null) {
                                 checkedId = R.id.tvApplyCoupon;
-                                if ((AppCompatTextView) ViewFinder.findChildViewById(couponView,
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(couponView,
                                         R.id.tvApplyCoupon) != null) {
-                                    if (ViewFinder.findChildViewById(couponView, R.id.viewUnderLineDescription) != null) {
+                                    if (ViewBindings.findChildViewById(couponView, R.id.viewUnderLineDescription) != null) {
                                         // Only three of the eight checked views are kept. The rest
                                         // are only required to exist.
-                                        applyCoupon = new ApplyCouponBinding(button, couponCode, couponCodeLayout);
+                                        applyCoupon = new FormFieldViews(button, couponCode, couponCodeLayout);
                                         break findCoupon;
                                     }
                                     missingId = R.id.viewUnderLineDescription;
@@ -152,9 +152,9 @@ public final class CouponGiftStoreCreditBinding extends CarouselBaseBinding {
         }
         Object codFeeObject = bindings[14];
         // Price rows are optional. An empty slot gives null, and bind is not called.
-        PriceRowBinding codFee = codFeeObject != null ? PriceRowBinding.bind((View) codFeeObject) : null;
+        SubTotalBinding codFee = codFeeObject != null ? SubTotalBinding.bind((View) codFeeObject) : null;
         Object deliveryFeeObject = bindings[11];
-        PriceRowBinding deliveryFee = deliveryFeeObject != null ? PriceRowBinding.bind((View) deliveryFeeObject)
+        SubTotalBinding deliveryFee = deliveryFeeObject != null ? SubTotalBinding.bind((View) deliveryFeeObject)
                 : null;
         Object giftCardObject = bindings[3];
         GiftCardBinding giftCard;
@@ -163,35 +163,35 @@ public final class CouponGiftStoreCreditBinding extends CarouselBaseBinding {
             if (giftCardObject != null) {
                 View giftCardView = (View) giftCardObject;
                 int checkedId = R.id.btn_apply_giftcard;
-                AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(giftCardView,
+                AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(giftCardView,
                         R.id.btn_apply_giftcard);
                 if (button != null) {
-                    if ((ExpansionLayout) ViewFinder.findChildViewById(giftCardView, R.id.expansionLayout) == null) {
+                    if ((ExpansionLayout) ViewBindings.findChildViewById(giftCardView, R.id.expansionLayout) == null) {
                         missingId = R.id.expansionLayout;
-                    } else if ((ExpansionHeader) ViewFinder.findChildViewById(giftCardView, R.id.header) == null) {
+                    } else if ((ExpansionHeader) ViewBindings.findChildViewById(giftCardView, R.id.header) == null) {
                         missingId = R.id.header;
-                    } else if ((ImageView) ViewFinder.findChildViewById(giftCardView, R.id.headerIndicator) != null) {
+                    } else if ((ImageView) ViewBindings.findChildViewById(giftCardView, R.id.headerIndicator) != null) {
                         ConstraintLayout giftCardLayout = (ConstraintLayout) giftCardView;
                         checkedId = R.id.tieGiftCard;
-                        TextInputEditText giftCardInput = (TextInputEditText) ViewFinder.findChildViewById(
+                        TextInputEditText giftCardInput = (TextInputEditText) ViewBindings.findChildViewById(
                                 giftCardView, R.id.tieGiftCard);
                         if (giftCardInput != null) {
                             checkedId = R.id.tiePin;
-                            TextInputEditText pinInput = (TextInputEditText) ViewFinder.findChildViewById(
+                            TextInputEditText pinInput = (TextInputEditText) ViewBindings.findChildViewById(
                                     giftCardView, R.id.tiePin);
                             if (pinInput != null) {
                                 checkedId = R.id.tilGiftCard;
-                                TextInputLayout giftCardInputLayout = (TextInputLayout) ViewFinder.findChildViewById(
+                                TextInputLayout giftCardInputLayout = (TextInputLayout) ViewBindings.findChildViewById(
                                         giftCardView, R.id.tilGiftCard);
                                 if (giftCardInputLayout != null) {
                                     checkedId = R.id.tilPin;
-                                    TextInputLayout pinLayout = (TextInputLayout) ViewFinder.findChildViewById(
+                                    TextInputLayout pinLayout = (TextInputLayout) ViewBindings.findChildViewById(
                                             giftCardView, R.id.tilPin);
                                     if (pinLayout != null) {
                                         checkedId = R.id.tvGiftCard;
-                                        if ((AppCompatTextView) ViewFinder.findChildViewById(giftCardView,
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(giftCardView,
                                                 R.id.tvGiftCard) != null) {
-                                            if (ViewFinder.findChildViewById(giftCardView,
+                                            if (ViewBindings.findChildViewById(giftCardView,
                                                     R.id.viewUnderLineDescription) != null) {
                                                 giftCard = new GiftCardBinding(giftCardLayout, button, giftCardInput,
                                                         pinInput, giftCardInputLayout, pinLayout);
@@ -223,35 +223,35 @@ public final class CouponGiftStoreCreditBinding extends CarouselBaseBinding {
             giftCard = null;
         }
         Object giftFeeObject = bindings[12];
-        PriceRowBinding giftFee = giftFeeObject != null ? PriceRowBinding.bind((View) giftFeeObject) : null;
+        SubTotalBinding giftFee = giftFeeObject != null ? SubTotalBinding.bind((View) giftFeeObject) : null;
         Object orderLevelDiscountObject = bindings[7];
-        PriceRowBinding orderLevelDiscount = orderLevelDiscountObject != null
-                ? PriceRowBinding.bind((View) orderLevelDiscountObject) : null;
+        SubTotalBinding orderLevelDiscount = orderLevelDiscountObject != null
+                ? SubTotalBinding.bind((View) orderLevelDiscountObject) : null;
         Object paymentIconsObject = bindings[17];
-        PaymentIconsBinding paymentIcons;
+        LocationUpdateCallback paymentIcons;
         // All five payment icons are required. If iv_qpay is absent, the message names iv_qpay,
         // because checkedId was moved to it before the lookup.
         findPaymentIcons: {
             if (paymentIconsObject != null) {
                 View paymentIconsView = (View) paymentIconsObject;
                 int checkedId = R.id.iv_knet;
-                ImageView knet = (ImageView) ViewFinder.findChildViewById(paymentIconsView, R.id.iv_knet);
+                ImageView knet = (ImageView) ViewBindings.findChildViewById(paymentIconsView, R.id.iv_knet);
                 if (knet != null) {
                     checkedId = R.id.iv_mada;
-                    ImageView mada = (ImageView) ViewFinder.findChildViewById(paymentIconsView, R.id.iv_mada);
+                    ImageView mada = (ImageView) ViewBindings.findChildViewById(paymentIconsView, R.id.iv_mada);
                     if (mada != null) {
                         checkedId = R.id.iv_qpay;
-                        ImageView qpay = (ImageView) ViewFinder.findChildViewById(paymentIconsView, R.id.iv_qpay);
+                        ImageView qpay = (ImageView) ViewBindings.findChildViewById(paymentIconsView, R.id.iv_qpay);
                         if (qpay != null) {
                             checkedId = R.id.iv_tabby;
-                            ImageView tabby = (ImageView) ViewFinder.findChildViewById(paymentIconsView,
+                            ImageView tabby = (ImageView) ViewBindings.findChildViewById(paymentIconsView,
                                     R.id.iv_tabby);
                             if (tabby != null) {
                                 checkedId = R.id.iv_tamara;
-                                ImageView tamara = (ImageView) ViewFinder.findChildViewById(paymentIconsView,
+                                ImageView tamara = (ImageView) ViewBindings.findChildViewById(paymentIconsView,
                                         R.id.iv_tamara);
                                 if (tamara != null) {
-                                    paymentIcons = new PaymentIconsBinding((LinearLayout) paymentIconsView, knet,
+                                    paymentIcons = new LocationUpdateCallback((LinearLayout) paymentIconsView, knet,
                                             mada, qpay, tabby, tamara);
                                     break findPaymentIcons;
                                 }
@@ -265,47 +265,47 @@ public final class CouponGiftStoreCreditBinding extends CarouselBaseBinding {
             paymentIcons = null;
         }
         Object priceAmberObject = bindings[9];
-        PriceRowBinding priceAmber = priceAmberObject != null ? PriceRowBinding.bind((View) priceAmberObject) : null;
+        SubTotalBinding priceAmber = priceAmberObject != null ? SubTotalBinding.bind((View) priceAmberObject) : null;
         Object assemblyFeeObject = bindings[13];
-        PriceRowBinding assemblyFee = assemblyFeeObject != null ? PriceRowBinding.bind((View) assemblyFeeObject)
+        SubTotalBinding assemblyFee = assemblyFeeObject != null ? SubTotalBinding.bind((View) assemblyFeeObject)
                 : null;
         Object priceDiscountObject = bindings[6];
-        PriceRowBinding priceDiscount = priceDiscountObject != null
-                ? PriceRowBinding.bind((View) priceDiscountObject) : null;
+        SubTotalBinding priceDiscount = priceDiscountObject != null
+                ? SubTotalBinding.bind((View) priceDiscountObject) : null;
         Object priceGiftObject = bindings[8];
-        PriceRowBinding priceGift = priceGiftObject != null ? PriceRowBinding.bind((View) priceGiftObject) : null;
+        SubTotalBinding priceGift = priceGiftObject != null ? SubTotalBinding.bind((View) priceGiftObject) : null;
         Object priceStoreCreditObject = bindings[10];
-        PriceRowBinding priceStoreCredit = priceStoreCreditObject != null
-                ? PriceRowBinding.bind((View) priceStoreCreditObject) : null;
+        SubTotalBinding priceStoreCredit = priceStoreCreditObject != null
+                ? SubTotalBinding.bind((View) priceStoreCreditObject) : null;
         Object priceSubTotalObject = bindings[5];
-        PriceRowBinding priceSubTotal = priceSubTotalObject != null
-                ? PriceRowBinding.bind((View) priceSubTotalObject) : null;
+        SubTotalBinding priceSubTotal = priceSubTotalObject != null
+                ? SubTotalBinding.bind((View) priceSubTotalObject) : null;
         Object storeCreditsObject = bindings[4];
-        StoreCreditsBinding storeCredits;
+        ItemFooterBinding storeCredits;
         // This section sets missingId directly at each failure instead of carrying a running
         // checkedId.
         findStoreCredits: {
             if (storeCreditsObject != null) {
                 View storeCreditsView = (View) storeCreditsObject;
-                AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(storeCreditsView,
+                AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(storeCreditsView,
                         R.id.btn_apply_storecredits);
                 if (button != null) {
-                    if ((ExpansionLayout) ViewFinder.findChildViewById(storeCreditsView, R.id.expansionLayout) != null) {
-                        if ((ExpansionHeader) ViewFinder.findChildViewById(storeCreditsView, R.id.header) != null) {
-                            if ((ImageView) ViewFinder.findChildViewById(storeCreditsView,
+                    if ((ExpansionLayout) ViewBindings.findChildViewById(storeCreditsView, R.id.expansionLayout) != null) {
+                        if ((ExpansionHeader) ViewBindings.findChildViewById(storeCreditsView, R.id.header) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(storeCreditsView,
                                     R.id.headerIndicator) != null) {
                                 ConstraintLayout storeCreditsLayout = (ConstraintLayout) storeCreditsView;
                                 // From here on, fallbackId names tvStoreCredit, so its own else
                                 // branch reports it correctly.
                                 fallbackId = R.id.tvStoreCredit;
-                                if ((AppCompatTextView) ViewFinder.findChildViewById(storeCreditsView,
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(storeCreditsView,
                                         R.id.tvStoreCredit) != null) {
-                                    AppCompatTextView storeCreditsTitle = (AppCompatTextView) ViewFinder
+                                    AppCompatTextView storeCreditsTitle = (AppCompatTextView) ViewBindings
                                             .findChildViewById(storeCreditsView, R.id.tvStoreCreditsTitle);
                                     if (storeCreditsTitle != null) {
-                                        if (ViewFinder.findChildViewById(storeCreditsView,
+                                        if (ViewBindings.findChildViewById(storeCreditsView,
                                                 R.id.viewUnderLineDescription) != null) {
-                                            storeCredits = new StoreCreditsBinding(button, storeCreditsLayout,
+                                            storeCredits = new ItemFooterBinding(button, storeCreditsLayout,
                                                     storeCreditsTitle);
                                             break findStoreCredits;
                                         }
@@ -337,7 +337,7 @@ public final class CouponGiftStoreCreditBinding extends CarouselBaseBinding {
         // class.
         if (summaryTitleObject != null) {
             View summaryTitleView = (View) summaryTitleObject;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(summaryTitleView, R.id.tvTitle) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(summaryTitleView, R.id.tvTitle) == null) {
                 String resourceName = summaryTitleView.getResources().getResourceName(R.id.tvTitle);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
@@ -351,15 +351,15 @@ public final class CouponGiftStoreCreditBinding extends CarouselBaseBinding {
             if (totalObject != null) {
                 View totalView = (View) totalObject;
                 int checkedId = R.id.tvTotal;
-                AppCompatTextView totalLabel = (AppCompatTextView) ViewFinder.findChildViewById(totalView,
+                AppCompatTextView totalLabel = (AppCompatTextView) ViewBindings.findChildViewById(totalView,
                         R.id.tvTotal);
                 if (totalLabel != null) {
                     checkedId = R.id.tvTotalPrice;
-                    AppCompatTextView totalPrice = (AppCompatTextView) ViewFinder.findChildViewById(totalView,
+                    AppCompatTextView totalPrice = (AppCompatTextView) ViewBindings.findChildViewById(totalView,
                             R.id.tvTotalPrice);
                     if (totalPrice != null) {
                         checkedId = R.id.viewUnderLineDescription;
-                        View underline = ViewFinder.findChildViewById(totalView, R.id.viewUnderLineDescription);
+                        View underline = ViewBindings.findChildViewById(totalView, R.id.viewUnderLineDescription);
                         if (underline != null) {
                             total = new TotalBinding((ConstraintLayout) totalView, totalLabel, totalPrice, underline);
                             break findTotal;
@@ -377,9 +377,9 @@ public final class CouponGiftStoreCreditBinding extends CarouselBaseBinding {
             if (freeShippingObject != null) {
                 View freeShippingView = (View) freeShippingObject;
                 int checkedId = R.id.progress;
-                if ((ProgressBar) ViewFinder.findChildViewById(freeShippingView, R.id.progress) != null) {
+                if ((ProgressBar) ViewBindings.findChildViewById(freeShippingView, R.id.progress) != null) {
                     checkedId = R.id.tvFreeShippingTitle;
-                    if ((AppCompatTextView) ViewFinder.findChildViewById(freeShippingView,
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(freeShippingView,
                             R.id.tvFreeShippingTitle) != null) {
                         ConstraintLayout freeShippingLayout = (ConstraintLayout) freeShippingView;
                         break findFreeShipping;
@@ -398,7 +398,7 @@ public final class CouponGiftStoreCreditBinding extends CarouselBaseBinding {
         ViewDataBinding includedAmberRewards = this.layoutAmberRewards;
         // Guards an absent amber rewards include before the binding is linked to this one.
         if (includedAmberRewards != null) {
-            includedAmberRewards.m = this;
+            setContainedBinding(includedAmberRewards);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Slot 0's layout tag is cleared just above. root then carries this binding under
@@ -435,7 +435,16 @@ public final class CouponGiftStoreCreditBinding extends CarouselBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        layoutAmberRewards.n();
+        layoutAmberRewards.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galletra.mandp.R;
 
@@ -28,15 +28,15 @@ public final class CreateAccountBindingImpl extends CreateAccountBinding  {
     }
 
     /**
-     * Starts with all bits set. The constructor's r() sets it to 1, and only m() clears it.
+     * Starts with all bits set. The constructor's invalidateAll() sets it to 1, and only executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
-    public CreateAccountBindingImpl(@NonNull final b_2 bindingComponent,
+    public CreateAccountBindingImpl(@NonNull final DataBindingComponent bindingComponent,
                                     @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIds));
     }
-    private CreateAccountBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private CreateAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: the button at slot 7
         // comes first and the title at slot 1 last. Each cast must match the view type in the
         // layout, or construction throws ClassCastException.
@@ -51,18 +51,18 @@ public final class CreateAccountBindingImpl extends CreateAccountBinding  {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,11 +72,20 @@ public final class CreateAccountBindingImpl extends CreateAccountBinding  {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ public abstract class CreditDebitBinding extends ViewDataBinding {
     public final ToolbarBinding toolbar;
 
     public CreditDebitBinding(Object _bindingComponent, View _root, LayoutHolder emptyState, CoordinatorLayout root, RecyclerView rvCreditDebit, ToolbarBinding toolbar) {
-        // The 1 declares one observed local field. CreditDebitBindingImpl's r() accordingly sets
+        // The 1 declares one observed local field. CreditDebitBindingImpl's invalidateAll() accordingly sets
         // its flags to 2, leaving bit 0 unset.
         super(_bindingComponent, _root, 1);
         this.emptyState = emptyState;

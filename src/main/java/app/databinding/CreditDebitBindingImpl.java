@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galletra.mandp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CreditDebitBindingImpl extends CreditDebitBinding {
 
@@ -25,7 +25,7 @@ public final class CreditDebitBindingImpl extends CreditDebitBinding {
 
     static {
         // Slot 3 named here is the same slot later cast to ToolbarBinding.
-        INCLUDED_LAYOUTS.a(1, new int[]{3}, new int[]{R.layout.toolbar_custom_innerlayout}, new String[]{"toolbar_custom_innerlayout"});
+        INCLUDED_LAYOUTS.setIncludes(1, new String[]{"toolbar_custom_innerlayout"}, new int[]{3}, new int[]{R.layout.toolbar_custom_innerlayout});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.cl_empty_layout, 2);
         VIEW_IDS.put(R.id.toolbar_separator, 4);
@@ -46,9 +46,9 @@ public final class CreditDebitBindingImpl extends CreditDebitBinding {
             // one not found. For example, if the image is found but the title is not, the error
             // names tv_credit_debit_title.
             int missingId = R.id.iv_creditdebit;
-            if ((ImageView) ViewFinder.findView(emptyLayoutRoot, R.id.iv_creditdebit) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(emptyLayoutRoot, R.id.iv_creditdebit) != null) {
                 missingId = R.id.tv_credit_debit_title;
-                if ((TextView) ViewFinder.findView(emptyLayoutRoot, R.id.tv_credit_debit_title) != null) {
+                if ((TextView) ViewBindings.findChildViewById(emptyLayoutRoot, R.id.tv_credit_debit_title) != null) {
                     emptyLayout = new LayoutHolder(layoutRoot);
                 }
             }
@@ -68,38 +68,48 @@ public final class CreditDebitBindingImpl extends CreditDebitBinding {
         // The slot is null when the include was not found, so the toolbar's m is only set when it
         // exists.
         if (toolbarBinding != null) {
-            toolbarBinding.m = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbar.n();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Local pending flags answer first. Otherwise the result comes from the included toolbar.
-        return this.toolbar.p();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is bit 1. Bit 0 is left for the one local field that CreditDebitBinding declares.
             this.dirtyFlags = 2L;
         }
-        this.toolbar.r();
-        this.u();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

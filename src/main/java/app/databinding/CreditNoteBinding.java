@@ -12,9 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galletra.mandp.R;
-import com.galletra.mandp.R.ViewIds;
 
-import common.ProgressBinding;
+import progress.ProgressBinding;
 
 /**
  * Binding for the credit note screen with 18 slots. Slot 0 is the coordinator root, and slots 2
@@ -30,26 +29,26 @@ public final class CreditNoteBinding extends CreditNoteBaseBinding {
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(18);
-        includedLayouts.a(
+        includedLayouts.setIncludes(
                 1,
+                new String[]{"toolbar_order"},
                 new int[]{6},
-                new int[]{R.layout.toolbar_order},
-                new String[]{"toolbar_order"});
+                new int[]{R.layout.toolbar_order});
 
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(ViewIds.tv_header, 4);
-        viewIdToIndex.put(ViewIds.layout_purchase, 5);
-        viewIdToIndex.put(ViewIds.nestedScroll, 7);
-        viewIdToIndex.put(ViewIds.tv_sub_total, 8);
-        viewIdToIndex.put(ViewIds.tv_sub_total_amount, 9);
-        viewIdToIndex.put(ViewIds.separator_sub_total, 10);
-        viewIdToIndex.put(ViewIds.tv_shipping_cost, 11);
-        viewIdToIndex.put(ViewIds.tv_shipping_cost_amount, 12);
-        viewIdToIndex.put(ViewIds.separator, 13);
-        viewIdToIndex.put(ViewIds.tv_total_refund, 14);
-        viewIdToIndex.put(ViewIds.tv_total_refund_amount, 15);
-        viewIdToIndex.put(ViewIds.separator_total, 16);
-        viewIdToIndex.put(ViewIds.btn_view_credit_note, 17);
+        viewIdToIndex.put(R.id.tv_header, 4);
+        viewIdToIndex.put(R.id.layout_purchase, 5);
+        viewIdToIndex.put(R.id.nestedScroll, 7);
+        viewIdToIndex.put(R.id.tv_sub_total, 8);
+        viewIdToIndex.put(R.id.tv_sub_total_amount, 9);
+        viewIdToIndex.put(R.id.separator_sub_total, 10);
+        viewIdToIndex.put(R.id.tv_shipping_cost, 11);
+        viewIdToIndex.put(R.id.tv_shipping_cost_amount, 12);
+        viewIdToIndex.put(R.id.separator, 13);
+        viewIdToIndex.put(R.id.tv_total_refund, 14);
+        viewIdToIndex.put(R.id.tv_total_refund_amount, 15);
+        viewIdToIndex.put(R.id.separator_total, 16);
+        viewIdToIndex.put(R.id.btn_view_credit_note, 17);
 
     }
 
@@ -70,10 +69,10 @@ public final class CreditNoteBinding extends CreditNoteBaseBinding {
                 (LinearLayout) bindings[3],
                 (ConstraintLayout) bindings[1],
 
-                (ToolbarOrderBinding) bindings[6],
+                (ToolbarBaseBinding2) bindings[6],
 
                 bindings[4] != null ?
-                        ProgressBinding.bindWithText((View) bindings[4]) : null,
+                        ProgressBinding.bind((View) bindings[4]) : null,
                 (TextView) bindings[12],
                 (TextView) bindings[9],
                 (TextView) bindings[15]);
@@ -85,9 +84,9 @@ public final class CreditNoteBinding extends CreditNoteBaseBinding {
         this.toolbarLayout.setTag(null);
         // Link the included toolbar binding back to this binding
         if (this.toolbar != null) {
-            this.toolbar.m = this;
+            setContainedBinding(this.toolbar);
         }
-        anchor.setTag(ViewIds.dataBinding, this);
+        anchor.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -108,8 +107,8 @@ public final class CreditNoteBinding extends CreditNoteBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // Own flags are cleared before the toolbar binding's n() runs.
-        toolbar.n();
+        // Own flags are cleared before the toolbar binding's executePendingBindings() runs.
+        toolbar.executePendingBindings();
     }
 
     @Override
@@ -121,5 +120,15 @@ public final class CreditNoteBinding extends CreditNoteBaseBinding {
         }
         toolbar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * on to it alongside this binding's own flag.
  */
 public final class CurrencyPreferencesBinding extends CurrencyPreferencesBaseBinding {
-  public static final ViewDataBinding.IncludeLayouts sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -28,11 +28,11 @@ public final class CurrencyPreferencesBinding extends CurrencyPreferencesBaseBin
   static {
     // Twelve slots: 0 is the root ConstraintLayout, 1 the included toolbar, 2 to 11 the ids below.
     // The count must match the size given to mapBindings.
-    sIncludes = new ViewDataBinding.IncludeLayouts(12);
+    sIncludes = new ViewDataBinding.IncludedLayouts(12);
     sIncludes.setIncludes(0
+        , new String[] {"toolbar_custom_innerlayout"}
         , new int[] {1}
-        , new int[] {R.layout.toolbar_custom_innerlayout}
-        , new String[] {"toolbar_custom_innerlayout"});
+        , new int[] {R.layout.toolbar_custom_innerlayout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.toolbar_separator, 2);
     sViewsWithIds.put(R.id.tv_guest_preferences, 3);
@@ -104,5 +104,15 @@ public final class CurrencyPreferencesBinding extends CurrencyPreferencesBaseBin
         mDirtyFlags = 0;
     }
     ViewDataBinding.executeBindingsOn(toolbarBinding);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galletra.mandp.R;
-import com.galletra.mandp.R.ViewIds;
 
 /**
  * Binding for the store credit screen. Slot 0 is the coordinator root, slot 1 the toolbar
@@ -28,18 +27,18 @@ public final class CustomStoreCreditBinding extends ProfileListBinding {
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(8);
-        includedLayouts.a(
+        includedLayouts.setIncludes(
                 1,
+                new String[]{"toolbar_custom_innerlayout"},
                 new int[]{2},
-                new int[]{R.layout.toolbar_custom_innerlayout},
-                new String[]{"toolbar_custom_innerlayout"});
+                new int[]{R.layout.toolbar_custom_innerlayout});
 
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(ViewIds.group, 3);
-        viewIdToIndex.put(ViewIds.avilableamt_static, 4);
-        viewIdToIndex.put(ViewIds.avilable_amt, 5);
-        viewIdToIndex.put(ViewIds.toolbar_separator, 6);
-        viewIdToIndex.put(ViewIds.rv_store_credit, 7);
+        viewIdToIndex.put(R.id.group, 3);
+        viewIdToIndex.put(R.id.avilableamt_static, 4);
+        viewIdToIndex.put(R.id.avilable_amt, 5);
+        viewIdToIndex.put(R.id.toolbar_separator, 6);
+        viewIdToIndex.put(R.id.rv_store_credit, 7);
 
     }
 
@@ -56,16 +55,16 @@ public final class CustomStoreCreditBinding extends ProfileListBinding {
                 (ConstraintLayout) bindings[1],
                 (RecyclerView) bindings[7],
                 (CoordinatorLayout) bindings[0],
-                (ToolbarCustomInnerlayoutBinding) bindings[2]);
+                (ToolbarBinding) bindings[2]);
 
         // Tags are cleared on both container views, not only the root.
-        this.toolbarLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
+        this.coordinator.setTag(null);
         // Link the included toolbar binding back to this binding
         if (this.toolbar != null) {
-            this.toolbar.m = this;
+            setContainedBinding(this.toolbar);
         }
-        anchor.setTag(ViewIds.dataBinding, this);
+        anchor.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -86,8 +85,8 @@ public final class CustomStoreCreditBinding extends ProfileListBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // Own flags are cleared before the toolbar binding's n() runs.
-        toolbar.n();
+        // Own flags are cleared before the toolbar binding's executePendingBindings() runs.
+        toolbar.executePendingBindings();
     }
 
     @Override
@@ -98,5 +97,15 @@ public final class CustomStoreCreditBinding extends ProfileListBinding {
         }
         toolbar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,21 +10,21 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galletra.mandp.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import db.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import progress.ProgressBinding;
 
 /**
  * Binds the customer info screen. The toolbar comes from an include; the customer info and amber
  * header children are checked and bound one view at a time.
  */
-public final class CustomerInfoBinding extends PurchaseBaseBinding {
-  public static final ViewDataBinding.c_2 includes;
+public final class CustomerInfoBinding extends PurchaseDetailBaseBinding {
+  public static final ViewDataBinding.IncludedLayouts includes;
 
   /**
    * Slot numbers here must match the bindings indices the constructor reads and stay below the
@@ -36,9 +36,9 @@ public final class CustomerInfoBinding extends PurchaseBaseBinding {
 
   static {
     // The size 9 must equal the slot count passed to t in the constructor.
-    includes = new ViewDataBinding.c_2(9);
+    includes = new ViewDataBinding.IncludedLayouts(9);
     String[] includedLayouts = new String[]{"toolbar_custom_innerlayout"};
-    includes.a(1, new int[]{6}, new int[]{R.layout.toolbar_custom_innerlayout}, includedLayouts);
+    includes.setIncludes(1, includedLayouts, new int[]{6}, new int[]{R.layout.toolbar_custom_innerlayout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.amber_header, 3);
     sViewsWithIds.put(R.id.amber_customer_info, 4);
@@ -47,29 +47,29 @@ public final class CustomerInfoBinding extends PurchaseBaseBinding {
     sViewsWithIds.put(R.id.nestedScroll, 8);
   }
 
-  public CustomerInfoBinding(b_2 component, View root) {
-    this(component, root, ViewDataBinding.t(component, root, 9, includes, sViewsWithIds));
+  public CustomerInfoBinding(DataBindingComponent component, View root) {
+    this(component, root, mapBindings(component, root, 9, includes, sViewsWithIds));
   }
 
-  private CustomerInfoBinding(b_2 component, View root, Object[] bindings) {
+  private CustomerInfoBinding(DataBindingComponent component, View root, Object[] bindings) {
     // Slots 3, 4 and 5 may be null, and then their child bindings are null too. Slots 1, 2 and 6
     // are cast directly, so a view of another type there throws ClassCastException.
     super(component, root, bindCustomerInfo(bindings[4]), bindAmberHeader(bindings[3]), (ConstraintLayout) bindings[1], (LinearLayout) bindings[2], bindings[5] != null ? ProgressBinding.bind((View) bindings[5]) : null, (ToolbarBinding) bindings[6]);
-    // The constructor's r() call replaces this all-bits value with 2 before the constructor
+    // The constructor's invalidateAll() call replaces this all-bits value with 2 before the constructor
     // returns.
     this.dirtyFlags = -1L;
-    this.rootLayout.setTag((Object)null);
-    this.linearLayout.setTag((Object)null);
+    this.contentLayout.setTag((Object)null);
+    this.itemsContainer.setTag((Object)null);
     ((CoordinatorLayout) bindings[0]).setTag((Object)null);
-    ViewDataBinding toolbar = this.includedToolbar;
-    // The included toolbar slot can be null, so it is checked before its m field is pointed at
+    ViewDataBinding toolbar = this.toolbarSection;
+    // The included toolbar slot can be null, so it is checked before its containing binding is set to
     // this binding.
     if (toolbar != null) {
-      toolbar.m = this;
+      setContainedBinding(toolbar);
     }
 
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   // Binds the included customer info layout; every listed child view is required.
@@ -155,17 +155,17 @@ public final class CustomerInfoBinding extends PurchaseBaseBinding {
   }
 
   @Override
-  public final void m() {
-    // Flags are cleared under the lock, but the toolbar's n() runs after the lock is released.
+  public final void executeBindings() {
+    // Flags are cleared under the lock, but the toolbar's executePendingBindings() runs after the lock is released.
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
 
-    this.includedToolbar.n();
+    this.toolbarSection.executePendingBindings();
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     // The binding is dirty if it has any flag of its own set. Otherwise the included toolbar
     // answers, and that call happens outside this lock.
     synchronized (this) {
@@ -174,17 +174,27 @@ public final class CustomerInfoBinding extends PurchaseBaseBinding {
       }
     }
 
-    return this.includedToolbar.p();
+    return this.toolbarSection.hasPendingBindings();
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // This binding uses flag value 2. The toolbar's own r() runs before u() is called here.
+      // This binding uses flag value 2. The toolbar's own invalidateAll() runs before requestRebind() is called here.
       this.dirtyFlags = 2L;
     }
 
-    this.includedToolbar.r();
-    u();
+    this.toolbarSection.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

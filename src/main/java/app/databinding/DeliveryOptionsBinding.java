@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ProgressBinding;
+import progress.ProgressBinding;
 
 public abstract class DeliveryOptionsBinding extends ViewDataBinding {
     public final AppCompatButton saveContinueButton;

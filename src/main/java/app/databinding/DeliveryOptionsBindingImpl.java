@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galletra.mandp.R;
 
-import viewbinding.ProgressBinding;
+import progress.ProgressBinding;
 
 public final class DeliveryOptionsBindingImpl extends DeliveryOptionsBinding {
     /**
@@ -26,10 +26,10 @@ public final class DeliveryOptionsBindingImpl extends DeliveryOptionsBinding {
         // Sized 6 to match mapBindings: slots 0 through 5.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
         includedLayouts = includes;
-        includes.a(1, new int[]{3}, new int[]{R.layout.toolbar_order}, new String[]{"toolbar_order"});
-        viewsWithIds.put(R.ViewIds.progressLayout, 2);
-        viewsWithIds.put(R.ViewIds.rv_delivery_options, 4);
-        viewsWithIds.put(R.ViewIds.btn_save_continue, 5);
+        includes.setIncludes(1, new String[]{"toolbar_order"}, new int[]{3}, new int[]{R.layout.toolbar_order});
+        viewsWithIds.put(R.id.progressLayout, 2);
+        viewsWithIds.put(R.id.rv_delivery_options, 4);
+        viewsWithIds.put(R.id.btn_save_continue, 5);
     }
 
     public DeliveryOptionsBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -49,16 +49,16 @@ public final class DeliveryOptionsBindingImpl extends DeliveryOptionsBinding {
         // Link the included toolbar binding to this one
         ViewDataBinding binding = this.toolbarOrder;
         if (binding != null) {
-            binding.m = this;
+            setContainedBinding(binding);
         }
 
         // Stores the binding on the root view for later lookup from the view.
-        view.setTag(R.ViewIds.dataBinding, this);
-        r();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty if this binding or the included toolbar is.
             if (this.dirtyFlags != 0) {
@@ -66,7 +66,7 @@ public final class DeliveryOptionsBindingImpl extends DeliveryOptionsBinding {
             }
         }
         // Queried outside this lock, so both locks are never held at once.
-        if (this.toolbarOrder.p()) {
+        if (this.toolbarOrder.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -74,21 +74,31 @@ public final class DeliveryOptionsBindingImpl extends DeliveryOptionsBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x2; p() stays true until m() clears it.
+            // Only bit 0x2; hasPendingBindings() stays true until executeBindings() clears it.
             this.dirtyFlags = 0x2;
         }
-        // The toolbar is reset before u() runs here.
-        this.toolbarOrder.r();
-        u();
+        // The toolbar is reset before requestRebind() runs here.
+        this.toolbarOrder.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbarOrder.n();
+        this.toolbarOrder.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.ViewHelper;
+import toolbar.ViewHelper;
 
 public abstract class EditTextBaseBinding extends ViewDataBinding {
     public final AppCompatButton button;

@@ -39,20 +39,20 @@ public class EmptyCartBinding2 extends EmptyCartBinding {
     public EmptyCartBinding2(DataBindingComponent bindingComponent, View view) {
         // The length 7 is the root slot plus six mapped ids. Moving an id to a slot above 6 needs
         // a larger length.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 7, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
     private EmptyCartBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (AppCompatButton) objArr[4], (ConstraintLayout) objArr[0], (ImageView) objArr[1], (LinearLayout) objArr[5], (RecyclerView) objArr[6], (TextView) objArr[2], (TextView) objArr[3]);
-        // Every bit is set here, then r() at the end narrows the flags to 0x1.
+        // Every bit is set here, then invalidateAll() at the end narrows the flags to 0x1.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         // Clears every dirty bit under this object's lock, the same lock that guards the other
         // flag accesses.
         synchronized (this) {
@@ -61,18 +61,28 @@ public class EmptyCartBinding2 extends EmptyCartBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is marked, so p() reports true until m() clears it.
+            // Only bit 0x1 is marked, so hasPendingBindings() reports true until executeBindings() clears it.
             this.dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

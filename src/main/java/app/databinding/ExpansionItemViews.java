@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -74,43 +76,43 @@ public final class ExpansionItemViews {
 		// view, and only the first missing view is reported.
 		missingId: {
 			id = R.id.expansionLayout;
-			ExpansionLayout expansionLayout = (ExpansionLayout) db.a_2.o(rootView, id);
+			ExpansionLayout expansionLayout = (ExpansionLayout) ViewBindings.findChildViewById(rootView, id);
 			if (expansionLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.header;
-			ExpansionHeader expansionHeader = (ExpansionHeader) db.a_2.o(rootView, id);
+			ExpansionHeader expansionHeader = (ExpansionHeader) ViewBindings.findChildViewById(rootView, id);
 			if (expansionHeader == null) {
 				break missingId;
 			}
 
 			id = R.id.headerIndicator;
-			ImageView headerIndicator = (ImageView) db.a_2.o(rootView, id);
+			ImageView headerIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (headerIndicator == null) {
 				break missingId;
 			}
 
 			id = R.id.rv_purchase_items;
-			RecyclerView rvPurchaseItems = (RecyclerView) db.a_2.o(rootView, id);
+			RecyclerView rvPurchaseItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (rvPurchaseItems == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_amount;
-			TextView tvAmount = (TextView) db.a_2.o(rootView, id);
+			TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvAmount == null) {
 				break missingId;
 			}
 
 			id = R.id.tvDescription;
-			AppCompatTextView tvDescription = (AppCompatTextView) db.a_2.o(rootView, id);
+			AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvDescription == null) {
 				break missingId;
 			}
 
 			id = R.id.viewUnderLineDescription;
-			View viewUnderLineDescription = db.a_2.o(rootView, id);
+			View viewUnderLineDescription = ViewBindings.findChildViewById(rootView, id);
 			if (viewUnderLineDescription == null) {
 				break missingId;
 			}
@@ -132,43 +134,43 @@ public final class ExpansionItemViews {
 		int id;
 		missingId: {
 			id = R.id.expansionLayout;
-			ExpansionLayout expansionLayout = (ExpansionLayout) db.a_2.o(rootView, id);
+			ExpansionLayout expansionLayout = (ExpansionLayout) ViewBindings.findChildViewById(rootView, id);
 			if (expansionLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.header;
-			ExpansionHeader expansionHeader = (ExpansionHeader) db.a_2.o(rootView, id);
+			ExpansionHeader expansionHeader = (ExpansionHeader) ViewBindings.findChildViewById(rootView, id);
 			if (expansionHeader == null) {
 				break missingId;
 			}
 
 			id = R.id.headerIndicator;
-			ImageView headerIndicator = (ImageView) db.a_2.o(rootView, id);
+			ImageView headerIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (headerIndicator == null) {
 				break missingId;
 			}
 
 			id = R.id.rv_purchase_items;
-			RecyclerView rvPurchaseItems = (RecyclerView) db.a_2.o(rootView, id);
+			RecyclerView rvPurchaseItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (rvPurchaseItems == null) {
 				break missingId;
 			}
 
 			id = R.id.tvDescription;
-			AppCompatTextView tvDescription = (AppCompatTextView) db.a_2.o(rootView, id);
+			AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvDescription == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_items;
-			TextView tvItems = (TextView) db.a_2.o(rootView, id);
+			TextView tvItems = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvItems == null) {
 				break missingId;
 			}
 
 			id = R.id.viewUnderLineDescription;
-			View viewUnderLineDescription = db.a_2.o(rootView, id);
+			View viewUnderLineDescription = ViewBindings.findChildViewById(rootView, id);
 			if (viewUnderLineDescription == null) {
 				break missingId;
 			}

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.galletra.mandp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,9 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galletra.mandp.R.ViewIds;
 
-import common.ProgressBinding;
+import progress.ProgressBinding;
 
 /**
  * Binding for the filter screen with 8 slots. Slot 0 is the root, slot 1 has no id entry, and
@@ -31,12 +31,12 @@ public final class FilterBinding extends FilterBaseBinding {
     static {
 
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(ViewIds.appbar, 2);
-        viewIdToIndex.put(ViewIds.ivBack, 3);
-        viewIdToIndex.put(ViewIds.tvTitle, 4);
-        viewIdToIndex.put(ViewIds.tvClearAll, 5);
-        viewIdToIndex.put(ViewIds.rvFilter, 6);
-        viewIdToIndex.put(ViewIds.btViewItems, 7);
+        viewIdToIndex.put(R.id.appbar, 2);
+        viewIdToIndex.put(R.id.ivBack, 3);
+        viewIdToIndex.put(R.id.tvTitle, 4);
+        viewIdToIndex.put(R.id.tvClearAll, 5);
+        viewIdToIndex.put(R.id.rvFilter, 6);
+        viewIdToIndex.put(R.id.btViewItems, 7);
 
     }
 
@@ -58,10 +58,10 @@ public final class FilterBinding extends FilterBaseBinding {
         this.root.setTag(null);
         // Slot 1 is bound only when present, and the result is not stored.
         if (bindings[1] != null) {
-            ProgressBinding.bindOptional((View) bindings[1]);
+            ProgressBinding.bind((View) bindings[1]);
         }
         // Registers this binding on the root before invalidateAll requests the first rebind.
-        anchor.setTag(ViewIds.dataBinding, this);
+        anchor.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -90,5 +90,15 @@ public final class FilterBinding extends FilterBaseBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galletra.mandp.R;
 
@@ -21,11 +21,11 @@ import com.galletra.mandp.R;
  */
 public final class GuestLandingBinding extends ButtonBarBaseBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // 11 matches the slot count passed to ViewDataBinding.t in the public constructor.
-        sIncludes = new ViewDataBinding.c_2(11);
+        // 11 matches the slot count passed to ViewDataBinding.mapBindings in the public constructor.
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         String[] guest_landing0 = new String[] {
             "toolbar_custom_innerlayout"
         };
@@ -37,7 +37,7 @@ public final class GuestLandingBinding extends ButtonBarBaseBinding {
         };
         // The toolbar_custom_innerlayout include is listed under slot 1 and lands in slot 2. The
         // constructor casts slot 2 to ToolbarBinding.
-        sIncludes.a(1, guest_landing1, guest_landing2, guest_landing0);
+        sIncludes.setIncludes(1, guest_landing0, guest_landing1, guest_landing2);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar_separator, 3);
         sViewsWithIds.put(R.id.nestedScroll, 4);
@@ -52,14 +52,14 @@ public final class GuestLandingBinding extends ButtonBarBaseBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        innerToolbar.n();
+        innerToolbar.executePendingBindings();
     }
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Own flags are read under the lock. The included toolbar is checked only after the
             // lock is released, and only when no own bit is set.
@@ -67,26 +67,26 @@ public final class GuestLandingBinding extends ButtonBarBaseBinding {
                 return true;
             }
         }
-        if (innerToolbar.p()) {
+        if (innerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only bit 1 is set here; bit 0 stays clear.
             mDirtyFlags = 0x2L;
         }
-        innerToolbar.r();
-        u();
+        innerToolbar.invalidateAll();
+        requestRebind();
     }
 
-    public GuestLandingBinding(@NonNull b_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+    public GuestLandingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private GuestLandingBinding(b_2 bindingComponent, View view, Object[] bindings) {
+    private GuestLandingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatButton) bindings[9], (AppCompatButton) bindings[10], (AppCompatButton) bindings[6], (CoordinatorLayout) bindings[0], (ToolbarBinding) bindings[2]);
         final NestedScrollView nestedScroll = (NestedScrollView) bindings[4];
         final LinearLayout separatorBottom = (LinearLayout) bindings[7];
@@ -99,10 +99,20 @@ public final class GuestLandingBinding extends ButtonBarBaseBinding {
         if (toolbarBinding != null) {
             // Links the included toolbar back to this binding. This is skipped when slot 2 held
             // null.
-            toolbarBinding.m = this;
+            setContainedBinding(toolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Runs last, after the include is linked and the tags are set.
-        r();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galletra.mandp.R;
 
@@ -26,15 +26,15 @@ public final class IconRowBindingImpl extends IconRowBinding  {
     }
 
     /**
-     * Starts with all bits set. The constructor's r() sets it to 1, and m() clears it.
+     * Starts with all bits set. The constructor's invalidateAll() sets it to 1, and executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
-    public IconRowBindingImpl(@NonNull final b_2 bindingComponent,
+    public IconRowBindingImpl(@NonNull final DataBindingComponent bindingComponent,
                               @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
     }
-    private IconRowBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private IconRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -45,18 +45,18 @@ public final class IconRowBindingImpl extends IconRowBinding  {
         // is cleared, and the parameter is then tagged with this binding.
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,11 +66,20 @@ public final class IconRowBindingImpl extends IconRowBinding  {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

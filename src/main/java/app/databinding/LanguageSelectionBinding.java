@@ -50,21 +50,21 @@ public final class LanguageSelectionBinding extends ListItemBinding {
         TextView changePromptText = (TextView) boundViews[4];
         super(component, root, changeButton, continueButton, flagImage, backgroundImage, logoImage, (ConstraintLayout) boundViews[0], countryNameText, changePromptText);
         // The root was located by its binding tag, which is cleared once mapping is done.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -74,10 +74,20 @@ public final class LanguageSelectionBinding extends ListItemBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.galletra.mandp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galletra.mandp.R.ViewIds;
 
 import toolbar.ViewHelper;
 
@@ -28,10 +28,10 @@ public final class LanguageSelectionBinding2 extends ActionFooterBinding {
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(ViewIds.toolbar_filters, 1);
-        viewIdToIndex.put(ViewIds.tv_english_language, 2);
-        viewIdToIndex.put(ViewIds.tv_arabic_language, 3);
-        viewIdToIndex.put(ViewIds.btn_change_language, 4);
+        viewIdToIndex.put(R.id.toolbar_filters, 1);
+        viewIdToIndex.put(R.id.tv_english_language, 2);
+        viewIdToIndex.put(R.id.tv_arabic_language, 3);
+        viewIdToIndex.put(R.id.btn_change_language, 4);
 
     }
 
@@ -51,7 +51,7 @@ public final class LanguageSelectionBinding2 extends ActionFooterBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers this binding on the root before invalidateAll requests the first rebind.
-        anchor.setTag(ViewIds.dataBinding, this);
+        anchor.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -80,5 +80,15 @@ public final class LanguageSelectionBinding2 extends ActionFooterBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbindings.ProgressBinding;
+import progress.ProgressBinding;
 
 /**
  * Abstract holder for a list screen with three RecyclerViews, content and error groups, and two

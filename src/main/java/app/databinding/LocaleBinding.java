@@ -23,7 +23,7 @@ public final class LocaleBinding extends RecyclerBaseBinding {
         // Four slots. Slot 0 holds the included toolbar layout in slot 1, and the mapped ids take
         // slots 2 and 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.toolbar_custom_innerlayout}, new String[]{"toolbar_custom_innerlayout"});
+        sIncludes.setIncludes(0, new String[]{"toolbar_custom_innerlayout"}, new int[]{1}, new int[]{R.layout.toolbar_custom_innerlayout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_save_continue, 2);
         sViewsWithIds.put(R.id.rv_locale, 3);
@@ -36,38 +36,38 @@ public final class LocaleBinding extends RecyclerBaseBinding {
 
     private LocaleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[2], (RecyclerView) bindings[3], (ToolbarBinding) bindings[1]);
-        // All bits are set here, but r() at the end of the constructor replaces this value.
+        // All bits are set here, but invalidateAll() at the end of the constructor replaces this value.
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding toolbar = this.dependencyView;
         if (toolbar != null) {
-            // Links the included toolbar binding back to this parent before r() runs.
-            toolbar.m = this;
+            // Links the included toolbar binding back to this parent before invalidateAll() runs.
+            setContainedBinding(toolbar);
         }
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes p() report pending work.
+            // Any nonzero value makes hasPendingBindings() report pending work.
             mDirtyFlags = 0x2L;
         }
-        dependencyView.r();
-        u();
+        dependencyView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        dependencyView.n();
+        dependencyView.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,16 @@ public final class LocaleBinding extends RecyclerBaseBinding {
         }
         // The included binding is asked outside the lock, and only when this binding's own flags
         // are clear.
-        return dependencyView.p();
+        return dependencyView.hasPendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

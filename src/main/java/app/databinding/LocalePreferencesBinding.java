@@ -22,10 +22,10 @@ public final class LocalePreferencesBinding extends ToolbarIncludeBaseBinding {
   static {
     // Eight slots: the root 0, the toolbar include 1, and ids 2 to 7 from viewIdMap.
     includes = new ViewDataBinding.IncludedLayouts(8);
-    includes.a(0,
+    includes.setIncludes(0,
+        new String[] {"toolbar_custom_innerlayout"},
         new int[] {1},
-        new int[] {R.layout.toolbar_custom_innerlayout},
-        new String[] {"toolbar_custom_innerlayout"});
+        new int[] {R.layout.toolbar_custom_innerlayout});
     viewIdMap = new SparseIntArray();
     // Slot 1 belongs to the include, so mapped ids begin at 2.
     viewIdMap.put(R.id.toolbar_separator, 2);
@@ -56,7 +56,7 @@ public final class LocalePreferencesBinding extends ToolbarIncludeBaseBinding {
     // The include is linked back so its rebind requests pass through this binding.
     ViewDataBinding containingView = this.toolbarSection;
     if (containingView != null) {
-        containingView.mContainingBinding = this;
+        setContainedBinding(containingView);
     }
     ((ConstraintLayout) infoMaps[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -94,5 +94,15 @@ public final class LocalePreferencesBinding extends ToolbarIncludeBaseBinding {
     }
     // Own flags are cleared first, then the toolbar executes in the same pass.
     toolbarSection.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -1,27 +1,17 @@
 package app.databinding;
 
-import android.os.RemoteException;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.api.internal.j;
-import com.google.android.gms.internal.location.zzaz;
-import com.google.android.gms.internal.location.zzba;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.textfield.TextInputEditText;
 
-import location.LocationApiClient;
-import location.LocationListenerHandle;
-import location.LocationTaskCallback;
-import location.LocationUpdateRegistration;
-import location.LocationUpdateTarget;
-
 /**
- * RemoteCall whose accept hands the stored request settings to the service object and completes
- * the supplied task through a LocationTaskCallback. State is held as Object and cast in accept.
+ * View-binding holder for the payment icons include (a LinearLayout with the five payment method
+ * icons), stored as passed in Object fields. The decompiled class also carried a location
+ * RemoteCall of play-services-location merged into it; that library keeps its own copy, so only
+ * the binding role stands here.
  */
-public final class LocationUpdateCallback implements RemoteCall {
+public final class LocationUpdateCallback {
 
     public final Object locationClient;
     public final Object client;
@@ -46,25 +36,5 @@ public final class LocationUpdateCallback implements RemoteCall {
         this.locationRequest = thirdIcon;
         this.tagHolder = billingAddressIv;
         this.looper = paymentMethodIv;
-    }
-
-    @Override
-    public final void accept(Object obj, Object obj2) throws RemoteException {
-        LocationApiClient locationApiClient = (LocationApiClient) this.locationClient;
-        LocationListenerHandle handle = (LocationListenerHandle) this.client;
-        LocationUpdateTarget target = (LocationUpdateTarget) this.updateTarget;
-        LocationUpdateRegistration internalListenerKey = (LocationUpdateRegistration) this.locationRequest;
-        zzba requestSettings = (zzba) this.tagHolder;
-        j holder = (j) this.looper;
-        zzaz service = (zzaz) obj;
-        // Throws NullPointerException when the client slot is null, before the callback or
-        // registration is built.
-        locationApiClient.getClass();
-        LocationTaskCallback callback = new LocationTaskCallback((TaskCompletionSource) obj2, new LocationUpdateRegistration(locationApiClient, handle, target, internalListenerKey));
-
-        // The attribution tag is written into the same settings object passed to zzB below, so it
-        // must be set first.
-        requestSettings.zzc(locationApiClient.getContextAttributionTag());
-        service.zzB(requestSettings, holder, callback);
     }
 }

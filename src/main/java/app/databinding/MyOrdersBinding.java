@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.galletra.mandp.R;
-import com.galletra.mandp.R.ViewIds;
 import com.google.android.material.tabs.TabLayout;
 
 public final class MyOrdersBinding extends TabPagerBinding {
@@ -24,15 +23,15 @@ public final class MyOrdersBinding extends TabPagerBinding {
         // Slot 1 holds the toolbar view, and the toolbar_order layout included in it is bound into
         // slot 2. The ids fill slots 3 and 4, for 5 slots.
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
-        includedLayouts.a(
+        includedLayouts.setIncludes(
                 1,
+                new String[]{"toolbar_order"},
                 new int[]{2},
-                new int[]{R.layout.toolbar_order},
-                new String[]{"toolbar_order"});
+                new int[]{R.layout.toolbar_order});
 
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(ViewIds.tabs_my_orders, 3);
-        viewIdToIndex.put(ViewIds.viewpager_myorders, 4);
+        viewIdToIndex.put(R.id.tabs_my_orders, 3);
+        viewIdToIndex.put(R.id.viewpager_myorders, 4);
 
     }
 
@@ -44,16 +43,16 @@ public final class MyOrdersBinding extends TabPagerBinding {
     private MyOrdersBinding(DataBindingComponent component, View anchor, Object[] bindings) {
         super(component, anchor,
                 (TabLayout) bindings[3],
-                (ToolbarOrderBinding) bindings[2],
+                (ToolbarBaseBinding2) bindings[2],
                 (ViewPager2) bindings[4]);
 
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((Toolbar) bindings[1]).setTag(null);
         // Link the included toolbar binding back to this binding
         if (this.toolbar != null) {
-            this.toolbar.m = this;
+            setContainedBinding(this.toolbar);
         }
-        anchor.setTag(ViewIds.dataBinding, this);
+        anchor.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -74,8 +73,8 @@ public final class MyOrdersBinding extends TabPagerBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // Own flags are cleared first, then the included toolbar binding's n() is called.
-        toolbar.n();
+        // Own flags are cleared first, then the included toolbar binding's executePendingBindings() is called.
+        toolbar.executePendingBindings();
     }
 
     @Override
@@ -88,5 +87,15 @@ public final class MyOrdersBinding extends TabPagerBinding {
         // the rebind runs.
         toolbar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

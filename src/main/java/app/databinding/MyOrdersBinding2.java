@@ -13,7 +13,7 @@ import com.galletra.mandp.R;
 import com.google.android.material.tabs.TabLayout;
 
 public final class MyOrdersBinding2 extends OrdersTabsBinding {
-  public static final ViewDataBinding.IncludeLayouts sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -22,12 +22,12 @@ public final class MyOrdersBinding2 extends OrdersTabsBinding {
   static {
     // Five slots: 0 is the CoordinatorLayout root, 1 the Toolbar view, 2 the included toolbar
     // binding, 3 the tabs, 4 the pager.
-    sIncludes = new ViewDataBinding.IncludeLayouts(5);
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
     // The toolbar_order include lives inside the Toolbar at slot 1.
     sIncludes.setIncludes(1
+        , new String[] {"toolbar_order"}
         , new int[] {2}
-        , new int[] {R.layout.toolbar_order}
-        , new String[] {"toolbar_order"});
+        , new int[] {R.layout.toolbar_order});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tabs_my_orders, 3);
     sViewsWithIds.put(R.id.viewpager_myorders, 4);
@@ -80,5 +80,15 @@ public final class MyOrdersBinding2 extends OrdersTabsBinding {
     }
     // Only the toolbar has anything to bind.
     ViewDataBinding.executeBindingsOn(layoutToolbar);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

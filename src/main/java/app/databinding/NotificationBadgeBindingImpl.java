@@ -31,16 +31,16 @@ public final class NotificationBadgeBindingImpl extends PriceBaseBinding {
 
     private NotificationBadgeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView)bindings[1]);
-        // -1 sets every dirty bit until r() at the end narrows it to 1.
+        // -1 sets every dirty bit until invalidateAll() at the end narrows it to 1.
         this.mDirtyFlags = -1L;
         FrameLayout frameLayout = (FrameLayout)bindings[0];
         frameLayout.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -48,19 +48,29 @@ public final class NotificationBadgeBindingImpl extends PriceBaseBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // This binding has no child bindings, so p() depends on this field alone.
+            // This binding has no child bindings, so hasPendingBindings() depends on this field alone.
             this.mDirtyFlags = 1L;
         }
 
-        this.u();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

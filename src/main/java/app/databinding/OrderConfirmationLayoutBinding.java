@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galletra.mandp.R;
 
 public final class OrderConfirmationLayoutBinding extends OrderConfirmationBinding {
-  public static final ViewDataBinding.IncludeLayouts sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -20,12 +20,12 @@ public final class OrderConfirmationLayoutBinding extends OrderConfirmationBindi
 
   static {
     // Four slots: 0 is the root ConstraintLayout, 1 the toolbar binding, 2 the list, 3 the button.
-    sIncludes = new ViewDataBinding.IncludeLayouts(4);
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
     // The include sits directly under the root at slot 0.
     sIncludes.setIncludes(0
+        , new String[] {"toolbar_order"}
         , new int[] {1}
-        , new int[] {R.layout.toolbar_order}
-        , new String[] {"toolbar_order"});
+        , new int[] {R.layout.toolbar_order});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rvOrderConfirmation, 2);
     sViewsWithIds.put(R.id.btKeepShopping, 3);
@@ -81,5 +81,15 @@ public final class OrderConfirmationLayoutBinding extends OrderConfirmationBindi
         mDirtyFlags = 0;
     }
     ViewDataBinding.executeBindingsOn(layoutToolbar);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galletra.mandp.R;
 
-import layouts.GuestLoginOptionsBinding;
+import progress.ProgressBinding;
 
 public final class OrderDetailBinding extends OrderDetailsBaseBinding {
 
@@ -27,7 +27,7 @@ public final class OrderDetailBinding extends OrderDetailsBaseBinding {
     static {
         // 17 slots. toolbar_order is included under slot 1 at slot 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
-        sIncludes.a(1, new int[]{7}, new int[]{R.layout.toolbar_order}, new String[]{"toolbar_order"});
+        sIncludes.setIncludes(1, new String[]{"toolbar_order"}, new int[]{7}, new int[]{R.layout.toolbar_order});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guest_login_options, 4);
         sViewsWithIds.put(R.id.layout_payment_method, 5);
@@ -51,49 +51,58 @@ public final class OrderDetailBinding extends OrderDetailsBaseBinding {
         // Arguments follow the superclass order, not slot order: cancel is 15, invoice 14 and
         // return 16. Sub-bindings for slots 4, 6 and 5 are built only when their view exists, and
         // null otherwise.
-        super(bindingComponent, root, (AppCompatButton) bindings[15], (AppCompatButton) bindings[14], (AppCompatButton) bindings[16], (ConstraintLayout) bindings[2], bindings[4] != null ? GuestLoginOptionsBinding.bind((View) bindings[4]) : null, bindings[6] != null ? ExpansionItemViews.bind((View) bindings[6]) : null, bindings[5] != null ? PaymentMethodBinding.bind((View) bindings[5]) : null, (LinearLayout) bindings[3], (ConstraintLayout) bindings[1], (RecyclerView) bindings[13], (ToolbarBaseBinding2) bindings[7], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[12]);
+        super(bindingComponent, root, (AppCompatButton) bindings[15], (AppCompatButton) bindings[14], (AppCompatButton) bindings[16], (ConstraintLayout) bindings[2], bindings[4] != null ? ProgressBinding.bind((View) bindings[4]) : null, bindings[6] != null ? ExpansionItemViews.bind((View) bindings[6]) : null, bindings[5] != null ? PaymentMethodBinding.bind((View) bindings[5]) : null, (LinearLayout) bindings[3], (ConstraintLayout) bindings[1], (RecyclerView) bindings[13], (ToolbarBaseBinding2) bindings[7], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[12]);
         mDirtyFlags = -1L;
-        this.contentLayout.setTag(null);
-        this.detailsLayout.setTag(null);
+        this.layout.setTag(null);
+        this.layout2.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.rootLayout.setTag(null);
-        // The toolbar learns its parent before r() is first called.
+        this.layout3.setTag(null);
+        // The toolbar learns its parent before invalidateAll() is first called.
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.m = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        // The toolbar is reset before this binding's own u() call.
-        toolbar.r();
-        u();
+        // The toolbar is reset before this binding's own requestRebind() call.
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        // Clearing flags here also runs n() on the toolbar, so both sides are cleared together.
-        toolbar.n();
+        // Clearing flags here also runs executePendingBindings() on the toolbar, so both sides are cleared together.
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        // Pending when either this binding's flags or the toolbar's p() reports work.
-        return toolbar.p();
+        // Pending when either this binding's flags or the toolbar's hasPendingBindings() reports work.
+        return toolbar.hasPendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galletra.mandp.R;
-import com.galletra.mandp.R.ViewIds;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -21,58 +21,58 @@ import com.google.android.material.textfield.TextInputLayout;
  * holding the include at slot 2. Slots 3 to 37 come from viewIds.
  */
 public final class OrderDetailBinding2 extends OrderDetailBindingBase {
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
         String[] layoutNames = {"toolbar_custom_innerlayout"};
-        includes = new ViewDataBinding.c_2(38);
+        includes = new ViewDataBinding.IncludedLayouts(38);
         // Slot 1, slot 2 and the layout name here must agree with the ToolbarBinding cast of slot
         // 2 below.
-        includes.a(1, new int[]{2},new int[]{R.layout.toolbar_custom_innerlayout},layoutNames);
+        includes.setIncludes(1, layoutNames, new int[]{2}, new int[]{R.layout.toolbar_custom_innerlayout});
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.toolbar_separator, 3);
-        viewIds.put(ViewIds.nestedScroll, 4);
-        viewIds.put(ViewIds.image_personal_shopping, 5);
-        viewIds.put(ViewIds.tv_reason, 6);
-        viewIds.put(ViewIds.tv_id, 7);
-        viewIds.put(ViewIds.guideline, 8);
-        viewIds.put(ViewIds.guideline_1, 9);
-        viewIds.put(ViewIds.tv_status, 10);
-        viewIds.put(ViewIds.btn_print, 11);
-        viewIds.put(ViewIds.tv_when_where, 12);
-        viewIds.put(ViewIds.tv_date, 13);
-        viewIds.put(ViewIds.tv_add_calender, 14);
-        viewIds.put(ViewIds.separater_1, 15);
-        viewIds.put(ViewIds.tv_location, 16);
-        viewIds.put(ViewIds.tv_show_map, 17);
-        viewIds.put(ViewIds.separater_2, 18);
-        viewIds.put(ViewIds.tv_your_details, 19);
-        viewIds.put(ViewIds.til_first_name, 20);
-        viewIds.put(ViewIds.tie_first_name, 21);
-        viewIds.put(ViewIds.til_email, 22);
-        viewIds.put(ViewIds.tie_email_address, 23);
-        viewIds.put(ViewIds.til_phone, 24);
-        viewIds.put(ViewIds.tie_phone, 25);
-        viewIds.put(ViewIds.tv_personalize_booking, 26);
-        viewIds.put(ViewIds.til_q1, 27);
-        viewIds.put(ViewIds.tie_q1, 28);
-        viewIds.put(ViewIds.til_q2, 29);
-        viewIds.put(ViewIds.tie_q2, 30);
-        viewIds.put(ViewIds.til_q3, 31);
-        viewIds.put(ViewIds.tie_q3, 32);
-        viewIds.put(ViewIds.til_q4, 33);
-        viewIds.put(ViewIds.tie_q4, 34);
-        viewIds.put(ViewIds.til_q5, 35);
-        viewIds.put(ViewIds.tie_q5, 36);
-        viewIds.put(ViewIds.btn_cancel_booking, 37);
+        viewIds.put(R.id.toolbar_separator, 3);
+        viewIds.put(R.id.nestedScroll, 4);
+        viewIds.put(R.id.image_personal_shopping, 5);
+        viewIds.put(R.id.tv_reason, 6);
+        viewIds.put(R.id.tv_id, 7);
+        viewIds.put(R.id.guideline, 8);
+        viewIds.put(R.id.guideline_1, 9);
+        viewIds.put(R.id.tv_status, 10);
+        viewIds.put(R.id.btn_print, 11);
+        viewIds.put(R.id.tv_when_where, 12);
+        viewIds.put(R.id.tv_date, 13);
+        viewIds.put(R.id.tv_add_calender, 14);
+        viewIds.put(R.id.separater_1, 15);
+        viewIds.put(R.id.tv_location, 16);
+        viewIds.put(R.id.tv_show_map, 17);
+        viewIds.put(R.id.separater_2, 18);
+        viewIds.put(R.id.tv_your_details, 19);
+        viewIds.put(R.id.til_first_name, 20);
+        viewIds.put(R.id.tie_first_name, 21);
+        viewIds.put(R.id.til_email, 22);
+        viewIds.put(R.id.tie_email_address, 23);
+        viewIds.put(R.id.til_phone, 24);
+        viewIds.put(R.id.tie_phone, 25);
+        viewIds.put(R.id.tv_personalize_booking, 26);
+        viewIds.put(R.id.til_q1, 27);
+        viewIds.put(R.id.tie_q1, 28);
+        viewIds.put(R.id.til_q2, 29);
+        viewIds.put(R.id.tie_q2, 30);
+        viewIds.put(R.id.til_q3, 31);
+        viewIds.put(R.id.tie_q3, 32);
+        viewIds.put(R.id.til_q4, 33);
+        viewIds.put(R.id.tie_q4, 34);
+        viewIds.put(R.id.til_q5, 35);
+        viewIds.put(R.id.tie_q5, 36);
+        viewIds.put(R.id.btn_cancel_booking, 37);
     }
 
-    public OrderDetailBinding2(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 38, includes, viewIds));
+    public OrderDetailBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 38, includes, viewIds));
     }
-    private OrderDetailBinding2(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private OrderDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. Slot 37 comes first, then
         // slot 5. Swapping two same-typed arguments, such as slot 23 and slot 21, still compiles
         // but fills the wrong fields.
@@ -96,7 +96,7 @@ public final class OrderDetailBinding2 extends OrderDetailBindingBase {
             , (TextView) bindings[17]
             , (TextView) bindings[10]
             );
-        // r() below replaces this -1 with 2.
+        // invalidateAll() below replaces this -1 with 2.
         this.dirtyFlags = -1L;
         // These views are cast but not kept. Each cast still rejects a slot of the wrong type, so
         // a layout change shows up here rather than later.
@@ -121,22 +121,22 @@ public final class OrderDetailBinding2 extends OrderDetailBindingBase {
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         this.contentLayout.setTag(null);
         ViewDataBinding binding = this.innerToolbar;
-        // The toolbar slot may be empty, so its m field is set only when it exists.
+        // The toolbar slot may be empty, so its containing binding is set only when it exists.
         if (binding != null) {
-            binding.m = this;
+            setContainedBinding(binding);
         }
-        view.setTag(ViewIds.dataBinding, this);
-        r();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public  void m() {
+    public  void executeBindings() {
         synchronized(this) {
             this.dirtyFlags=0;
         }
-        this.innerToolbar.n();
+        this.innerToolbar.executePendingBindings();
     }
     @Override
-    public  boolean p() {
+    public  boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -144,18 +144,28 @@ public final class OrderDetailBinding2 extends OrderDetailBindingBase {
         }
         // The toolbar is consulted only after this binding's lock is released, so both locks are
         // never held together.
-        if (this.innerToolbar.p()) {
+        if (this.innerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public  void r() {
+    public  void invalidateAll() {
         synchronized(this) {
-            // 2 here, then the toolbar is reset too, so p() stays true until m() clears both.
+            // 2 here, then the toolbar is reset too, so hasPendingBindings() stays true until executeBindings() clears both.
             dirtyFlags = 2;
         }
-        this.innerToolbar.r();
-        u();
+        this.innerToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

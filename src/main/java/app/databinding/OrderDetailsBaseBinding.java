@@ -9,20 +9,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import login.GuestLoginOptionsBinding;
+import progress.ProgressBinding;
 
 public abstract class OrderDetailsBaseBinding extends ViewDataBinding {
     public final AppCompatButton button;
     public final AppCompatButton button1;
     public final AppCompatButton button2;
     public final ConstraintLayout layout;
-    public final GuestLoginOptionsBinding paymentMethod;
+    public final ProgressBinding paymentMethod;
     public final ExpansionItemViews deliveryDetails;
     public final PaymentMethodBinding paymentMethodDetails;
     public final LinearLayout layout2;
     public final ConstraintLayout layout3;
     public final RecyclerView recyclerView;
-    public final ToolbarOrderBinding toolbar;
+    public final ToolbarBaseBinding2 toolbar;
     public final TextView view3;
     public final TextView view4;
     public final TextView view5;
@@ -34,13 +34,13 @@ public abstract class OrderDetailsBaseBinding extends ViewDataBinding {
         final AppCompatButton button1,
         final AppCompatButton button2,
         final ConstraintLayout layout,
-        final GuestLoginOptionsBinding paymentMethod,
+        final ProgressBinding paymentMethod,
         final ExpansionItemViews deliveryDetails,
         final PaymentMethodBinding paymentMethodDetails,
         final LinearLayout layout2,
         final ConstraintLayout layout3,
         final RecyclerView recyclerView,
-        final ToolbarOrderBinding toolbar,
+        final ToolbarBaseBinding2 toolbar,
         final TextView view1,
         final TextView view2,
         final TextView view3
@@ -52,7 +52,7 @@ public abstract class OrderDetailsBaseBinding extends ViewDataBinding {
         this.button1 = button1;
         this.button2 = button2;
         this.layout = layout;
-        // The field paymentMethod holds a GuestLoginOptionsBinding, and deliveryDetails holds an
+        // The field paymentMethod holds a ProgressBinding, and deliveryDetails holds an
         // ExpansionItemViews.
         this.paymentMethod = paymentMethod;
         this.deliveryDetails = deliveryDetails;

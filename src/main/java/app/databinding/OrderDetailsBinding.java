@@ -47,7 +47,7 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public final TextView tvReturnId;
 
     public OrderDetailsBinding(Object _bindingComponent, View _root, AppCompatButton btnTrackOrder, AppCompatButton btnViewCreditNote, ConstraintLayout clPurchase, PaymentMethodBinding layoutPayment, ExpansionItemViews layoutPurchase, AddressItemBinding layoutShippingDetails, LinearLayout llRoot, ConstraintLayout orderItem, RecyclerView rvShipmentStatus, ToolbarBaseBinding2 toolbar, TextView tvCopyNumber, ProgressBinding tvHeader, TextView tvReturnId) {
-        // One observed local field is declared, so OrderDetailsBindingImpl2's r() sets its flags
+        // One observed local field is declared, so OrderDetailsBindingImpl2's invalidateAll() sets its flags
         // to 2, leaving bit 0 unset.
         super(_bindingComponent, _root, 1);
         this.btnTrackOrder = btnTrackOrder;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,9 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,13 +20,13 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.utils.ExpansionHeader;
 import com.galletra.mandp.utils.ExpansionLayout;
 
-import login.GuestLoginOptionsBinding;
+import progress.ProgressBinding;
 
 /**
  * Binding for the order details screen. It has 24 slots, with the root CoordinatorLayout at slot
  * 0.
  */
-public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
+public final class OrderDetailsBindingImpl extends FragmentOrderDetailsBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -36,7 +36,7 @@ public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(24);
         sIncludes = includedLayouts;
         // The toolbar_order include sits under the view at slot 1 and fills slot 11.
-        includedLayouts.a(1, new int[] { 11 }, new int[] { R.layout.toolbar_order }, new String[] { "toolbar_order" });
+        includedLayouts.setIncludes(1, new String[] { "toolbar_order" }, new int[] { 11 }, new int[] { R.layout.toolbar_order });
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 4 to 10 are section roots. Each is wrapped by its own bind helper, or passed on as
@@ -69,8 +69,8 @@ public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
     private OrderDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 and 1 are ConstraintLayouts and slot 3 is a LinearLayout. Argument order must
         // match the base constructor's parameters, as the casts give no other check.
-        super(bindingComponent, root, (AppCompatButton) bindings[22], (AppCompatButton) bindings[21], (AppCompatButton) bindings[23], (AppCompatButton) bindings[19], (ConstraintLayout) bindings[2], bindings[4] != null ? GuestLoginOptionsBinding.bind((View) bindings[4]) : null, createExpansionHeaderBinding(bindings[8]), bindings[10] != null ? ExpansionItemViews.bind((View) bindings[10]) : null, bindings[9] != null ? PaymentMethodBinding.bind((View) bindings[9]) : null, bindings[5] != null ? ExpansionItemViews.bindWithTextItems((View) bindings[5]) : null, bindings[6] != null ? AddressItemBinding.bind((View) bindings[6]) : null, createStorePickupBinding(bindings[7]), (LinearLayout) bindings[3], (ConstraintLayout) bindings[1], (RecyclerView) bindings[17], (ToolbarOrderBinding) bindings[11], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[18], (TextView) bindings[16]);
-        // -1 marks every bit dirty until r() at the end sets 2.
+        super(bindingComponent, root, (AppCompatButton) bindings[22], (AppCompatButton) bindings[21], (AppCompatButton) bindings[23], (AppCompatButton) bindings[19], (ConstraintLayout) bindings[2], bindings[4] != null ? ProgressBinding.bind((View) bindings[4]) : null, createExpansionHeaderBinding(bindings[8]), bindings[10] != null ? ExpansionItemViews.bind((View) bindings[10]) : null, bindings[9] != null ? PaymentMethodBinding.bind((View) bindings[9]) : null, bindings[5] != null ? ExpansionItemViews.bindWithTextItems((View) bindings[5]) : null, bindings[6] != null ? AddressItemBinding.bind((View) bindings[6]) : null, createStorePickupBinding(bindings[7]), (LinearLayout) bindings[3], (ConstraintLayout) bindings[1], (RecyclerView) bindings[17], (ToolbarBaseBinding2) bindings[11], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[18], (TextView) bindings[16]);
+        // -1 marks every bit dirty until invalidateAll() at the end sets 2.
         this.mDirtyFlags = -1L;
         // These views and the root get their tags cleared after mapBindings has used them to find
         // the views.
@@ -82,14 +82,14 @@ public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
             // Links the toolbar binding back to this one through its field m.
-            toolbarBinding.m = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     // Binds the delivery details section; null when the layout has no such section.
-    private static DeliveryDetailsViews createExpansionHeaderBinding(final Object base) {
+    private static RowViews2 createExpansionHeaderBinding(final Object base) {
         if (base == null) {
             return null;
         }
@@ -97,21 +97,21 @@ public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
         int expandedId;
         // Required children are checked in a fixed order. The first missing one names the ID in
         // the exception, and later ones are not looked up.
-        if ((ExpansionLayout) db.a_2.o(self, R.id.expansionLayout) != null) {
-            if ((ExpansionHeader) db.a_2.o(self, R.id.header) != null) {
-                if ((ImageView) db.a_2.o(self, R.id.headerIndicator) != null) {
+        if ((ExpansionLayout) ViewBindings.findChildViewById(self, R.id.expansionLayout) != null) {
+            if ((ExpansionHeader) ViewBindings.findChildViewById(self, R.id.header) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(self, R.id.headerIndicator) != null) {
                     // The section root must be a ConstraintLayout. Any other type throws
                     // ClassCastException here.
                     ConstraintLayout rootLayout = (ConstraintLayout) self;
-                    TextView tvDeliverySchedule = (TextView) db.a_2.o(self, R.id.tv_delivery_schedule);
+                    TextView tvDeliverySchedule = (TextView) ViewBindings.findChildViewById(self, R.id.tv_delivery_schedule);
                     if (tvDeliverySchedule != null) {
-                        TextView tvDeliveryTime = (TextView) db.a_2.o(self, R.id.tv_delivery_time);
+                        TextView tvDeliveryTime = (TextView) ViewBindings.findChildViewById(self, R.id.tv_delivery_time);
                         if (tvDeliveryTime != null) {
-                            if ((AppCompatTextView) db.a_2.o(self, R.id.tvDescription) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(self, R.id.tvDescription) != null) {
                                 // viewUnderLineDescription must exist even though the result does
                                 // not keep it.
-                                if (db.a_2.o(self, R.id.viewUnderLineDescription) != null) {
-                                    return new DeliveryDetailsViews(rootLayout, tvDeliverySchedule, tvDeliveryTime);
+                                if (ViewBindings.findChildViewById(self, R.id.viewUnderLineDescription) != null) {
+                                    return new RowViews2(rootLayout, tvDeliverySchedule, tvDeliveryTime);
                                 }
                                 expandedId = R.id.viewUnderLineDescription;
                             } else {
@@ -139,31 +139,30 @@ public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
     }
 
     // Binds the store pickup section; null when the layout has no such section.
-    private static StoreBottomSheetBinding createStorePickupBinding(final Object base) {
+    private static StorePickupBinding createStorePickupBinding(final Object base) {
         if (base == null) {
             return null;
         }
         View self = (View) base;
         // btn_find_address is looked up first, so it is reported ahead of any other missing child.
-        AppCompatButton btnFindAddress = (AppCompatButton) db.a_2.o(self, R.id.btn_find_address);
+        AppCompatButton btnFindAddress = (AppCompatButton) ViewBindings.findChildViewById(self, R.id.btn_find_address);
         int expandedId;
         if (btnFindAddress != null) {
-            if ((ExpansionLayout) db.a_2.o(self, R.id.expansionLayout) != null) {
-                if ((ExpansionHeader) db.a_2.o(self, R.id.header) != null) {
-                    if ((ImageView) db.a_2.o(self, R.id.headerIndicator) != null) {
+            if ((ExpansionLayout) ViewBindings.findChildViewById(self, R.id.expansionLayout) != null) {
+                if ((ExpansionHeader) ViewBindings.findChildViewById(self, R.id.header) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(self, R.id.headerIndicator) != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) self;
-                        AppCompatTextView tvDescription = (AppCompatTextView) db.a_2.o(self, R.id.tvDescription);
+                        AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(self, R.id.tvDescription);
                         if (tvDescription != null) {
-                            View includeTvStorepickupAddress = db.a_2.o(self, R.id.tv_storepickup_address);
+                            View includeTvStorepickupAddress = ViewBindings.findChildViewById(self, R.id.tv_storepickup_address);
                             if (includeTvStorepickupAddress != null) {
-                                DataBinderMapperImpl mapper = DataBindingUtil.a;
                                 // The included pickup item is bound as its own data binding with
                                 // layout_item_store_pickup. This happens before the
                                 // viewUnderLineDescription check, so that binding already exists
                                 // when the method then throws.
-                                StorePickupItemBinding tvStorepickupAddress = (StorePickupItemBinding) DataBindingUtil.bind(ViewDataBinding.l(null), includeTvStorepickupAddress, R.layout.layout_item_store_pickup);
-                                if (db.a_2.o(self, R.id.viewUnderLineDescription) != null) {
-                                    return new StoreBottomSheetBinding(btnFindAddress, rootLayout, tvDescription, tvStorepickupAddress);
+                                WebViewBinding tvStorepickupAddress = (WebViewBinding) ViewDataBinding.bind(null, includeTvStorepickupAddress, R.layout.layout_item_store_pickup);
+                                if (ViewBindings.findChildViewById(self, R.id.viewUnderLineDescription) != null) {
+                                    return new StorePickupBinding(btnFindAddress, rootLayout, tvDescription, tvStorepickupAddress);
                                 }
                                 expandedId = R.id.viewUnderLineDescription;
                             } else {
@@ -189,37 +188,47 @@ public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        // Clearing here also hands the toolbar to n(), so included state is flushed with this
+        // Clearing here also hands the toolbar to executePendingBindings(), so included state is flushed with this
         // binding.
-        this.toolbar.n();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending toolbar changes count as pending changes of this binding.
-        if (this.toolbar.p()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The dirty value 2 is set first, then the toolbar is invalidated, so p() stays true
+            // The dirty value 2 is set first, then the toolbar is invalidated, so hasPendingBindings() stays true
             // until both are flushed.
             this.mDirtyFlags = 2L;
         }
-        this.toolbar.r();
-        u();
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

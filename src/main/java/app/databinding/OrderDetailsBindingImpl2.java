@@ -27,7 +27,7 @@ public final class OrderDetailsBindingImpl2 extends OrderDetailsBinding {
 
     static {
         // Slot 8 named here is the slot later cast to ToolbarBaseBinding2.
-        INCLUDED_LAYOUTS.a(1, new int[]{8}, new int[]{R.layout.toolbar_order}, new String[]{"toolbar_order"});
+        INCLUDED_LAYOUTS.setIncludes(1, new String[]{"toolbar_order"}, new int[]{8}, new int[]{R.layout.toolbar_order});
         VIEW_IDS = new SparseIntArray();
         // Slots 0 to 3 are not listed: those views are found by binding tag, and their tags are
         // cleared after construction. Slot 8 is the toolbar include.
@@ -102,40 +102,50 @@ public final class OrderDetailsBindingImpl2 extends OrderDetailsBinding {
         // The slot is null when the include is absent, so m is only assigned when the toolbar
         // exists.
         if (toolbarBinding != null) {
-            toolbarBinding.m = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // Local flags are cleared first, then n() is called on the toolbar.
-        this.toolbar.n();
+        // Local flags are cleared first, then executePendingBindings() is called on the toolbar.
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        // Pending local flags win. Otherwise the included toolbar's p() decides.
-        return this.toolbar.p();
+        // Pending local flags win. Otherwise the included toolbar's hasPendingBindings() decides.
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is bit 1. Bit 0 is left for the one local field declared in OrderDetailsBinding.
             this.dirtyFlags = 2L;
         }
-        // The toolbar's r() runs before this binding's u().
-        this.toolbar.r();
-        this.u();
+        // The toolbar's invalidateAll() runs before this binding's requestRebind().
+        this.toolbar.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import com.galletra.mandp.R;
  * The toolbar include sits inside the ConstraintLayout at slot 1, not directly under the root.
  */
 public final class OrderDetailsShipmentBinding extends OrderDetailsShipmentBaseBinding {
-  public static final ViewDataBinding.IncludeLayouts sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -25,11 +25,11 @@ public final class OrderDetailsShipmentBinding extends OrderDetailsShipmentBaseB
   static {
     // Fourteen slots: 0 is the CoordinatorLayout root, 1 the layout holding the include, 2 the
     // toolbar binding, 3 to 13 the ids below.
-    sIncludes = new ViewDataBinding.IncludeLayouts(14);
+    sIncludes = new ViewDataBinding.IncludedLayouts(14);
     sIncludes.setIncludes(1
+        , new String[] {"toolbar_custom_innerlayout"}
         , new int[] {2}
-        , new int[] {R.layout.toolbar_custom_innerlayout}
-        , new String[] {"toolbar_custom_innerlayout"});
+        , new int[] {R.layout.toolbar_custom_innerlayout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cl_orderdetails_shipment_rootlayout, 3);
     sViewsWithIds.put(R.id.tv_immediate_returns, 4);
@@ -103,5 +103,15 @@ public final class OrderDetailsShipmentBinding extends OrderDetailsShipmentBaseB
         mDirtyFlags = 0;
     }
     ViewDataBinding.executeBindingsOn(toolbarBinding);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ProgressBinding;
+import progress.ProgressBinding;
 
 /**
  * Base binding for the orders list screen.

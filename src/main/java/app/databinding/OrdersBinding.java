@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.galletra.mandp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,9 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galletra.mandp.R.ViewIds;
 
-import common.ProgressBinding;
+import progress.ProgressBinding;
 
 /**
  * Binding for the orders list with 4 slots. Slot 0 is the root, and slots 1 to 3 come from the ids
@@ -26,9 +26,9 @@ public final class OrdersBinding extends OrdersBaseBinding {
     static {
 
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(ViewIds.empty_layout, 1);
-        viewIdToIndex.put(ViewIds.root_order_layout, 2);
-        viewIdToIndex.put(ViewIds.rv_orders, 3);
+        viewIdToIndex.put(R.id.empty_layout, 1);
+        viewIdToIndex.put(R.id.root_order_layout, 2);
+        viewIdToIndex.put(R.id.rv_orders, 3);
 
     }
 
@@ -49,7 +49,7 @@ public final class OrdersBinding extends OrdersBaseBinding {
 
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Registered on the root before invalidateAll requests the first rebind.
-        anchor.setTag(ViewIds.dataBinding, this);
+        anchor.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -78,5 +78,15 @@ public final class OrdersBinding extends OrdersBaseBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

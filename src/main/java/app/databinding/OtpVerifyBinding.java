@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galletra.mandp.R;
-import db.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import progress.ProgressBinding;
 
 /**
@@ -29,7 +29,7 @@ public final class OtpVerifyBinding extends BaseOtpBinding {
         // Thirteen slots. The root in slot 0 holds the included toolbar in slot 4. Slots 1 and 2
         // have no entry in VIEWS_WITH_IDS.
         INCLUDES = new ViewDataBinding.IncludedLayouts(13);
-        INCLUDES.a(0, new int[]{4}, new int[]{R.layout.toolbar_custom_innerlayout}, new String[]{"toolbar_custom_innerlayout"});
+        INCLUDES.setIncludes(0, new String[]{"toolbar_custom_innerlayout"}, new int[]{4}, new int[]{R.layout.toolbar_custom_innerlayout});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.progressBar, 3);
         VIEWS_WITH_IDS.put(R.id.toolbar_separator, 5);
@@ -58,15 +58,15 @@ public final class OtpVerifyBinding extends BaseOtpBinding {
             // exception names the first absent box. The found views are only checked, not kept.
             View view2 = (View) bindings[2];
             int missingId = R.id.text_box1;
-            if (((AppCompatEditText) ViewFinder.find(view2, R.id.text_box1)) != null) {
+            if (((AppCompatEditText) ViewBindings.findChildViewById(view2, R.id.text_box1)) != null) {
                 missingId = R.id.text_box2;
-                if (((AppCompatEditText) ViewFinder.find(view2, R.id.text_box2)) != null) {
+                if (((AppCompatEditText) ViewBindings.findChildViewById(view2, R.id.text_box2)) != null) {
                     missingId = R.id.text_box3;
-                    if (((AppCompatEditText) ViewFinder.find(view2, R.id.text_box3)) != null) {
+                    if (((AppCompatEditText) ViewBindings.findChildViewById(view2, R.id.text_box3)) != null) {
                         missingId = R.id.text_box4;
-                        if (((AppCompatEditText) ViewFinder.find(view2, R.id.text_box4)) != null) {
+                        if (((AppCompatEditText) ViewBindings.findChildViewById(view2, R.id.text_box4)) != null) {
                             missingId = R.id.text_box5;
-                            if (((AppCompatEditText) ViewFinder.find(view2, R.id.text_box5)) == null) {
+                            if (((AppCompatEditText) ViewBindings.findChildViewById(view2, R.id.text_box5)) == null) {
                                 throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(missingId)));
                             }
                             // This cast fails with a ClassCastException if slot 2 is not a
@@ -88,43 +88,53 @@ public final class OtpVerifyBinding extends BaseOtpBinding {
         // The toolbar is only linked back to this binding when the include was present.
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.m = this;
+            setContainedBinding(viewDataBinding);
         }
         // Stores this binding on the root view so it can be looked up from the view.
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             // This binding's flags are cleared before the included toolbar's call.
             this.dirtyFlags = 0L;
         }
-        this.toolbar.n();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work exists if this binding or its toolbar has any.
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.p()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets the flags to 2, replacing the initial -1. The toolbar is reset before u() runs.
+            // Sets the flags to 2, replacing the initial -1. The toolbar is reset before requestRebind() runs.
             this.dirtyFlags = 2L;
         }
-        this.toolbar.r();
-        u();
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,7 +36,7 @@ public class OutOfStockBinding3 extends ItemRemovalBinding {
 
     public OutOfStockBinding3(DataBindingComponent bindingComponent, View view) {
         // The length 7 is the root slot plus six mapped ids.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 7, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
     private OutOfStockBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -51,29 +51,39 @@ public class OutOfStockBinding3 extends ItemRemovalBinding {
         view.setTag(R.id.dataBinding, this);
         // Runs after the binding is stored on the view under R.id.dataBinding, and leaves
         // dirtyFlags at 0x1.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p() {
-        // True from construction until m() resets the flags to 0.
+    public final boolean hasPendingBindings() {
+        // True from construction until executeBindings() resets the flags to 0.
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

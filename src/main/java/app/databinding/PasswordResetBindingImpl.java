@@ -22,7 +22,7 @@ public final class PasswordResetBindingImpl extends PasswordResetBinding {
         sIncludes = includedLayouts;
         // The toolbar include sits under the view at slot 1 and fills slot 2. The 9 slots cover
         // indices 0 to 8.
-        includedLayouts.a(1, new int[]{(int) 2}, new int[]{(int) R.layout.toolbar_custom_innerlayout}, new String[]{"toolbar_custom_innerlayout"});
+        includedLayouts.setIncludes(1, new String[]{"toolbar_custom_innerlayout"}, new int[]{(int) 2}, new int[]{(int) R.layout.toolbar_custom_innerlayout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 3, 4 and 5 are mapped but not handed to the base constructor.
@@ -42,7 +42,7 @@ public final class PasswordResetBindingImpl extends PasswordResetBinding {
         // The root CoordinatorLayout at slot 0 goes to the base class as a field. The
         // ConstraintLayout at slot 1 only has its tag cleared.
         super(bindingComponent, root, (AppCompatButton) bindings[8], (CoordinatorLayout) bindings[0], (TextInputEditText) bindings[7], (TextInputLayout) bindings[6], (ToolbarBinding) bindings[2]);
-        // -1 marks every bit dirty until r() at the end sets 2.
+        // -1 marks every bit dirty until invalidateAll() at the end sets 2.
         this.mDirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
         constraintLayout.setTag(null);
@@ -50,41 +50,51 @@ public final class PasswordResetBindingImpl extends PasswordResetBinding {
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
             // Links the toolbar binding back to this one through its field m.
-            toolbarBinding.m = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        ((ToolbarBinding) this.toolbar).n();
+        ((ToolbarBinding) this.toolbar).executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending toolbar changes count as pending changes of this binding.
-        if (((ToolbarBinding) this.toolbar).p()) {
+        if (((ToolbarBinding) this.toolbar).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        ((ToolbarBinding) this.toolbar).r();
-        // u() runs only after both this binding and the toolbar have been marked dirty.
-        u();
+        ((ToolbarBinding) this.toolbar).invalidateAll();
+        // requestRebind() runs only after both this binding and the toolbar have been marked dirty.
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -34,19 +36,19 @@ public final class PaymentMethodBinding {
 		// id is set before each lookup, so the exception names the first view that was not found.
 		missingId: {
 			id = R.id.expansionLayout;
-			ExpansionLayout expansionLayout = (ExpansionLayout) db.a_2.o(rootView, id);
+			ExpansionLayout expansionLayout = (ExpansionLayout) ViewBindings.findChildViewById(rootView, id);
 			if (expansionLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.header;
-			ExpansionHeader expansionHeader = (ExpansionHeader) db.a_2.o(rootView, id);
+			ExpansionHeader expansionHeader = (ExpansionHeader) ViewBindings.findChildViewById(rootView, id);
 			if (expansionHeader == null) {
 				break missingId;
 			}
 
 			id = R.id.headerIndicator;
-			ImageView headerIndicator = (ImageView) db.a_2.o(rootView, id);
+			ImageView headerIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (headerIndicator == null) {
 				break missingId;
 			}
@@ -56,19 +58,19 @@ public final class PaymentMethodBinding {
 			ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
 			id = R.id.rv_payment_method;
-			RecyclerView rvPaymentMethod = (RecyclerView) db.a_2.o(rootView, id);
+			RecyclerView rvPaymentMethod = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (rvPaymentMethod == null) {
 				break missingId;
 			}
 
 			id = R.id.tvDescription;
-			AppCompatTextView tvDescription = (AppCompatTextView) db.a_2.o(rootView, id);
+			AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvDescription == null) {
 				break missingId;
 			}
 
 			id = R.id.viewUnderLineDescription;
-			View viewUnderLineDescription = db.a_2.o(rootView, id);
+			View viewUnderLineDescription = ViewBindings.findChildViewById(rootView, id);
 			if (viewUnderLineDescription == null) {
 				break missingId;
 			}

@@ -30,26 +30,26 @@ public final class PaymentMethodsBindingImpl extends PaymentMethodsBinding {
         // 22 covers slots 0 through 21, matching the mapBindings count.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(22);
         includedLayouts = includes;
-        includes.a(1, new int[]{2}, new int[]{R.layout.toolbar_order}, new String[]{"toolbar_order"});
-        viewsWithIds.put(R.ViewIds.ns_header, 3);
-        viewsWithIds.put(R.ViewIds.cl_header, 4);
-        viewsWithIds.put(R.ViewIds.tv_total_pay, 5);
-        viewsWithIds.put(R.ViewIds.separator_top, 6);
-        viewsWithIds.put(R.ViewIds.btn_review_free_payment, 7);
-        viewsWithIds.put(R.ViewIds.ll_payment_methods, 8);
-        viewsWithIds.put(R.ViewIds.tv_pay_with_credit_card, 9);
-        viewsWithIds.put(R.ViewIds.ll_credit_card, 10);
-        viewsWithIds.put(R.ViewIds.tv_credit_card, 11);
-        viewsWithIds.put(R.ViewIds.tv_credit_card_value, 12);
-        viewsWithIds.put(R.ViewIds.separator_1, 13);
-        viewsWithIds.put(R.ViewIds.ll_ccv, 14);
-        viewsWithIds.put(R.ViewIds.tv_cvv, 15);
-        viewsWithIds.put(R.ViewIds.et_cvv_value, 16);
-        viewsWithIds.put(R.ViewIds.separator_2, 17);
-        viewsWithIds.put(R.ViewIds.btn_add_credit_card, 18);
-        viewsWithIds.put(R.ViewIds.tv_or_pay_with, 19);
-        viewsWithIds.put(R.ViewIds.rv_payment_methods, 20);
-        viewsWithIds.put(R.ViewIds.btn_review_your_order, 21);
+        includes.setIncludes(1, new String[]{"toolbar_order"}, new int[]{2}, new int[]{R.layout.toolbar_order});
+        viewsWithIds.put(R.id.ns_header, 3);
+        viewsWithIds.put(R.id.cl_header, 4);
+        viewsWithIds.put(R.id.tv_total_pay, 5);
+        viewsWithIds.put(R.id.separator_top, 6);
+        viewsWithIds.put(R.id.btn_review_free_payment, 7);
+        viewsWithIds.put(R.id.ll_payment_methods, 8);
+        viewsWithIds.put(R.id.tv_pay_with_credit_card, 9);
+        viewsWithIds.put(R.id.ll_credit_card, 10);
+        viewsWithIds.put(R.id.tv_credit_card, 11);
+        viewsWithIds.put(R.id.tv_credit_card_value, 12);
+        viewsWithIds.put(R.id.separator_1, 13);
+        viewsWithIds.put(R.id.ll_ccv, 14);
+        viewsWithIds.put(R.id.tv_cvv, 15);
+        viewsWithIds.put(R.id.et_cvv_value, 16);
+        viewsWithIds.put(R.id.separator_2, 17);
+        viewsWithIds.put(R.id.btn_add_credit_card, 18);
+        viewsWithIds.put(R.id.tv_or_pay_with, 19);
+        viewsWithIds.put(R.id.rv_payment_methods, 20);
+        viewsWithIds.put(R.id.btn_review_your_order, 21);
     }
 
     public PaymentMethodsBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -89,16 +89,16 @@ public final class PaymentMethodsBindingImpl extends PaymentMethodsBinding {
         // Link the included toolbar binding to this one
         ViewDataBinding binding = this.toolbarOrder;
         if (binding != null) {
-            binding.m = this;
+            setContainedBinding(binding);
         }
 
         // Stores the binding on the root view for later lookup.
-        view.setTag(R.ViewIds.dataBinding, this);
-        r();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty if this binding or the included toolbar is.
             if (this.dirtyFlags != 0) {
@@ -106,7 +106,7 @@ public final class PaymentMethodsBindingImpl extends PaymentMethodsBinding {
             }
         }
         // Asked after this lock is released, so the two locks are never nested.
-        if (this.toolbarOrder.p()) {
+        if (this.toolbarOrder.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -114,21 +114,31 @@ public final class PaymentMethodsBindingImpl extends PaymentMethodsBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x2; p() reports dirty until m() clears it.
+            // Only bit 0x2; hasPendingBindings() reports dirty until executeBindings() clears it.
             this.dirtyFlags = 0x2;
         }
-        // The toolbar is reset before u() runs here.
-        this.toolbarOrder.r();
-        u();
+        // The toolbar is reset before requestRebind() runs here.
+        this.toolbarOrder.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbarOrder.n();
+        this.toolbarOrder.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galletra.mandp.R;
@@ -12,7 +13,7 @@ import com.galletra.mandp.R;
  * Binds the PDF screen to 5 view slots. Slot 2 is the toolbar include, and slots 3 and 4 are found
  * by id.
  */
-public final class PdfViewBindingImpl extends PdfViewBinding  {
+public final class PdfViewBindingImpl extends PdfViewerBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -20,11 +21,11 @@ public final class PdfViewBindingImpl extends PdfViewBinding  {
         // The size 5 must equal the mapBindings count and exceed the highest slot, 4.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         String[] toolbarIncludes = {"toolbar_custom_innerlayout"};
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.toolbar_custom_innerlayout}, toolbarIncludes);
+        sIncludes.setIncludes(1, toolbarIncludes, new int[]{2}, new int[]{R.layout.toolbar_custom_innerlayout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar_separator, 3);
+        sViewsWithIds.put(R.id.toolbar_separator, 3);
         // Slot 4 is cast to PDFView in the constructor, so this id must stay on that view.
-        sViewsWithIds.put(R.ViewIds.pdf_view, 4);
+        sViewsWithIds.put(R.id.pdf_view, 4);
     }
 
     public PdfViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -36,12 +37,12 @@ public final class PdfViewBindingImpl extends PdfViewBinding  {
             , (com.galletra.mandp.utils.pdfviewer.PDFView) bindings[4]
             , (app.databinding.ToolbarBinding) bindings[2]
             );
-        this.pdfTopLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (toolbarBinding != null) {
-            toolbarBinding.m = this;
+            setContainedBinding(toolbarBinding);
         }
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -51,7 +52,7 @@ public final class PdfViewBindingImpl extends PdfViewBinding  {
                 mDirtyFlags = 0L;
         }
         // Flags are cleared before the include runs, so changes made during the pass stay visible.
-        toolbarBinding.n();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -79,4 +80,14 @@ public final class PdfViewBindingImpl extends PdfViewBinding  {
 
     // all bits set until the first binding pass
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

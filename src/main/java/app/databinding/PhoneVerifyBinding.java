@@ -1,5 +1,7 @@
 package app.databinding;
 
+import progress.ProgressBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class PhoneVerifyBinding extends ViewDataBinding {
-  public final progress.ProgressBinding header;
+  public final ProgressBinding header;
 
   public final TextInputEditText codeInput;
 
@@ -30,7 +32,7 @@ public abstract class PhoneVerifyBinding extends ViewDataBinding {
    * subclasses must pass views in this order.
    */
   public PhoneVerifyBinding(Object _bindingComponent, View _root,
-      AppCompatButton submitButton, progress.ProgressBinding header,
+      AppCompatButton submitButton, ProgressBinding header,
       TextInputEditText codeInput, TextInputLayout codeLayout, ToolbarBinding toolbarInclude,
       TextView messageText, AppCompatTextView resendText) {
     // The 1 reserves one local observable-field slot in ViewDataBinding.

@@ -12,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.galletra.mandp.R;
-import com.galletra.mandp.R.ViewIds;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
-import listing.ListingItemBinding;
+import progress.ProgressBinding;
 
 /**
  * Binding for the product listing layout with 22 slots. Slot 0 is the root, slots 1 to 6 have no
@@ -33,27 +32,27 @@ public final class PlpBinding extends PlpBaseBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(22);
         // Here the toolbar include sits directly in the root (slot 0), not in a separate toolbar
         // container.
-        includedLayouts.a(
+        includedLayouts.setIncludes(
                 0,
+                new String[]{"plp_toolbar"},
                 new int[]{7},
-                new int[]{R.layout.plp_toolbar},
-                new String[]{"plp_toolbar"});
+                new int[]{R.layout.plp_toolbar});
 
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(ViewIds.tvFilter, 8);
-        viewIdToIndex.put(ViewIds.tvShowAll, 9);
-        viewIdToIndex.put(ViewIds.tvSortBy, 10);
-        viewIdToIndex.put(ViewIds.tvRelevance, 11);
-        viewIdToIndex.put(ViewIds.viewLine, 12);
-        viewIdToIndex.put(ViewIds.center, 13);
-        viewIdToIndex.put(ViewIds.guidelineCenter, 14);
-        viewIdToIndex.put(ViewIds.viewFilter, 15);
-        viewIdToIndex.put(ViewIds.viewSort, 16);
-        viewIdToIndex.put(ViewIds.rvPLP, 17);
-        viewIdToIndex.put(ViewIds.pbLoading, 18);
-        viewIdToIndex.put(ViewIds.shimmerView, 19);
-        viewIdToIndex.put(ViewIds.guideline, 20);
-        viewIdToIndex.put(ViewIds.animation_view_plp, 21);
+        viewIdToIndex.put(R.id.tvFilter, 8);
+        viewIdToIndex.put(R.id.tvShowAll, 9);
+        viewIdToIndex.put(R.id.tvSortBy, 10);
+        viewIdToIndex.put(R.id.tvRelevance, 11);
+        viewIdToIndex.put(R.id.viewLine, 12);
+        viewIdToIndex.put(R.id.center, 13);
+        viewIdToIndex.put(R.id.guidelineCenter, 14);
+        viewIdToIndex.put(R.id.viewFilter, 15);
+        viewIdToIndex.put(R.id.viewSort, 16);
+        viewIdToIndex.put(R.id.rvPLP, 17);
+        viewIdToIndex.put(R.id.pbLoading, 18);
+        viewIdToIndex.put(R.id.shimmerView, 19);
+        viewIdToIndex.put(R.id.guideline, 20);
+        viewIdToIndex.put(R.id.animation_view_plp, 21);
 
     }
 
@@ -68,7 +67,7 @@ public final class PlpBinding extends PlpBaseBinding {
         super(component, anchor,
                 (LottieAnimationView) bindings[21],
                 (ConstraintLayout) bindings[0],
-                (PlpToolbarBinding) bindings[7],
+                (HeaderBaseBinding) bindings[7],
                 (CircularProgressIndicator) bindings[18],
                 (RecyclerView) bindings[17],
                 (ShimmerLayout) bindings[19],
@@ -81,27 +80,27 @@ public final class PlpBinding extends PlpBaseBinding {
         this.rootLayout.setTag(null);
         // Link the included toolbar binding back to this binding
         if (this.toolbar != null) {
-            this.toolbar.m = this;
+            setContainedBinding(this.toolbar);
         }
         ((LinearLayout) bindings[1]).setTag(null);
-        // Each of slots 2 to 6 is passed to ListingItemBinding.bind only when present; the results
+        // Each of slots 2 to 6 is passed to ProgressBinding.bind only when present; the results
         // are not stored on this binding.
         if (bindings[2] != null) {
-            ListingItemBinding.bind((View) bindings[2]);
+            ProgressBinding.bind((View) bindings[2]);
         }
         if (bindings[3] != null) {
-            ListingItemBinding.bind((View) bindings[3]);
+            ProgressBinding.bind((View) bindings[3]);
         }
         if (bindings[4] != null) {
-            ListingItemBinding.bind((View) bindings[4]);
+            ProgressBinding.bind((View) bindings[4]);
         }
         if (bindings[5] != null) {
-            ListingItemBinding.bind((View) bindings[5]);
+            ProgressBinding.bind((View) bindings[5]);
         }
         if (bindings[6] != null) {
-            ListingItemBinding.bind((View) bindings[6]);
+            ProgressBinding.bind((View) bindings[6]);
         }
-        anchor.setTag(ViewIds.dataBinding, this);
+        anchor.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -122,8 +121,8 @@ public final class PlpBinding extends PlpBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // Own flags are cleared before the toolbar binding's n() runs.
-        toolbar.n();
+        // Own flags are cleared before the toolbar binding's executePendingBindings() runs.
+        toolbar.executePendingBindings();
     }
 
     @Override
@@ -135,5 +134,15 @@ public final class PlpBinding extends PlpBaseBinding {
         }
         toolbar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import com.galletra.mandp.presentation.view.amber.AmberWidget;
 import com.galletra.mandp.utils.ExpansionHeader;
 import com.galletra.mandp.utils.ExpansionLayout;
 
-import amber.AmberWidgetBinding;
+import progress.ProgressBinding;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
@@ -29,7 +29,7 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
 	public final ImageTextRowViews headerSection;
 
 	/**
-	 * The AmberWidget view itself, distinct from priceSection, which is an AmberWidgetBinding.
+	 * The AmberWidget view itself, distinct from priceSection, which is a ProgressBinding.
 	 */
 	public final AmberWidget amberWidget;
 
@@ -65,7 +65,7 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
 
 	public final NestedScrollView scrollView;
 
-	public final AmberWidgetBinding priceSection;
+	public final ProgressBinding priceSection;
 
 	public final RatingBar ratingBar;
 
@@ -173,17 +173,17 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
 	 * because most misorderings still compile.
 	 */
 	public ProductDetailBaseBinding(Object _bindingComponent, View _root,
-									ImageTextRowViews headerSection, AmberWidget amberWidget,
+									LottieAnimationBinding includedBinding, AmberWidget amberWidget,
 									AppCompatButton primaryButton, AppCompatButton secondaryButton,
 									AppCompatButton primaryButton2, ExpansionLayout expansionLayout,
 									Group group1, Group group2, Group group3, Group group4, Group group5,
 									ExpansionHeader expansionHeader, ScrollingPagerIndicator pagerIndicator,
 									ImageView imageView, LinearLayout linearLayout, NestedScrollView scrollView,
-									AmberWidgetBinding priceSection, RatingBar ratingBar,
+									ProgressBinding priceSection, RatingBar ratingBar,
 									RatingBar ratingBarSecondary, RecyclerView recyclerView,
 									RecyclerView recyclerView2, RecyclerView recyclerView3,
 									RecyclerView recyclerView4, RecyclerView recyclerView5,
-									RecyclerView recyclerView6, LottieAnimationBinding includedBinding,
+									RecyclerView recyclerView6, ImageTextRowViews headerSection,
 									AppCompatTextView textView1, AppCompatTextView textView2,
 									AppCompatTextView textView3, AppCompatTextView textView4,
 									AppCompatTextView textView5, AppCompatTextView textView6,

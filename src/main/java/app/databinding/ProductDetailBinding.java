@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galletra.mandp.R;
@@ -22,7 +22,7 @@ import com.galletra.mandp.presentation.view.amber.AmberWidget;
 import com.galletra.mandp.utils.ExpansionHeader;
 import com.galletra.mandp.utils.ExpansionLayout;
 
-import db.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import progress.ProgressBinding;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
@@ -124,24 +124,24 @@ public final class ProductDetailBinding extends ProductDetailBaseBinding {
     sViewsWithIds.put(R.id.gRecommendations, 82);
   }
 
-  public ProductDetailBinding(b_2 component, View root) {
+  public ProductDetailBinding(DataBindingComponent component, View root) {
     // 83 is one past the highest mapped slot, 82. Mapping a new slot above 82 means raising this
     // size.
-    this(component, root, ViewDataBinding.t(component, root, 83, null, sViewsWithIds));
+    this(component, root, mapBindings(component, root, 83, null, sViewsWithIds));
   }
 
-  private ProductDetailBinding(b_2 component, View root, Object[] bindings) {
+  private ProductDetailBinding(DataBindingComponent component, View root, Object[] bindings) {
     // Arguments go in the order the super constructor fixes, so swapping two of them mismatches
     // types or views. Slots 2 and 3 are wrapped only when present, and slot 1 goes through
     // bindToolbar. Every other slot is cast directly and throws ClassCastException on a wrong
     // type. Mapped slots such as 18, 21, 47 and 79 are located but not passed on.
     super(component, root, bindings[3] != null ? LottieAnimationBinding.bind((View) bindings[3]) : null, (AmberWidget) bindings[48], (AppCompatButton) bindings[46], (AppCompatButton) bindings[39], (AppCompatButton) bindings[41], (ExpansionLayout) bindings[60], (Group) bindings[37], (Group) bindings[22], (Group) bindings[82], (Group) bindings[30], (Group) bindings[74], (ExpansionHeader) bindings[56], (ScrollingPagerIndicator) bindings[6], (ImageView) bindings[9], (LinearLayout) bindings[15], (NestedScrollView) bindings[4], bindings[2] != null ? ProgressBinding.bind((View) bindings[2]) : null, (RatingBar) bindings[10], (RatingBar) bindings[71], (RecyclerView) bindings[35], (RecyclerView) bindings[19], (RecyclerView) bindings[20], (RecyclerView) bindings[25], (RecyclerView) bindings[5], (RecyclerView) bindings[81], bindToolbar(bindings[1]), (AppCompatTextView) bindings[64], (AppCompatTextView) bindings[67], (AppCompatTextView) bindings[76], (AppCompatTextView) bindings[43], (AppCompatTextView) bindings[42], (AppCompatTextView) bindings[50], (AppCompatTextView) bindings[54], (AppCompatTextView) bindings[61], (WebView) bindings[55], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[40], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[38], (AppCompatTextView) bindings[27], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[70], (AppCompatTextView) bindings[72], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[44], (AppCompatTextView) bindings[31], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[65], (AppCompatTextView) bindings[24], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[77], (View) bindings[66], (View) bindings[52], (View) bindings[59], (View) bindings[73], (View) bindings[45]);
-    // The constructor's r() call replaces this all-bits value with 1 before the constructor
+    // The constructor's invalidateAll() call replaces this all-bits value with 1 before the constructor
     // returns.
     this.dirtyFlags = -1L;
     ((ConstraintLayout) bindings[0]).setTag((Object)null);
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   // Binds the included toolbar layout; every listed child view is required.
@@ -178,7 +178,7 @@ public final class ProductDetailBinding extends ProductDetailBaseBinding {
   }
 
   @Override
-  public final void m() {
+  public final void executeBindings() {
     // Clears every flag. There is no included binding to forward the call to.
     synchronized (this) {
       this.dirtyFlags = 0L;
@@ -186,20 +186,30 @@ public final class ProductDetailBinding extends ProductDetailBaseBinding {
   }
 
   @Override
-  public final boolean p() {
-    // Read under the same lock that m() and r() write under.
+  public final boolean hasPendingBindings() {
+    // Read under the same lock that executeBindings() and invalidateAll() write under.
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // r() always leaves this binding's flags at exactly 1.
+      // invalidateAll() always leaves this binding's flags at exactly 1.
       this.dirtyFlags = 1L;
     }
 
-    u();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

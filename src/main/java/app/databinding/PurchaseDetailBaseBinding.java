@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import amber.AmberWidgetBinding;
+import progress.ProgressBinding;
 
 /**
  * Base for the purchase detail layout. purchaseItems is an ExpansionItemViews holder, not a
@@ -14,7 +14,7 @@ import amber.AmberWidgetBinding;
  */
 public abstract class PurchaseDetailBaseBinding extends ViewDataBinding {
 
-	public final SummarySectionBinding summarySection;
+	public final ChangePasswordFields summarySection;
 
 	public final ExpansionItemViews purchaseItems;
 
@@ -22,13 +22,13 @@ public abstract class PurchaseDetailBaseBinding extends ViewDataBinding {
 
 	public final LinearLayout itemsContainer;
 
-	public final AmberWidgetBinding amberWidget;
+	public final ProgressBinding amberWidget;
 
 	public final ToolbarBinding toolbarSection;
 
-	public PurchaseDetailBaseBinding(Object _bindingComponent, View _root, SummarySectionBinding summarySection,
+	public PurchaseDetailBaseBinding(Object _bindingComponent, View _root, ChangePasswordFields summarySection,
 									 ExpansionItemViews purchaseItems, ConstraintLayout contentLayout,
-									 LinearLayout itemsContainer, AmberWidgetBinding amberWidget,
+									 LinearLayout itemsContainer, ProgressBinding amberWidget,
 									 ToolbarBinding toolbarSection) {
 		super(_bindingComponent, _root, 1);
 		this.summarySection = summarySection;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galletra.mandp.R;
-import view.compat.EmptyLayoutBinding;
+import progress.ProgressBinding;
 
 /**
  * Four slots with no includes: root 0, empty layout 1, container 2, list 3.
@@ -32,10 +32,10 @@ public final class RecentOrdersBinding extends ShippingBinding {
   }
 
   private RecentOrdersBinding(DataBindingComponent bindingComponent, View root, Object[] infoMaps) {
-    // The empty-state view is wrapped with EmptyLayoutBinding.bind only when the layout has one;
+    // The empty-state view is wrapped with ProgressBinding.bind only when the layout has one;
     // otherwise the parent gets null.
     super(bindingComponent, root,
-        infoMaps[1] != null ? EmptyLayoutBinding.bind((View) infoMaps[1]) : null,
+        infoMaps[1] != null ? ProgressBinding.bind((View) infoMaps[1]) : null,
         (ConstraintLayout)infoMaps[2], (RecyclerView)infoMaps[3]);
     this.dirtyFlags = -1;
     ((CoordinatorLayout) infoMaps[0]).setTag(null);
@@ -67,5 +67,15 @@ public final class RecentOrdersBinding extends ShippingBinding {
     synchronized(this) {
         dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

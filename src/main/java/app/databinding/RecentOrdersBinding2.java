@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.ProgressBinding;
+import progress.ProgressBinding;
 
 public abstract class RecentOrdersBinding2 extends ViewDataBinding {
   public final ProgressBinding emptyLayoutBinding;

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galletra.mandp.R;
-import view.compat.EmptyLayoutBinding;
+import progress.ProgressBinding;
 
 /**
  * Binds the recent-orders layout into four slots. Slot 0 is the CoordinatorLayout root, whose tag
@@ -27,36 +27,36 @@ public final class RecentOrdersBindingImpl extends AbstractIncludedListBinding  
     }
 
     /**
-     * Starts with all bits set. The constructor's r() sets it to 1, and only m() clears it.
+     * Starts with all bits set. The constructor's invalidateAll() sets it to 1, and only executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
-    public RecentOrdersBindingImpl(@NonNull final b_2 bindingComponent,
+    public RecentOrdersBindingImpl(@NonNull final DataBindingComponent bindingComponent,
                                    @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
     }
-    private RecentOrdersBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private RecentOrdersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // If the empty_layout view at slot 1 is absent, the constructor passes null in place of
         // its binding rather than throwing.
         super(bindingComponent, root
-                , bindings[1] != null ? EmptyLayoutBinding.bind((View) bindings[1]) : null
+                , bindings[1] != null ? ProgressBinding.bind((View) bindings[1]) : null
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         );
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,11 +66,20 @@ public final class RecentOrdersBindingImpl extends AbstractIncludedListBinding  
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

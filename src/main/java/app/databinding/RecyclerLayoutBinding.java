@@ -1,5 +1,7 @@
 package app.databinding;
 
+import progress.ProgressBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,7 +23,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public final Group contentGroup;
 
     @Nullable
-    public final b0.ProgressBinding progressLayoutBinding;
+    public final ProgressBinding progressLayoutBinding;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -35,7 +37,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     @NonNull
     public final View filterView;
 
-    public RecyclerLayoutBinding(Object o, View view, LottieAnimationBinding lottieAnimationBinding, EmptyCartBinding emptyCartBinding, Group group, b0.ProgressBinding progressBinding, RecyclerView recyclerView, SectionViews sectionViews, AppCompatTextView appCompatTextView, View filterView) {
+    public RecyclerLayoutBinding(Object o, View view, LottieAnimationBinding lottieAnimationBinding, EmptyCartBinding emptyCartBinding, Group group, ProgressBinding progressBinding, RecyclerView recyclerView, SectionViews sectionViews, AppCompatTextView appCompatTextView, View filterView) {
         // The third argument, 1, goes to ViewDataBinding as the local field count.
         super(o, view, 1);
         this.toolbarBinding = lottieAnimationBinding;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.galletra.mandp.R;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import db.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-only binding for the return-method layout, without ViewDataBinding. It keeps six views and
@@ -62,25 +62,25 @@ public final class ReturnMethodBinding {
     // btn_continue and ivDone_return present but rb_instore absent, the message names rb_instore.
     missingId: {
       id = R.id.btn_continue;
-      final AppCompatButton btnContinue = (AppCompatButton) ViewFinder.findChild(rootView, R.id.btn_continue);
+      final AppCompatButton btnContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_continue);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.ivDone_return;
-      final AppCompatImageView ivDone = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivDone_return);
+      final AppCompatImageView ivDone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivDone_return);
       if (ivDone == null) {
         break missingId;
       }
 
       id = R.id.rb_instore;
-      final MaterialRadioButton rbInstore = (MaterialRadioButton) ViewFinder.findChild(rootView, R.id.rb_instore);
+      final MaterialRadioButton rbInstore = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_instore);
       if (rbInstore == null) {
         break missingId;
       }
 
       id = R.id.rb_pickup;
-      final MaterialRadioButton rbPickup = (MaterialRadioButton) ViewFinder.findChild(rootView, R.id.rb_pickup);
+      final MaterialRadioButton rbPickup = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_pickup);
       if (rbPickup == null) {
         break missingId;
       }
@@ -88,37 +88,37 @@ public final class ReturnMethodBinding {
       id = R.id.rg_options;
       // rg_options, tv_how_to_return, tvTitle_return, viewBottom_return and viewTop are looked up
       // only to require them; none is kept in the binding.
-      final RadioGroup rgOptions = (RadioGroup) ViewFinder.findChild(rootView, R.id.rg_options);
+      final RadioGroup rgOptions = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rg_options);
       if (rgOptions == null) {
         break missingId;
       }
 
       id = R.id.tv_how_to_return;
-      final TextView tvHowToReturn = (TextView) ViewFinder.findChild(rootView, R.id.tv_how_to_return);
+      final TextView tvHowToReturn = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_how_to_return);
       if (tvHowToReturn == null) {
         break missingId;
       }
 
       id = R.id.tv_returns_option;
-      final TextView tvReturnsOption = (TextView) ViewFinder.findChild(rootView, R.id.tv_returns_option);
+      final TextView tvReturnsOption = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_returns_option);
       if (tvReturnsOption == null) {
         break missingId;
       }
 
       id = R.id.tvTitle_return;
-      final AppCompatTextView tvTitleReturn = (AppCompatTextView) ViewFinder.findChild(rootView, R.id.tvTitle_return);
+      final AppCompatTextView tvTitleReturn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle_return);
       if (tvTitleReturn == null) {
         break missingId;
       }
 
       id = R.id.viewBottom_return;
-      final View viewBottomReturn = ViewFinder.findChild(rootView, R.id.viewBottom_return);
+      final View viewBottomReturn = ViewBindings.findChildViewById(rootView, R.id.viewBottom_return);
       if (viewBottomReturn == null) {
         break missingId;
       }
 
       id = R.id.viewTop;
-      final View viewTop = ViewFinder.findChild(rootView, R.id.viewTop);
+      final View viewTop = ViewBindings.findChildViewById(rootView, R.id.viewTop);
       if (viewTop == null) {
         break missingId;
       }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.t_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
@@ -36,26 +35,26 @@ public final class ReturnOrdersBinding extends ToolbarBaseBinding {
         mDirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,13 +68,22 @@ public final class ReturnOrdersBinding extends ToolbarBaseBinding {
      * Returns null for a null view. Otherwise the same LinearLayout fills both arguments, and no
      * child lookups are made, so this never throws.
      */
-    private static t_2 bindEmptyLayout(Object view) {
+    private static MarkerAndErrorCorrectionHelper bindEmptyLayout(Object view) {
         if (view != null) {
             LinearLayout emptyLayout = (LinearLayout) ((View) view);
-            return new t_2(emptyLayout, emptyLayout);
+            return new MarkerAndErrorCorrectionHelper(emptyLayout, emptyLayout);
         } else {
             return null;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

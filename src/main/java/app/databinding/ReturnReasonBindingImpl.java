@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galletra.mandp.R;
 
@@ -17,28 +17,28 @@ import com.galletra.mandp.R;
  */
 public final class ReturnReasonBindingImpl extends AbstractListBinding  {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewIds;
     static {
         // The 5 must match the count in the public constructor; the highest slot used is 4.
-        sIncludes = new ViewDataBinding.c_2(5);
-        sIncludes.a(1, new int[] {2}, new int[] {R.layout.toolbar_custom_innerlayout}, new String[] {"toolbar_custom_innerlayout"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(1, new String[] {"toolbar_custom_innerlayout"}, new int[] {2}, new int[] {R.layout.toolbar_custom_innerlayout});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.rv_reason, 3);
         viewIds.put(R.id.btn_done, 4);
     }
 
     /**
-     * Starts with all bits set. The constructor's r() replaces it with 2, and only m() brings it
+     * Starts with all bits set. The constructor's invalidateAll() replaces it with 2, and only executeBindings() brings it
      * back to zero.
      */
     public long dirtyFlags = -1L;
 
-    public ReturnReasonBindingImpl(@NonNull final b_2 bindingComponent,
+    public ReturnReasonBindingImpl(@NonNull final DataBindingComponent bindingComponent,
                                    @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sIncludes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, viewIds));
     }
-    private ReturnReasonBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private ReturnReasonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (androidx.appcompat.widget.AppCompatButton) bindings[4]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -49,41 +49,50 @@ public final class ReturnReasonBindingImpl extends AbstractListBinding  {
         // the included toolbar binding reports to this one
         ViewDataBinding binding = this.toolbarInclude;
         if (binding != null) {
-            binding.m = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
-        toolbarInclude.n();
+        toolbarInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         // Nonzero own flags answer true without consulting the toolbar include.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarInclude.p())
+        if (toolbarInclude.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void r() {
-        // Nonzero, so p() reports pending work until m() runs.
+    public final void invalidateAll() {
+        // Nonzero, so hasPendingBindings() reports pending work until executeBindings() runs.
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
-        toolbarInclude.r();
-        u();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

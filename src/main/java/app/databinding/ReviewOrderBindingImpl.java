@@ -27,11 +27,11 @@ public final class ReviewOrderBindingImpl extends ReviewOrderBinding {
         // 7 covers slots 0 through 6, matching mapBindings.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
         includedLayouts = includes;
-        includes.a(1, new int[]{2}, new int[]{R.layout.toolbar_order}, new String[]{"toolbar_order"});
-        viewsWithIds.put(R.ViewIds.rv_review_order, 3);
-        viewsWithIds.put(R.ViewIds.ll_place_order, 4);
-        viewsWithIds.put(R.ViewIds.btn_place_order, 5);
-        viewsWithIds.put(R.ViewIds.tv_terms_conditions, 6);
+        includes.setIncludes(1, new String[]{"toolbar_order"}, new int[]{2}, new int[]{R.layout.toolbar_order});
+        viewsWithIds.put(R.id.rv_review_order, 3);
+        viewsWithIds.put(R.id.ll_place_order, 4);
+        viewsWithIds.put(R.id.btn_place_order, 5);
+        viewsWithIds.put(R.id.tv_terms_conditions, 6);
     }
 
     public ReviewOrderBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -51,16 +51,16 @@ public final class ReviewOrderBindingImpl extends ReviewOrderBinding {
         // Link the included toolbar binding to this one
         ViewDataBinding binding = this.toolbarOrder;
         if (binding != null) {
-            binding.m = this;
+            setContainedBinding(binding);
         }
 
         // Stores the binding on the root view for later lookup.
-        view.setTag(R.ViewIds.dataBinding, this);
-        r();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty if this binding or the included toolbar is.
             if (this.dirtyFlags != 0) {
@@ -68,7 +68,7 @@ public final class ReviewOrderBindingImpl extends ReviewOrderBinding {
             }
         }
         // Queried outside this lock, so both locks are never held at once.
-        if (this.toolbarOrder.p()) {
+        if (this.toolbarOrder.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -76,21 +76,31 @@ public final class ReviewOrderBindingImpl extends ReviewOrderBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x2; p() stays true until m() clears it.
+            // Only bit 0x2; hasPendingBindings() stays true until executeBindings() clears it.
             this.dirtyFlags = 0x2;
         }
-        // The toolbar is reset before u() runs on this binding.
-        this.toolbarOrder.r();
-        u();
+        // The toolbar is reset before requestRebind() runs on this binding.
+        this.toolbarOrder.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbarOrder.n();
+        this.toolbarOrder.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galletra.mandp.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import amber.AmberWidgetBinding;
+import progress.ProgressBinding;
 
 /**
  * Binding for the search results layout. Views are found through the id table below and handed to
@@ -31,7 +33,7 @@ public final class SearchResultsBinding extends ListSectionBinding {
 	public static final SparseIntArray VIEW_IDS;
 
 	/**
-	 * Starts with every bit set, so p() reports pending changes until m() clears it.
+	 * Starts with every bit set, so hasPendingBindings() reports pending changes until executeBindings() clears it.
 	 */
 	public long dirtyFlags2 = -1L;
 
@@ -63,14 +65,14 @@ public final class SearchResultsBinding extends ListSectionBinding {
 	}
 
 	private SearchResultsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// Slot 3 may be null, and then no AmberWidgetBinding is created. Slot 2 goes through
+		// Slot 3 may be null, and then no ProgressBinding is created. Slot 2 goes through
 		// bindSearchBar, which also yields null when the top layout is absent.
 		super(bindingComponent, root,
 				(Group) bindings[15],
 				(ConstraintLayout) bindings[0],
 				(Group) bindings[19],
 				bindSearchBar(bindings[2]),
-				bindings[3] != null ? AmberWidgetBinding.bind((View) bindings[3]) : null,
+				bindings[3] != null ? ProgressBinding.bind((View) bindings[3]) : null,
 				(RecyclerView) bindings[18],
 				(RecyclerView) bindings[10],
 				(RecyclerView) bindings[7],
@@ -81,15 +83,15 @@ public final class SearchResultsBinding extends ListSectionBinding {
 				(AppCompatTextView) bindings[14],
 				(AppCompatTextView) bindings[4],
 				(AppCompatTextView) bindings[6]);
-		layoutContent.setTag(null);
+		rootLayout.setTag(null);
 		((ConstraintLayout) bindings[1]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		// Called last, after every field is assigned and the root is tagged with this binding.
-		r();
+		invalidateAll();
 	}
 
 	// Binds the search bar views inside the included top layout, or null when it is absent
-	private static SearchBarViews bindSearchBar(Object layoutTop) {
+	private static EditFieldBinding bindSearchBar(Object layoutTop) {
 		if (layoutTop == null) {
 			return null;
 		}
@@ -100,19 +102,19 @@ public final class SearchResultsBinding extends ListSectionBinding {
 		// id is set before each lookup, so the exception below names the first view that was not
 		// found.
 		int id = R.id.etSearch;
-		AppCompatEditText etSearch = (AppCompatEditText) db.a_2.o(topView, R.id.etSearch);
+		AppCompatEditText etSearch = (AppCompatEditText) ViewBindings.findChildViewById(topView, R.id.etSearch);
 		if (etSearch != null) {
 			id = R.id.ivSearch;
-			if ((AppCompatImageView) db.a_2.o(topView, R.id.ivSearch) != null) {
+			if ((AppCompatImageView) ViewBindings.findChildViewById(topView, R.id.ivSearch) != null) {
 				id = R.id.ivSearchDismiss;
-				AppCompatImageView ivSearchDismiss = (AppCompatImageView) db.a_2.o(topView, R.id.ivSearchDismiss);
+				AppCompatImageView ivSearchDismiss = (AppCompatImageView) ViewBindings.findChildViewById(topView, R.id.ivSearchDismiss);
 				if (ivSearchDismiss != null) {
 					id = R.id.toolbar;
-					if ((Toolbar) db.a_2.o(topView, R.id.toolbar) != null) {
+					if ((Toolbar) ViewBindings.findChildViewById(topView, R.id.toolbar) != null) {
 						id = R.id.tvSearchCancel;
-						AppCompatTextView tvSearchCancel = (AppCompatTextView) db.a_2.o(topView, R.id.tvSearchCancel);
+						AppCompatTextView tvSearchCancel = (AppCompatTextView) ViewBindings.findChildViewById(topView, R.id.tvSearchCancel);
 						if (tvSearchCancel != null) {
-							return new SearchBarViews(etSearch, ivSearchDismiss, tvSearchCancel);
+							return new EditFieldBinding(etSearch, ivSearchDismiss, tvSearchCancel);
 						}
 					}
 				}
@@ -123,7 +125,7 @@ public final class SearchResultsBinding extends ListSectionBinding {
 	}
 
 	@Override
-	public final void m() {
+	public final void executeBindings() {
 		// The flags are only read or written under this binding's own lock.
 		synchronized (this) {
 			dirtyFlags2 = 0L;
@@ -131,7 +133,7 @@ public final class SearchResultsBinding extends ListSectionBinding {
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags2 != 0L) {
 				return true;
@@ -141,14 +143,23 @@ public final class SearchResultsBinding extends ListSectionBinding {
 	}
 
 	/**
-	 * Marks the binding dirty under the lock, then calls u() after releasing it.
+	 * Marks the binding dirty under the lock, then calls requestRebind() after releasing it.
 	 */
 	@Override
-	public final void r() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags2 = 1L;
 		}
-		u();
+		requestRebind();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,19 +6,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import view.compat.EmptyLayoutBinding;
+import progress.ProgressBinding;
 
 /**
- * The field named toolbarBinding holds the EmptyLayoutBinding argument.
+ * The field named toolbarBinding holds the ProgressBinding argument.
  */
 public abstract class ShippingBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
-    public final EmptyLayoutBinding toolbarBinding;
+    public final ProgressBinding toolbarBinding;
     public final ConstraintLayout root;
 
     public ShippingBinding(Object component, View root,
-                              EmptyLayoutBinding emptyLayout,
+                              ProgressBinding emptyLayout,
                               ConstraintLayout rootLayout, RecyclerView recyclerView) {
         // 0 observable fields, so this binding watches no variables.
         super(component, root, 0);

@@ -21,7 +21,7 @@ public abstract class ShoppingBagBaseBinding extends ViewDataBinding {
     @NonNull public final AppCompatButton reviewButton;
     @NonNull public final AppCompatButton continueButton;
     @NonNull public final ConstraintLayout rootLayout;
-    @NonNull public final n1.HeaderBinding includedHeader;
+    @NonNull public final HeaderBaseBinding includedHeader;
     @NonNull public final RowViews2 includedTotals;
     @NonNull public final ExpansionItemViews couponRow;
     @NonNull public final PaymentMethodBinding summaryRow;
@@ -42,7 +42,7 @@ public abstract class ShoppingBagBaseBinding extends ViewDataBinding {
      * rows and four TextViews. Swapping two of them still compiles but binds the wrong view, so
      * keep the argument order the same as the field order.
      */
-    public ShoppingBagBaseBinding(Object o, View view, AppCompatButton shoppingButton, AppCompatButton checkoutButton, AppCompatButton reviewButton, AppCompatButton continueButton, ConstraintLayout rootLayout, n1.HeaderBinding includedHeader, RowViews2 includedTotals, ExpansionItemViews couponRow, PaymentMethodBinding summaryRow, ExpansionItemViews taxRow, AddressItemBinding emptyBagRow, SheetActionBinding recommendationsRow, LinearLayout recommendationsEmpty, ConstraintLayout contentLayout, RecyclerView recommendationList, ToolbarBaseBinding2 includedPromo, TextView bagTitle, TextView bagSubtitle, TextView bagSummary, TextView bagFooter) {
+    public ShoppingBagBaseBinding(Object o, View view, AppCompatButton shoppingButton, AppCompatButton checkoutButton, AppCompatButton reviewButton, AppCompatButton continueButton, ConstraintLayout rootLayout, HeaderBaseBinding includedHeader, RowViews2 includedTotals, ExpansionItemViews couponRow, PaymentMethodBinding summaryRow, ExpansionItemViews taxRow, AddressItemBinding emptyBagRow, SheetActionBinding recommendationsRow, LinearLayout recommendationsEmpty, ConstraintLayout contentLayout, RecyclerView recommendationList, ToolbarBaseBinding2 includedPromo, TextView bagTitle, TextView bagSubtitle, TextView bagSummary, TextView bagFooter) {
         // A local field count of 1 goes to ViewDataBinding.
         super(o, view, 0x1);
         this.shoppingButton = shoppingButton;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ProgressBinding;
+import progress.ProgressBinding;
 
 import com.galletra.mandp.R;
-import com.galletra.mandp.R.ViewIds;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -21,34 +21,34 @@ import com.google.android.material.textfield.TextInputLayout;
  * Slot 1 is a progress view, and slots 3 to 12 come from viewIds.
  */
 public final class SignInBinding extends PhoneVerifyBinding  {
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
         String[] layoutNames = {"toolbar_custom_innerlayout"};
-        includes = new ViewDataBinding.c_2(13);
+        includes = new ViewDataBinding.IncludedLayouts(13);
         // The include is given under slot 0, the root itself, not under a separate container as on
         // the track-order screen.
-        includes.a(0, new int[]{2},new int[]{R.layout.toolbar_custom_innerlayout},layoutNames);
+        includes.setIncludes(0, layoutNames, new int[]{2}, new int[]{R.layout.toolbar_custom_innerlayout});
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.progressBar, 1);
-        viewIds.put(ViewIds.toolbar_separator, 3);
-        viewIds.put(ViewIds.tv_amber_signin, 4);
-        viewIds.put(ViewIds.til_email, 5);
-        viewIds.put(ViewIds.tie_email, 6);
-        viewIds.put(ViewIds.tv_amber_email_error, 7);
-        viewIds.put(ViewIds.btn_Continue, 8);
-        viewIds.put(ViewIds.tvDontHaveAccount, 9);
-        viewIds.put(ViewIds.tvJoinAmber, 10);
-        viewIds.put(ViewIds.tv_how_it_works, 11);
-        viewIds.put(ViewIds.tv_how_it_works_text, 12);
+        viewIds.put(R.id.progressBar, 1);
+        viewIds.put(R.id.toolbar_separator, 3);
+        viewIds.put(R.id.tv_amber_signin, 4);
+        viewIds.put(R.id.til_email, 5);
+        viewIds.put(R.id.tie_email, 6);
+        viewIds.put(R.id.tv_amber_email_error, 7);
+        viewIds.put(R.id.btn_Continue, 8);
+        viewIds.put(R.id.tvDontHaveAccount, 9);
+        viewIds.put(R.id.tvJoinAmber, 10);
+        viewIds.put(R.id.tv_how_it_works, 11);
+        viewIds.put(R.id.tv_how_it_works_text, 12);
     }
 
-    public SignInBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 13, includes, viewIds));
+    public SignInBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, includes, viewIds));
     }
-    private SignInBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private SignInBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 goes through ProgressBinding.bind only when found; otherwise the base receives
         // null.
         super(bindingComponent, view, (AppCompatButton) bindings[8]
@@ -68,23 +68,23 @@ public final class SignInBinding extends PhoneVerifyBinding  {
         TextView howItWorksTitle = (TextView) bindings[11];
         TextView howItWorksText = (TextView) bindings[12];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding binding = this.included;
-        // The toolbar slot may be empty, so its m field is set only when it exists.
+        ViewDataBinding binding = this.toolbarInclude;
+        // The toolbar slot may be empty, so its containing binding is set only when it exists.
         if (binding != null) {
-            binding.m = this;
+            setContainedBinding(binding);
         }
-        view.setTag(ViewIds.dataBinding, this);
-        r();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public  void m() {
+    public  void executeBindings() {
         synchronized(this) {
             this.dirtyFlags=0;
         }
-        this.included.n();
+        this.toolbarInclude.executePendingBindings();
     }
     @Override
-    public  boolean p() {
+    public  boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -92,19 +92,29 @@ public final class SignInBinding extends PhoneVerifyBinding  {
         }
         // Checked after this binding's own lock is released, so the two locks are never held at
         // once.
-        if (this.included.p()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public  void r() {
+    public  void invalidateAll() {
         synchronized(this) {
-            // 2 rather than 1 as in bindings without an include. r() then cascades to the toolbar
-            // before u().
+            // 2 rather than 1 as in bindings without an include. invalidateAll() then cascades to the toolbar
+            // before requestRebind().
             dirtyFlags = 2;
         }
-        this.included.r();
-        u();
+        this.toolbarInclude.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galletra.mandp.R;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import db.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import progress.ProgressBinding;
 
 /**
@@ -26,15 +26,15 @@ import progress.ProgressBinding;
  */
 public final class SignInBindingImpl extends AbstractSignInBinding  {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewIds;
     static {
         // The 21 must equal the count passed in the public constructor and stay above the highest
         // slot used, 20.
-        sIncludes = new ViewDataBinding.c_2(21);
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
         // Slot 5 named here is the one the constructor casts to ToolbarBinding, so change both
         // together.
-        sIncludes.a(1, new int[] {5}, new int[] {R.layout.toolbar_custom_innerlayout}, new String[] {"toolbar_custom_innerlayout"});
+        sIncludes.setIncludes(1, new String[] {"toolbar_custom_innerlayout"}, new int[] {5}, new int[] {R.layout.toolbar_custom_innerlayout});
         // Each number is the index the constructor reads that view from. Slots 0, 1, 2 and 5 are
         // absent: the root, the two ConstraintLayouts whose tags are cleared, and the toolbar
         // include.
@@ -59,16 +59,16 @@ public final class SignInBindingImpl extends AbstractSignInBinding  {
     }
 
     /**
-     * Starts with all 64 bits set. The constructor's call to r() replaces that with 2, and only
-     * m() brings it to zero.
+     * Starts with all 64 bits set. The constructor's call to invalidateAll() replaces that with 2, and only
+     * executeBindings() brings it to zero.
      */
     public long dirtyFlags = -1L;
 
-    public SignInBindingImpl(@NonNull final b_2 bindingComponent,
+    public SignInBindingImpl(@NonNull final DataBindingComponent bindingComponent,
                              @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 21, sIncludes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, viewIds));
     }
-    private SignInBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private SignInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (androidx.appcompat.widget.AppCompatButton) bindings[20]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[13]
@@ -87,17 +87,17 @@ public final class SignInBindingImpl extends AbstractSignInBinding  {
         );
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         // the included toolbar binding reports to this one
         ViewDataBinding binding = this.toolbarInclude;
         if (binding != null) {
-            binding.m = this;
+            setContainedBinding(binding);
         }
         // Registers this binding on the root only after every field is assigned, so whoever finds
         // it there gets a complete object.
         root.setTag(R.id.dataBinding, this);
-        // Runs last, after the toolbar include is linked, because r() forwards to toolbarInclude.
-        r();
+        // Runs last, after the toolbar include is linked, because invalidateAll() forwards to toolbarInclude.
+        invalidateAll();
     }
 
     // Binds the included guest sign-in layout; fails when one of its views is missing.
@@ -111,19 +111,19 @@ public final class SignInBindingImpl extends AbstractSignInBinding  {
         // For example, with btn_continue_as_guest present and separator_top absent, the message
         // names separator_top.
         int id = R.id.btn_continue_as_guest;
-        AppCompatButton continueButton = (AppCompatButton) ViewFinder.findChild(guestView, R.id.btn_continue_as_guest);
+        AppCompatButton continueButton = (AppCompatButton) ViewBindings.findChildViewById(guestView, R.id.btn_continue_as_guest);
         if (continueButton != null) {
             id = R.id.separator_top;
-            LinearLayout separatorTop = (LinearLayout) ViewFinder.findChild(guestView, R.id.separator_top);
+            LinearLayout separatorTop = (LinearLayout) ViewBindings.findChildViewById(guestView, R.id.separator_top);
             if (separatorTop != null) {
                 id = R.id.tie_guest_email_address;
-                TextInputEditText guestEmailInput = (TextInputEditText) ViewFinder.findChild(guestView, R.id.tie_guest_email_address);
+                TextInputEditText guestEmailInput = (TextInputEditText) ViewBindings.findChildViewById(guestView, R.id.tie_guest_email_address);
                 if (guestEmailInput != null) {
                     id = R.id.til_guest_email_address;
-                    TextInputLayout guestEmailLayout = (TextInputLayout) ViewFinder.findChild(guestView, R.id.til_guest_email_address);
+                    TextInputLayout guestEmailLayout = (TextInputLayout) ViewBindings.findChildViewById(guestView, R.id.til_guest_email_address);
                     if (guestEmailLayout != null) {
                         id = R.id.tv_guest_sign_info;
-                        TextView guestSignInfo = (TextView) ViewFinder.findChild(guestView, R.id.tv_guest_sign_info);
+                        TextView guestSignInfo = (TextView) ViewBindings.findChildViewById(guestView, R.id.tv_guest_sign_info);
                         if (guestSignInfo != null) {
                             // The include's root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
@@ -139,17 +139,17 @@ public final class SignInBindingImpl extends AbstractSignInBinding  {
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Own flags are cleared under the lock; the toolbar include is handled after the
                 // lock is released.
                 this.dirtyFlags = 0L;
         }
-        toolbarInclude.n();
+        toolbarInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Own flags are checked first. The toolbar include is asked only when they are zero,
             // and outside the lock.
@@ -157,20 +157,29 @@ public final class SignInBindingImpl extends AbstractSignInBinding  {
                 return true;
             }
         }
-        if (toolbarInclude.p())
+        if (toolbarInclude.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Sets a nonzero value so p() reports pending work. The toolbar include is reset too
-            // before u() runs.
+            // Sets a nonzero value so hasPendingBindings() reports pending work. The toolbar include is reset too
+            // before requestRebind() runs.
             this.dirtyFlags = 2L;
         }
-        toolbarInclude.r();
-        u();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import com.galletra.mandp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galletra.mandp.R.ViewIds;
 
 /**
  * Toolbar binding with no includes: slot 0 is the app bar and slots 1 to 4 come from viewIds.
@@ -16,17 +17,17 @@ public final class SignInToolbarBinding extends ToolbarBinding5 {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.toolBar, 1);
-        viewIds.put(ViewIds.iv_toolbar_close, 2);
-        viewIds.put(ViewIds.toolbar_title, 3);
-        viewIds.put(ViewIds.tv_sign_in, 4);
+        viewIds.put(R.id.toolBar, 1);
+        viewIds.put(R.id.iv_toolbar_close, 2);
+        viewIds.put(R.id.toolbar_title, 3);
+        viewIds.put(R.id.tv_sign_in, 4);
     }
 
-    public SignInToolbarBinding(androidx.databinding.b_2 bindingComponent, View view) {
+    public SignInToolbarBinding(DataBindingComponent bindingComponent, View view) {
         // 5 is one above the highest slot read, 4. It must rise with any new viewIds entry.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 5, null, viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIds));
     }
-    private SignInToolbarBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private SignInToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (com.google.android.material.appbar.AppBarLayout) bindings[0]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -37,17 +38,17 @@ public final class SignInToolbarBinding extends ToolbarBinding5 {
         // non-null view type.
         @SuppressWarnings("unused") androidx.appcompat.widget.Toolbar toolBar = (androidx.appcompat.widget.Toolbar) bindings[1];
         this.appBar.setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
-        r();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public  void m() {
+    public  void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public  boolean p() {
+    public  boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0)
                 return true;
@@ -55,12 +56,22 @@ public final class SignInToolbarBinding extends ToolbarBinding5 {
         return false;
     }
     @Override
-    public  void r() {
+    public  void invalidateAll() {
         synchronized(this) {
             // 1, not 2 as in the bindings with an included toolbar. There is no child binding to
             // reach.
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,10 +33,10 @@ public final class SignUpFormBinding extends CheckoutFormBinding {
   static {
     // The slot count must equal the highest index used plus one; 47 is the save button, so 48.
     includes = new ViewDataBinding.IncludedLayouts(48);
-    includes.a(1,
+    includes.setIncludes(1,
+        new String[] {"toolbar_custom_innerlayout"},
         new int[] {2},
-        new int[] {com.galletra.mandp.R.layout.toolbar_custom_innerlayout},
-        new String[] {"toolbar_custom_innerlayout"});
+        new int[] {com.galletra.mandp.R.layout.toolbar_custom_innerlayout});
     viewIdMap = new SparseIntArray();
     // Slot 2 is reserved for the included toolbar, so ids start at 3; adding a view means a new
     // index here and a matching cast below.
@@ -156,7 +156,7 @@ public final class SignUpFormBinding extends CheckoutFormBinding {
     // The include is linked back to this binding so its rebind requests go through this one.
     ViewDataBinding containingView = this.toolbarBinding;
     if (containingView != null) {
-        containingView.mContainingBinding = this;
+        setContainedBinding(containingView);
     }
     // DataBindingUtil.getBinding finds this binding on the root view through this tag.
     root.setTag(com.galletra.mandp.R.id.dataBinding, this);
@@ -194,5 +194,15 @@ public final class SignUpFormBinding extends CheckoutFormBinding {
     }
     // Own flags are cleared before the toolbar executes, in the same pass.
     toolbarBinding.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

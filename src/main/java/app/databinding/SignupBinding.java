@@ -39,7 +39,7 @@ public final class SignupBinding extends CheckoutFormBinding2 {
         // to mapBindings, and the id table together.
         INCLUDES = new ViewDataBinding.IncludedLayouts(47);
         // The layout id and name are fully qualified here and throughout the class.
-        INCLUDES.a(1, new int[]{2}, new int[]{com.galletra.mandp.R.layout.toolbar_signup_layout}, new String[]{"toolbar_signup_layout"});
+        INCLUDES.setIncludes(1, new String[]{"toolbar_signup_layout"}, new int[]{2}, new int[]{com.galletra.mandp.R.layout.toolbar_signup_layout});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(com.galletra.mandp.R.id.toolbar_separator, 3);
         VIEWS_WITH_IDS.put(com.galletra.mandp.R.id.nestedScroll, 4);
@@ -100,47 +100,57 @@ public final class SignupBinding extends CheckoutFormBinding2 {
         super(bindingComponent, view, (AutoCompleteTextView) bindings[13], (AutoCompleteTextView) bindings[7], (AppCompatButton) bindings[46], (ConstraintLayout) bindings[20], (FloatingActionButton) bindings[39], (ImageView) bindings[21], (ImageView) bindings[25], (ImageView) bindings[27], (ImageView) bindings[23], (LinearLayout) bindings[35], (NestedScrollView) bindings[4], (MaterialRadioButton) bindings[44], (MaterialRadioButton) bindings[34], (MaterialRadioButton) bindings[45], (MaterialRadioButton) bindings[32], (MaterialRadioButton) bindings[33], (RadioGroup) bindings[31], (RadioGroup) bindings[43], (RelativeLayout) bindings[38], (CoordinatorLayout) bindings[0], (RecyclerView) bindings[37], (TextInputEditText) bindings[17], (TextInputEditText) bindings[9], (TextInputEditText) bindings[11], (TextInputEditText) bindings[19], (TextInputEditText) bindings[15], (TextInputLayout) bindings[12], (TextInputLayout) bindings[16], (TextInputLayout) bindings[8], (TextInputLayout) bindings[10], (TextInputLayout) bindings[18], (TextInputLayout) bindings[14], (TextInputLayout) bindings[6], (ToolbarBinding5) bindings[2], (TextView) bindings[22], (TextView) bindings[26], (TextView) bindings[41], (TextView) bindings[42], (TextView) bindings[28], (TextView) bindings[24]);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Clears the layout tag that mapBindings used to locate the root.
-        this.rootLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         // The included toolbar is only linked back to this binding when it exists.
-        ViewDataBinding viewDataBinding = this.toolbar;
+        ViewDataBinding viewDataBinding = this.toolbarInclude;
         if (viewDataBinding != null) {
-            viewDataBinding.m = this;
+            setContainedBinding(viewDataBinding);
         }
         // Stores this binding on the root view so it can be found from the view.
         view.setTag(com.galletra.mandp.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             // Resets this binding's flags first, then calls into the toolbar.
             this.dirtyFlags = 0L;
         }
-        this.toolbar.n();
+        this.toolbarInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work exists if either this binding or its toolbar has some.
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.p()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets the flags to 2, replacing the initial -1. The toolbar is reset before u() runs.
+            // Sets the flags to 2, replacing the initial -1. The toolbar is reset before requestRebind() runs.
             this.dirtyFlags = 2L;
         }
-        this.toolbar.r();
-        u();
+        this.toolbarInclude.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galletra.mandp.R;
 
@@ -45,37 +45,37 @@ public final class SizeInfoBinding extends AbstractSizeInfoBinding {
     }
 
     /**
-     * Starts with every bit set, so p() reports true until r() or m() overwrites the flags.
+     * Starts with every bit set, so hasPendingBindings() reports true until invalidateAll() or executeBindings() overwrites the flags.
      */
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only bit 0 is set here.
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
-    public SizeInfoBinding(@NonNull b_2 bindingComponent, @NonNull View view) {
+    public SizeInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // 16 slots are needed: the root at 0 plus the fifteen ids numbered 1 to 15.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 16, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 16, null, sViewsWithIds));
     }
 
-    private SizeInfoBinding(b_2 bindingComponent, View view, Object[] bindings) {
+    private SizeInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 3, 11, 7 and 13 go to the base class in this order. A mismatched slot fails here
         // with ClassCastException.
         super(bindingComponent, view, (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[7], (WebView) bindings[13]);
@@ -93,6 +93,16 @@ public final class SizeInfoBinding extends AbstractSizeInfoBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs last, after every slot is cast and both tags are set.
-        r();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galletra.mandp.R;
@@ -25,11 +25,11 @@ public abstract class SortBottomSheetBinding extends ViewDataBinding {
     public final AppCompatTextView sortClose;
 
     public static SortBottomSheetBinding inflate(LayoutInflater inflater) {
-        // Reading the mapper makes sure it is initialized before inflating.
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
+        // Asking for the default component makes sure the mapper is initialized before inflating.
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Inflated with a null parent. The cast throws ClassCastException unless
         // bottom_sheet_dialog_sort yields a SortBottomSheetBinding.
-        return (SortBottomSheetBinding) ViewDataBinding.q(inflater, R.layout.bottom_sheet_dialog_sort, null);
+        return (SortBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_dialog_sort, null, false, component);
     }
 
     public SortBottomSheetBinding(Object bindingComponent, View view, RecyclerView sortOptions, AppCompatTextView sortTitle, AppCompatTextView sortClose) {

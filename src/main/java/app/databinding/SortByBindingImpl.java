@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galletra.mandp.R;
 
 /**
- * Binds the sort-by sheet with five slots and no includes, so m(), p() and r() touch only
+ * Binds the sort-by sheet with five slots and no includes, so executeBindings(), hasPendingBindings() and invalidateAll() touch only
  * dirtyFlags.
  */
 public final class SortByBindingImpl extends SortBottomSheetBinding  {
@@ -27,36 +27,36 @@ public final class SortByBindingImpl extends SortBottomSheetBinding  {
     }
 
     /**
-     * Starts with all bits set. The constructor's r() sets it to 1, and only m() clears it.
+     * Starts with all bits set. The constructor's invalidateAll() sets it to 1, and only executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
-    public SortByBindingImpl(@NonNull final b_2 bindingComponent,
+    public SortByBindingImpl(@NonNull final DataBindingComponent bindingComponent,
                              @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
     }
-    private SortByBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private SortByBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Registered on the root only after the superclass fields are set; then r() marks the
+        // Registered on the root only after the superclass fields are set; then invalidateAll() marks the
         // binding pending.
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,11 +66,20 @@ public final class SortByBindingImpl extends SortBottomSheetBinding  {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,11 +40,11 @@ public abstract class StoreBottomSheetBinding extends ViewDataBinding {
   public final View rootView;
 
   public static StoreBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the field makes sure the binding utility class is initialised
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    // asking for the default component makes sure the binding utility class is initialised
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The cast throws ClassCastException if the binding made for bottom_sheet_dialog_store is not
     // a StoreBottomSheetBinding.
-    return (StoreBottomSheetBinding) ViewDataBinding.q(inflater, R.layout.bottom_sheet_dialog_store, null);
+    return (StoreBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_dialog_store, null, false, component);
   }
 
   public StoreBottomSheetBinding(final Object bindingComponent,

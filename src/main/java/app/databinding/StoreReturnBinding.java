@@ -18,7 +18,7 @@ import com.galletra.mandp.R;
  * Binding for the store-return layout. It has no included layouts, so null is passed where
  * INCLUDES would go.
  */
-public final class StoreReturnBinding extends ReviewOrderClickListener {
+public final class StoreReturnBinding extends StoreBottomSheetBinding {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
     // Bit flags of the bindings that still have to run.
@@ -46,11 +46,11 @@ public final class StoreReturnBinding extends ReviewOrderClickListener {
         super(bindingComponent, view, (AppCompatButton) bindings[7], (AppCompatImageView) bindings[3], (RecyclerView) bindings[6], (AppCompatTextView) bindings[2], (TextView) bindings[5], (View) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             // There is no included binding, so only this binding's flags are cleared.
             this.dirtyFlags = 0L;
@@ -58,19 +58,29 @@ public final class StoreReturnBinding extends ReviewOrderClickListener {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the flags to 1, replacing the initial -1. This differs from the layouts with an
             // included toolbar, which use 2.
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.amber.AmberWidget;
-import db.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import progress.ProgressBinding;
 
 /**
@@ -61,16 +61,16 @@ public final class SubTotalBinding {
         int missingId = R.id.ivRemoveSubTotal;
         // Lookups run in order, and missingId is advanced before each one. The exception therefore
         // names the first view that is absent.
-        AppCompatImageView removeButton = (AppCompatImageView) ViewFinder.find(view, R.id.ivRemoveSubTotal);
+        AppCompatImageView removeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivRemoveSubTotal);
         if (removeButton != null) {
             missingId = R.id.tvSubTotalPrice;
-            AppCompatTextView subTotalPrice = (AppCompatTextView) ViewFinder.find(view, R.id.tvSubTotalPrice);
+            AppCompatTextView subTotalPrice = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSubTotalPrice);
             if (subTotalPrice != null) {
                 missingId = R.id.tvSubTotalTitle;
-                AppCompatTextView subTotalTitle = (AppCompatTextView) ViewFinder.find(view, R.id.tvSubTotalTitle);
+                AppCompatTextView subTotalTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSubTotalTitle);
                 if (subTotalTitle != null) {
                     missingId = R.id.viewUnderLineDescription;
-                    View underline = ViewFinder.find(view, R.id.viewUnderLineDescription);
+                    View underline = ViewBindings.findChildViewById(view, R.id.viewUnderLineDescription);
                     if (underline != null) {
                         return new SubTotalBinding(constraintLayout, constraintLayout, removeButton, subTotalPrice, subTotalTitle, underline);
                     }

@@ -32,7 +32,7 @@ public class TamaraCardBinding extends TamaraBaseBinding {
 
     public TamaraCardBinding(DataBindingComponent bindingComponent, View view) {
         // The length 4 covers the root plus three mapped slots.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 4, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
     /**
@@ -40,36 +40,46 @@ public class TamaraCardBinding extends TamaraBaseBinding {
      */
     private TamaraCardBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view);
-        // Every bit is set first, and r() at the end narrows the flags to 0x1.
+        // Every bit is set first, and invalidateAll() at the end narrows the flags to 0x1.
         this.dirtyFlags = -1L;
         AppCompatImageView ivTamara = (AppCompatImageView) objArr[1];
         AppCompatTextView tvInstallementPlaceholder = (AppCompatTextView) objArr[2];
         AppCompatTextView tvTamaraCardDisplay = (AppCompatTextView) objArr[3];
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is marked, so p() stays true until m() clears it.
+            // Only bit 0x1 is marked, so hasPendingBindings() stays true until executeBindings() clears it.
             this.dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,17 +2,16 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.appcompat.widget.t_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ToolbarBaseBinding extends ViewDataBinding {
-    public final t_2 toolbar;
+    public final MarkerAndErrorCorrectionHelper toolbar;
     public final ConstraintLayout layout;
     public final RecyclerView recyclerView;
 
-    public ToolbarBaseBinding(Object bindingComponent, View root, t_2 toolbar, ConstraintLayout layout,
+    public ToolbarBaseBinding(Object bindingComponent, View root, MarkerAndErrorCorrectionHelper toolbar, ConstraintLayout layout,
             RecyclerView recyclerView) {
         // A count of 0 means no observable local fields are tracked. The three views are stored
         // exactly as passed.

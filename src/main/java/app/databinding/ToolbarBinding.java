@@ -23,7 +23,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 
     public ToolbarBinding(Object _bindingComponent, View _root, AppBarLayout appBar, ImageView toolbarBackButton, TextView toolbarTitle) {
         // No observed local fields are declared, so ToolbarBindingImpl keeps its flags in bit 0
-        // and its r() sets 1.
+        // and its invalidateAll() sets 1.
         super(_bindingComponent, _root, 0);
         this.appBar = appBar;
         this.toolbarBackButton = toolbarBackButton;

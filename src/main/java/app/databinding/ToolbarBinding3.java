@@ -19,7 +19,7 @@ public final class ToolbarBinding3 extends AppBarBinding {
 	public static final SparseIntArray VIEW_IDS;
 
 	/**
-	 * Starts with every bit set, so p() is true until m() clears it.
+	 * Starts with every bit set, so hasPendingBindings() is true until executeBindings() clears it.
 	 */
 	public long dirtyFlags = -1L;
 
@@ -42,18 +42,18 @@ public final class ToolbarBinding3 extends AppBarBinding {
 				(AppCompatTextView) bindings[3]);
 		appBar.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		r();
+		invalidateAll();
 	}
 
 	@Override
-	public final void m() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -63,11 +63,20 @@ public final class ToolbarBinding3 extends AppBarBinding {
 	}
 
 	@Override
-	public final void r() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		u();
+		requestRebind();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

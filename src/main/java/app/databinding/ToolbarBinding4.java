@@ -39,7 +39,7 @@ public final class ToolbarBinding4 extends ToolbarBaseBinding2 {
         // (toolbar_title).
         super(bindingComponent, root, appBar, (ImageView) bindings[2], (ImageView) bindings[4],
                 (TextView) bindings[3]);
-        appBarLayout.setTag(null);
+        appBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -70,5 +70,15 @@ public final class ToolbarBinding4 extends ToolbarBaseBinding2 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,8 +20,8 @@ public final class ToolbarBindingImpl2 extends ToolbarBinding2 {
     public long dirtyFlags;
 
     static {
-        viewsWithIds.put(R.ViewIds.toolBar, 1);
-        viewsWithIds.put(R.ViewIds.toolbar_title, 2);
+        viewsWithIds.put(R.id.toolBar, 1);
+        viewsWithIds.put(R.id.toolbar_title, 2);
     }
 
     public ToolbarBindingImpl2(DataBindingComponent bindingComponent, View view) {
@@ -29,18 +29,18 @@ public final class ToolbarBindingImpl2 extends ToolbarBinding2 {
         AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
         Toolbar toolbar = (Toolbar) bindings[1];
         super(bindingComponent, view, appBarLayout, (TextView) bindings[2]);
-        // -1 sets every bit, so the binding starts dirty; r() then narrows it to 0x1.
+        // -1 sets every bit, so the binding starts dirty; invalidateAll() then narrows it to 0x1.
         this.dirtyFlags = -1;
 
         this.appBar.setTag(null);
 
         // Stores the binding on the root view so it can be fetched from the view.
-        view.setTag(R.ViewIds.dataBinding, this);
-        r();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty whenever any bit is set. No included binding is consulted.
             return this.dirtyFlags != 0;
@@ -48,17 +48,27 @@ public final class ToolbarBindingImpl2 extends ToolbarBinding2 {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

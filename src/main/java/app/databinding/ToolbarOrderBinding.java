@@ -26,7 +26,7 @@ public final class ToolbarOrderBinding extends CoordinatorBinding {
         SUB_VIEW_INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         String[] includeLayouts = {"toolbar_order"};
 
-        SUB_VIEW_INCLUDES.a(1, new int[]{2}, new int[]{R.layout.toolbar_order}, includeLayouts);
+        SUB_VIEW_INCLUDES.setIncludes(1, includeLayouts, new int[]{2}, new int[]{R.layout.toolbar_order});
 
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.rvGiftOptions, 3);
@@ -46,12 +46,12 @@ public final class ToolbarOrderBinding extends CoordinatorBinding {
         super(bindingComponent, root, saveContinueButton, (CoordinatorLayout) bindings[0],
                 (RecyclerView) bindings[3], (ToolbarBaseBinding2) bindings[2]);
         // Layout tags on slots 0 and 1 are cleared once mapping is done.
-        coordinatorLayout.setTag(null);
+        coordinator.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        ViewDataBinding includedToolbar = this.toolbar;
+        ViewDataBinding includedToolbar = this.includedBinding;
         // Guards an absent include before the toolbar binding is linked to this one.
         if (includedToolbar != null) {
-            includedToolbar.m = this;
+            setContainedBinding(includedToolbar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -64,7 +64,7 @@ public final class ToolbarOrderBinding extends CoordinatorBinding {
             // and a rebind covers both.
             mDirtyFlags = 2L;
         }
-        toolbar.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public final class ToolbarOrderBinding extends CoordinatorBinding {
             }
         }
         // Pending if this binding or the included toolbar is dirty.
-        if (toolbar.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,16 @@ public final class ToolbarOrderBinding extends CoordinatorBinding {
             // Flags are cleared under the lock before the included toolbar is handled.
             mDirtyFlags = 0L;
         }
-        toolbar.n();
+        includedBinding.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,10 +24,10 @@ public final class VerifyAccountBinding extends RadioOptionsBinding {
   public static final SparseIntArray viewIdMap;
   static {
     includes = new ViewDataBinding.IncludedLayouts(11);
-    includes.a(1,
+    includes.setIncludes(1,
+        new String[] {"toolbar_custom_innerlayout"},
         new int[] {3},
-        new int[] {R.layout.toolbar_custom_innerlayout},
-        new String[] {"toolbar_custom_innerlayout"});
+        new int[] {R.layout.toolbar_custom_innerlayout});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.progressBar, 2);
     viewIdMap.put(R.id.toolbar_separator, 4);
@@ -64,7 +64,7 @@ public final class VerifyAccountBinding extends RadioOptionsBinding {
     // this binding.
     ViewDataBinding containingView = this.toolbarBinding;
     if (containingView != null) {
-        containingView.mContainingBinding = this;
+        setContainedBinding(containingView);
     }
     // DataBindingUtil.getBinding finds this binding on the root view through this tag.
     root.setTag(R.id.dataBinding, this);
@@ -103,5 +103,15 @@ public final class VerifyAccountBinding extends RadioOptionsBinding {
     }
     // Own flags are cleared first, then the toolbar runs its pending bindings in the same pass.
     toolbarBinding.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

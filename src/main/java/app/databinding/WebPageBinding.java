@@ -1,5 +1,7 @@
 package app.databinding;
 
+import progress.ProgressBinding;
+
 import android.view.View;
 import android.webkit.WebView;
 
@@ -10,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WebPageBinding extends ViewDataBinding {
   public static final int defaultValue = 0;
-  public final viewbinding.ProgressBinding progressLayout;
+  public final ProgressBinding progressLayout;
   public final ToolbarBinding summaryLayout;
   public final WebView webView;
 
-  public WebPageBinding(Object obj, View root, viewbinding.ProgressBinding progressBinding, ToolbarBinding toolbarBinding, WebView webView) {
+  public WebPageBinding(Object obj, View root, ProgressBinding progressBinding, ToolbarBinding toolbarBinding, WebView webView) {
     // Local field count of 1. Of the three fields, only summaryLayout is typed as a
     // ToolbarBinding.
     super(obj, root, 1);

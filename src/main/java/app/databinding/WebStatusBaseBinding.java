@@ -6,11 +6,11 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import bottombar.BottomBarBinding;
+import toolbar.ViewHelper;
 
 public abstract class WebStatusBaseBinding extends ViewDataBinding {
 
-	public final BottomBarBinding statusSection;
+	public final ViewHelper statusSection;
 
 	public final WebView webView;
 
@@ -21,7 +21,7 @@ public abstract class WebStatusBaseBinding extends ViewDataBinding {
 	 * declaration order.
 	 */
 	public WebStatusBaseBinding(Object _bindingComponent, View _root,
-								ProgressBar progressBar, WebView webView, BottomBarBinding statusSection) {
+								ProgressBar progressBar, WebView webView, ViewHelper statusSection) {
 		super(_bindingComponent, _root, 0);
 		this.progressBar = progressBar;
 		this.webView = webView;

@@ -21,11 +21,11 @@ public final class WebViewBinding3 extends ToolbarIncludeBaseBinding {
 		// Three slots: the root at 0, the included toolbar at 1 and the web view at 2. The entry
 		// places slot 1 inside root slot 0 as toolbar_custom_innerlayout.
 		INCLUDES = new ViewDataBinding.IncludedLayouts(3);
-		INCLUDES.a(
+		INCLUDES.setIncludes(
 			0,
+			new String[] { "toolbar_custom_innerlayout" },
 			new int[] { 1 },
-			new int[] { R.layout.toolbar_custom_innerlayout },
-			new String[] { "toolbar_custom_innerlayout" });
+			new int[] { R.layout.toolbar_custom_innerlayout });
 		VIEW_IDS = new SparseIntArray();
 		VIEW_IDS.put(R.id.webview_app, 2);
 	}
@@ -40,22 +40,22 @@ public final class WebViewBinding3 extends ToolbarIncludeBaseBinding {
 		ViewDataBinding toolbar = this.toolbarSection;
 		// The include may be absent, so the link is set only when it exists.
 		if (toolbar != null) {
-			toolbar.m = this;
+			setContainedBinding(toolbar);
 		}
 		root.setTag(R.id.dataBinding, this);
-		r();
+		invalidateAll();
 	}
 
 	@Override
-	public final void m() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
-		toolbarSection.n();
+		toolbarSection.executePendingBindings();
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -63,19 +63,28 @@ public final class WebViewBinding3 extends ToolbarIncludeBaseBinding {
 		}
 		// The toolbar is queried after this lock is released, so the two locks are never held
 		// together.
-		if (toolbarSection.p()) {
+		if (toolbarSection.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void r() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 2L;
 		}
-		toolbarSection.r();
-		u();
+		toolbarSection.invalidateAll();
+		requestRebind();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galletra.mandp.R;
 
-import db.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import toolbar.ViewHelper;
 
 /**
@@ -35,17 +35,17 @@ public final class WebViewBinding4 extends WebStatusBaseBinding {
     sViewsWithIds.put(R.id.progress_bar, 4);
   }
 
-  public WebViewBinding4(b_2 component, View root) {
-    this(component, root, ViewDataBinding.t(component, root, 5, null, sViewsWithIds));
+  public WebViewBinding4(DataBindingComponent component, View root) {
+    this(component, root, mapBindings(component, root, 5, null, sViewsWithIds));
   }
 
-  private WebViewBinding4(b_2 component, View root, Object[] bindings) {
+  private WebViewBinding4(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, (ProgressBar) bindings[4], (WebView) bindings[3], bindWebToolbar(bindings[1]));
-    // The constructor's r() call replaces this value with 1.
+    // The constructor's invalidateAll() call replaces this value with 1.
     this.dirtyFlags = -1L;
     ((ConstraintLayout) bindings[0]).setTag((Object)null);
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   // Binds the included web view toolbar; the close icon and title are required.
@@ -71,25 +71,35 @@ public final class WebViewBinding4 extends WebStatusBaseBinding {
   }
 
   @Override
-  public final void m() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
 
-    u();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import progress.ProgressBinding;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,12 +30,12 @@ public final class WishlistFragmentBinding extends RecyclerLayoutBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        // Thirteen slots, 0 to 12, matching the array length passed to t().
+        // Thirteen slots, 0 to 12, matching the array length passed to mapBindings().
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(13);
         includedLayouts = includes;
         // Slot 5 holds the included layout_empty_cart under slot 1, and the constructor casts it
         // to EmptyCartBinding.
-        includes.a(1, new int[]{5}, new int[]{R.layout.layout_empty_cart}, new String[]{"layout_empty_cart"});
+        includes.setIncludes(1, new String[]{"layout_empty_cart"}, new int[]{5}, new int[]{R.layout.layout_empty_cart});
         SparseIntArray sparseArray = new SparseIntArray();
         viewIdMap = sparseArray;
         sparseArray.put(R.id.toolbar_guest, 2);
@@ -50,25 +54,25 @@ public final class WishlistFragmentBinding extends RecyclerLayoutBinding {
     public long dirtyFlags;
 
     public WishlistFragmentBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 13, includedLayouts, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, includedLayouts, viewIdMap));
     }
 
     private WishlistFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots 3, 4 and 2 are optional. An absent view leaves the matching field null instead of
         // failing.
-        super(bindingComponent, view, objArr[3] != null ? LottieAnimationBinding.bind((View) objArr[3]) : null, (EmptyCartBinding) objArr[5], (Group) objArr[11], objArr[4] != null ? b0.ProgressBinding.bind((View) objArr[4]) : null, (RecyclerView) objArr[12], bindToolbarSection(objArr[2]), (AppCompatTextView) objArr[7], (View) objArr[10]);
+        super(bindingComponent, view, objArr[3] != null ? LottieAnimationBinding.bind((View) objArr[3]) : null, (EmptyCartBinding) objArr[5], (Group) objArr[11], objArr[4] != null ? ProgressBinding.bind((View) objArr[4]) : null, (RecyclerView) objArr[12], bindToolbarSection(objArr[2]), (AppCompatTextView) objArr[7], (View) objArr[10]);
         this.dirtyFlags = -1L;
         AppCompatImageView ivImage = (AppCompatImageView) objArr[8];
         AppCompatTextView tvFilter = (AppCompatTextView) objArr[6];
         View viewLine = (View) objArr[9];
         ViewDataBinding binding = this.emptyCartBinding;
         if (binding != null) {
-            binding.m = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     // Binds the optional guest toolbar; throws if one of its required children is missing.
@@ -82,10 +86,10 @@ public final class WishlistFragmentBinding extends RecyclerLayoutBinding {
             // found. For example, a present close icon with an absent title names
             // tv_toolbar_title.
             int missingId = R.id.iv_toolbar_close;
-            ImageView ivToolBarClose = (ImageView) db.ViewFinder.findOptionalView(view, R.id.iv_toolbar_close);
+            ImageView ivToolBarClose = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_toolbar_close);
             if (ivToolBarClose != null) {
                 missingId = R.id.tv_toolbar_title;
-                TextView toolbarTitle = (TextView) db.ViewFinder.findOptionalView(view, R.id.tv_toolbar_title);
+                TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_toolbar_title);
                 if (toolbarTitle != null) {
                     sectionViews = new SectionViews(constraintLayout, constraintLayout, ivToolBarClose, toolbarTitle);
                     return sectionViews;
@@ -99,16 +103,16 @@ public final class WishlistFragmentBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    public final void m() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // Clearing also reaches the included empty-cart binding, through its n().
-        this.emptyCartBinding.n();
+        // Clearing also reaches the included empty-cart binding, through its executePendingBindings().
+        this.emptyCartBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -116,7 +120,7 @@ public final class WishlistFragmentBinding extends RecyclerLayoutBinding {
         }
         // The binding is dirty if either its own flags or the included binding's are set. The
         // child is checked outside this object's lock.
-        if (this.emptyCartBinding.p()) {
+        if (this.emptyCartBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -124,13 +128,23 @@ public final class WishlistFragmentBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 here, unlike 0x1 in the single-layout bindings. The included binding then
             // resets its own flags separately.
             this.dirtyFlags = 0x2L;
         }
-        this.emptyCartBinding.r();
-        u();
+        this.emptyCartBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

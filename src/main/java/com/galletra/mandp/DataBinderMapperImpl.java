@@ -1,5 +1,6 @@
 package com.galletra.mandp;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.NotificationBadgeBindingImpl;
@@ -1012,5 +1014,122 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached for an unknown layout id, or for a known one whose first view has a tag.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(87);
+
+    static {
+      sKeys.put("layout/activity_change_locale_0", R.layout.activity_change_locale);
+      sKeys.put("layout/activity_country_selection_0", R.layout.activity_country_selection);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_web_0", R.layout.activity_web);
+      sKeys.put("layout/activity_webview_0", R.layout.activity_webview);
+      sKeys.put("layout/adapter_address_layout_0", R.layout.adapter_address_layout);
+      sKeys.put("layout/bottom_sheet_dialog_size_guide_0", R.layout.bottom_sheet_dialog_size_guide);
+      sKeys.put("layout/bottom_sheet_dialog_sort_0", R.layout.bottom_sheet_dialog_sort);
+      sKeys.put("layout/bottom_sheet_dialog_store_0", R.layout.bottom_sheet_dialog_store);
+      sKeys.put("layout/bottom_sheet_filter_plp_0", R.layout.bottom_sheet_filter_plp);
+      sKeys.put("layout/bottom_sheet_oos_0", R.layout.bottom_sheet_oos);
+      sKeys.put("layout/bottom_sheet_quantity_update_0", R.layout.bottom_sheet_quantity_update);
+      sKeys.put("layout/custom_badge_layout_0", R.layout.custom_badge_layout);
+      sKeys.put("layout/fragment_add_address_0", R.layout.fragment_add_address);
+      sKeys.put("layout/fragment_add_child_0", R.layout.fragment_add_child);
+      sKeys.put("layout/fragment_add_payment_card_0", R.layout.fragment_add_payment_card);
+      sKeys.put("layout/fragment_addnew_address_0", R.layout.fragment_addnew_address);
+      sKeys.put("layout/fragment_amber_0", R.layout.fragment_amber);
+      sKeys.put("layout/fragment_amber_confirmation_0", R.layout.fragment_amber_confirmation);
+      sKeys.put("layout/fragment_amber_login_0", R.layout.fragment_amber_login);
+      sKeys.put("layout/fragment_bag_0", R.layout.fragment_bag);
+      sKeys.put("layout/fragment_cancel_0", R.layout.fragment_cancel);
+      sKeys.put("layout/fragment_cancel_order_details_0", R.layout.fragment_cancel_order_details);
+      sKeys.put("layout/fragment_cancel_order_item_details_0", R.layout.fragment_cancel_order_item_details);
+      sKeys.put("layout/fragment_cancel_return_main_0", R.layout.fragment_cancel_return_main);
+      sKeys.put("layout/fragment_cancellation_submission_0", R.layout.fragment_cancellation_submission);
+      sKeys.put("layout/fragment_country_code_0", R.layout.fragment_country_code);
+      sKeys.put("layout/fragment_credit_debit_card_0", R.layout.fragment_credit_debit_card);
+      sKeys.put("layout/fragment_delivery_options_0", R.layout.fragment_delivery_options);
+      sKeys.put("layout/fragment_edit_address_0", R.layout.fragment_edit_address);
+      sKeys.put("layout/fragment_gift_options_0", R.layout.fragment_gift_options);
+      sKeys.put("layout/fragment_guest_order_tracking_0", R.layout.fragment_guest_order_tracking);
+      sKeys.put("layout/fragment_guest_tracking_0", R.layout.fragment_guest_tracking);
+      sKeys.put("layout/fragment_history_0", R.layout.fragment_history);
+      sKeys.put("layout/fragment_my_orders_main_0", R.layout.fragment_my_orders_main);
+      sKeys.put("layout/fragment_order_0", R.layout.fragment_order);
+      sKeys.put("layout/fragment_order_confirmation_0", R.layout.fragment_order_confirmation);
+      sKeys.put("layout/fragment_order_details_0", R.layout.fragment_order_details);
+      sKeys.put("layout/fragment_order_details_shipment_0", R.layout.fragment_order_details_shipment);
+      sKeys.put("layout/fragment_password_change_0", R.layout.fragment_password_change);
+      sKeys.put("layout/fragment_payment_0", R.layout.fragment_payment);
+      sKeys.put("layout/fragment_pdf_0", R.layout.fragment_pdf);
+      sKeys.put("layout/fragment_pdp_0", R.layout.fragment_pdp);
+      sKeys.put("layout/fragment_personal_shopping_0", R.layout.fragment_personal_shopping);
+      sKeys.put("layout/fragment_personal_shopping_details_0", R.layout.fragment_personal_shopping_details);
+      sKeys.put("layout/fragment_personal_shopping_main_0", R.layout.fragment_personal_shopping_main);
+      sKeys.put("layout/fragment_pin_verification_0", R.layout.fragment_pin_verification);
+      sKeys.put("layout/fragment_plp_0", R.layout.fragment_plp);
+      sKeys.put("layout/fragment_preferences_0", R.layout.fragment_preferences);
+      sKeys.put("layout/fragment_recent_orders_0", R.layout.fragment_recent_orders);
+      sKeys.put("layout/fragment_reset_password_0", R.layout.fragment_reset_password);
+      sKeys.put("layout/fragment_return_details_0", R.layout.fragment_return_details);
+      sKeys.put("layout/fragment_return_order_item_details_0", R.layout.fragment_return_order_item_details);
+      sKeys.put("layout/fragment_review_0", R.layout.fragment_review);
+      sKeys.put("layout/fragment_search_0", R.layout.fragment_search);
+      sKeys.put("layout/fragment_secure_webview_0", R.layout.fragment_secure_webview);
+      sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+      sKeys.put("layout/fragment_shipping_address_0", R.layout.fragment_shipping_address);
+      sKeys.put("layout/fragment_sign_in_0", R.layout.fragment_sign_in);
+      sKeys.put("layout/fragment_sign_up_0", R.layout.fragment_sign_up);
+      sKeys.put("layout/fragment_store_credit_0", R.layout.fragment_store_credit);
+      sKeys.put("layout/fragment_store_details_0", R.layout.fragment_store_details);
+      sKeys.put("layout/fragment_wishlist_0", R.layout.fragment_wishlist);
+      sKeys.put("layout/layout_amber_rewards_0", R.layout.layout_amber_rewards);
+      sKeys.put("layout/layout_bag_summary_0", R.layout.layout_bag_summary);
+      sKeys.put("layout/layout_cart_0", R.layout.layout_cart);
+      sKeys.put("layout/layout_connect_amber_0", R.layout.layout_connect_amber);
+      sKeys.put("layout/layout_create_account_0", R.layout.layout_create_account);
+      sKeys.put("layout/layout_customer_header_0", R.layout.layout_customer_header);
+      sKeys.put("layout/layout_empty_cart_0", R.layout.layout_empty_cart);
+      sKeys.put("layout/layout_guest_dashboard_0", R.layout.layout_guest_dashboard);
+      sKeys.put("layout/layout_item_store_pickup_0", R.layout.layout_item_store_pickup);
+      sKeys.put("layout/layout_merge_bag_0", R.layout.layout_merge_bag);
+      sKeys.put("layout/layout_preferences_0", R.layout.layout_preferences);
+      sKeys.put("layout/layout_quantity_selection_0", R.layout.layout_quantity_selection);
+      sKeys.put("layout/layout_reason_to_cancel_0", R.layout.layout_reason_to_cancel);
+      sKeys.put("layout/layout_settings_language_change_0", R.layout.layout_settings_language_change);
+      sKeys.put("layout/layout_settings_store_change_0", R.layout.layout_settings_store_change);
+      sKeys.put("layout/layout_tamara_bag_0", R.layout.layout_tamara_bag);
+      sKeys.put("layout/plp_toolbar_0", R.layout.plp_toolbar);
+      sKeys.put("layout/toolbar_custom_innerlayout_0", R.layout.toolbar_custom_innerlayout);
+      sKeys.put("layout/toolbar_layout_0", R.layout.toolbar_layout);
+      sKeys.put("layout/toolbar_normal_0", R.layout.toolbar_normal);
+      sKeys.put("layout/toolbar_order_0", R.layout.toolbar_order);
+      sKeys.put("layout/toolbar_signup_layout_0", R.layout.toolbar_signup_layout);
+      sKeys.put("layout/view_0", R.layout.view);
+      sKeys.put("layout/widget_amber_0", R.layout.widget_amber);
+    }
   }
 }
