@@ -1146,7 +1146,7 @@ class BasketUseCase(
                                     bagHeader = BagHeader(
                                         bh.title,
                                         bh.drawableIcon,
-                                        type = 5
+                                        headerType = 5
                                     ),
                                     viewType = 4
                                 )

@@ -40,7 +40,7 @@ import androidx.viewpager2.widget.ViewPager2
 import coil.ImageLoader
 import coil.decode.SvgDecoder
 import coil.imageLoader
-import app.imagerequest.ImageRequest
+import coil.request.ImageRequest
 
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.basket.BasketResponse
@@ -63,6 +63,7 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.HashMap
 import java.util.Locale
+import java.util.regex.Pattern
 
 /**
  * Calls [input] with the new text once it has not changed for [delayMillis].
@@ -394,19 +395,19 @@ fun getFormattedPrice(amount: Double?): String {
  * unchanged, but the update below still runs.
  */
 fun updateBaseURL() {
-    when(AppPreferences.defaultAppStore) {
-        "AE" -> AppPreferences.baseUrlType = if(AppPreferences.defaultLanguage == "en") 1 else 2
-        "SA" -> AppPreferences.baseUrlType = if(AppPreferences.defaultLanguage == "en") 3 else 4
-        "OM" -> AppPreferences.baseUrlType = if(AppPreferences.defaultLanguage == "en") 5 else 6
-        "KW" -> AppPreferences.baseUrlType = if(AppPreferences.defaultLanguage == "en") 7 else 8
-        "BH" -> AppPreferences.baseUrlType = if(AppPreferences.defaultLanguage == "en") 9 else 10
-        "QA" -> AppPreferences.baseUrlType = if(AppPreferences.defaultLanguage == "en") 11 else 12
+    when(AppPreferences.getDefaultAppStore()) {
+        "AE" -> AppPreferences.setBaseUrlType(if(AppPreferences.getDefaultLanguage() == "en") 1 else 2)
+        "SA" -> AppPreferences.setBaseUrlType(if(AppPreferences.getDefaultLanguage() == "en") 3 else 4)
+        "OM" -> AppPreferences.setBaseUrlType(if(AppPreferences.getDefaultLanguage() == "en") 5 else 6)
+        "KW" -> AppPreferences.setBaseUrlType(if(AppPreferences.getDefaultLanguage() == "en") 7 else 8)
+        "BH" -> AppPreferences.setBaseUrlType(if(AppPreferences.getDefaultLanguage() == "en") 9 else 10)
+        "QA" -> AppPreferences.setBaseUrlType(if(AppPreferences.getDefaultLanguage() == "en") 11 else 12)
     }
-    Utils.updateBaseUrlInStoreChange()
+    Utils.INSTANCE.updateBaseUrlInStoreChange()
 }
 
 fun getCurrentCurrencyAsPerStore(): String {
-    return when(AppPreferences.defaultAppStore) {
+    return when(AppPreferences.getDefaultAppStore()) {
         "AE" -> "AED"
         "SA" -> "SAR"
         "OM" -> "OMR"
@@ -418,7 +419,7 @@ fun getCurrentCurrencyAsPerStore(): String {
 }
 
 fun getContactNumberAsPerStore(): String {
-    return when(AppPreferences.defaultAppStore) {
+    return when(AppPreferences.getDefaultAppStore()) {
         "AE" -> "+97145550100"
         "SA" -> "+966115550101"
         "OM" -> "+96825550102"
@@ -431,9 +432,9 @@ fun getContactNumberAsPerStore(): String {
 
 fun String.priceWithCurrency(at: Boolean? = false): String {
     var selectedCurrency = ""
-    val language = AppPreferences.defaultLanguage == "en"
+    val language = AppPreferences.getDefaultLanguage() == "en"
 
-    when(AppPreferences.defaultAppStore) {
+    when(AppPreferences.getDefaultAppStore()) {
         "AE" -> selectedCurrency = if(language) "AED" else "د.إ"
         "SA" -> selectedCurrency = if(language) "SAR" else "ر.س"
         "OM" -> selectedCurrency = if(language) "OMR" else "ر.ع."
@@ -444,7 +445,7 @@ fun String.priceWithCurrency(at: Boolean? = false): String {
 
     // Placement follows isArabic, while the symbol follows defaultLanguage. In Arabic, at == true
     // puts the currency first. Otherwise it goes after the amount.
-    return if(AppPreferences.isArabic) {
+    return if(AppPreferences.isArabic()) {
         if(at == true) "$selectedCurrency ${currencyFormatter(this.parseToDouble().toString())}" else "${currencyFormatter(this.parseToDouble().toString())} $selectedCurrency"
     } else {
         // Only U+06F0–U+06F9 digits are rewritten here. Example: "1234.5" in store AE with English
