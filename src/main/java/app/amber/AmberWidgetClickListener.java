@@ -1,5 +1,6 @@
 package app.amber;
 
+import app.usecase.AmberUseCase;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import yg.Intrinsics;
 
 /**
  * Click handler for an AmberWidget. What a click does depends on showInfo, on
- * MainActivity.amberDetailValid at click time, and on source, which is matched against "account",
+ * AmberUseCase.amberDetailValid at click time, and on source, which is matched against "account",
  * "pdp", "cart" and "home".
  */
 public final class AmberWidgetClickListener implements View.OnClickListener {
@@ -86,7 +87,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
         } else {
             // The flag is read on each click, so the same listener can lead to different screens
             // over time.
-            if (MainActivity.amberDetailValid) {
+            if (AmberUseCase.amberDetailValid) {
                 // Built once before the switch and shared by all four cases. Both keys come from
                 // string resources; the values are the amber_rewards string and AppConstants'
                 // how-it-works URL.

@@ -9,7 +9,6 @@ import com.galletra.mandp.domain.model.amber.AmberLogoutResponse
 import com.galletra.mandp.domain.model.amber.AmberVerifyPayload
 import com.galletra.mandp.domain.model.amber.OtpResponse
 import com.galletra.mandp.domain.model.amber.VerificationPayload
-import com.galletra.mandp.presentation.view.MainActivity
 import app.repository.AmberRepositoryImpl
 
 /**
@@ -74,14 +73,21 @@ class AmberUseCase (amberRepository: AmberRepositoryImpl) {
     }
 
     companion object {
-        // Also records the linked state globally on MainActivity
+        /**
+         * Whether the signed-in customer's Amber account is linked, as last found; the main screen,
+         * the Amber widgets and sign-out read and write it.
+         */
+        @JvmField
+        var amberDetailValid: Boolean = false
+
+        // Also records the linked state globally, in amberDetailValid
         fun isLinked(amberDetails: AmberDetailResponse?): Boolean {
             // linkedStatus is compared with true, so a null status counts as not linked, the same
             // as a null response.
             val  amberDetailValid = amberDetails != null && amberDetails.linkedStatus == true
             // This runs on every call, so a later unlinked or null response overwrites an earlier
             // true.
-            MainActivity.amberDetailValid = amberDetailValid
+            Companion.amberDetailValid = amberDetailValid
             return amberDetailValid
         }
 

@@ -1,5 +1,6 @@
 package app.account.ui
 
+import app.usecase.AmberUseCase
 import app.di.AppPreferences
 import app.security.SecurePreferences
 import com.galletra.mandp.presentation.view.MainActivity
@@ -61,7 +62,7 @@ class SignOutAction(
         // Amber cleanup
         MainActivity.amberDetail = null
         // Reset with amberDetail so the flag never claims a cleared value is valid.
-        MainActivity.amberDetailValid = false
+        AmberUseCase.amberDetailValid = false
 
         // Back to the first tab
         (fragment.activity as MainActivity).selectTab(0)

@@ -7,25 +7,25 @@ import kotlinx.coroutines.withContext
 
 /**
  * Same flow as the PDP load. A Success payload is taken as a String for messageData, and failures
- * post the exception message to errorData.
+ * post the exception message to stringLiveData.
  */
 suspend fun ReviewLoadCoroutine(viewModel: PDPViewModel, productId: String, styleId: String) {
     val viewModel = viewModel
-    viewModel.loadingData.value = true
+    viewModel.booleanLiveData.value = true
     val result: Result2<Any> = withContext(Dispatchers.IO) { viewModel.repository.getReview(productId, styleId) }
 
     when (result) {
         is Result2.Success -> {
-            viewModel.loadingData.value = false
+            viewModel.booleanLiveData.value = false
             viewModel.messageData.value = result.data as String
         }
         is Result2.Failure -> {
-            viewModel.loadingData.value = false
-            viewModel.errorData.value = result.exception.message
+            viewModel.booleanLiveData.value = false
+            viewModel.stringLiveData.value = result.exception.message
         }
         else -> {
-            viewModel.loadingData.value = false
-            viewModel.errorData.value = "Something went wrong"
+            viewModel.booleanLiveData.value = false
+            viewModel.stringLiveData.value = "Something went wrong"
         }
     }
 }

@@ -19,10 +19,10 @@ suspend fun SizeGuideLoadCoroutine(viewModel: PDPViewModel) {
             viewModel.sizeGuideData.value = result.data as SizeGuideResponse
         }
         is Result2.Failure -> {
-            viewModel.errorData.value = result.exception.message
+            viewModel.stringLiveData.value = result.exception.message
         }
         else -> {
-            viewModel.errorData.value = "Something went wrong"
+            viewModel.stringLiveData.value = "Something went wrong"
         }
     }
 }

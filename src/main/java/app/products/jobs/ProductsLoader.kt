@@ -4,6 +4,7 @@ import android.util.Log
 import app.di.AppPreferences
 import com.galletra.mandp.core.Result2
 import com.galletra.mandp.presentation.view.products.ProductsViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,10 @@ class ProductsLoader(
     private val query: String,
     private val primaryFilter: String,
     private val secondaryFilter: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine by ProductsViewModel.
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         when (val result = withContext(Dispatchers.IO) {
             // Spaces are stripped from the query before the request, so "red shoe" is sent as
@@ -35,7 +39,7 @@ class ProductsLoader(
                     listOfProducts.data!!.forEach {
                         // Every product's flag is overwritten, so one no longer in the wishlist
                         // becomes false.
-                        it.favorite = cartIds.contains(it.id)
+                        it.isFavorite = cartIds.contains(it.id)
                     }
                 }
                 // The list is published even when its data is null or empty.

@@ -1,5 +1,6 @@
 package com.galletra.mandp.presentation.view
 
+import app.usecase.AmberUseCase
 import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
@@ -151,7 +152,6 @@ class MainActivity : AppCompatActivity() {
         // Amber rewards
         @JvmField var amberRewards: AmberRewardsContentResponse? = null
         @JvmField var amberDetail: AmberDetailResponse? = null
-        @JvmField var amberDetailValid: Boolean = false
         @JvmField var amberRewardsFlag: Boolean = false
 
         /**
@@ -407,9 +407,9 @@ class MainActivity : AppCompatActivity() {
 
             if (amberViewModel.amberUseCase.isAmberComponentAvailable(it) && amberViewModel.amberUseCase.isAmberLinked(it)) {
                 amberDetail = it
-                amberDetailValid = true
+                AmberUseCase.amberDetailValid = true
             } else {
-                amberDetailValid = false
+                AmberUseCase.amberDetailValid = false
             }
         })
         basketViewModel.basketCreatedOrUpdated.observe(

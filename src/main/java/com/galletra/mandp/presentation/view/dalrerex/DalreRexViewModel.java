@@ -8,7 +8,9 @@ import com.galletra.mandp.domain.model.dalrerex.CancelResponse;
 import com.galletra.mandp.domain.model.dalrerex.CookiesList;
 import com.galletra.mandp.domain.model.dalrerex.DalreRexAppointmentsItem;
 
-import coroutines.CoroutineBuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 
@@ -16,7 +18,7 @@ import app.ui.BaseViewModel;
 
 import dalrerex.GetAppointmentsCoroutine;
 
-import yg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Appointments, the cancel result, cookies and messages are kept as separate data holders, each
@@ -38,10 +40,10 @@ public final class DalreRexViewModel extends BaseViewModel {
     }
 
     public final void fetchAppointments(String first, String second, String third, String dalreRexAppointments) {
-        // Only dalreRexAppointments is passed to j.g. The values first, second and third
+        // Only dalreRexAppointments is checked for null. The values first, second and third
         // reach GetAppointmentsCoroutine as given, including null.
-        j.g(dalreRexAppointments, "dalreRexAppointments");
+        Intrinsics.checkNotNullParameter(dalreRexAppointments, "dalreRexAppointments");
         // Each call launches a separate coroutine. Nothing here cancels a previous fetch.
-        CoroutineBuildersKt.launch(this, null, new GetAppointmentsCoroutine(this, first, second, third, 1, dalreRexAppointments, null), 3);
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetAppointmentsCoroutine(this, first, second, third, 1, dalreRexAppointments, null));
     }
 }

@@ -7,7 +7,7 @@ import com.galletra.mandp.domain.model.home.HomeData;
 
 import recommendation.RecommendationRepository;
 
-import repository.HomeRepository;
+import home.HomeRepository;
 
 import app.search.SearchUseCase;
 

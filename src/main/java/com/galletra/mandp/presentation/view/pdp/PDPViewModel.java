@@ -6,15 +6,17 @@ import com.galletra.mandp.domain.model.pdp.PDPResponseData;
 import com.galletra.mandp.domain.model.sizeGuide.SizeGuideResponse;
 import com.galletra.mandp.domain.model.sizeGuideContent.SizeGuideContent;
 
-import api.PdpApiService;
+import pdp.PdpApiService;
 
-import coroutines.CoroutineBuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.pdp.ui.PdpLoadCoroutine;
 
 import app.ui.BaseViewModel;
 
-import yg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds separate data for the product, the size guide, the size guide content and messages, each
@@ -40,10 +42,10 @@ public class PDPViewModel extends BaseViewModel {
      * Loads the product with the given id.
      */
     public final void loadProduct(String productId) {
-        j.g(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         // Extra parts requested along with the product. Each call starts a new coroutine, and
         // nothing here cancels an earlier load.
         String expand = "availability,variations,images,prices,recommendations,promotions";
-        CoroutineBuildersKt.launch(this, null, new PdpLoadCoroutine(this, productId, expand, null), 3);
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdpLoadCoroutine(this, productId, expand, null));
     }
 }

@@ -2,7 +2,7 @@ package com.galletra.mandp.presentation.view.products;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.products.data.RecommendationRepository;
+import recommendation.RecommendationRepository;
 import app.products.jobs.ProductsLoader;
 import app.products.jobs.RecommendationLoader;
 import app.ui.BaseViewModel;
@@ -13,7 +13,9 @@ import com.galletra.mandp.domain.model.home.ProductListResponse;
 import com.galletra.mandp.domain.model.onboarding.OnBoarding;
 import com.galletra.mandp.domain.model.pdp.NotifyResponse;
 
-import hh.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Exposes fetched results as LiveData. All four start with no value, so observers can attach
@@ -38,11 +40,11 @@ public class ProductsViewModel extends BaseViewModel{
     public final void fetchProduct(final String product_ids, int requestLimit) {
         // The field list ends with &all_images=true inside the same string. Escaping or splitting
         // it changes that extra parameter.
-        g_2.c(this, null, new ProductsLoader(requestLimit, this, product_ids, "true",
-                "availability,variations,images,prices,promotions&all_images=true", null), 3);
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductsLoader(requestLimit, this, product_ids, "true",
+                "availability,variations,images,prices,promotions&all_images=true"));
     }
 
     public final void fetchRecommendations(String baseUrl, final RecommendationRequest request) {
-        g_2.c(this, null, new RecommendationLoader(this, baseUrl, "YOUR_EINSTEIN_CLIENT_ID", request, null), 3);
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecommendationLoader(this, baseUrl, "YOUR_EINSTEIN_CLIENT_ID", request));
     }
 }

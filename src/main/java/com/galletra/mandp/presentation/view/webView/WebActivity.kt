@@ -1,5 +1,6 @@
 package com.galletra.mandp.presentation.view.webView
 
+import app.usecase.AmberUseCase
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -80,7 +81,7 @@ class WebActivity : ComponentBaseActivity()
                     && amberViewModel.amberRepository.isLinked(it)
             if (detailValid)
                 MainActivity.amberDetail = it
-            MainActivity.amberDetailValid = detailValid
+            AmberUseCase.amberDetailValid = detailValid
         }
 
         try {

@@ -10,7 +10,7 @@ import com.galletra.mandp.domain.model.search.SearchResponseModel;
 
 import app.search.SearchUseCase;
 
-import repositories.RecommendationRepository;
+import recommendation.RecommendationRepository;
 
 public class SearchViewModel extends BaseViewModel
 {
