@@ -23,7 +23,7 @@ class CustomerOrdersTask(private val viewModel: OrdersViewModel) {
             viewModel.ordersLiveData.value =
                 (result.data as OrderResponse?)?.c_omshistorypayload
         } else if (result is Result2.Failure) {
-            OrdersViewModel.handleHttpError(viewModel, result.exception)
+            viewModel.handleHttpError(result.exception)
         }
     }
 }

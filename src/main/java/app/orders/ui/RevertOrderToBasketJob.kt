@@ -14,7 +14,7 @@ class RevertOrderToBasketJob(
     suspend fun execute() {
         // LiveData.value must be set on the main thread, so execute has to run on a main-thread
         // coroutine.
-        viewModel.loadingLiveData.value = true
+        viewModel.booleanLiveData.value = true
 
         val result: Result2<OrderCreateResponse>? = withContext(Dispatchers.IO) {
             // No auth token: nothing is requested and nothing is posted
@@ -29,9 +29,9 @@ class RevertOrderToBasketJob(
         // A missing token gives null, which falls to the empty else branch and posts nothing.
         when (result) {
             is Result2.Success -> {
-                viewModel.loadingLiveData.value = false
+                viewModel.booleanLiveData.value = false
                 // Null data leaves the previous LiveData value in place.
-                result.data?.let { viewModel.orderCreateReturnLiveData.value = it }
+                result.data?.let { viewModel.cancelOrderCreateResponse.value = it }
             }
 
             is Result2.Failure -> {

@@ -30,15 +30,15 @@ import app.usecase.OrdersUseCase
  * Each request posts its result to its own observable, while error text goes to stringLiveData and
  * the loading state to booleanLiveData.
  */
-class OrdersViewModel(private val repository: OrdersUseCase) : BaseViewModel() {
+class OrdersViewModel(val repository: OrdersUseCase) : BaseViewModel() {
 
     val ordersLiveData = MutableLiveData<Orders>()
     val orderDetailsLiveData = MutableLiveData<OrderDetailsResponse>()
     val cancelOrderLiveData = MutableLiveData<Any>()
     val cancelOrderResponse = MutableLiveData<CancelOrderResponse>()
     val returnsOrderResponse = MutableLiveData<ReturnsOrderResponse>()
-    val cancelOrderDetails = MutableLiveData<CancelOrderDetails>()
-    val returnDetailsOrderResponse = MutableLiveData<ReturnDetailsOrderResponse>()
+    val cancelDetailsLiveData = MutableLiveData<CancelOrderDetails>()
+    val returnDetailsLiveData = MutableLiveData<ReturnDetailsOrderResponse>()
     val storeResponse = MutableLiveData<StoreList>()
     val orderCreateResponse = MutableLiveData<OrderCreateResponse>()
     val orderCreateRetryResponse = MutableLiveData<OrderCreateResponse>()
@@ -55,7 +55,7 @@ class OrdersViewModel(private val repository: OrdersUseCase) : BaseViewModel() {
 
                 // Without a stored token the block yields null and the repository is not called.
                 val token = AppPreferences.getAuthToken() ?: return@withContext null
-                repository.getOrderCancelReasons(token, s)
+                repository.getOrderCancelReasons(token, s ?: return@withContext null)
 
             }
             when (customerResult) {
@@ -80,7 +80,7 @@ class OrdersViewModel(private val repository: OrdersUseCase) : BaseViewModel() {
         launch {
             booleanLiveData.setValue(true)
             val customerResult = async(Dispatchers.IO) {
-                repository.getOrderDetails(customerNumber1, Email1)
+                repository.getOrderDetails(customerNumber1 ?: return@async null, Email1 ?: return@async null)
 
             }.await()
             when (customerResult) {
@@ -108,7 +108,7 @@ class OrdersViewModel(private val repository: OrdersUseCase) : BaseViewModel() {
      * Handle the HTTP Errors
      * @param exception The Exception
      */
-    private fun handleHttpError(exception: Exception) {
+    fun handleHttpError(exception: Exception) {
         try {
             // Non-HTTP failures throw ClassCastException here and are only logged by the catch
             // below; HTTP codes other than 400 post no message.
@@ -175,13 +175,13 @@ class OrdersViewModel(private val repository: OrdersUseCase) : BaseViewModel() {
                         OrderCallType.ORDERS -> {
                             // Each reload starts its own coroutine on this view model, so this
                             // coroutine does not wait for it.
-                            this@OrdersViewModel.launch { CustomerOrdersTask(this@OrdersViewModel) }
+                            this@OrdersViewModel.launch { CustomerOrdersTask(this@OrdersViewModel).run(this) }
                         }
                         OrderCallType.CANCELLED -> {
-                            this@OrdersViewModel.launch { CancelledOrdersTask(this@OrdersViewModel) }
+                            this@OrdersViewModel.launch { CancelledOrdersTask(this@OrdersViewModel).run(this) }
                         }
                         OrderCallType.RETURNS -> {
-                            this@OrdersViewModel.launch { ReturnOrderDetailsTask(this@OrdersViewModel) }
+                            this@OrdersViewModel.launch { ReturnOrderDetailsTask(this@OrdersViewModel).run(this) }
                         }
                         else -> {
 
@@ -199,7 +199,7 @@ class OrdersViewModel(private val repository: OrdersUseCase) : BaseViewModel() {
 
     fun cancelOrder(orderId: String) {
         launch {
-            RevertOrderToBasketJob(this@OrdersViewModel, orderId, true)
+            RevertOrderToBasketJob(this@OrdersViewModel, orderId, true).execute()
 
         }
     }
