@@ -8,13 +8,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 internal suspend fun CoroutineScope.basketShippingAddressContinuation(
     viewModel: BasketViewModel,
     basketModel: BasketModel,
 ) {
     // Set to true before the first shipment; this function sets it nowhere else.
-    viewModel.booleanLiveData.k(true)
+    viewModel.booleanLiveData.value = true
 
     // 1 get shipment id
     val shipment = basketModel.basketResponse.shipments
@@ -25,10 +26,10 @@ internal suspend fun CoroutineScope.basketShippingAddressContinuation(
         // branch below.
         return@async shipment?.shipment_id?.let {
             viewModel.basketUseCase.setBasketShippingAddress(
-                accessToken = AppPreferences.getAuthToken()!!,
-                basketId = AppPreferences.getBasketId()!!,
-                shipmentId = it,
-                addressBasketRequestModel = basketModel.shippingAddress
+                AppPreferences.getAuthToken()!!,
+                AppPreferences.getBasketId()!!,
+                it,
+                basketModel.shippingAddress
             )
         }
     }.await()
@@ -51,16 +52,28 @@ internal suspend fun CoroutineScope.basketShippingAddressContinuation(
             } else {
                 // call billing address
                 viewModel.launch {
-                    setBillingAddressJob(
+                    SetBillingAddressJob(
                         viewModel,
                         basketModel,
-                    )
+                    ).run(this)
                 }
             }
         }
 
         is Result2.Failure -> {
-            BasketViewModel.handleFailure(viewModel, getAddResult)
+            viewModel.handleFailure(getAddResult)
         }
     }
+}
+
+/**
+ * The coroutine BasketViewModel.updateShippingAddress starts: it sets the address on each shipment
+ * of the basket in turn, then the billing address, through [basketShippingAddressContinuation].
+ */
+class BasketShippingAddressContinuation(
+    private val viewModel: BasketViewModel,
+    private val basketModel: BasketModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        scope.basketShippingAddressContinuation(viewModel, basketModel)
 }

@@ -17,9 +17,9 @@ class SetBillingAddressFetch(
         // The basket's shipping address is what gets sent as the billing address.
         val shippingAddressModel = basketModel.shippingAddress
         return viewModel.basketUseCase.setBasketBillingAddress(
-            authorization = authToken,
-            basketId = basketId,
-            shippingAddressModel = shippingAddressModel
+            authToken,
+            basketId,
+            shippingAddressModel
         )
     }
 }

@@ -16,9 +16,9 @@ class SetCustomerBasketFetch(
         // third outcome.
         val authToken = AppPreferences.getAuthToken() ?: return null
         return viewModel.basketUseCase.setCustomerBasket(
-            authorization = authToken,
-            basketId = basketId,
-            basketCustomerPayload = payload
+            authToken,
+            basketId,
+            payload
         )
     }
 }

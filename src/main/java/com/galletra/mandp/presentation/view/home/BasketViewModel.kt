@@ -32,9 +32,9 @@ import java.util.Locale
 
 /**
  * Every request raises booleanLiveData as a loading flag. It is lowered on success, and on failure
- * through handleError.
+ * through handleFailure.
  */
-class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
+class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
     val basketLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
     val codOtpOptionLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
     val couponLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
@@ -108,8 +108,8 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                 c_governance = selectedAddress.c_governance
             }
             val basketModel = BasketModel(
-                response = basketResponse,
-                address = shippingAddress
+                basketResponse = basketResponse!!,
+                shippingAddress = shippingAddress
             )
             // The continuation receives both the current basket and the new address.
             launch(block = BasketShippingAddressContinuation(this, basketModel))
@@ -124,7 +124,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
         launch {
             (booleanLiveData as? MutableLiveData)?.value = true
             val result = async {
-                AppPreferences.authToken?.let { useCase.addStoreProductToBasket(it, basketId, bag) }
+                AppPreferences.getAuthToken()?.let { basketUseCase.addStoreProductToBasket(it, basketId, bag) }
             }.await()
             when (result) {
                 is Result2.Success -> {
@@ -133,7 +133,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                     (booleanLiveData as? MutableLiveData)?.value = false
                 }
 
-                is Result2.Failure -> handleError(result)
+                is Result2.Failure -> handleFailure(result)
             }
         }
     }
@@ -143,7 +143,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
      * Turns a failed basket call into UI state. Any non-HTTP failure, or a body that is not the
      * expected JSON, is swallowed by the catches, so the loading flag is still cleared at the end.
      */
-    private fun handleError(result: Result2.Failure<*>) {
+    fun handleFailure(result: Result2.Failure<*>) {
         try {
             // A failure that is not an HttpException throws here and falls through to the outer
             // catch.
@@ -171,7 +171,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                                 JSONObject(jObjError.getString("fault")).get("arguments") as JSONObject
                             val id = arguments.getString("basketIds")
                             if (!id.isNullOrEmpty()) {
-                                AppPreferences.basketId = id
+                                AppPreferences.setBasketId(id)
                                 isDeleteCustomerProductListItem = true
                             }
                         }
@@ -205,7 +205,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                         // The stored basket id changes only when an id was actually found in the
                         // message.
                         if (!basketId.isNullOrEmpty()) {
-                            AppPreferences.basketId = basketId
+                            AppPreferences.setBasketId(basketId)
                         }
                         (stringLiveData as MutableLiveData).value = msg
                     }
@@ -228,8 +228,8 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
         launch {
             (booleanLiveData as? MutableLiveData)?.value = true
             val result = async {
-                AppPreferences.authToken?.let {
-                    useCase.addToBasket(it, basketId, addToBasketItem)
+                AppPreferences.getAuthToken()?.let {
+                    basketUseCase.addToBasket(it, basketId, addToBasketItem)
                 }
             }.await()
             when (result) {
@@ -238,7 +238,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                     (booleanLiveData as? MutableLiveData)?.value = false
                 }
 
-                is Result2.Failure -> handleError(result)
+                is Result2.Failure -> handleFailure(result)
             }
         }
     }
@@ -249,7 +249,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
             // The basket is created on the IO dispatcher, and the result is posted back on the
             // launching context.
             val result = async(Dispatchers.IO) {
-                useCase.createBasket(authToken = AppPreferences.authToken)
+                basketUseCase.createBasket(AppPreferences.getAuthToken())
             }.await()
             when (result) {
                 is Result2.Success -> {
@@ -257,7 +257,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                     (booleanLiveData as? MutableLiveData)?.value = false
                 }
 
-                is Result2.Failure -> handleError(result)
+                is Result2.Failure -> handleFailure(result)
             }
         }
     }
@@ -273,9 +273,9 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
             (booleanLiveData as? MutableLiveData)?.value = true
             val result = async(Dispatchers.IO) {
                 item.item_id?.let {
-                    useCase.removeFromBasket(
-                        AppPreferences.authToken!!,
-                        AppPreferences.basketId!!,
+                    basketUseCase.removeFromBasket(
+                        AppPreferences.getAuthToken()!!,
+                        AppPreferences.getBasketId()!!,
                         it
                     )
                 }
@@ -294,7 +294,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                     }
                 }
 
-                is Result2.Failure -> handleError(result)
+                is Result2.Failure -> handleFailure(result)
             }
         }
     }
@@ -314,12 +314,12 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
             // The request runs on Dispatchers.Default. The LiveData values are set after
             // withContext returns, on the launching context.
             val result = withContext(Dispatchers.Default) {
-                AppPreferences.authToken?.let {
-                    useCase.sendCodOtpOption(
-                        token = it,
-                        locale = basketId,
-                        type = shipment_id,
-                        code = shippingMethod
+                AppPreferences.getAuthToken()?.let {
+                    basketUseCase.sendCodOtpOption(
+                        it,
+                        basketId,
+                        shipment_id,
+                        shippingMethod
                     )
                 }
             }
@@ -330,7 +330,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                     (codOtpOptionLiveData as MutableLiveData).value =
                         (result.data as BasketEntity).basketResponse
                 }
-                is Result2.Failure -> handleError(result)
+                is Result2.Failure -> handleFailure(result)
             }
         }
     }
@@ -342,8 +342,8 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
         launch {
             (booleanLiveData as? MutableLiveData)?.value = true
             val result = async {
-                AppPreferences.authToken?.let {
-                    useCase.updateProductQuantity(
+                AppPreferences.getAuthToken()?.let {
+                    basketUseCase.updateProductQuantity(
                         it,
                         basketId,
                         itemId,
@@ -357,7 +357,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                     (booleanLiveData as? MutableLiveData)?.value = false
                 }
 
-                is Result2.Failure -> handleError(result)
+                is Result2.Failure -> handleFailure(result)
             }
         }
     }
