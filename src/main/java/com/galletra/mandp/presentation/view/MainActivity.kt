@@ -1,5 +1,6 @@
 package com.galletra.mandp.presentation.view
 
+import app.usecase.AmberUseCase
 import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
@@ -153,7 +154,6 @@ class MainActivity : HiltBaseActivity() {
         // Amber rewards
         @JvmField var amberRewards: AmberRewardsContentResponse? = null
         @JvmField var amberDetail: AmberDetailResponse? = null
-        @JvmField var amberDetailValid: Boolean = false
         @JvmField var amberRewardsFlag: Boolean = false
 
         /**
@@ -404,9 +404,9 @@ class MainActivity : HiltBaseActivity() {
 
             if (amberViewModel.amberUseCase.isAmberComponentAvailable(it) && amberViewModel.amberUseCase.isAmberLinked(it)) {
                 amberDetail = it
-                amberDetailValid = true
+                AmberUseCase.amberDetailValid = true
             } else {
-                amberDetailValid = false
+                AmberUseCase.amberDetailValid = false
             }
         })
         basketViewModel.basketCreatedOrUpdated.observe(
