@@ -12,6 +12,8 @@ import app.usecase.BasketUseCase;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionClickListener implements View.OnClickListener {
     public final int clickType;
     public final Object target;
@@ -28,16 +30,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 BagFragment bagFragment = (BagFragment) obj2;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) obj;
                 int i2 = BagFragment.NO_REQUEST_CODE;
-                yg.Intrinsics.g(bagFragment, "this$0");
-                yg.Intrinsics.g(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(bagFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 BasketUseCase basketUseCase = bagFragment.getBasketViewModel().basketUseCase;
-                BasketResponse basketResponse = bagFragment.getBasketViewModel().basketResponse.getValue();
+                BasketResponse basketResponse = bagFragment.getBasketViewModel().getBasketLiveData().getValue();
                 basketUseCase.getClass();
                 ArrayList unavailableItems = BasketUseCase.getUnavailableItems(basketResponse);
                 if (unavailableItems != null && !unavailableItems.isEmpty()) {
                     // Unavailable items are removed from the basket and then added to the
                     // wishlist.
-                    bagFragment.getBasketViewModel().removeItems(unavailableItems);
+                    bagFragment.getBasketViewModel().removeOutOfStockItems(unavailableItems);
                     if (!unavailableItems.isEmpty()) {
                         bagFragment.getWishListViewModel().addProductToWishlist(0, unavailableItems);
                     }
@@ -49,8 +51,8 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 ProductAdapter productAdapter = (ProductAdapter) obj2;
                 DataX dataX = (DataX) obj;
-                yg.Intrinsics.g(productAdapter, "this$0");
-                yg.Intrinsics.g(dataX, "$model");
+                Intrinsics.checkNotNullParameter(productAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(dataX, "$model");
                 productAdapter.onItemClick.invoke(dataX);
                 return;
         }

@@ -1,5 +1,8 @@
 package app.bag;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Constants keep declaration order, so reordering them changes ordinal() and values().
  */
@@ -15,5 +18,5 @@ public enum AuthEntryPoint {
     WISHLIST,
     BAG_MERGE_REVIEW;
 
-    private static final rg.EnumEntries $ENTRIES = a8.HomeDataMapper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

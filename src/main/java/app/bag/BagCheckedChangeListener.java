@@ -7,6 +7,9 @@ import com.galletra.mandp.presentation.view.home.BasketViewModel;
 
 import app.basket.ApplyAssemblyFeeCoroutine;
 import app.di.AppPreferences;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,8 +33,8 @@ public final class BagCheckedChangeListener implements CompoundButton.OnCheckedC
             BasketViewModel basketViewModel = bagFragment.getBasketViewModel();
             // getClass() throws if the view model is null, before the job is built.
             basketViewModel.getClass();
-            ApplyAssemblyFeeCoroutine applyAssemblyFeeCoroutine = new ApplyAssemblyFeeCoroutine(basketViewModel, basketId, z, null);
-            hh.g_2.c(basketViewModel, null, applyAssemblyFeeCoroutine, 3);
+            ApplyAssemblyFeeCoroutine applyAssemblyFeeCoroutine = new ApplyAssemblyFeeCoroutine(basketViewModel, basketId, z);
+            BuildersKt.launch(basketViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, applyAssemblyFeeCoroutine);
         }
     }
 }

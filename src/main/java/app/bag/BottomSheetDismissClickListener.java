@@ -1,5 +1,7 @@
 package app.bag;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.galletra.mandp.presentation.view.bag.BagFragment;
@@ -24,23 +26,23 @@ public final class BottomSheetDismissClickListener implements View.OnClickListen
         switch (i) {
             case 0:
                 int i2 = BagFragment.NO_REQUEST_CODE;
-                yg.Intrinsics.g(dialog, "$mBottomSheetDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetDialog");
                 dialog.dismiss();
                 return;
             case 1:
                 int i3 = WishlistFragment.NO_POSITION;
-                yg.Intrinsics.g(dialog, "$mBottomSheetDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetDialog");
                 dialog.dismiss();
                 return;
             case 2:
                 int i4 = OrderDetailsFragment.initialIndex;
-                yg.Intrinsics.g(dialog, "$mBottomSheetDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetDialog");
                 dialog.dismiss();
                 return;
             // Any value other than 0, 1 or 2 takes this branch.
             default:
                 int i5 = OrderDetailsShipmentFragment.DEFAULT_INDEX;
-                yg.Intrinsics.g(dialog, "$mBottomSheetDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetDialog");
                 dialog.dismiss();
                 return;
         }

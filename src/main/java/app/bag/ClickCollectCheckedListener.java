@@ -1,5 +1,7 @@
 package app.bag;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
@@ -21,9 +23,9 @@ public final class ClickCollectCheckedListener implements CompoundButton.OnCheck
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         View view = this.view;
-        yg.Intrinsics.g(view, "$this_with");
+        Intrinsics.checkNotNullParameter(view, "$this_with");
         ProductItem item = this.item;
-        yg.Intrinsics.g(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         ((RadioButton) view.findViewById(R.ViewIds.rb_click_collect)).setChecked(!z);
         // The product detail opens only when the state becomes checked, and only if a listener
         // exists.

@@ -1,5 +1,7 @@
 package app.bag;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
@@ -21,9 +23,9 @@ public final class DeliveryOptionCheckedListener implements CompoundButton.OnChe
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         View view = this.view;
-        yg.Intrinsics.g(view, "$this_with");
+        Intrinsics.checkNotNullParameter(view, "$this_with");
         ProductItem item = this.item;
-        yg.Intrinsics.g(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         ((RadioButton) view.findViewById(R.ViewIds.rb_home_delivery)).setChecked(false);
         ((RadioButton) view.findViewById(R.ViewIds.rb_click_collect)).setChecked(!z);
         // shareItem runs whether the button was checked or unchecked, and is skipped only when no

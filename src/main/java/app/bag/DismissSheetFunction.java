@@ -1,8 +1,12 @@
 package app.bag;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class DismissSheetFunction extends yg.Lambda implements xg.Function0 {
+public final class DismissSheetFunction extends Lambda implements Function0 {
     public final BottomSheetDialog bottomSheetDialog;
 
     public DismissSheetFunction(BottomSheetDialog dialog) {
@@ -13,6 +17,6 @@ public final class DismissSheetFunction extends yg.Lambda implements xg.Function
     @Override
     public final Object invoke() {
         this.bottomSheetDialog.dismiss();
-        return lg.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.bag;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -25,16 +27,16 @@ public final class HtmlTagStripAltWatcher implements TextWatcher {
         }
         AbstractCartBinding abstractCartBinding2 = this.fragment.dataBinding;
         if (abstractCartBinding2 == null) {
-            yg.Intrinsics.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         TextView promoDescTv = abstractCartBinding2.cartLayout.bagContent.promoForm.promoDesc;
         // Quoted parts may contain '>', so <a title="x>y"> is removed as one tag, and <i>Info</i>
         // becomes "Info".
         Pattern compile = Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>");
-        yg.Intrinsics.f(compile, "compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
         String replaceAll = compile.matcher(editable).replaceAll("");
-        yg.Intrinsics.f(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         // The stripped text goes to promoDesc, and a null binding ends in a throw.
         promoDescTv.setText(replaceAll);
     }
@@ -49,7 +51,7 @@ public final class HtmlTagStripAltWatcher implements TextWatcher {
         if (abstractCartBinding != null) {
             abstractCartBinding.cartLayout.bagContent.promoForm.promoDescLayout.setError(null);
         } else {
-            yg.Intrinsics.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
     }

@@ -6,6 +6,9 @@ import com.galletra.mandp.presentation.view.home.BasketViewModel;
 
 import app.di.AppPreferences;
 import app.basket.RemoveGiftCardCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +37,7 @@ public final class PaymentInstrumentSelector extends Lambda implements Function0
             if (basketId != null) {
                 BagFragment bagFragment = this.this$0;
                 BasketViewModel basketViewModel = bagFragment.getBasketViewModel();
-                hh.g_2.c(basketViewModel, null, new RemoveGiftCardCoroutine(basketViewModel, basketId, payment_instrument_id, null), 3);
+                BuildersKt.launch(basketViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveGiftCardCoroutine(basketViewModel, basketId, payment_instrument_id));
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.bag;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,7 +46,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        yg.Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Both types inflate the same layout, so only the holder class differs, and the bind casts
         // rely on that class.
         return viewType == 0 ? new TamaraBagViewHolder(androidx.activity.result.d_2.c(parent, R.layout.layout_tamara_bag, parent, false, "inflate(...)")) : new TamaraInfoViewHolder(androidx.activity.result.d_2.c(parent, R.layout.layout_tamara_bag, parent, false, "inflate(...)"));
@@ -52,7 +54,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        yg.Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PaymentMethodCardModel item = this.items.get(i);
         Integer num = item.getView_type();
         // A view_type that is null, or neither 0 nor 1, returns here without binding anything.
@@ -72,16 +74,16 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
                 // getString already fills in the count, so the format call below gets no arguments
                 // and only turns escapes such as %% into %.
                 String placeholder = tamaraInfoViewHolder.itemView.getContext().getString(R.string.tamara_bag_placeholder, String.valueOf(count));
-                yg.Intrinsics.f(placeholder, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(placeholder, "getString(...)");
                 String o = String.format(placeholder, Arrays.copyOf(new Object[0], 0));
-                yg.Intrinsics.f(o, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(o, "format(format, *args)");
                 textView.setText(o);
                 tamaraInfoViewHolder.itemView.findViewById(R.ViewIds.tv_installement_placeholder).setVisibility(0);
                 TextView textView2 = (TextView) tamaraInfoViewHolder.itemView.findViewById(R.ViewIds.tv_tamara_card_display);
                 String string = androidx.datastore.preferences.protobuf.e_2.e(tamaraInfoViewHolder.itemView, R.string.tamara_info_placeholders, "getString(...)");
                 // The arguments are the count and one less, so 4 instalments gives (4, 3).
                 String o2 = String.format(string, Arrays.copyOf(new Object[]{item.getInstallmentsCount(), Integer.valueOf(item.getInstallmentsCount().intValue() - 1)}, 2));
-                yg.Intrinsics.f(o2, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(o2, "format(format, *args)");
                 textView2.setText(o2);
                 return;
             }
@@ -98,15 +100,15 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
             int count3 = installmentsCount3.intValue();
             TextView textView3 = (TextView) tamaraBagViewHolder.itemView.findViewById(R.ViewIds.tv_installement_placeholder);
             String placeholder3 = tamaraBagViewHolder.itemView.getContext().getString(R.string.tamara_bag_placeholder, String.valueOf(count3));
-            yg.Intrinsics.f(placeholder3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(placeholder3, "getString(...)");
             String o3 = String.format(placeholder3, Arrays.copyOf(new Object[0], 0));
-            yg.Intrinsics.f(o3, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(o3, "format(format, *args)");
             textView3.setText(o3);
         }
         SupportedMethods supportedMethods = item.getSupportedMethods();
         // The 6-instalment flag takes priority. A null SupportedMethods, or a flag that is null or
         // false, gives null and falls through to the plain card text.
-        String str = (supportedMethods != null ? yg.Intrinsics.areEqual(supportedMethods.is6InstalmentValid(), Boolean.TRUE) : false) ? "TAMARA_6_INSTALMENTS" : (supportedMethods != null ? yg.Intrinsics.areEqual(supportedMethods.isInstalmentValid(), Boolean.TRUE) : false) ? "TAMARA_3_INSTALMENTS" : (supportedMethods != null ? yg.Intrinsics.areEqual(supportedMethods.isInstalmentValid(), Boolean.TRUE) : false) ? "TAMARA_4_INSTALMENTS" : null;
+        String str = (supportedMethods != null ? Intrinsics.areEqual(supportedMethods.is6InstalmentValid(), Boolean.TRUE) : false) ? "TAMARA_6_INSTALMENTS" : (supportedMethods != null ? Intrinsics.areEqual(supportedMethods.isInstalmentValid(), Boolean.TRUE) : false) ? "TAMARA_3_INSTALMENTS" : (supportedMethods != null ? Intrinsics.areEqual(supportedMethods.isInstalmentValid(), Boolean.TRUE) : false) ? "TAMARA_4_INSTALMENTS" : null;
         if (str != null) {
             // The hash picks a candidate string and equals confirms it.
             int hashCode = str.hashCode();

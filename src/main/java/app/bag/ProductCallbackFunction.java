@@ -1,8 +1,12 @@
 package app.bag;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.galletra.mandp.domain.model.basket.ProductItem;
 
-public final class ProductCallbackFunction extends yg.Lambda implements xg.Function0 {
+public final class ProductCallbackFunction extends Lambda implements Function0 {
     public final BasketItemActions callback;
     public final ProductItem item;
 
@@ -18,6 +22,6 @@ public final class ProductCallbackFunction extends yg.Lambda implements xg.Funct
         if (basketItemActions != null) {
             basketItemActions.trackItemView(this.item);
         }
-        return lg.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.bag;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.CompoundButton;
 
 import com.galletra.mandp.domain.model.basket.ProductItem;
@@ -16,7 +18,7 @@ public final class ProductCheckedListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ProductItem item = this.item;
-        yg.Intrinsics.g(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         BasketItemActions basketItemActions = this.listener;
         if (basketItemActions != null) {
             basketItemActions.setSelected(item, z);

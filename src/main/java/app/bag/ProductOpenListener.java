@@ -1,5 +1,7 @@
 package app.bag;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import android.os.Bundle;
 
 import com.galletra.mandp.R;
@@ -30,7 +32,7 @@ public final class ProductOpenListener extends Lambda implements Function1 {
         BagFragment bagFragment = this.this$0;
         Bundle bundle = new Bundle();
         bundle.putString("id", dataX.getId());
-        lb.d_2.k(bagFragment).n(R.id.bagFragment_to_pdp, bundle, null);
+        NavHostFragment.findNavController(bagFragment).navigate(R.id.bagFragment_to_pdp, bundle, null);
         return Unit.INSTANCE;
     }
 }

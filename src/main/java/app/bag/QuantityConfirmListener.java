@@ -1,5 +1,8 @@
 package app.bag;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import android.view.View;
 
 import com.galletra.mandp.domain.model.basket.ProductItem;
@@ -10,9 +13,9 @@ public final class QuantityConfirmListener implements View.OnClickListener {
     public final BottomSheetDialog bottomSheetDialog;
     public final BagFragment fragment;
     public final ProductItem product;
-    public final yg.ObjectRef selectedQuantity;
+    public final Ref.ObjectRef selectedQuantity;
 
-    public QuantityConfirmListener(BagFragment bagFragment, ProductItem product, yg.ObjectRef objectRef, BottomSheetDialog dialog) {
+    public QuantityConfirmListener(BagFragment bagFragment, ProductItem product, Ref.ObjectRef objectRef, BottomSheetDialog dialog) {
         this.fragment = bagFragment;
         this.product = product;
         this.selectedQuantity = objectRef;
@@ -23,13 +26,13 @@ public final class QuantityConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = BagFragment.NO_REQUEST_CODE;
         BagFragment bagFragment = this.fragment;
-        yg.Intrinsics.g(bagFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bagFragment, "this$0");
         ProductItem product = this.product;
-        yg.Intrinsics.g(product, "$product");
-        yg.ObjectRef objectRef = this.selectedQuantity;
-        yg.Intrinsics.g(objectRef, "$selectedQuantity");
+        Intrinsics.checkNotNullParameter(product, "$product");
+        Ref.ObjectRef objectRef = this.selectedQuantity;
+        Intrinsics.checkNotNullParameter(objectRef, "$selectedQuantity");
         BottomSheetDialog dialog = this.bottomSheetDialog;
-        yg.Intrinsics.g(dialog, "$mBottomSheetDialog");
+        Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetDialog");
         // The quantity is updated before the sheet is dismissed.
         bagFragment.updateQuantity(product, (String) objectRef.element);
         dialog.dismiss();

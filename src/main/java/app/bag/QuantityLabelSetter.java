@@ -1,11 +1,17 @@
 package app.bag;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 import com.galletra.mandp.domain.model.PDPQuantityModel;
 
-public final class QuantityLabelSetter extends yg.Lambda implements xg.Function1 {
-    public final yg.ObjectRef<String> selectedQuantity;
+public final class QuantityLabelSetter extends Lambda implements Function1 {
+    public final Ref.ObjectRef<String> selectedQuantity;
 
-    public QuantityLabelSetter(yg.ObjectRef<String> objectRef) {
+    public QuantityLabelSetter(Ref.ObjectRef<String> objectRef) {
         super(1);
         this.selectedQuantity = objectRef;
     }
@@ -13,8 +19,8 @@ public final class QuantityLabelSetter extends yg.Lambda implements xg.Function1
     @Override
     public final Object invoke(Object obj) {
         PDPQuantityModel pDPQuantityModel = (PDPQuantityModel) obj;
-        yg.Intrinsics.g(pDPQuantityModel, "pdpQuantityModel");
+        Intrinsics.checkNotNullParameter(pDPQuantityModel, "pdpQuantityModel");
         this.selectedQuantity.element = pDPQuantityModel.getLabel();
-        return lg.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

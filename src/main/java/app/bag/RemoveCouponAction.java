@@ -7,6 +7,9 @@ import com.galletra.mandp.presentation.view.home.BasketViewModel;
 import app.basket.RemoveCouponCoroutine;
 import app.di.AppPreferences;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -23,9 +26,8 @@ public final class RemoveCouponAction extends Lambda implements Function0 {
             if (coupon_item_id != null) {
                 String basketId = AppPreferences.getBasketId();
                 if (basketId != null) {
-                    int companion = BagFragment.Companion;
                     BasketViewModel model = this.fragment.getBasketViewModel();
-                    hh.g_2.c(model, null, new RemoveCouponCoroutine(model, basketId, coupon_item_id, null), 3);
+                    BuildersKt.launch(model, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveCouponCoroutine(model, basketId, coupon_item_id));
                 }
             }
         }

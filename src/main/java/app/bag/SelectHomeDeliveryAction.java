@@ -1,10 +1,15 @@
 package app.bag;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.databinding.AbstractCartBinding;
 
 import com.galletra.mandp.presentation.view.bag.BagFragment;
 
-public final class SelectHomeDeliveryAction extends yg.Lambda implements xg.Function0 {
+public final class SelectHomeDeliveryAction extends Lambda implements Function0 {
     public final BagFragment fragment;
 
     public SelectHomeDeliveryAction(BagFragment bagFragment) {
@@ -17,16 +22,16 @@ public final class SelectHomeDeliveryAction extends yg.Lambda implements xg.Func
         BagFragment bagFragment = this.fragment;
         AbstractCartBinding abstractCartBinding = bagFragment.dataBinding;
         if (abstractCartBinding == null) {
-            yg.Intrinsics.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         abstractCartBinding.cartLayout.bagContent.deliveryOptions.deliveryToggle.homeDeliveryButton.setChecked(true);
         AbstractCartBinding abstractCartBinding2 = bagFragment.dataBinding;
         if (abstractCartBinding2 != null) {
             abstractCartBinding2.cartLayout.bagContent.deliveryOptions.deliveryToggle.clickCollectButton.setChecked(false);
-            return lg.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
-        yg.Intrinsics.n("dataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
         throw null;
     }
 }

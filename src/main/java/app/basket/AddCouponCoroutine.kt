@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
   */
  suspend fun BasketViewModel.AddCouponCoroutine(
     coroutineScope: CoroutineScope, couponCode: String,basketId:String) {
-    booleanLiveData.k(true)
+    booleanLiveData.value = true
 
 
     val res = coroutineScope.async {
@@ -30,7 +30,7 @@ import kotlinx.coroutines.async
             val bundle: HashMap<String, Any?> = hashMapOf("coupon_code" to "$couponCode")
             AnalyticsTracker.instance?.logEvent("coupon_code_apply", bundle, null)
             // The basket is published even when no coupon item reports "applied".
-            basketLiveData.k((res.data as BasketEntity).basketResponse)
+            basketLiveData.value = (res.data as BasketEntity).basketResponse
 
             val basketResponse = (res.data as BasketEntity).basketResponse
             // A coupon counts as applied once any coupon item reports the "applied" status
@@ -43,10 +43,10 @@ import kotlinx.coroutines.async
                 false
             }
             if (couponApplied){
-                bagNotificationLiveData.k(BagNotificationEnum.COUPON_APPLIED_SUCCESSFULLY)
+                bagNotificationLiveData.value = BagNotificationEnum.COUPON_APPLIED_SUCCESSFULLY
             }
                 // Cleared on every success, whether or not the coupon applied.
-                booleanLiveData.k(false)
+                booleanLiveData.value = false
 
         }
         is Result2.Failure -> {
@@ -58,7 +58,7 @@ import kotlinx.coroutines.async
                 hashMapOf("coupon_code" to "$couponCode",
                 "error" to res.exception.message.toString())
             AnalyticsTracker.instance?.logEvent("coupon_code_error", bundle, null)
-            handleError(res)
+            handleFailure(res)
         }
 
         else -> {}

@@ -34,3 +34,13 @@ suspend fun applyAssemblyFeeCoroutine(
         else -> Unit
     }
 }
+
+/** The assembly-fee request as a block launched in the view model's scope (BagCheckedChangeListener). */
+class ApplyAssemblyFeeCoroutine(
+    private val viewModel: BasketViewModel,
+    private val basketId: String,
+    private val apply: Boolean
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        applyAssemblyFeeCoroutine(scope, viewModel, basketId, apply)
+}

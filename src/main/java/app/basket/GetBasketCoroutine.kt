@@ -11,19 +11,19 @@ import kotlinx.coroutines.async
 /**
  * Fetches the basket for userId and posts it together with callback.
  */
-class GetBasketCoroutine(private val model : BasketViewModel, private val callback: BasketApiCallBack, private val userId: String) {
-        suspend operator fun invoke(scope: CoroutineScope) {
-            model.loading.value = true
+class GetBasketCoroutine(private val model : BasketViewModel, private val callback: BasketApiCallBack, private val userId: String) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            model.booleanLiveData.value = true
             // Runs on the scope's dispatcher, because no dispatcher is given.
             val basketResult = scope.async {
                 GetBasketResultCoroutine(model, userId).invoke()
             }.await()
             when (basketResult) {
                 is Result2.Success -> {
-                    model.loading.value = false
+                    model.booleanLiveData.value = false
                     // The callback is set before the basket, so it is already current when basket
                     // observers run.
-                    model.basketCallbackLiveData.value = callback
+                    model.callbackLiveData.value = callback
                     val basketData = (basketResult as Result2.Success<BasketEntity>).data.basketResponse
                     model.basketLiveData.value = basketData
                 }
@@ -39,7 +39,7 @@ class GetBasketCoroutine(private val model : BasketViewModel, private val callba
             suspend operator fun invoke(): Result2<*>? {
                 // The token is passed on unchecked, even if it is null.
                 val token = AppPreferences.getAuthToken()
-                return model.basketRepo.getBasket(token, userId)
+                return model.basketUseCase.getBasket(token, userId)
             }
         }
     }

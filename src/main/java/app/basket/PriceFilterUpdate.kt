@@ -23,7 +23,7 @@ class PriceFilterUpdate(private var basketViewModel: BasketViewModel) {
                 // The filter payload is read as an OtpResponse. The cast throws for any other
                 // type.
                 val data = response.data as OtpResponse
-                basketViewModel.priceFilterOtpLiveData.value = data
+                basketViewModel.otpResponseLiveData.value = data
                 basketViewModel.booleanLiveData.value = false
             }
 

@@ -1,5 +1,7 @@
 package app.basket;
 
+import kotlin.text.StringsKt;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -79,7 +81,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         // is false or null. A missing preference gives an empty list.
         String fav = AppPreferences.getWishlistIds();
 
-        List wishlistIds = (List) (fav != null ? fh.o_2.q0(fav, new String[]{","}) : new ArrayList());
+        List wishlistIds = (List) (fav != null ? StringsKt.split(fav, new String[]{","}, false, 0) : new ArrayList());
 
         if (CollectionsKt
                 .contains(wishlistIds, model.getProduct_id())) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 fun BasketViewModel.redeemAmberPointsCoroutine(
     redeemAmberPoints: RedeemAmberPoints
 ) = launch {
-    loading.value = true
+    booleanLiveData.value = true
     val result =
         async {
             // Here the token is passed without a null check, and the basket id comes from
@@ -25,9 +25,9 @@ fun BasketViewModel.redeemAmberPointsCoroutine(
     when (result) {
         is Result2.Success -> {
             // The basket is set before the notification, and loading is cleared last.
-            basket.value = result.data.basketResponse
-            notification.value = BagNotificationEnum.AMBER_REDEEMED_SUCCESSFULLY
-            loading.value = false
+            basketLiveData.value = result.data.basketResponse
+            bagNotificationLiveData.value = BagNotificationEnum.AMBER_REDEEMED_SUCCESSFULLY
+            booleanLiveData.value = false
         }
 
         is Result2.Failure -> {

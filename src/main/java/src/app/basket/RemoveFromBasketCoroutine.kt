@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 fun BasketViewModel.removeFromBasketCoroutine(id: String, basketId: String) =
     launch {
-        loading.value = true
+        booleanLiveData.value = true
         val basketResult =
             async {
                 // With no token the result is null and falls to the else branch, so loading stays
@@ -18,12 +18,12 @@ fun BasketViewModel.removeFromBasketCoroutine(id: String, basketId: String) =
             }.await()
         when (basketResult) {
             is Result2.Success -> {
-                // The result goes to basketAfterRemoval rather than basket, and no notification is
+                // The result goes to deleteItemLiveData rather than basketLiveData, and no notification is
                 // sent.
-                basketAfterRemoval.apply {
+                deleteItemLiveData.apply {
                     value = basketResult.data.basketResponse
                 }
-                loading.value = false
+                booleanLiveData.value = false
             }
 
             is Result2.Failure -> {

@@ -4,16 +4,25 @@ import app.di.AppPreferences
 import com.galletra.mandp.core.Result2
 import com.galletra.mandp.presentation.view.bag.BagNotificationEnum
 import com.galletra.mandp.presentation.view.home.BasketViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 fun BasketViewModel.removeGiftCardCoroutine(
     giftCardCode: String,
     basketId: String
-) = launch {
-    loading.value = true
+) = launch(block = RemoveGiftCardCoroutine(this, basketId, giftCardCode))
+
+/** Removes a redeemed gift card (its payment instrument) from the basket (PaymentInstrumentSelector). */
+class RemoveGiftCardCoroutine(
+    private val viewModel: BasketViewModel,
+    private val basketId: String,
+    private val giftCardCode: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = with<BasketViewModel, Unit>(viewModel) {
+    booleanLiveData.value = true
     val basketResult =
-        async {
+        scope.async {
             // With no token the result is null, so the else branch runs and loading stays true.
             val token = AppPreferences.getAuthToken() ?: return@async null
             basketUseCase.removeGiftCard(
@@ -26,9 +35,9 @@ fun BasketViewModel.removeGiftCardCoroutine(
         is Result2.Success -> {
             // The basket is set before the gift-card-removed notification, and loading is cleared
             // last.
-            basket.value = basketResult.data.basketResponse
-            notification.value = BagNotificationEnum.GIFT_CARD_REMOVED_SUCCESSFULLY
-            loading.value = false
+            basketLiveData.value = basketResult.data.basketResponse
+            bagNotificationLiveData.value = BagNotificationEnum.GIFT_CARD_REMOVED_SUCCESSFULLY
+            booleanLiveData.value = false
         }
 
         is Result2.Failure -> {
@@ -36,5 +45,6 @@ fun BasketViewModel.removeGiftCardCoroutine(
         }
 
         else -> {}
+    }
     }
 }

@@ -44,7 +44,7 @@ fun BasketViewModel.shippingMethodCoroutine(
             }
         }
 
-        is Result2.Failure -> loading.value = false
+        is Result2.Failure -> booleanLiveData.value = false
 
         else -> {}
     }

@@ -2,7 +2,16 @@ package com.galletra.mandp.presentation.view.home
 
 import androidx.lifecycle.MutableLiveData
 import app.basket.BasketShippingAddressContinuation
+import app.basket.AddCouponCoroutine
+import app.basket.CustomerBasketUpdate
 import app.basket.GetBasketCoroutine
+import app.basket.PriceFilterUpdate
+import app.basket.RemoveRedeemedAmberPointsJob
+import app.basket.addGiftCardCoroutine
+import app.basket.applyGiftWrapCoroutine
+import app.basket.applyStoreCreditCoroutine
+import app.basket.redeemAmberPointsCoroutine
+import app.basket.removeFromBasketCoroutine
 import app.di.AppPreferences
 import app.ui.BaseViewModel
 import app.usecase.BasketEntity
@@ -13,6 +22,8 @@ import com.galletra.mandp.domain.model.basket.BasketApiCallBack
 import com.galletra.mandp.domain.model.basket.BasketModel
 import com.galletra.mandp.domain.model.basket.BasketResponse
 import com.galletra.mandp.domain.model.basket.ContactlessDeliveryResponse
+import com.galletra.mandp.domain.model.basket.GiftCard
+import com.galletra.mandp.domain.model.basket.RedeemAmberPoints
 import com.galletra.mandp.domain.model.basket.ProductItem
 import com.galletra.mandp.domain.model.basket.ShippingAddress
 import com.galletra.mandp.domain.model.basket.StoreProductAddToBag
@@ -34,7 +45,7 @@ import java.util.Locale
  * Every request raises booleanLiveData as a loading flag. It is lowered on success, and on failure
  * through handleError.
  */
-class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
+class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
     val basketLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
     val codOtpOptionLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
     val couponLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
@@ -43,11 +54,20 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
     val assemblyFeeLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
     val giftWrapLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
     val deletePaymentLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
-    val customerLiveData: MutableLiveData<BasketCustomerResponse> = MutableLiveData()
+    val customerBasketLiveData: MutableLiveData<BasketCustomerResponse> = MutableLiveData()
     val statusMessageLiveData: MutableLiveData<String> = MutableLiveData()
     val addToBasketLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
     val shippingLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
     val apiCallBackLiveData: MutableLiveData<BasketApiCallBack> = MutableLiveData()
+
+    /** What the next basket fetch leads to (checkout, or re-adding a removed item), read by the bag. */
+    val callbackLiveData: MutableLiveData<BasketApiCallBack> = MutableLiveData()
+    /** The basket after an item was removed. */
+    val deleteItemLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
+    /** The price-filter options (priceOptions, with the Amber widget JSON) read at start. */
+    val otpResponseLiveData: MutableLiveData<OtpResponse> = MutableLiveData()
+    /** Observed by MainActivity; nothing posts it. */
+    val permitCheckout: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
         // Created but never kept.
@@ -58,7 +78,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
      * Shipping methods are collected by key here and published as a whole map on
      * shippingMethodsLiveData.
      */
-    private val shippingMethodsMap = HashMap<String, ShippingMethodsResponse>()
+    val shippingMethods = HashMap<String, ShippingMethodsResponse>()
     val shippingMethodsLiveData: MutableLiveData<HashMap<String, ShippingMethodsResponse>> = MutableLiveData()
     val contactlessLiveData: MutableLiveData<ContactlessDeliveryResponse> = MutableLiveData()
     val paymentMethodsLiveData: MutableLiveData<PaymentMethodResponse> = MutableLiveData()
@@ -67,9 +87,45 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
     val codOtpVerifyLiveData: MutableLiveData<OtpResponse> = MutableLiveData()
 
 
-    fun fetchBasket(basketId: String) {
+    fun getBasket(basketId: String, callback: BasketApiCallBack = BasketApiCallBack.NONE) {
         // BasketApiCallBack.NONE marks this fetch as having no follow-up action.
-        launch(block = GetBasketCoroutine(this, BasketApiCallBack.NONE, basketId))
+        launch(block = GetBasketCoroutine(this, callback, basketId))
+    }
+
+    fun updatePriceFilter() {
+        launch { PriceFilterUpdate(this@BasketViewModel).update() }
+    }
+
+    fun updateCustomerBasket(authToken: String, customerId: String) {
+        launch { CustomerBasketUpdate(this@BasketViewModel, customerId, authToken).update() }
+    }
+
+    fun deleteItemFromBasket(basketId: String, itemId: String) {
+        removeFromBasketCoroutine(itemId, basketId)
+    }
+
+    fun addCoupon(couponCode: String, basketId: String) {
+        launch { AddCouponCoroutine(this, couponCode, basketId) }
+    }
+
+    fun addGiftCard(basketId: String, pin: String, cardNumber: String) {
+        launch { addGiftCardCoroutine(this, this@BasketViewModel, basketId, pin, cardNumber) }
+    }
+
+    fun applyGiftWrap(basketId: String, itemId: String, giftCard: GiftCard) {
+        launch { applyGiftWrapCoroutine(this, this@BasketViewModel, basketId, itemId, giftCard) }
+    }
+
+    fun applyRemoveStoreCredit(basketId: String, apply: Boolean, bagNotificationEnum: BagNotificationEnum) {
+        launch { applyStoreCreditCoroutine(this, this@BasketViewModel, bagNotificationEnum, basketId, apply) }
+    }
+
+    fun redeemAmberPoints(redeemAmberPoints: RedeemAmberPoints) {
+        redeemAmberPointsCoroutine(redeemAmberPoints)
+    }
+
+    fun revertAmberPoint() {
+        launch { RemoveRedeemedAmberPointsJob(this@BasketViewModel).run(this) }
     }
 
 
@@ -77,7 +133,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
      * Nothing is sent unless the basket already has at least one shipment. The loading flag is
      * raised only in that case.
      */
-    fun updateShippingAddress(basketResponse: BasketResponse?, selectedAddress: Addresse) {
+    fun setShippingAddress(basketResponse: BasketResponse?, selectedAddress: Addresse) {
         if (!basketResponse?.shipments.isNullOrEmpty()) {
             (booleanLiveData as? MutableLiveData)?.value = true
             val shippingAddress = ShippingAddress().apply {
@@ -124,7 +180,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
         launch {
             (booleanLiveData as? MutableLiveData)?.value = true
             val result = async {
-                AppPreferences.authToken?.let { useCase.addStoreProductToBasket(it, basketId, bag) }
+                AppPreferences.getAuthToken()?.let { basketUseCase.addStoreProductToBasket(it, basketId, bag) }
             }.await()
             when (result) {
                 is Result2.Success -> {
@@ -133,7 +189,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                     (booleanLiveData as? MutableLiveData)?.value = false
                 }
 
-                is Result2.Failure -> handleError(result)
+                is Result2.Failure -> handleFailure(result)
             }
         }
     }
@@ -143,7 +199,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
      * Turns a failed basket call into UI state. Any non-HTTP failure, or a body that is not the
      * expected JSON, is swallowed by the catches, so the loading flag is still cleared at the end.
      */
-    private fun handleError(result: Result2.Failure) {
+    fun handleFailure(result: Result2.Failure<*>) {
         try {
             // A failure that is not an HttpException throws here and falls through to the outer
             // catch.
@@ -171,7 +227,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                                 JSONObject(jObjError.getString("fault")).get("arguments") as JSONObject
                             val id = arguments.getString("basketIds")
                             if (!id.isNullOrEmpty()) {
-                                AppPreferences.basketId = id
+                                AppPreferences.setBasketId(id)
                                 isDeleteCustomerProductListItem = true
                             }
                         }
@@ -205,7 +261,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                         // The stored basket id changes only when an id was actually found in the
                         // message.
                         if (!basketId.isNullOrEmpty()) {
-                            AppPreferences.basketId = basketId
+                            AppPreferences.setBasketId(basketId)
                         }
                         (stringLiveData as MutableLiveData).value = msg
                     }
@@ -215,7 +271,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
             } else if (httpException.code() == 404) {
                 // A 404 starts a new basket. If that creation also fails, it comes back through
                 // this handler.
-                createBasketId()
+                createBasket()
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -228,8 +284,8 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
         launch {
             (booleanLiveData as? MutableLiveData)?.value = true
             val result = async {
-                AppPreferences.authToken?.let {
-                    useCase.addToBasket(it, basketId, addToBasketItem)
+                AppPreferences.getAuthToken()?.let {
+                    basketUseCase.addToBasket(it, basketId, addToBasketItem)
                 }
             }.await()
             when (result) {
@@ -238,18 +294,18 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                     (booleanLiveData as? MutableLiveData)?.value = false
                 }
 
-                is Result2.Failure -> handleError(result)
+                is Result2.Failure -> handleFailure(result)
             }
         }
     }
 
-    fun createBasketId() {
+    fun createBasket() {
         launch {
             (booleanLiveData as? MutableLiveData)?.value = true
             // The basket is created on the IO dispatcher, and the result is posted back on the
             // launching context.
             val result = async(Dispatchers.IO) {
-                useCase.createBasket(authToken = AppPreferences.authToken)
+                basketUseCase.createBasket(authToken = AppPreferences.getAuthToken())
             }.await()
             when (result) {
                 is Result2.Success -> {
@@ -257,7 +313,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                     (booleanLiveData as? MutableLiveData)?.value = false
                 }
 
-                is Result2.Failure -> handleError(result)
+                is Result2.Failure -> handleFailure(result)
             }
         }
     }
@@ -273,9 +329,9 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
             (booleanLiveData as? MutableLiveData)?.value = true
             val result = async(Dispatchers.IO) {
                 item.item_id?.let {
-                    useCase.removeFromBasket(
-                        AppPreferences.authToken!!,
-                        AppPreferences.basketId!!,
+                    basketUseCase.removeFromBasket(
+                        AppPreferences.getAuthToken()!!,
+                        AppPreferences.getBasketId()!!,
                         it
                     )
                 }
@@ -294,7 +350,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                     }
                 }
 
-                is Result2.Failure -> handleError(result)
+                is Result2.Failure -> handleFailure(result)
             }
         }
     }
@@ -314,8 +370,8 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
             // The request runs on Dispatchers.Default. The LiveData values are set after
             // withContext returns, on the launching context.
             val result = withContext(Dispatchers.Default) {
-                AppPreferences.authToken?.let {
-                    useCase.sendCodOtpOption(
+                AppPreferences.getAuthToken()?.let {
+                    basketUseCase.sendCodOtpOption(
                         token = it,
                         locale = basketId,
                         type = shipment_id,
@@ -330,7 +386,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                     (codOtpOptionLiveData as MutableLiveData).value =
                         (result.data as BasketEntity).basketResponse
                 }
-                is Result2.Failure -> handleError(result)
+                is Result2.Failure -> handleFailure(result)
             }
         }
     }
@@ -342,8 +398,8 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
         launch {
             (booleanLiveData as? MutableLiveData)?.value = true
             val result = async {
-                AppPreferences.authToken?.let {
-                    useCase.updateProductQuantity(
+                AppPreferences.getAuthToken()?.let {
+                    basketUseCase.updateProductQuantity(
                         it,
                         basketId,
                         itemId,
@@ -357,7 +413,7 @@ class BasketViewModel(private val useCase: BasketUseCase) : BaseViewModel() {
                     (booleanLiveData as? MutableLiveData)?.value = false
                 }
 
-                is Result2.Failure -> handleError(result)
+                is Result2.Failure -> handleFailure(result)
             }
         }
     }
