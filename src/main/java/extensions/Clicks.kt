@@ -7,3 +7,15 @@ fun View.click(action: (View) -> Unit) = setOnClickListener { action(it) }
 
 /** Runs action on each click. */
 fun View.onClick(action: () -> Unit) = setOnClickListener { action() }
+
+/** Runs action on a click, ignoring further clicks within a second of the last one it ran. */
+fun View.setSafeOnClickListener(action: () -> Unit) {
+    var lastClick = 0L
+    setOnClickListener {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (lastClick == 0L || now - lastClick >= 1000L) {
+            lastClick = now
+            action()
+        }
+    }
+}

@@ -56,7 +56,7 @@ import app.databinding.ButtonBarBaseBinding2
 import app.databinding.ItemRemovalBinding
 import app.databinding.SortBottomSheetBinding
 import app.databinding.StoreBottomSheetBinding
-import clicks.setSafeOnClickListener
+import extensions.setSafeOnClickListener
 import com.galletra.mandp.R
 import com.galletra.mandp.data.model.PDPProductBody
 import com.galletra.mandp.data.model.wishList.AddToWishListRequest
@@ -108,9 +108,9 @@ import java.util.Locale
 class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
     private val storeCreditViewModel by viewModels<StoreCreditViewModel>()
-    private val basketViewModel by viewModels<BasketViewModel>()
+    val basketViewModel by viewModels<BasketViewModel>()
     private val productsViewModel by viewModels<ProductsViewModel>()
-    private val wishListViewModel by viewModels<WishListViewModel>()
+    val wishListViewModel by viewModels<WishListViewModel>()
     private val customerProfileViewModel by viewModels<CustomerProfileViewModel>()
     private val amberViewModel by viewModels<AmberViewModel>()
 
@@ -123,7 +123,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
     private var verificationTarget: String? = ""
 
     private var selectedProduct: ProductItem = ProductItem()
-    private lateinit var dataBinding: AbstractCartBinding
+    lateinit var dataBinding: AbstractCartBinding
     private var basketResponse: BasketResponse? = null
     private lateinit var appSharedViewModel: ShopViewModel
     private lateinit var mAmberIdentifier: String
@@ -147,7 +147,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
         // Observers in onCreate use the fragment as owner, so they outlive a recreated view. They
         // write into whichever dataBinding onCreateView assigned last.
-        basketViewModel.snackbarLiveData.observe(this) {
+        basketViewModel.stringLiveData.observe(this) {
             if (!it.isNullOrEmpty()) (activity as MainActivity).showRedSnackbar(
                 dataBinding.root,
                 it, true
@@ -193,7 +193,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
         // basketResponse must be assigned before loadRecommendations, which builds its request
         // from basketResponse's items.
-        basketViewModel.basketItemLiveData.observe(this) { response ->
+        basketViewModel.basketLiveData.observe(this) { response ->
 
             basketResponse = response
             appSharedViewModel.basketResponseLiveData.value = response
@@ -315,7 +315,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                                         )
 
                                     } else {
-                                        basketViewModel.basketItemLiveData.value?.let { basket ->
+                                        basketViewModel.basketLiveData.value?.let { basket ->
                                             try {
                                                 // Setting the shipping address runs on IO, and
                                                 // navigation does not wait for it to finish.
@@ -355,7 +355,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
         }
 
-        basketViewModel.showLoader.observe(this) {
+        basketViewModel.booleanLiveData.observe(this) {
             (activity as MainActivity).showProgressDialog(it)
         }
 
@@ -374,11 +374,11 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             productsViewModel.getProductsByIds(productIds, 0)
         }
 
-        wishListViewModel.wishListLiveData.observe(this) { response ->
+        wishListViewModel.wishList.observe(this) { response ->
             (activity as MainActivity).updateWishList(response)
         }
 
-        wishListViewModel.addToWishListLiveData.observe(this) { response ->
+        wishListViewModel.addResult.observe(this) { response ->
             if (response != null) {
                 val productId = response.product_id
                 if (!productId.isNullOrEmpty()) {
@@ -391,7 +391,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             )
         }
 
-        wishListViewModel.removeFromWishListLiveData.observe(this) {
+        wishListViewModel.removeResult.observe(this) {
             (activity as MainActivity).showSuccessSnackbar(
                 dataBinding.root,
                 getString(R.string.removed_from_wishlist)
@@ -465,7 +465,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                     selectedStore?.inventoryListId != null && selectedStore?.ID != null
                 ) {
                     AppPreferences.getBasketId()?.let { basketId ->
-                        basketViewModel.addStoreProductToBag(
+                        basketViewModel.addStoreProductToBasket(
                             basketId,
                             StoreProductAddToBag(
                                 selectedStore?.ID ?: "",
@@ -923,7 +923,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
                 // Handle Remove points journey
 
-                val info = basketViewModel.basketItemLiveData.value
+                val info = basketViewModel.basketLiveData.value
                 // Applied points are reverted first, and the logout waits for the basket observer
                 // (see amberLogOutPending). With nothing applied, the logout is sent at once.
                 if (info != null && info.c_amberPointsAppliedAmount != null) {
@@ -947,7 +947,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
             // The only observer tied to the view lifecycle. It re-renders without touching
             // recommendations or checkout.
-            basketViewModel.xBasketResponse.observe(viewLifecycleOwner, Observer {
+            basketViewModel.addToBasketLiveData.observe(viewLifecycleOwner, Observer {
                 basketResponse = it
                 (activity as MainActivity).updateBasketBadge(it)
                 appSharedViewModel.basketResponseLiveData.value = it
@@ -1325,19 +1325,19 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                     // value.
                     amberPointsAvailable = response.pointsAvailable!!.toLong()
                     dataBinding.bagContent.bagSummary.amberView.redeemView.tvPointsAvailable.text =
-                        "${amberPointsAvailable.getFormattedNumber()} ${
+                        "${getFormattedNumber(amberPointsAvailable)} ${
                             getString(R.string.points)
                         } (${response.pointsValueStr})"
 
                     // The applied amount is truncated for the field, so 150.7 becomes "150".
-                    basketViewModel.basketItemLiveData.value?.c_amberPointsAppliedAmount?.let {
+                    basketViewModel.basketLiveData.value?.c_amberPointsAppliedAmount?.let {
                         dataBinding.bagContent.bagSummary.amberView.redeemView.etRedeemPoints
                             .setText(it.toLong().toString())
                     }
 
                     dataBinding.bagContent.bagSummary.amberView.redeemView.cbUseAllPoints.text =
                         StringBuilder().append(context?.getString(R.string.use_all_points)).append(' ')
-                            .append(amberPointsAvailable.getFormattedNumber()).toString()
+                            .append(getFormattedNumber(amberPointsAvailable)).toString()
 
                 }
 
@@ -1852,8 +1852,8 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             AnalyticsTracker.instance()
                 .logEvent("add_to_wishlist", params, arrayOf<Parcelable>(bundle))
 
-            wishListViewModel.uploadItemToWishList(
-                AddToWishListRequest(productId = product.product_id)
+            wishListViewModel.addWishlist(
+                AddToWishListRequest(product_id = product.product_id)
             )
         } else {
             SignInFragment.isFromAccountTab = true
@@ -2066,7 +2066,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
     fun removeCouponItem(product: ProductItem, couponItem: String) {
         if (product.item_id != null && product.product_id != null && couponItem.isNotEmpty()) {
             AppPreferences.getBasketId()?.let {
-                basketViewModel.updateBasketItem(
+                basketViewModel.updateProductQuantity(
                     it, product.item_id!!,
                     AddToBasketItem(product.product_id!!, couponItem)
                 )
@@ -2079,7 +2079,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
     fun updateOutOfStockQuantities() {
         // Each out-of-stock item's quantity is set to its available quantity.
         val items = basketViewModel.basketUseCase.getOutOfStockItems(
-            basketViewModel.basketItemLiveData.value
+            basketViewModel.basketLiveData.value
         )
         if (!items.isNullOrEmpty()) {
             for (item in items) {
