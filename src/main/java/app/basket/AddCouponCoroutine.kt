@@ -27,7 +27,7 @@ import kotlinx.coroutines.async
             if (AnalyticsTracker.instance == null) {
                 AnalyticsTracker.instance = AnalyticsTracker()
             }
-            val bundle: HashMap<String, Any?> = hashMapOf("coupon_code" to "$couponCode")
+            val bundle: HashMap<String, String> = hashMapOf("coupon_code" to "$couponCode")
             AnalyticsTracker.instance?.logEvent("coupon_code_apply", bundle, null)
             // The basket is published even when no coupon item reports "applied".
             basketLiveData.value = (res.data as BasketEntity).basketResponse
@@ -54,7 +54,7 @@ import kotlinx.coroutines.async
             if (AnalyticsTracker.instance == null) {
                 AnalyticsTracker.instance = AnalyticsTracker()
             }
-            val bundle: HashMap<String, Any?> =
+            val bundle: HashMap<String, String> =
                 hashMapOf("coupon_code" to "$couponCode",
                 "error" to res.exception.message.toString())
             AnalyticsTracker.instance?.logEvent("coupon_code_error", bundle, null)
@@ -71,5 +71,5 @@ private suspend fun BasketViewModel.AddCouponRequestCoroutine(basketId: String, 
     // A missing token returns null, so neither analytics nor any LiveData update happens.
     val token = AppPreferences.getAuthToken() ?: return null
 
-    return basketUseCase.addCoupon(token, basketId, hashMapOf("code" to couponCode))
+    return basketUseCase.addCoupon(token, basketId, hashMapOf<String, String?>("code" to couponCode))
 }

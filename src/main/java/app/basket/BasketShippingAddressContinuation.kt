@@ -9,12 +9,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
+/** Sets the basket's shipping address shipment by shipment, then the billing address (BasketViewModel.setShippingAddress). */
+class BasketShippingAddressContinuation(
+    private val viewModel: BasketViewModel,
+    private val basketModel: BasketModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        scope.basketShippingAddressContinuation(viewModel, basketModel)
+}
+
 internal suspend fun CoroutineScope.basketShippingAddressContinuation(
     viewModel: BasketViewModel,
     basketModel: BasketModel,
 ) {
     // Set to true before the first shipment; this function sets it nowhere else.
-    viewModel.booleanLiveData.k(true)
+    viewModel.booleanLiveData.value = true
 
     // 1 get shipment id
     val shipment = basketModel.basketResponse.shipments
@@ -25,10 +34,10 @@ internal suspend fun CoroutineScope.basketShippingAddressContinuation(
         // branch below.
         return@async shipment?.shipment_id?.let {
             viewModel.basketUseCase.setBasketShippingAddress(
-                accessToken = AppPreferences.getAuthToken()!!,
-                basketId = AppPreferences.getBasketId()!!,
-                shipmentId = it,
-                addressBasketRequestModel = basketModel.shippingAddress
+                AppPreferences.getAuthToken()!!,
+                AppPreferences.getBasketId()!!,
+                it,
+                basketModel.shippingAddress
             )
         }
     }.await()
@@ -51,16 +60,13 @@ internal suspend fun CoroutineScope.basketShippingAddressContinuation(
             } else {
                 // call billing address
                 viewModel.launch {
-                    setBillingAddressJob(
-                        viewModel,
-                        basketModel,
-                    )
+                    SetBillingAddressJob(viewModel, basketModel).run(this)
                 }
             }
         }
 
         is Result2.Failure -> {
-            BasketViewModel.handleFailure(viewModel, getAddResult)
+            viewModel.handleFailure(getAddResult)
         }
     }
 }

@@ -16,10 +16,6 @@ class SetBillingAddressFetch(
         val basketId = AppPreferences.getBasketId()!!
         // The basket's shipping address is what gets sent as the billing address.
         val shippingAddressModel = basketModel.shippingAddress
-        return viewModel.basketUseCase.setBasketBillingAddress(
-            authorization = authToken,
-            basketId = basketId,
-            shippingAddressModel = shippingAddressModel
-        )
+        return viewModel.basketUseCase.setBasketBillingAddress(authToken, basketId, shippingAddressModel)
     }
 }

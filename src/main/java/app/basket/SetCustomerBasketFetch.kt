@@ -15,10 +15,6 @@ class SetCustomerBasketFetch(
         // A missing token returns null rather than a Failure, so callers must handle null as a
         // third outcome.
         val authToken = AppPreferences.getAuthToken() ?: return null
-        return viewModel.basketUseCase.setCustomerBasket(
-            authorization = authToken,
-            basketId = basketId,
-            basketCustomerPayload = payload
-        )
+        return viewModel.basketUseCase.setCustomerBasket(authToken, basketId, payload)
     }
 }

@@ -23,7 +23,7 @@ class SetCustomerBasketJob(
             is Result2.Success -> {
                 // The flag is lowered before the basket is posted.
                 viewModel.booleanLiveData.value = false
-                viewModel.customerBasketLiveData.value = basketResult.data.basketResponse
+                viewModel.basketLiveData.value = basketResult.data.basketResponse
             }
             is Result2.Failure -> {
                 viewModel.handleFailure(basketResult)

@@ -17,9 +17,9 @@ fun BasketViewModel.redeemAmberPointsCoroutine(
             // Here the token is passed without a null check, and the basket id comes from
             // preferences rather than a parameter.
             basketUseCase.redeemAmberPoints(
-                token = AppPreferences.getAuthToken(),
-                basketId = AppPreferences.getBasketId(),
-                basketAmbers = redeemAmberPoints
+                AppPreferences.getAuthToken(),
+                AppPreferences.getBasketId(),
+                redeemAmberPoints
             )
         }.await()
     when (result) {

@@ -25,11 +25,7 @@ class RemoveCouponCoroutine(
         scope.async {
             // With no token the result is null, so the else branch runs and loading stays true.
             val token = AppPreferences.getAuthToken() ?: return@async null
-            basketUseCase.removeCoupon(
-                token = token,
-                coupon = couponCode,
-                basketId = basketId
-            )
+            basketUseCase.removeCoupon(token, basketId, couponCode)
         }.await()
     when (basketResult) {
         is Result2.Success -> {

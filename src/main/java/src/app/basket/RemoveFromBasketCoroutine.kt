@@ -14,7 +14,7 @@ fun BasketViewModel.removeFromBasketCoroutine(id: String, basketId: String) =
                 // With no token the result is null and falls to the else branch, so loading stays
                 // true.
                 val token = AppPreferences.getAuthToken() ?: return@async null
-                basketUseCase.removeFromBasket(token, productId = id, basketId = basketId)
+                basketUseCase.removeFromBasket(token, basketId, id)
             }.await()
         when (basketResult) {
             is Result2.Success -> {

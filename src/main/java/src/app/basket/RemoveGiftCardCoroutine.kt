@@ -25,11 +25,7 @@ class RemoveGiftCardCoroutine(
         scope.async {
             // With no token the result is null, so the else branch runs and loading stays true.
             val token = AppPreferences.getAuthToken() ?: return@async null
-            basketUseCase.removeGiftCard(
-                token,
-                giftCardCode = giftCardCode,
-                basketId = basketId
-            )
+            basketUseCase.removeGiftCard(token, basketId, giftCardCode)
         }.await()
     when (basketResult) {
         is Result2.Success -> {

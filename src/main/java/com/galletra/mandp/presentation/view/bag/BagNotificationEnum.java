@@ -1,8 +1,7 @@
 package com.galletra.mandp.presentation.view.bag;
 
-import a8.HomeDataMapper;
-
-import rg.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets each constant's ordinal and its position in the entries list, so
@@ -23,7 +22,7 @@ public enum BagNotificationEnum {
     /**
      * Built from values(), so it lists every constant in declaration order.
      */
-    private static final EnumEntryList $ENTRIES = HomeDataMapper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     BagNotificationEnum() {
     }

@@ -164,8 +164,8 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
                 c_governance = selectedAddress.c_governance
             }
             val basketModel = BasketModel(
-                response = basketResponse,
-                address = shippingAddress
+                basketResponse = basketResponse,
+                shippingAddress = shippingAddress
             )
             // The continuation receives both the current basket and the new address.
             launch(block = BasketShippingAddressContinuation(this, basketModel))
@@ -305,7 +305,7 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
             // The basket is created on the IO dispatcher, and the result is posted back on the
             // launching context.
             val result = async(Dispatchers.IO) {
-                basketUseCase.createBasket(authToken = AppPreferences.getAuthToken())
+                basketUseCase.createBasket(AppPreferences.getAuthToken())
             }.await()
             when (result) {
                 is Result2.Success -> {
@@ -371,12 +371,7 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
             // withContext returns, on the launching context.
             val result = withContext(Dispatchers.Default) {
                 AppPreferences.getAuthToken()?.let {
-                    basketUseCase.sendCodOtpOption(
-                        token = it,
-                        locale = basketId,
-                        type = shipment_id,
-                        code = shippingMethod
-                    )
+                    basketUseCase.sendCodOtpOption(it, basketId, shipment_id, shippingMethod)
                 }
             }
 
