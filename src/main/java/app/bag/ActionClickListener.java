@@ -11,6 +11,7 @@ import app.basket.ProductAdapter;
 import app.usecase.BasketUseCase;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,6 +9,7 @@ import com.galletra.mandp.presentation.view.home.wishlist.WishlistFragment;
 import com.galletra.mandp.presentation.view.myOrders.OrderDetailsFragment;
 import com.galletra.mandp.presentation.view.myOrders.OrderDetailsShipmentFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetDismissClickListener implements View.OnClickListener {
     public final int clickType;

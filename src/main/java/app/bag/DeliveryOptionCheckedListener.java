@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.basket.ProductItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeliveryOptionCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final BasketItemActions listener;

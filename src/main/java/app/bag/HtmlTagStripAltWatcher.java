@@ -11,6 +11,7 @@ import app.databinding.AbstractCartBinding;
 import com.galletra.mandp.presentation.view.bag.BagFragment;
 
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HtmlTagStripAltWatcher implements TextWatcher {
     public final BagFragment fragment;

@@ -15,6 +15,7 @@ import com.galletra.mandp.domain.model.basket.SupportedMethods;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows with view_type 0 bind as TamaraBagViewHolder and rows with view_type 1 bind as

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import com.galletra.mandp.domain.model.basket.ProductItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final BasketItemActions listener;

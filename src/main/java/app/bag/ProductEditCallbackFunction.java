@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import com.galletra.mandp.domain.model.basket.ProductItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProductEditCallbackFunction extends Lambda implements Function0 {
     public final BasketItemActions callback;

@@ -1,21 +1,20 @@
 package app.bag;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-
 import android.view.View;
 
 import com.galletra.mandp.domain.model.basket.ProductItem;
 import com.galletra.mandp.presentation.view.bag.BagFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class QuantityConfirmListener implements View.OnClickListener {
     public final BottomSheetDialog bottomSheetDialog;
     public final BagFragment fragment;
     public final ProductItem product;
-    public final Ref.ObjectRef selectedQuantity;
+    public final ObjectRef selectedQuantity;
 
-    public QuantityConfirmListener(BagFragment bagFragment, ProductItem product, Ref.ObjectRef objectRef, BottomSheetDialog dialog) {
+    public QuantityConfirmListener(BagFragment bagFragment, ProductItem product, ObjectRef objectRef, BottomSheetDialog dialog) {
         this.fragment = bagFragment;
         this.product = product;
         this.selectedQuantity = objectRef;
@@ -29,7 +28,7 @@ public final class QuantityConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(bagFragment, "this$0");
         ProductItem product = this.product;
         Intrinsics.checkNotNullParameter(product, "$product");
-        Ref.ObjectRef objectRef = this.selectedQuantity;
+        ObjectRef objectRef = this.selectedQuantity;
         Intrinsics.checkNotNullParameter(objectRef, "$selectedQuantity");
         BottomSheetDialog dialog = this.bottomSheetDialog;
         Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetDialog");

@@ -1,17 +1,16 @@
 package app.bag;
 
+import com.galletra.mandp.domain.model.PDPQuantityModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Ref;
-
-import com.galletra.mandp.domain.model.PDPQuantityModel;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class QuantityLabelSetter extends Lambda implements Function1 {
-    public final Ref.ObjectRef<String> selectedQuantity;
+    public final ObjectRef<String> selectedQuantity;
 
-    public QuantityLabelSetter(Ref.ObjectRef<String> objectRef) {
+    public QuantityLabelSetter(ObjectRef<String> objectRef) {
         super(1);
         this.selectedQuantity = objectRef;
     }

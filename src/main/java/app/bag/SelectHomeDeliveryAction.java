@@ -8,6 +8,10 @@ import kotlin.jvm.internal.Lambda;
 import app.databinding.AbstractCartBinding;
 
 import com.galletra.mandp.presentation.view.bag.BagFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SelectHomeDeliveryAction extends Lambda implements Function0 {
     public final BagFragment fragment;

@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Binds product cards with a favorite icon, sale and list prices, and one discount or badge label.
