@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BasketUseCase basketUseCase = bagFragment.getBasketViewModel().basketUseCase;
                 BasketResponse basketResponse = bagFragment.getBasketViewModel().getBasketLiveData().getValue();
                 basketUseCase.getClass();
-                ArrayList unavailableItems = BasketUseCase.getUnavailableItems(basketResponse);
+                ArrayList unavailableItems = BasketUseCase.Companion.getUnavailableItems(basketResponse);
                 if (unavailableItems != null && !unavailableItems.isEmpty()) {
                     // Unavailable items are removed from the basket and then added to the
                     // wishlist.

@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.navOptions
+import app.usecase.BasketUseCase
 import app.callbacks.ConfigCompleteListener
 import app.callbacks.DialerLauncher
 import app.callbacks.HiltBaseActivity
@@ -409,13 +410,13 @@ class MainActivity : HiltBaseActivity() {
                 amberDetailValid = false
             }
         })
-        basketViewModel.basketCreatedOrUpdated.observe(
+        basketViewModel.otpResponseLiveData.observe(
             this,
             Observer(AmberWidgetHandler)
         )
 
         // A customer with no basket gets a new one. Otherwise only the first basket is loaded.
-        basketViewModel.customerBasketFetched.observe(this) { customerBasketResponse ->
+        basketViewModel.customerBasketLiveData.observe(this) { customerBasketResponse ->
             customerBasketResponse?.let {
                 if (it.baskets.isNullOrEmpty()) {
                     basketViewModel.createBasket()
@@ -427,7 +428,7 @@ class MainActivity : HiltBaseActivity() {
                 }
             }
         }
-        basketViewModel.basketModelResult.observe(this) { basketResponse ->
+        basketViewModel.basketLiveData.observe(this) { basketResponse ->
             AppPreferences.putObject(null, "basket_products")
             AppPreferences.setBasketId(basketResponse.basket_id)
             val customerId = try {
@@ -444,7 +445,7 @@ class MainActivity : HiltBaseActivity() {
 
             appSharedViewModel.basketResult.value = basketResponse
             val bagHeaders = buildBagHeaders()
-            val payload = basketViewModel.basketUseCase.buildBagSections(basketResponse, bagHeaders)
+            val payload = BasketUseCase.buildBagSections(basketResponse, bagHeaders)
             if (payload.isNotEmpty()) {
                 // Only entries with a product_id are stored.
                 val items = payload.filter {
@@ -657,8 +658,7 @@ class MainActivity : HiltBaseActivity() {
     }
 
     fun updateBasketBadge(basket: BasketResponse) {
-        val basketUseCase = basketViewModel.basketUseCase
-        val totalQuantity = basketUseCase.getTotalQuantity(basket)
+        val totalQuantity = BasketUseCase.getTotalQuantity(basket)
         // A zero total hides the badge, but the count text is still set to "0".
         if (totalQuantity == 0) {
             cartBadgeBinding?.root?.visibility = View.GONE
@@ -669,11 +669,10 @@ class MainActivity : HiltBaseActivity() {
     }
 
     fun addAvailableItemsToBasket() {
-        val basketService = basketViewModel.basketUseCase
         // Each item short of stock has its quantity set to what is available, e.g. 5 requested
         // with 2 available becomes 2.
         val itemsWithInsufficientStock =
-            basketService.getItemsWithInsufficientStock(appSharedViewModel.basketResult.value)
+            BasketUseCase.getItemsWithInsufficientStock(appSharedViewModel.basketResult.value)
 
         if (!itemsWithInsufficientStock.isNullOrEmpty()) {
             for (item in itemsWithInsufficientStock) {

@@ -102,6 +102,8 @@ import kotlinx.coroutines.launch
 import app.di.AppPreferences
 import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher
 import app.ui.ShopViewModel
+import app.usecase.BasketUseCase
+import app.usecase.CustomerProfileUseCase
 import java.util.Locale
 
 @AndroidEntryPoint
@@ -231,7 +233,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                     // A fully out-of-stock bag can only leave for home or the wishlist. A partly
                     // out-of-stock bag can update quantities. Any other result goes on to the
                     // address step.
-                    when (basketViewModel.basketUseCase.getOutOfStockType(response.product_items)) {
+                    when (BasketUseCase.getOutOfStockType(response.product_items)) {
                         OOSType.TOTAL_OOS -> {
                             val bottomSheetDialog = BottomSheetDialog(
                                 requireContext(),
@@ -297,13 +299,13 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                                 // nothing.
                                 customerProfileViewModel.customerProfileService.value?.let { cp ->
 
-                                    if (customerProfileViewModel.addressUseCase.filterAddressesByCountry(
+                                    val addresses = CustomerProfileUseCase.filterAddressesByCountry(
                                             cp.addresses,
                                             AppPreferences.getDefaultAppStore(),
                                             appSharedViewModel.clientShortCodesLiveData.value,
                                             Utils.isArabicLanguageSelected()
-                                        ).isEmpty()
-                                    ) {
+                                        )
+                                    if (addresses.isEmpty()) {
 
                                         val bundle = bundleOf(
                                             getString(R.string.arg_shipping_address_callback) to true
@@ -317,11 +319,13 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                                     } else {
                                         basketViewModel.basketLiveData.value?.let { basket ->
                                             try {
-                                                // Setting the shipping address runs on IO, and
+                                                // The preferred address (else the first) is set on
+                                                // the basket in the view model's scope, and
                                                 // navigation does not wait for it to finish.
-                                                basketViewModel.launch(Dispatchers.IO) {
-                                                    basketViewModel.setShippingAddress(basket)
-                                                }
+                                                basketViewModel.setShippingAddress(
+                                                    basket,
+                                                    addresses.find { it.c_preferredAddress } ?: addresses[0]
+                                                )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                             }
@@ -982,7 +986,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
 
     private fun updateItemCount(response: BasketResponse) {
-        val itemCount = basketViewModel.basketUseCase.getTotalQuantity(response)
+        val itemCount = BasketUseCase.getTotalQuantity(response)
         val itemsPlaceholder =
             String.format(getString(R.string.items_placeholder, itemCount.toString()))
         dataBinding.toolbar.tvItemCount.text = itemsPlaceholder
@@ -1023,7 +1027,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             }
 
             val storeDetails = (activity as MainActivity).getBagHeaderMap()
-            val list = basketViewModel.basketUseCase.getBagSections(this, storeDetails)
+            val list = BasketUseCase.buildBagSections(this, storeDetails)
             // The adapter is replaced only when there are sections, so an empty section list
             // leaves the previous items in place.
             if (list.isNotEmpty()) {
@@ -1153,7 +1157,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
 
             dataBinding.bagContent.bagSummary.giftCardView.llGiftCard.visibility =
-                if (basketViewModel.basketUseCase.hasAppliedCoupon(this)) View.VISIBLE else View.GONE
+                if (BasketUseCase.hasNoGiftCardItems(this)) View.VISIBLE else View.GONE
 
 
 
@@ -1163,11 +1167,11 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
 
             val cards = mutableListOf<PaymentMethodCardModel>()
-            // Tamara is offered only when at least one instalment plan is valid, hasAppliedCoupon
-            // is true and the grand total is not zero. cardOrder 0 and 1 fix Tamara before Tabby.
+            // Tamara is offered only when at least one instalment plan is valid, the bag holds no
+            // gift card and the grand total is not zero. cardOrder 0 and 1 fix Tamara before Tabby.
             if (c_tamaraCard != null && c_tamaraCard!!.let {
                     it.supportedMethods?.isInstalmentValid == true || it.supportedMethods?.is4InstalmentValid == true || it.supportedMethods?.is6InstalmentValid == true
-                } && basketViewModel.basketUseCase.hasAppliedCoupon(this) && c_grandTotal != 0.0) {
+                } && BasketUseCase.hasNoGiftCardItems(this) && c_grandTotal != 0.0) {
                 c_tamaraCard?.let { tamaraCard ->
                     cards.add(
                         PaymentMethodCardModel(
@@ -1186,8 +1190,8 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
             }
 
-            // Tabby has no instalment or total check, only hasAppliedCoupon.
-            if (c_tabbyCard != null && basketViewModel.basketUseCase.hasAppliedCoupon(this)) {
+            // Tabby has no instalment or total check, only the gift-card one.
+            if (c_tabbyCard != null && BasketUseCase.hasNoGiftCardItems(this)) {
                 c_tabbyCard?.let { tabbyCard ->
                     cards.add(
                         PaymentMethodCardModel(
@@ -1527,8 +1531,8 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                     View.GONE
             }
 
-            // A fully discounted basket hides the order discount row.
-            if (basketViewModel.basketUseCase.isFullyDiscounted(items)) {
+            // A discount that comes from an applied coupon is not shown again in the order discount row.
+            if (BasketUseCase.hasAppliedCoupon(items)) {
                 bagContent.bagSummary
                     .discountRow.llSubTotal.visibility =
                     View.GONE
@@ -2078,7 +2082,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
     // Sets each out-of-stock item's quantity to what is still available
     fun updateOutOfStockQuantities() {
         // Each out-of-stock item's quantity is set to its available quantity.
-        val items = basketViewModel.basketUseCase.getOutOfStockItems(
+        val items = BasketUseCase.getItemsWithInsufficientStock(
             basketViewModel.basketLiveData.value
         )
         if (!items.isNullOrEmpty()) {
