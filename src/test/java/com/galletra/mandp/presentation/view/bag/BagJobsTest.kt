@@ -16,6 +16,8 @@ import com.galletra.mandp.data.model.AuthModel
 import com.galletra.mandp.domain.model.basket.AddToBasketItem
 import com.galletra.mandp.domain.model.basket.BasketApiCallBack
 import com.galletra.mandp.domain.model.basket.BasketResponse
+import com.galletra.mandp.domain.model.basket.GiftCard
+import com.galletra.mandp.domain.model.basket.StoreProductAddToBag
 import com.galletra.mandp.presentation.view.home.BasketViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -106,6 +108,35 @@ class BagJobsTest {
         val item = basket { viewModel.getBasket(basketId) }.product_items!![0]
         val after = await(viewModel.deleteItemLiveData) { viewModel.deleteItemFromBasket(basketId, item.item_id!!) }
         assertTrue(after.product_items.isNullOrEmpty())
+    }
+
+    @Test
+    fun bg4_outOfStockItemsAreRemovedOneAfterAnother() {
+        await(viewModel.addToBasketLiveData) { viewModel.addToBasket(basketId, AddToBasketItem("2001-BLU-M", "1")) }
+        val items = basket { viewModel.getBasket(basketId) }.product_items!!
+        assertEquals(2, items.size)
+        val after = basket { viewModel.removeOutOfStockItems(ArrayList(items)) }
+        assertTrue(after.product_items.isNullOrEmpty())
+    }
+
+    @Test
+    fun bg6_anItemMovesFromHomeDeliveryToAStore() {
+        // The bag removes the line, then its delete observer adds it again at the chosen store.
+        val item = basket { viewModel.getBasket(basketId) }.product_items!![0]
+        await(viewModel.deleteItemLiveData) { viewModel.deleteItemFromBasket(basketId, item.item_id!!) }
+        val moved = await(viewModel.addToBasketLiveData) {
+            viewModel.addStoreProductToBasket(
+                basketId, StoreProductAddToBag("AE-DXB-01", "inventory_AE-DXB-01", "1001-BLK-S", 1)
+            )
+        }
+        assertEquals("inventory_AE-DXB-01", moved.product_items!![0].inventory_id)
+    }
+
+    @Test
+    fun bg13_anItemIsGiftWrapped() {
+        val item = basket { viewModel.getBasket(basketId) }.product_items!![0]
+        val basket = basket { viewModel.applyGiftWrap(basketId, item.item_id!!, GiftCard(true, 1)) }
+        assertTrue(basket.product_items!![0].gift)
     }
 
     @Test
