@@ -174,6 +174,13 @@ class BagJobsTest {
     }
 
     @Test
+    fun bg9_aWrongGiftCardPinShowsTheServersMessage() {
+        val message = await(viewModel.stringLiveData) { viewModel.addGiftCard(basketId, "000000", "6001000000000001") }
+        assertTrue(message, message.isNotEmpty())
+        assertNull(viewModel.bagNotificationLiveData.value)
+    }
+
+    @Test
     fun bg12_theAssemblyServiceIsAddedToAFurnitureBag() {
         await(viewModel.addToBasketLiveData) { viewModel.addToBasket(basketId, AddToBasketItem("3003", "1")) }
         val basket = basket { viewModel.launch(block = ApplyAssemblyFeeCoroutine(viewModel, basketId, true)) }
