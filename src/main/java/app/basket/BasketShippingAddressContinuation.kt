@@ -8,7 +8,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import kotlin.coroutines.Continuation
+
+/** Sets the basket's shipping address shipment by shipment, then the billing address (BasketViewModel.setShippingAddress). */
+class BasketShippingAddressContinuation(
+    private val viewModel: BasketViewModel,
+    private val basketModel: BasketModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        scope.basketShippingAddressContinuation(viewModel, basketModel)
+}
 
 internal suspend fun CoroutineScope.basketShippingAddressContinuation(
     viewModel: BasketViewModel,
@@ -52,10 +60,7 @@ internal suspend fun CoroutineScope.basketShippingAddressContinuation(
             } else {
                 // call billing address
                 viewModel.launch {
-                    SetBillingAddressJob(
-                        viewModel,
-                        basketModel,
-                    ).run(this)
+                    SetBillingAddressJob(viewModel, basketModel).run(this)
                 }
             }
         }
@@ -64,16 +69,4 @@ internal suspend fun CoroutineScope.basketShippingAddressContinuation(
             viewModel.handleFailure(getAddResult)
         }
     }
-}
-
-/**
- * The coroutine BasketViewModel.updateShippingAddress starts: it sets the address on each shipment
- * of the basket in turn, then the billing address, through [basketShippingAddressContinuation].
- */
-class BasketShippingAddressContinuation(
-    private val viewModel: BasketViewModel,
-    private val basketModel: BasketModel,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) =
-        scope.basketShippingAddressContinuation(viewModel, basketModel)
 }

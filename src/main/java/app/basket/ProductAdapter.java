@@ -1,5 +1,7 @@
 package app.basket;
 
+import kotlin.text.StringsKt;
+
 import android.view.View;
 import android.view.ViewGroup;
 
