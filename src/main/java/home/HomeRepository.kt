@@ -6,12 +6,13 @@ import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.home.HomeData
 
 /**
- * The home call of [HomeApi] for HomeViewModel: the page comes back as Result2, and any Exception
- * (a failed request, a body without "widgets") becomes Result2.Failure instead of reaching the caller.
+ * The home page call of [HomeApi] for HomeViewModel: the result comes back as Result2, and any
+ * Exception, a malformed layout body included, becomes Result2.Failure instead of reaching the
+ * caller.
  */
-class HomeRepository(homeRepositoryImpl: HomeRepositoryImpl) {
+class HomeRepository(homeRepository: HomeRepositoryImpl) {
 
-    private val repository: HomeApi = homeRepositoryImpl
+    private val repository: HomeApi = homeRepository
 
     suspend fun fetchHomeResponse(): Result2<HomeData> {
         return try {

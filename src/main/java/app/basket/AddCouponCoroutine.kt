@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
   */
  suspend fun BasketViewModel.AddCouponCoroutine(
     coroutineScope: CoroutineScope, couponCode: String,basketId:String) {
-    booleanLiveData.k(true)
+    booleanLiveData.value = true
 
 
     val res = coroutineScope.async {
@@ -27,10 +27,10 @@ import kotlinx.coroutines.async
             if (AnalyticsTracker.instance == null) {
                 AnalyticsTracker.instance = AnalyticsTracker()
             }
-            val bundle: HashMap<String, Any?> = hashMapOf("coupon_code" to "$couponCode")
+            val bundle: HashMap<String, String> = hashMapOf("coupon_code" to "$couponCode")
             AnalyticsTracker.instance?.logEvent("coupon_code_apply", bundle, null)
             // The basket is published even when no coupon item reports "applied".
-            basketLiveData.k((res.data as BasketEntity).basketResponse)
+            basketLiveData.value = (res.data as BasketEntity).basketResponse
 
             val basketResponse = (res.data as BasketEntity).basketResponse
             // A coupon counts as applied once any coupon item reports the "applied" status
@@ -43,10 +43,10 @@ import kotlinx.coroutines.async
                 false
             }
             if (couponApplied){
-                bagNotificationLiveData.k(BagNotificationEnum.COUPON_APPLIED_SUCCESSFULLY)
+                bagNotificationLiveData.value = BagNotificationEnum.COUPON_APPLIED_SUCCESSFULLY
             }
                 // Cleared on every success, whether or not the coupon applied.
-                booleanLiveData.k(false)
+                booleanLiveData.value = false
 
         }
         is Result2.Failure -> {
@@ -54,11 +54,11 @@ import kotlinx.coroutines.async
             if (AnalyticsTracker.instance == null) {
                 AnalyticsTracker.instance = AnalyticsTracker()
             }
-            val bundle: HashMap<String, Any?> =
+            val bundle: HashMap<String, String> =
                 hashMapOf("coupon_code" to "$couponCode",
                 "error" to res.exception.message.toString())
             AnalyticsTracker.instance?.logEvent("coupon_code_error", bundle, null)
-            handleError(res)
+            handleFailure(res)
         }
 
         else -> {}
@@ -71,5 +71,5 @@ private suspend fun BasketViewModel.AddCouponRequestCoroutine(basketId: String, 
     // A missing token returns null, so neither analytics nor any LiveData update happens.
     val token = AppPreferences.getAuthToken() ?: return null
 
-    return basketUseCase.addCoupon(token, basketId, hashMapOf("code" to couponCode))
+    return basketUseCase.addCoupon(token, basketId, hashMapOf<String, String?>("code" to couponCode))
 }
