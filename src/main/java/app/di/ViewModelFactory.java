@@ -59,7 +59,7 @@ import app.search.SearchUseCase;
 import categories.CategoriesUseCase;
 import home.HomeRepository;
 import pdp.PdpApiService;
-import plp.PlpRemoteApi;
+import app.plp.usecase.PlpRemoteApi;
 import recommendation.RecommendationRepository;
 
 /**

@@ -17,6 +17,6 @@ public final class PagingStatus {
     }
 
     public PagingStatus(Status status, String str) {
-        Intrinsics.g(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
     }
 }

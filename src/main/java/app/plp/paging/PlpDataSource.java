@@ -8,11 +8,13 @@ import app.plp.usecase.PlpRemoteApi;
 import com.galletra.mandp.domain.model.home.DataX;
 import com.galletra.mandp.domain.model.home.ProductListResponse;
 
-import fh.o_2;
-
-import hh.o1_2;
-import hh.q1_2;
-import hh.s0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,17 +27,13 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import mh.n_2;
-
-import n1.d0_2;
-
-import nh.c_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Product list source keyed by Integer that is also its own coroutine scope. Results, status and
  * messages go out through LiveData.
  */
-public final class PlpDataSource extends d0_2<Integer, DataX> implements CoroutineScope {
+public final class PlpDataSource extends PageKeyedDataSource<Integer, DataX> implements CoroutineScope {
 
     public final PlpRemoteApi useCase;
 
@@ -53,8 +51,8 @@ public final class PlpDataSource extends d0_2<Integer, DataX> implements Corouti
 
     public PlpDataSource(PlpRemoteApi plpUsecase, HashMap<String, String> refineOptions, String sortId, String refinementId) {
         super();
-        Intrinsics.g(plpUsecase, "plpUsecase");
-        Intrinsics.g(refinementId, "refinementId");
+        Intrinsics.checkNotNullParameter(plpUsecase, "plpUsecase");
+        Intrinsics.checkNotNullParameter(refinementId, "refinementId");
         this.useCase = plpUsecase;
         this.refineOptions = refineOptions;
         this.sortId = sortId;
@@ -62,9 +60,8 @@ public final class PlpDataSource extends d0_2<Integer, DataX> implements Corouti
 
         // Each source gets its own job, so its coroutines do not share a lifetime with another
         // instance.
-        q1_2 job = new o1_2(null);
-        c_2 dispatcher = s0_2.a;
-        this.coroutineContext = job.G(n_2.a);
+        CompletableJob job = JobKt.Job(null);
+        this.coroutineContext = job.plus(Dispatchers.getMain());
         this.productList = new MutableLiveData<>();
         this.pagingStatus = new MutableLiveData<>();
         this.message = new MutableLiveData<>();
@@ -85,7 +82,7 @@ public final class PlpDataSource extends d0_2<Integer, DataX> implements Corouti
 
         if (str != null) {
 
-            List split = o_2.q0(str, new String[]{","});
+            List split = StringsKt.split(str, new String[]{","}, false, 0);
 
             wishlistIds = split;
         } else {
@@ -97,6 +94,22 @@ public final class PlpDataSource extends d0_2<Integer, DataX> implements Corouti
             boolean favorite = CollectionsKt.contains(wishlistIds, dataX.getProduct_id());
             dataX.setFavorite(favorite);
         }
+    }
+
+    // Each load runs as a coroutine of this source; the page arrives through the callback.
+    @Override
+    public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, DataX> callback) {
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlpLoadInitialLambda(this, callback));
+    }
+
+    // The list is only ever extended forward, from the first page.
+    @Override
+    public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, DataX> callback) {
+    }
+
+    @Override
+    public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, DataX> callback) {
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlpLoadAfterLambda(this, params, callback));
     }
 
     @Override

@@ -31,16 +31,16 @@ public final class PlpDataSourceFactory extends DataSource.Factory<Integer, Data
         // field.
         HashMap<String, String> hashMap = this.refineOptions;
         if (hashMap == null) {
-            Intrinsics.n("refineOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("refineOptions");
             throw null;
         }
         String str = this.sortId;
         if (str == null) {
-            Intrinsics.n("sortId");
+            Intrinsics.throwUninitializedPropertyAccessException("sortId");
             throw null;
         }
         PlpDataSource plpDataSource = new PlpDataSource(this.useCase, hashMap, str, this.refinementId);
-        this.dataSourceLiveData.i(plpDataSource);
+        this.dataSourceLiveData.postValue(plpDataSource);
         return plpDataSource;
     }
 
