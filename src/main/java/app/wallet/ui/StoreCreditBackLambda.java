@@ -2,11 +2,11 @@ package app.wallet.ui;
 
 import com.galletra.mandp.presentation.view.home.account.wallet.StoreCreditFragment;
 
-import k1.NavController;
-import lg.Unit;
-import xg.Function0;
-import yg.Intrinsics;
-import yg.Lambda;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back action for the store credit screen.
@@ -23,7 +23,7 @@ public final class StoreCreditBackLambda extends Lambda implements Function0 {
         NavController navController = this.this$0.navController;
         // Before navController is assigned, this throws instead of navigating.
         if (navController != null) {
-            navController.p();
+            navController.popBackStack();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("navController");

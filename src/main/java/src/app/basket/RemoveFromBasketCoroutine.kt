@@ -8,22 +8,22 @@ import kotlinx.coroutines.launch
 
 fun BasketViewModel.removeFromBasketCoroutine(id: String, basketId: String) =
     launch {
-        loading.value = true
+        booleanLiveData.value = true
         val basketResult =
             async {
                 // With no token the result is null and falls to the else branch, so loading stays
                 // true.
                 val token = AppPreferences.getAuthToken() ?: return@async null
-                basketUseCase.removeFromBasket(token, productId = id, basketId = basketId)
+                basketUseCase.removeFromBasket(token, basketId, id)
             }.await()
         when (basketResult) {
             is Result2.Success -> {
-                // The result goes to basketAfterRemoval rather than basket, and no notification is
+                // The result goes to deleteItemLiveData rather than basketLiveData, and no notification is
                 // sent.
-                basketAfterRemoval.apply {
+                deleteItemLiveData.apply {
                     value = basketResult.data.basketResponse
                 }
-                loading.value = false
+                booleanLiveData.value = false
             }
 
             is Result2.Failure -> {
