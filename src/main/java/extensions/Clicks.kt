@@ -7,3 +7,6 @@ fun View.click(action: (View) -> Unit) = setOnClickListener { action(it) }
 
 /** Runs action on each click. */
 fun View.onClick(action: () -> Unit) = setOnClickListener { action() }
+
+/** Runs action on each click; the action's result is ignored. */
+fun View.bindClick(action: () -> Any?) = setOnClickListener { action() }

@@ -22,19 +22,17 @@ public final class HtmlTagStripWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Removes anything that looks like an HTML tag from the typed text
-        if (!(editable == null || editable.length() <= 0) && androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+        if (!(editable == null || editable.length() <= 0) && java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).find()) {
             PasswordChangeFragmentBinding passwordChangeFragmentBinding = this.fragment.dataBinding;
             if (passwordChangeFragmentBinding != null) {
                 // Setting the text again calls afterTextChanged again. The repeat ends once the
                 // text has no match for the pattern.
-                String replaceAll = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)");
-                passwordChangeFragmentBinding.passwordEditText.setText(replaceAll);
+                String replaceAll = java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll("");
+                passwordChangeFragmentBinding.confirmPasswordInput.setText(replaceAll);
                 return;
             }
-            // An unset binding reaches yg.j.n, and throw null then raises a NullPointerException
-            // instead of skipping the edit.
-            yg.j.n("dataBinding");
-            throw null;
+            // An unset binding raises a NullPointerException instead of skipping the edit.
+            throw new NullPointerException("dataBinding");
         }
     }
 
@@ -47,10 +45,9 @@ public final class HtmlTagStripWatcher implements TextWatcher {
         // Any typing removes an earlier error shown on the password input layout.
         PasswordChangeFragmentBinding passwordChangeFragmentBinding = this.fragment.dataBinding;
         if (passwordChangeFragmentBinding != null) {
-            passwordChangeFragmentBinding.passwordInputLayout.setError(null);
+            passwordChangeFragmentBinding.confirmPasswordLayout.setError(null);
         } else {
-            yg.j.n("dataBinding");
-            throw null;
+            throw new NullPointerException("dataBinding");
         }
     }
 }

@@ -6,12 +6,11 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.SettingsFragment;
 import com.galletra.mandp.utils.Utils;
 
-public final class OpenPrivacyPolicyAction extends yg.k_2 implements xg.a_2 {
+public final class OpenPrivacyPolicyAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final SettingsFragment fragment;
 
     public OpenPrivacyPolicyAction(SettingsFragment settingsFragment) {
-        super(0);
         this.fragment = settingsFragment;
     }
 
@@ -19,14 +18,14 @@ public final class OpenPrivacyPolicyAction extends yg.k_2 implements xg.a_2 {
     public final Object invoke() {
         // Both keys and the title come from string resources. The web screen must read the same
         // keys to find the title and the URL.
-        Bundle bundle = a8.f.o(new lg.j[]{new lg.j(this.fragment.getString(R.string.arg_webview_toolbar_title), this.fragment.getString(R.string.privacy_policies)), new lg.j(this.fragment.getString(R.string.arg_webview_url), Utils.INSTANCE.getPrivacyPolicyUrl())});
-        k1.i_2 navController = this.fragment.navController;
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair<>(this.fragment.getString(R.string.arg_webview_toolbar_title), this.fragment.getString(R.string.privacy_policies)), new kotlin.Pair<>(this.fragment.getString(R.string.arg_webview_url), Utils.INSTANCE.getPrivacyPolicyUrl())});
+        androidx.navigation.NavController navController = this.fragment.navController;
         if (navController != null) {
-            navController.n(R.id.action_settingsFragment_to_webActivity, bundle, null);
-            return lg.o_2.a;
+            navController.navigate(R.id.action_settingsFragment_to_webActivity, bundle, null);
+            return kotlin.Unit.INSTANCE;
         }
         // A navController that is still null makes this action throw instead of navigating.
-        yg.j.n("navController");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 }

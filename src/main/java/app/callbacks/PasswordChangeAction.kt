@@ -57,8 +57,8 @@ class PasswordChangeAction constructor(
         }
 
         if (isValid) {
-            val viewModel = fragment.viewModel.value
-            viewModel.launch(block = ChangePasswordCoroutine(viewModel, request, null))
+            val viewModel = fragment.viewModel
+            viewModel.launch { ChangePasswordCoroutine(viewModel, request).execute(this) }
         }
     }
 }

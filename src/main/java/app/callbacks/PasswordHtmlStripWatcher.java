@@ -18,16 +18,14 @@ public final class PasswordHtmlStripWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Remove HTML tags from the typed text
         if (editable != null && editable.length() > 0
-                && androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable,
-                "input", editable)) {
+                && java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).find()) {
             PasswordChangeFragmentBinding binding = fragment.dataBinding;
             // For "ab<b>c" the result is "abc". Quoted parts let a tag contain '>' without ending
             // it.
-            String stripped = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>",
-                    "compile(pattern)", editable, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+            String stripped = java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll("");
             // setText runs this watcher again. Each pass removes at least one tag, so it stops
             // once none is left.
-            binding.newPasswordField.setText(stripped);
+            binding.newPasswordInput.setText(stripped);
         }
     }
 

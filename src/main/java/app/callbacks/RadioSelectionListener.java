@@ -25,7 +25,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         SettingsFragment settingsFragment = this.fragment;
         int i = SettingsFragment.defaultFlag;
-        yg.j.g(settingsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // A cleared group reports -1. findViewById then returns null, so getId throws a
         // NullPointerException.
         int id = radioGroup.findViewById(checkedId).getId();
@@ -43,11 +43,11 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                             checkoutFormBinding2.addChildContainer.setVisibility(View.VISIBLE);
                             return;
                         } else {
-                            yg.j.n("dataBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
                     } else {
-                        yg.j.n("dataBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                 }
@@ -62,11 +62,11 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 if (checkoutFormBinding4 != null) {
                     checkoutFormBinding4.addChildContainer.setVisibility(View.VISIBLE);
                 } else {
-                    yg.j.n("dataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
             } else {
-                yg.j.n("dataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         } else {
@@ -82,11 +82,11 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                             checkoutFormBinding6.addChildContainer.setVisibility(View.GONE);
                             return;
                         } else {
-                            yg.j.n("dataBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
                     } else {
-                        yg.j.n("dataBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                 }
@@ -99,17 +99,17 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     if (checkoutFormBinding8 != null) {
                         checkoutFormBinding8.addChildContainer.setVisibility(View.GONE);
                     } else {
-                        yg.j.n("dataBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                 } else {
-                    yg.j.n("dataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
             } else {
                 // childAdapter must exist before the gift option is picked, otherwise selecting it
                 // throws.
-                yg.j.n("childAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("childAdapter");
                 throw null;
             }
         }

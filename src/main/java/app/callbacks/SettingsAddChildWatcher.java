@@ -32,7 +32,7 @@ public final class SettingsAddChildWatcher implements TextWatcher {
         if (childDetailsBinding != null) {
             childDetailsBinding.childNameLayout.setError(null);
         } else {
-            yg.j.n("addChildBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("addChildBinding");
             throw null;
         }
     }

@@ -6,23 +6,22 @@ import com.galletra.mandp.presentation.view.SettingsFragment;
 /**
  * Navigates from settings to the password change screen.
  */
-public final class SettingsPasswordChangeNavigator extends yg.k_2 implements xg.a_2 {
+public final class SettingsPasswordChangeNavigator implements kotlin.jvm.functions.Function0<Object> {
     public final SettingsFragment fragment;
 
     public SettingsPasswordChangeNavigator(SettingsFragment settingsFragment) {
-        super(0);
         this.fragment = settingsFragment;
     }
 
     @Override
     public final Object invoke() {
         // If navController is null, the call never returns normally and no navigation happens.
-        k1.i_2 navController = this.fragment.navController;
+        androidx.navigation.NavController navController = this.fragment.navController;
         if (navController != null) {
-            navController.n(R.id.action_settingsFragment_to_passwordChangeFragment, null, null);
-            return lg.o_2.a;
+            navController.navigate(R.id.action_settingsFragment_to_passwordChangeFragment, null, null);
+            return kotlin.Unit.INSTANCE;
         }
-        yg.j.n("navController");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 }

@@ -13,11 +13,10 @@ import app.usecase.AuthUseCase;
  * Validates the sign-up form one field at a time and submits the child model only when every check
  * passes.
  */
-public final class SubmitSignUpAction extends yg.k_2 implements xg.a_2 {
+public final class SubmitSignUpAction implements kotlin.jvm.functions.Function0<Object> {
     public final SettingsFragment fragment;
 
     public SubmitSignUpAction(SettingsFragment settingsFragment) {
-        super(0);
         this.fragment = settingsFragment;
     }
 
@@ -25,7 +24,7 @@ public final class SubmitSignUpAction extends yg.k_2 implements xg.a_2 {
     private CheckoutFormBinding dataBinding() {
         CheckoutFormBinding binding = this.fragment.dataBinding;
         if (binding == null) {
-            yg.j.n("dataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         return binding;
@@ -112,7 +111,7 @@ public final class SubmitSignUpAction extends yg.k_2 implements xg.a_2 {
                                 textInputLayout6.setError(settingsFragment6.getString(R.string.error_phone_no));
                             } else {
                                 SettingsFragment settingsFragment7 = this.fragment;
-                                int length = fh.o_2.w0(valueOf).toString().length();
+                                int length = kotlin.text.StringsKt.trim((CharSequence) valueOf).toString().length();
                                 // Both bounds are inclusive. With bounds of 8 and 10, lengths 8, 9
                                 // and 10 pass, while 7 and 11 fail.
                                 if (settingsFragment7.phoneMaxLengthLocal <= length && length <= settingsFragment7.phoneMaxLength) {
@@ -124,7 +123,7 @@ public final class SubmitSignUpAction extends yg.k_2 implements xg.a_2 {
                                     // Stored as the dial code in brackets, a space, then the
                                     // number; dial code "+1" and number "5551234" give "(+1)
                                     // 5551234".
-                                    childModel.setPhone_home("(" + fh.o_2.w0(this.fragment.dialCode).toString() + ") " + fh.o_2.w0(valueOf).toString());
+                                    childModel.setPhone_home("(" + kotlin.text.StringsKt.trim((CharSequence) this.fragment.dialCode).toString() + ") " + kotlin.text.StringsKt.trim((CharSequence) valueOf).toString());
                                     isValid = true;
                                 } else {
                                     TextInputLayout textInputLayout7 = dataBinding().districtLayout;
@@ -169,6 +168,6 @@ public final class SubmitSignUpAction extends yg.k_2 implements xg.a_2 {
             this.fragment.navigateBackOnSave = true;
             this.fragment.getAuthViewModel().submitSignUp(childModel);
         }
-        return lg.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,9 +32,9 @@ class ChangePasswordAction(
                 // Only a non-204 status with a nonblank message is an error; e.g. status 400 with
                 // a blank message posts success.
                 if (it.statusCode != 204 && it.errorMessage.isNullOrBlank().not()) {
-                    viewModel.showError(it.errorMessage, false)
+                    CustomerProfileViewModel.handleError(viewModel, it.errorMessage!!, false)
                 } else {
-                    viewModel.successMessageLiveData.value = "Password Change Successful Status"
+                    viewModel.changePasswordStatus.value = "Password Change Successful Status"
                 }
             }
             viewModel.booleanLiveData.value = false

@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.callbacks.RefreshCallback;
-import component.ComponentProvider;
-import contextfix.ContextUtils;
-import app.profile.mapper.Preconditions;
-import viewmodel.ViewModelFactoryHelper;
+import app.account.ui.RefreshListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class Hilt_SettingsFragment extends Fragment implements ComponentProvider {
+public abstract class Hilt_SettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -43,7 +43,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Componen
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Componen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,8 +83,8 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Componen
             // triggers onRefresh, and it runs only once.
             injected = true;
             // Fails with ClassCastException unless the generated component implements
-            // RefreshCallback.
-            RefreshCallback callback = (RefreshCallback) generatedComponent();
+            // RefreshListener.
+            RefreshListener callback = (RefreshListener) generatedComponent();
             SettingsFragment fragment = (SettingsFragment) this;
             callback.onRefresh();
         }
@@ -97,7 +97,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Componen
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            RefreshCallback callback = (RefreshCallback) generatedComponent();
+            RefreshListener callback = (RefreshListener) generatedComponent();
             SettingsFragment fragment = (SettingsFragment) this;
             callback.onRefresh();
         }

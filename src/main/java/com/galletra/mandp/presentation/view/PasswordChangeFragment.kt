@@ -24,18 +24,18 @@ import extensions.bindClick
 @AndroidEntryPoint
 class PasswordChangeFragment : Hilt_PasswordChangeFragment() {
 
-    private val viewModel: CustomerProfileViewModel by viewModels()
+    val viewModel: CustomerProfileViewModel by viewModels()
 
     lateinit var dataBinding: PasswordChangeFragmentBinding
     lateinit var navController: NavController
-    private val changePasswordRequest = ChangePassword()
+    val changePasswordRequest = ChangePassword()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // A null message shows nothing. Any other value is shown as a red snackbar on the screen's
         // root view.
-        viewModel.changePasswordMessage.observe(this) {
+        viewModel.statusMessageLiveData.observe(this) {
             it?.let {
                 (activity as MainActivity).showRedSnackbar(dataBinding.rootPasswordChange, it)
             }
@@ -82,9 +82,9 @@ class PasswordChangeFragment : Hilt_PasswordChangeFragment() {
 
         // Each of the three password fields gets its own watcher class, so a change to one field's
         // handling does not reach the others.
-        dataBinding.currentPasswordInput.addTextChangedListener(PasswordHtmlStripWatcher(this))
+        dataBinding.currentPasswordInput.addTextChangedListener(PasswordTextStripWatcher(this))
 
-        dataBinding.newPasswordInput.addTextChangedListener(PasswordTextStripWatcher(this))
+        dataBinding.newPasswordInput.addTextChangedListener(PasswordHtmlStripWatcher(this))
 
         dataBinding.confirmPasswordInput.addTextChangedListener(HtmlTagStripWatcher(this))
 
@@ -92,6 +92,6 @@ class PasswordChangeFragment : Hilt_PasswordChangeFragment() {
 
         // Unlike the two observers in onCreate, this one is tied to the view's lifecycle and stops
         // when the view is destroyed.
-        viewModel.loading.observe(viewLifecycleOwner, FragmentObserver(this, 0))
+        viewModel.booleanLiveData.observe(viewLifecycleOwner, FragmentObserver(this, 0))
     }
 }

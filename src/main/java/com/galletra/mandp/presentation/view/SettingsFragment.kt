@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.*
+import app.callbacks.*
 import com.galletra.mandp.BaseActivity
 import com.galletra.mandp.R
 import app.ui.ShopViewModel
@@ -32,6 +32,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.FragmentAddChildBinding
 import databinding.FragmentSettingsBinding
+import extensions.bindClick
 import extensions.click
 import app.di.AppPreferences
 import app.signup.ChildActionListener
@@ -188,7 +189,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
         super.onViewCreated(view, savedInstanceState)
         navController = view.findNavController()
         dataBinding.toolbarBinding.toolbarTitle.text = getString(R.string.settings)
-        dataBinding.toolbarBinding.toolbarBackButton.click(SettingsBackClick(this))
+        dataBinding.toolbarBinding.toolbarBackButton.bindClick(SettingsNavigateAction(this))
         val list = resources.getStringArray(R.array.pref_array)
         val adapter = ArrayAdapter(requireContext(), R.layout.support_simple_spinner_dropdown_item, list)
         dataBinding.buildingInput.setAdapter(adapter)
@@ -196,14 +197,14 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
         dataBinding.buildingInput.threshold = 100
         dataBinding.titleText.text = Html.fromHtml(getString(R.string.agree_terms_1))
         dataBinding.tvPrivacyPolicy2.text = Html.fromHtml(getString(R.string.agree_terms_2))
-        dataBinding.tvPrivacyPolicy2.click(SettingsPrivacyPolicyClick(this))
-        dataBinding.actLanguage.click(SettingsLanguageClick(this))
-        dataBinding.actCountry.click(SettingsCountryClick(this))
-        dataBinding.fabAddChild.click(SettingsAddChildClick(this))
-        dataBinding.actCountrycode.click(SettingsCountryCodeClick(this))
-        dataBinding.btnSave.click(SettingsSaveClick(this))
-        dataBinding.btnChangePassword.click(SettingsChangePasswordClick(this))
-        dataBinding.addressTypeGroup?.setOnCheckedChangeListener(SettingsCustomerTypeListener(this))
+        dataBinding.tvPrivacyPolicy2.bindClick(OpenPrivacyPolicyAction(this))
+        dataBinding.actLanguage.bindClick(LanguageSheetAction(this))
+        dataBinding.actCountry.bindClick(CountrySheetAction(this))
+        dataBinding.fabAddChild.click { showAddChildDialog() }
+        dataBinding.actCountrycode.bindClick(OpenCountryPickerAction(this))
+        dataBinding.btnSave.bindClick(SubmitSignUpAction(this))
+        dataBinding.btnChangePassword.bindClick(SettingsPasswordChangeNavigator(this))
+        dataBinding.addressTypeGroup?.setOnCheckedChangeListener(RadioSelectionListener(this))
         dataBinding.actCountry.addTextChangedListener(SettingsBodyTagWatcher(this))
         dataBinding.actLanguage.addTextChangedListener(SettingsTitleTagWatcher(this))
         dataBinding.buildingInput.addTextChangedListener(SettingsSubtitleTagWatcher(this))
@@ -222,7 +223,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
         customerProfileViewModel.profileLiveData.observe(viewLifecycleOwner) {
             dataBinding.rootSettingsLayout.visibility = View.VISIBLE
         }
-        customerProfileViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+        customerProfileViewModel.booleanLiveData.observe(viewLifecycleOwner) { isLoading ->
             (activity as BaseActivity).showLoader(isLoading)
         }
         authViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
@@ -289,7 +290,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
     }
 
     // Selected language option gets a border and is no longer clickable.
-    fun updateLanguageOptionStyle(view: TextView, isSelected: Boolean) {
+    fun setLanguageOptionStyle(view: TextView, isSelected: Boolean) {
         // A background resource of 0 clears the border from an unselected option.
         var backgroundRes = 0
         val styleRes: Int
@@ -328,8 +329,8 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
         val adapter = ArrayAdapter(requireContext(), R.layout.support_simple_spinner_dropdown_item, list)
         addChildBinding.genderInput.setAdapter(adapter)
         addChildBinding.childNameInput.addTextChangedListener(SettingsAddChildWatcher(this@SettingsFragment))
-        addChildBinding.actCalender.addTextChangedListener(SettingsBirthDateWatcher(this@SettingsFragment))
-        addChildBinding.genderInput.addTextChangedListener(SettingsGenderWatcher(this@SettingsFragment))
+        addChildBinding.actCalender.addTextChangedListener(SettingsVFieldWatcher(this@SettingsFragment))
+        addChildBinding.genderInput.addTextChangedListener(SettingsXFieldWatcher(this@SettingsFragment))
 
         addChildBinding.actCalender.click {
             val datePicker = DatePickerDialog(requireContext(), { view, year, month, dayOfMonth ->

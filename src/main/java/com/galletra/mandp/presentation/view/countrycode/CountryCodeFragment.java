@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import clicks.ViewClickBinder;
+import app.util.ViewClickBinder;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.countryCode.CountryModel;
@@ -27,15 +27,16 @@ import countrycode.CountrySelectedCallback;
 import countrycode.NavigateBackAction;
 import countrycode.UpdateClickListener;
 
-import d0.a_2;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.databinding.EditTextBaseBinding;
 
-import inflation.ViewInflater;
-
 import java.util.List;
 
-import k1.i_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.ui.ShopViewModel;
 
@@ -47,7 +48,7 @@ public final class CountryCodeFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0;
     public EditTextBaseBinding dataBinding;
     public CountryCodeAdapter countryCodeAdapter;
-    public i_2 toolbarHolder;
+    public NavController toolbarHolder;
     public final boolean showCountryCode = true;
     public String searchQuery = "";
     public String selectedCode = "";
@@ -58,104 +59,104 @@ public final class CountryCodeFragment extends Fragment {
     /**
      * Holds the initial list only until onViewCreated replaces it with the codes read from JSON.
      */
-    public List<CountryModel> countryCodes = mg.p_2.d;
+    public List<CountryModel> countryCodes = kotlin.collections.CollectionsKt.emptyList();
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // The binding must be stored before the root is returned, because every later step reads
         // its views through this field.
-        return (dataBinding = (EditTextBaseBinding) ViewInflater.inflate(inflater, "inflater", inflater,
-                R.layout.fragment_country_code, group, false, null, "inflate(...)")).g;
+        return (dataBinding = DataBindingUtil.inflate(inflater,
+                R.layout.fragment_country_code, group, false)).getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        yg.j.g(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        this.toolbarHolder = a8.b_2.u(view);
+        this.toolbarHolder = Navigation.findNavController(view);
         EditTextBaseBinding dataBinding1 = this.dataBinding;
         // A null binding means the view was never inflated here, so the method throws instead of
         // wiring a missing layout.
         if (dataBinding1 == null) {
-            yg.j.n("dataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         ImageView imageView = (ImageView) dataBinding1.toolbar.ivToolbarClose;
-        yg.j.f(imageView, "ivToolbarClose");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivToolbarClose");
         ViewClickBinder.bind(imageView, new NavigateBackAction(this));
         EditTextBaseBinding dataBinding2 = this.dataBinding;
         if (dataBinding2 == null) {
-            yg.j.n("dataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         ((TextView) dataBinding2.toolbar.tvTitle).setText(getString(R.string.select_your_country));
         ReadFromJson readFromJson = ReadFromJson.INSTANCE;
         Context requireContext = requireContext();
-        yg.j.f(requireContext, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Loaded before the adapter is built, because the adapter is handed this list further
         // down.
         this.countryCodes = readFromJson.getCountryPhoneCodes(requireContext);
         EditTextBaseBinding dataBinding3 = this.dataBinding;
         if (dataBinding3 == null) {
-            yg.j.n("dataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         getContext();
-        dataBinding3.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        dataBinding3.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         FragmentActivity activity = getActivity();
         // The separator is added only when an activity is attached and the drawable resolves;
         // otherwise rows show without dividers.
         if (activity != null) {
-            androidx.recyclerview.widget.i_2 divider = new androidx.recyclerview.widget.i_2(activity);
-            Drawable drawable = a_2.getDrawable(activity, R.drawable.list_separator);
+            DividerItemDecoration divider = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+            Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.list_separator);
             if (drawable != null) {
-                divider.a = drawable;
+                divider.setDrawable(drawable);
                 EditTextBaseBinding dataBinding4 = this.dataBinding;
                 if (dataBinding4 == null) {
-                    yg.j.n("dataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                dataBinding4.recyclerView.g(divider);
+                dataBinding4.recyclerView.addItemDecoration(divider);
             }
         }
         // showCountryCode is always true, so the adapter is always built to show codes.
         CountryCodeAdapter countryCodeAdapter = this.countryCodeAdapter = new CountryCodeAdapter(this.showCountryCode);
         EditTextBaseBinding dataBinding5 = this.dataBinding;
         if (dataBinding5 == null) {
-            yg.j.n("dataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         dataBinding5.recyclerView.setAdapter(countryCodeAdapter);
         CountryCodeAdapter countryCodeAdapter2 = this.countryCodeAdapter;
         if (countryCodeAdapter2 == null) {
-            yg.j.n("countryCodeAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("countryCodeAdapter");
             throw null;
         }
         List<CountryModel> list = this.countryCodes;
-        yg.j.g(list, "phoneCountryCodeList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "phoneCountryCodeList");
         // Items are assigned directly, so a full refresh is needed for rows to redraw. The list is
         // not diffed.
         countryCodeAdapter2.items = list;
         countryCodeAdapter2.notifyDataSetChanged();
         CountryCodeAdapter countryCodeAdapter3 = this.countryCodeAdapter;
         if (countryCodeAdapter3 == null) {
-            yg.j.n("countryCodeAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("countryCodeAdapter");
             throw null;
         }
         countryCodeAdapter3.onItemClick = new CountrySelectedCallback(this);
         EditTextBaseBinding dataBinding6 = this.dataBinding;
         if (dataBinding6 == null) {
-            yg.j.n("dataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         dataBinding6.etSearch.addTextChangedListener(new CountrySearchWatcher(this));
         EditTextBaseBinding dataBinding7 = this.dataBinding;
         if (dataBinding7 == null) {
-            yg.j.n("dataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         AppCompatButton appCompatButton = dataBinding7.btnUpdate;
-        yg.j.f(appCompatButton, "btnUpdate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnUpdate");
         ViewClickBinder.bind(appCompatButton, new UpdateClickListener(this));
     }
 
@@ -163,7 +164,7 @@ public final class CountryCodeFragment extends Fragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         FragmentActivity requireActivity = requireActivity();
-        yg.j.f(requireActivity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // Obtains the view model scoped to the hosting activity
         ShopViewModel shopViewModel = new ViewModelProvider(requireActivity).get(ShopViewModel.class);
     }

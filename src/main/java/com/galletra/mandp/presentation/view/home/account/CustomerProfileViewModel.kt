@@ -2,6 +2,7 @@ package com.galletra.mandp.presentation.view.home.account
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import app.account.ui.loadProfile
 import app.di.AppPreferences
 import app.ui.BaseViewModel
 import app.usecase.CustomerProfileUseCase
@@ -22,6 +23,9 @@ import org.json.JSONObject
 
 class CustomerProfileViewModel(val useCase: CustomerProfileUseCase) : BaseViewModel() {
 
+    @JvmField
+    val customerProfileUseCase = useCase
+
     val customerProfileLiveData = MutableLiveData<CustomerProfileResponse>()
     val textLiveData = MutableLiveData<String>()
     val citiesLiveData = MutableLiveData<CitiesResponse>()
@@ -31,6 +35,11 @@ class CustomerProfileViewModel(val useCase: CustomerProfileUseCase) : BaseViewMo
     val paymentLiveData = MutableLiveData<PaymentResponse>()
     val verifyEmailLiveData = MutableLiveData<VerifyEmailResponse>()
     val paymentInstrumentsLiveData = MutableLiveData<PaymentInstrumentsResponse>()
+    val changePasswordStatus = MutableLiveData<String>()
+
+    fun getProfile() {
+        launch { loadProfile(this) }
+    }
 
     fun getAddress(expandCustomerProfile: String, addressId: String?) {
         launch {

@@ -19,7 +19,7 @@ import app.di.AppPreferences
 import app.databinding.FragmentPreferencesBinding
 
 @AndroidEntryPoint
-class PreferencesFragment : Fragment() {
+class PreferencesFragment : Hilt_PreferencesFragment() {
 
     lateinit var dataBinding: FragmentPreferencesBinding
     lateinit var navController: NavController
