@@ -22,6 +22,7 @@ public final class CountrySelectAction extends Lambda implements Function0 {
     public final CountryViewHolder $holder;
 
     public CountrySelectAction(CountryModel countryModel, CountryCodeAdapter countryCodeAdapter, CountryViewHolder countryViewHolder) {
+        super(0);
         this.$model = countryModel;
         this.this$0 = countryCodeAdapter;
         this.$holder = countryViewHolder;

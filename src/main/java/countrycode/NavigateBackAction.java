@@ -18,6 +18,7 @@ public final class NavigateBackAction extends Lambda implements Function0 {
     public final CountryCodeFragment this$0;
 
     public NavigateBackAction(CountryCodeFragment countryCodeFragment) {
+        super(0);
         this.this$0 = countryCodeFragment;
     }
 

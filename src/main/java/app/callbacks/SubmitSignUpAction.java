@@ -166,7 +166,7 @@ public final class SubmitSignUpAction implements kotlin.jvm.functions.Function0<
             // The flag is raised before the submit call, so it is already true when submitSignUp
             // runs.
             this.fragment.navigateBackOnSave = true;
-            this.fragment.getAuthViewModel().submitSignUp(childModel);
+            this.fragment.getAuthViewModel().updateProfile(childModel);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package com.galletra.mandp.utils;
 
-import a8.f;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 import android.content.Context;
 
@@ -17,7 +19,7 @@ import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 import java.util.List;
 
-import yg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that reads JSON bundled in the app's assets.
@@ -28,13 +30,13 @@ public final class ReadFromJson {
   private ReadFromJson() {}
 
   public final List<CountryModel> getCountryPhoneCodes(Context applicationContext) {
-    j.g(applicationContext, "applicationContext");
+    Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
     String json = getJsonDataFromAsset(applicationContext, "PhoneAreaCode.json");
     Gson gson = new Gson();
     Type dataType =
         new TypeToken<List<? extends CountryModel>>() {}.getType();
     Object countryCodes = gson.fromJson(json, dataType);
-    j.f(countryCodes, "fromJson(...)");
+    Intrinsics.checkNotNullExpressionValue(countryCodes, "fromJson(...)");
     return (List<CountryModel>) countryCodes;
   }
 
@@ -42,12 +44,12 @@ public final class ReadFromJson {
    * Returns the whole asset as one string, or null when opening or reading throws an IOException.
    */
   public final String getJsonDataFromAsset(Context context, String fileName) {
-    j.g(context, "context");
-    j.g(fileName, "fileName");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(fileName, "fileName");
     try {
       InputStream stream = context.getAssets().open(fileName);
-      j.f(stream, "open(...)");
-      Charset charset = fh.a_2.b;
+      Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
+      Charset charset = Charsets.UTF_8;
       Reader streamReader = new InputStreamReader(stream, charset);
       BufferedReader reader;
       if (streamReader instanceof BufferedReader) {
@@ -58,14 +60,14 @@ public final class ReadFromJson {
 
       String text;
       try {
-        text = a8.b_2.I(reader);
+        text = TextStreamsKt.readText(reader);
       } catch (Throwable cause) {
         // close the reader while keeping the original failure
-        f.s(reader, cause);
+        CloseableKt.closeFinally(reader, cause);
         throw cause;
       }
       // On success the reader is closed with no failure to attach.
-      f.s(reader, null);
+      CloseableKt.closeFinally(reader, null);
       return text;
     } catch (IOException e) {
       e.printStackTrace();

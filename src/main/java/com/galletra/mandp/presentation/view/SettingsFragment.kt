@@ -36,6 +36,7 @@ import extensions.bindClick
 import extensions.click
 import app.di.AppPreferences
 import app.signup.ChildActionListener
+import app.usecase.AuthUseCase
 import app.signup.ChildrenAdapter
 import java.util.Calendar
 import java.util.Locale
@@ -123,7 +124,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
             profile.phone_home?.let { phoneNumber ->
                 val phoneCode = (activity as MainActivity).parsePhoneNumberPart(phoneNumber, true)
                 if (!phoneCode.isNullOrEmpty()) {
-                    val countryInfo = ReadFromJson.getCountryPhoneCodes(requireContext()).firstOrNull { it.dial_code == phoneCode }
+                    val countryInfo = ReadFromJson.INSTANCE.getCountryPhoneCodes(requireContext()).firstOrNull { it.dial_code == phoneCode }
                     countryInfo?.let { phoneCountry ->
                         dataBinding.actCountrycode.setText("${phoneCountry.dial_code} (${phoneCountry.code})")
                         dialCode = phoneCountry.dial_code
@@ -157,11 +158,11 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
             // the response does not duplicate entries.
             updateChildList(profile.c_childrenData)
         }
-        authViewModel.authResponseLiveData.observe(this@SettingsFragment) { md ->
+        authViewModel.updateProfileLiveData.observe(this@SettingsFragment) { md ->
             if (!this::dataBinding.isInitialized) {
                 return@observe
             }
-            Utils.updateCustomerData(appSharedViewModel,md)
+            Utils.INSTANCE.updateCustomerData(appSharedViewModel,md)
             // A save made with navigateBackOnSave leaves the screen instead of refreshing the
             // child list.
             if (navigateBackOnSave) {
@@ -170,7 +171,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
                 updateChildList(md?.c_childData)
             }
         }
-        authViewModel.errorLiveData.observe(this@SettingsFragment) { msg ->
+        authViewModel.stringLiveData.observe(this@SettingsFragment) { msg ->
             msg?.let { (activity as MainActivity).showWarningSnackbar(dataBinding.rootSettingsLayout, it, false) }
         }
     }
@@ -226,7 +227,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
         customerProfileViewModel.booleanLiveData.observe(viewLifecycleOwner) { isLoading ->
             (activity as BaseActivity).showLoader(isLoading)
         }
-        authViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+        authViewModel.booleanLiveData.observe(viewLifecycleOwner) { isLoading ->
             (activity as BaseActivity).showLoader(isLoading)
         }
         // The country code picker returns its choice through this entry's saved state under
@@ -282,10 +283,10 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
      */
     override fun onChildEdit(data: CChildrenData, index: Int) {
         childList.removeAt(index)
-        val copiedData = authViewModel.authUseCase.copyChildrenData(childList)
+        val copiedData = AuthUseCase.copyChildrenData(childList)
         childModel.c_childrenData = copiedData
-        childModel.c_storedAdditionalInformation = authViewModel.authUseCase.toStoredAdditionalInformation(childList)
-        authViewModel.updateChildren(childModel)
+        childModel.c_storedAdditionalInformation = AuthUseCase.toStoredAdditionalInformation(childList)
+        authViewModel.updateProfile(childModel)
         childList.clear()
     }
 
@@ -387,10 +388,10 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
                 // child" flag.
                 currentChild.isComingFromChild = false
 
-                val copiedData = authViewModel.authUseCase.copyChildrenData(childList)
+                val copiedData = AuthUseCase.copyChildrenData(childList)
                 childModel.c_childrenData = copiedData
-                childModel.c_storedAdditionalInformation = authViewModel.authUseCase.toStoredAdditionalInformation(childList)
-                authViewModel.updateChildren(childModel)
+                childModel.c_storedAdditionalInformation = AuthUseCase.toStoredAdditionalInformation(childList)
+                authViewModel.updateProfile(childModel)
                 // Emptied right after the request. The authResponse observer rebuilds the list
                 // from c_childData unless navigateBackOnSave pops the screen first.
                 childList.clear()

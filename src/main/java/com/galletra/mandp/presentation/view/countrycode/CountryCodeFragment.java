@@ -48,7 +48,7 @@ public final class CountryCodeFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0;
     public EditTextBaseBinding dataBinding;
     public CountryCodeAdapter countryCodeAdapter;
-    public NavController toolbarHolder;
+    public NavController navController;
     public final boolean showCountryCode = true;
     public String searchQuery = "";
     public String selectedCode = "";
@@ -73,7 +73,7 @@ public final class CountryCodeFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        this.toolbarHolder = Navigation.findNavController(view);
+        this.navController = Navigation.findNavController(view);
         EditTextBaseBinding dataBinding1 = this.dataBinding;
         // A null binding means the view was never inflated here, so the method throws instead of
         // wiring a missing layout.

@@ -35,7 +35,8 @@ import app.account.ui.SignOutAction
 import app.account.ui.SignupNavigationAction
 import app.databinding.AccountMenuBaseBinding
 import app.di.AppPreferences
-import ui.ViewClickBinder.bind
+import app.util.ViewClickBinder.bind
+import app.usecase.AmberUseCase
 import app.cancelreturn.UiTask
 
 @AndroidEntryPoint
@@ -72,7 +73,7 @@ class AccountFragment : Hilt_AccountFragment() {
         // The order matters: customer data is stored first, then the activity refreshes, and only
         // then are the header and menu redrawn from the new signed-in state.
         authViewModel.authResponseLiveData.observe(this) { response ->
-            Utils.updateCustomerData(appSharedViewModel, response)
+            Utils.INSTANCE.updateCustomerData(appSharedViewModel, response)
             (activity as MainActivity).refreshData(false)
             // The menu is rebuilt here because the signed-in and guest lists differ.
             showAuthDashboard(response)
@@ -85,7 +86,7 @@ class AccountFragment : Hilt_AccountFragment() {
             if (::layoutGuestDashboardBinding.isInitialized) {
                 // Only a response with both a card and a phone that is also linked opens the
                 // rewards screen; any other response goes to the rewards login screen.
-                when (amberViewModel.amberRepository.hasCardAndPhone(it) && amberViewModel.amberRepository.isLinked(
+                when (AmberUseCase.hasCardAndPhone(it) && AmberUseCase.isLinked(
                     it
                 )) {
                     true -> {
@@ -111,7 +112,7 @@ class AccountFragment : Hilt_AccountFragment() {
         // later rather than at once.
         MainActivity.intentPath?.let {itsPath->
             if (itsPath.isNotEmpty())
-            Utils.getHandlerWithDelay(this@AccountFragment, 650L, AccountNavigationHandler(this))
+            Utils.INSTANCE.getHandlerWithDelay(this@AccountFragment, 650L, AccountNavigationHandler(this))
         }
 
     }
@@ -359,35 +360,35 @@ class AccountFragment : Hilt_AccountFragment() {
                     // resources. The receiving screen has to read the same resource keys.
                     val bundle = bundleOf(
                         getString(R.string.arg_webview_toolbar_title) to getString(R.string.shipping_returns),
-                        getString(R.string.arg_webview_url) to Utils.shippingPolicyUrl
+                        getString(R.string.arg_webview_url) to Utils.INSTANCE.shippingPolicyUrl
                     )
                     navController.navigate(R.id.action_accountFragment_to_webActivity, bundle)
                 }
                 "action_privacy_policy" -> {
                     val bundle = bundleOf(
                         getString(R.string.arg_webview_toolbar_title) to getString(R.string.privacy_policies),
-                        getString(R.string.arg_webview_url) to Utils.privacyPolicyUrl
+                        getString(R.string.arg_webview_url) to Utils.INSTANCE.privacyPolicyUrl
                     )
                     navController.navigate(R.id.action_accountFragment_to_webActivity, bundle)
                 }
                 "action_terms_conditions" -> {
                     val bundle = bundleOf(
                         getString(R.string.arg_webview_toolbar_title) to  getString(R.string.terms_conditions),
-                        getString(R.string.arg_webview_url) to Utils.termsConditionsPolicyUrl
+                        getString(R.string.arg_webview_url) to Utils.INSTANCE.termsConditionsPolicyUrl
                     )
                     navController.navigate(R.id.action_accountFragment_to_webActivity, bundle)
                 }
                 "action_help_center" -> {
                     val bundle = bundleOf(
                         getString(R.string.arg_webview_toolbar_title) to getString(R.string.help_center),
-                        getString(R.string.arg_webview_url) to Utils.helpCenterUrl
+                        getString(R.string.arg_webview_url) to Utils.INSTANCE.helpCenterUrl
                     )
                     navController.navigate(R.id.action_accountFragment_to_webActivity, bundle)
                 }
                 "action_contact_us" -> {
                     val bundle = bundleOf(
                         getString(R.string.arg_webview_toolbar_title) to getString(R.string.contact_us),
-                        getString(R.string.arg_webview_url) to Utils.contactUs
+                        getString(R.string.arg_webview_url) to Utils.INSTANCE.contactUs
                     )
                     navController.navigate(R.id.action_accountFragment_to_webActivity, bundle)
                 }
@@ -414,7 +415,7 @@ class AccountFragment : Hilt_AccountFragment() {
             accountFragment.navController.navigate(
                 R.id.action_accountFragment_to_webActivity, bundleOf(
                     accountFragment.getString(R.string.arg_webview_toolbar_title) to  accountFragment.getString(R.string.store_locator),
-                    accountFragment.getString(R.string.arg_webview_url) to Utils.storeLocator
+                    accountFragment.getString(R.string.arg_webview_url) to Utils.INSTANCE.storeLocator
                 )
             )
         }
