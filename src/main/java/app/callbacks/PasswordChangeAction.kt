@@ -47,7 +47,7 @@ class PasswordChangeAction constructor(
                 } else if (currentPassword != cpassword) {
                     isValid = true
                 } else {
-                    (fragment.activity as MainActivity).showMessage(
+                    (fragment.activity as MainActivity).showWarningSnackbar(
                         fragment.dataBinding.root,
                         fragment.getString(R.string.password_same_error),
                         false

@@ -5,15 +5,15 @@ import com.galletra.mandp.presentation.view.MainActivity;
 import com.galletra.mandp.presentation.view.home.account.AccountFragment;
 import com.galletra.mandp.utils.Utils;
 
-import k1.i_2;
-import lg.o_2;
+import androidx.navigation.NavController;
+import kotlin.Unit;
 import app.di.AppPreferences;
-import xg.l_2;
-import yg.j;
-import yg.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Opens the account screen that matches the path kept by MainActivity. */
-public final class AccountNavigationHandler extends k_2 implements l_2 {
+public final class AccountNavigationHandler extends Lambda implements Function1 {
     public final AccountFragment accountFragment;
 
     public AccountNavigationHandler(AccountFragment accountFragment) {
@@ -27,11 +27,11 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        j.g((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         // Matching ignores case, so "Orders" and "ORDERS" both reach the orders case. intentPath
         // must be non-null here, because toLowerCase on null throws NullPointerException.
         String lowerCase = MainActivity.intentPath.toLowerCase();
-        j.f(lowerCase, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
         AccountFragment accountFragment = this.accountFragment;
         // Each case compares the whole lowercased path, so "orders/12" does not match "orders" and
         // goes to default. Most cases send guests to the sign-in graph instead of the requested
@@ -39,40 +39,40 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
         switch (lowerCase) {
             case "addressbook":
                 if (AppPreferences.isRegisteredUser()) {
-                    i_2 navController = accountFragment.navController;
+                    NavController navController = accountFragment.navController;
                     if (navController == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController = null;
                     }
-                    navController.n(R.id.action_accountFragment_to_AddressFragment, null, null);
+                    navController.navigate(R.id.action_accountFragment_to_AddressFragment, null, null);
                     break;
                 } else {
-                    i_2 navController2 = accountFragment.navController;
+                    NavController navController2 = accountFragment.navController;
                     if (navController2 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController2 = null;
                     }
-                    navController2.n(R.id.action_accountFragment_to_nav_graph_signin, null, null);
+                    navController2.navigate(R.id.action_accountFragment_to_nav_graph_signin, null, null);
                     break;
                 }
             // Goes to the same destination as "creditcards". If either target changes, keep the
             // two cases in step.
             case "mycard":
                 if (AppPreferences.isRegisteredUser()) {
-                    i_2 navController3 = accountFragment.navController;
+                    NavController navController3 = accountFragment.navController;
                     if (navController3 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController3 = null;
                     }
-                    navController3.n(R.id.action_accountFragment_to_creditDebitCardFragment, null, null);
+                    navController3.navigate(R.id.action_accountFragment_to_creditDebitCardFragment, null, null);
                     break;
                 } else {
-                    i_2 navController4 = accountFragment.navController;
+                    NavController navController4 = accountFragment.navController;
                     if (navController4 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController4 = null;
                     }
-                    navController4.n(R.id.action_accountFragment_to_nav_graph_signin, null, null);
+                    navController4.navigate(R.id.action_accountFragment_to_nav_graph_signin, null, null);
                     break;
                 }
             // Three aliases share one target. Guests get the guest order screen rather than
@@ -81,20 +81,20 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
             case "order":
             case "track":
                 if (AppPreferences.isRegisteredUser()) {
-                    i_2 navController16 = accountFragment.navController;
+                    NavController navController16 = accountFragment.navController;
                     if (navController16 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController16 = null;
                     }
-                    navController16.n(R.id.action_accountFragment_to_nav_graph_orders, null, null);
+                    navController16.navigate(R.id.action_accountFragment_to_nav_graph_orders, null, null);
                     break;
                 } else {
-                    i_2 navController17 = accountFragment.navController;
+                    NavController navController17 = accountFragment.navController;
                     if (navController17 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController17 = null;
                     }
-                    navController17.n(R.id.action_accountFragment_to_guestOrderFragment, null, null);
+                    navController17.navigate(R.id.action_accountFragment_to_guestOrderFragment, null, null);
                     break;
                 }
             // Opens for guests and registered users alike, as "personal-shopping" does.
@@ -104,59 +104,59 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
             // For registered users this case does nothing except the refresh after the switch.
             case "register":
                 if (!AppPreferences.isRegisteredUser()) {
-                    i_2 navController5 = accountFragment.navController;
+                    NavController navController5 = accountFragment.navController;
                     if (navController5 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController5 = null;
                     }
-                    navController5.n(R.id.action_accountFragment_to_nav_graph_signup, null, null);
+                    navController5.navigate(R.id.action_accountFragment_to_nav_graph_signup, null, null);
                     break;
                 }
                 break;
             // Guests still get a screen here: preferences instead of settings.
             case "profile":
                 if (AppPreferences.isRegisteredUser()) {
-                    i_2 navController6 = accountFragment.navController;
+                    NavController navController6 = accountFragment.navController;
                     if (navController6 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController6 = null;
                     }
-                    navController6.n(R.id.action_accountFragment_to_settingsFragment, null, null);
+                    navController6.navigate(R.id.action_accountFragment_to_settingsFragment, null, null);
                     break;
                 } else {
-                    i_2 navController7 = accountFragment.navController;
+                    NavController navController7 = accountFragment.navController;
                     if (navController7 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController7 = null;
                     }
-                    navController7.n(R.id.action_accountFragment_to_preferencesFragment, null, null);
+                    navController7.navigate(R.id.action_accountFragment_to_preferencesFragment, null, null);
                     break;
                 }
             case "creditcards":
                 if (AppPreferences.isRegisteredUser()) {
-                    i_2 navController8 = accountFragment.navController;
+                    NavController navController8 = accountFragment.navController;
                     if (navController8 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController8 = null;
                     }
-                    navController8.n(R.id.action_accountFragment_to_creditDebitCardFragment, null, null);
+                    navController8.navigate(R.id.action_accountFragment_to_creditDebitCardFragment, null, null);
                     break;
                 } else {
-                    i_2 navController9 = accountFragment.navController;
+                    NavController navController9 = accountFragment.navController;
                     if (navController9 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController9 = null;
                     }
-                    navController9.n(R.id.action_accountFragment_to_nav_graph_signin, null, null);
+                    navController9.navigate(R.id.action_accountFragment_to_nav_graph_signin, null, null);
                     break;
                 }
             case "personal-shopping": {
-                i_2 navController10 = accountFragment.navController;
+                NavController navController10 = accountFragment.navController;
                 if (navController10 == null) {
-                    j.n("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     navController10 = null;
                 }
-                navController10.n(R.id.action_accountFragment_to_dalreRexMainFragment, null, null);
+                navController10.navigate(R.id.action_accountFragment_to_dalreRexMainFragment, null, null);
                 break;
             }
             // Registered users stay on this screen. The rewards flag is set on amberDetails and
@@ -167,72 +167,72 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
                     accountFragment.getAmberViewModel().updateAmberDetails(accountFragment.amberDetails);
                     break;
                 } else {
-                    i_2 navController11 = accountFragment.navController;
+                    NavController navController11 = accountFragment.navController;
                     if (navController11 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController11 = null;
                     }
-                    navController11.n(R.id.action_accountFragment_to_nav_graph_signin, null, null);
+                    navController11.navigate(R.id.action_accountFragment_to_nav_graph_signin, null, null);
                     break;
                 }
             // Like "register", this case does nothing for registered users apart from the refresh.
             case "login":
                 if (!AppPreferences.isRegisteredUser()) {
-                    i_2 navController12 = accountFragment.navController;
+                    NavController navController12 = accountFragment.navController;
                     if (navController12 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController12 = null;
                     }
-                    navController12.n(R.id.action_accountFragment_to_nav_graph_signin, null, null);
+                    navController12.navigate(R.id.action_accountFragment_to_nav_graph_signin, null, null);
                     break;
                 }
                 break;
             case "storecredits":
                 if (AppPreferences.isRegisteredUser()) {
-                    i_2 navController13 = accountFragment.navController;
+                    NavController navController13 = accountFragment.navController;
                     if (navController13 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController13 = null;
                     }
-                    navController13.n(R.id.action_accountFragment_to_storeCreditFragment, null, null);
+                    navController13.navigate(R.id.action_accountFragment_to_storeCreditFragment, null, null);
                     break;
                 } else {
-                    i_2 navController14 = accountFragment.navController;
+                    NavController navController14 = accountFragment.navController;
                     if (navController14 == null) {
-                        j.n("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         navController14 = null;
                     }
-                    navController14.n(R.id.action_accountFragment_to_nav_graph_signin, null, null);
+                    navController14.navigate(R.id.action_accountFragment_to_nav_graph_signin, null, null);
                     break;
                 }
             default: {
                 // Guests with any other path go to sign-in; otherwise order detail links open the orders screen.
                 String intentPath = MainActivity.intentPath;
-                i_2 navController15;
+                NavController navController15;
                 // The else branch is reached only by a guest with a non-empty path and a non-null
                 // navController. Everyone else, including registered users, drops into the detail
                 // check, and nothing navigates when that check fails.
                 if (intentPath == null || intentPath.length() == 0 || AppPreferences.isRegisteredUser()
                         || (navController15 = accountFragment.navController) == null) {
-                    if (fh.o_2.Y(MainActivity.intentPath, "detail")) {
+                    if (kotlin.text.StringsKt.contains((CharSequence) MainActivity.intentPath, (CharSequence) "detail", false)) {
                         if (AppPreferences.isRegisteredUser()) {
-                            i_2 navController18 = accountFragment.navController;
+                            NavController navController18 = accountFragment.navController;
                             if (navController18 == null) {
-                                j.n("navController");
+                                Intrinsics.throwUninitializedPropertyAccessException("navController");
                                 navController18 = null;
                             }
-                            navController18.n(R.id.action_accountFragment_to_nav_graph_orders, null, null);
+                            navController18.navigate(R.id.action_accountFragment_to_nav_graph_orders, null, null);
                         } else {
-                            i_2 navController19 = accountFragment.navController;
+                            NavController navController19 = accountFragment.navController;
                             if (navController19 == null) {
-                                j.n("navController");
+                                Intrinsics.throwUninitializedPropertyAccessException("navController");
                                 navController19 = null;
                             }
-                            navController19.n(R.id.action_accountFragment_to_guestOrderFragment, null, null);
+                            navController19.navigate(R.id.action_accountFragment_to_guestOrderFragment, null, null);
                         }
                     }
                 } else {
-                    navController15.n(R.id.action_accountFragment_to_nav_graph_signin, null, null);
+                    navController15.navigate(R.id.action_accountFragment_to_nav_graph_signin, null, null);
                 }
                 break;
             }
@@ -241,6 +241,6 @@ public final class AccountNavigationHandler extends k_2 implements l_2 {
         // ActivityRefreshHandler to Utils with 200L, so GlobalState is reset after the navigation
         // call above.
         Utils.INSTANCE.getHandlerWithDelay(this.accountFragment, 200L, ActivityRefreshHandler.INSTANCE);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.account.ui;
 
 import com.galletra.mandp.presentation.view.home.account.AccountFragment;
 
-import lg.o_2;
-import xg.a_2;
-import yg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AmberRewardsAction extends k_2 implements a_2 {
+public final class AmberRewardsAction extends Lambda implements Function0 {
     public final AccountFragment accountFragment;
 
     public AmberRewardsAction(AccountFragment accountFragment) {
@@ -22,6 +22,6 @@ public final class AmberRewardsAction extends k_2 implements a_2 {
     public final Object invoke() {
         this.accountFragment.amberDetails.setC_setAmberRewards(Boolean.TRUE);
         this.accountFragment.getAmberViewModel().updateAmberDetails(this.accountFragment.amberDetails);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

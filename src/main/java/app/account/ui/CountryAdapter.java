@@ -13,10 +13,10 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import lg.o_2;
-import views.ViewClickBinder;
-import xg.l_2;
-import yg.j;
+import kotlin.Unit;
+import app.util.ViewClickBinder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection state lives in the CountryModel objects. The list passed in is used directly, not
@@ -25,7 +25,7 @@ import yg.j;
 public final class CountryAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<CountryModel> items;
-    public l_2<? super CountryModel, o_2> onItemClick;
+    public Function1<? super CountryModel, Unit> onItemClick;
 
     public CountryAdapter(ArrayList<CountryModel> arrayList) {
         this.items = arrayList;
@@ -42,13 +42,13 @@ public final class CountryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CountryViewHolder holder = (CountryViewHolder) viewHolder;
-        j.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         CountryModel countryModel = (CountryModel) this.items.get(i);
         View view = holder.itemView;
         ((TextView) view.findViewById(R.id.tv_country)).setText(countryModel.getCountryName());
         Glide.with(((TextView) view.findViewById(R.id.tv_country)).getContext()).load(countryModel.getImageFromServer()).into((ImageView) view.findViewById(R.id.ivFlag));
         View findViewById = view.findViewById(R.id.tv_country);
-        j.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         TextView textView = (TextView) findViewById;
         int i2;
         // Both branches must set clickability and background, because recycled rows keep their
@@ -63,7 +63,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         textView.setBackgroundResource(i2);
         textView.setTextAppearance(countryModel.isSelected() ? R.style.SettingsLanguageSelected : R.style.SettingsLanguageDeSelected);
         View findViewById2 = viewHolder.itemView.findViewById(R.id.tv_country);
-        j.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         ViewClickBinder.bind(findViewById2, new CountryItemClickHandler(countryModel, this, holder, i));
     }
 
@@ -72,7 +72,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        j.g(parent, "parent");
-        return new CountryViewHolder(androidx.activity.result.d_2.c(parent, R.layout.adapter_item_country_change, parent, false, "inflate(...)"));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new CountryViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_country_change, parent, false));
     }
 }

@@ -2,12 +2,12 @@ package app.account.ui;
 
 import com.galletra.mandp.domain.model.CountryModel;
 
-import lg.o_2;
-import xg.a_2;
-import xg.l_2;
-import yg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CountryItemClickHandler extends k_2 implements a_2 {
+public final class CountryItemClickHandler extends Lambda implements Function0 {
     public final CountryModel country;
     public final int position;
     public final CountryAdapter adapter;
@@ -48,11 +48,11 @@ public final class CountryItemClickHandler extends k_2 implements a_2 {
             }
             countryAdapter.notifyItemChanged(i2);
             countryAdapter.notifyItemChanged(this.position);
-            l_2<? super CountryModel, o_2> function1 = countryAdapter.onItemClick;
+            Function1<? super CountryModel, Unit> function1 = countryAdapter.onItemClick;
             if (function1 != null) {
                 function1.invoke(countryModel);
             }
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

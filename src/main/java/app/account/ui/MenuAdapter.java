@@ -13,12 +13,12 @@ import com.galletra.mandp.domain.model.account.MenuItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import lg.o_2;
-import views.ViewClickBinder;
-import xg.a_2;
-import xg.l_2;
-import yg.j;
-import yg.k_2;
+import kotlin.Unit;
+import app.util.ViewClickBinder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two row layouts, chosen by MenuItem view type. The list passed in is stored as is, so later
@@ -27,7 +27,7 @@ import yg.k_2;
 public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<MenuItem> menuItems;
-    public l_2<? super MenuItem, o_2> onMenuItemClick;
+    public Function1<? super MenuItem, Unit> onMenuItemClick;
 
     public MenuAdapter(ArrayList list) {
         this.menuItems = list;
@@ -49,28 +49,28 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        j.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         MenuItem menuItem = menuItems.get(i);
         // The cast is valid only because onCreateViewHolder built the holder for the same view
         // type.
         if (getItemViewType(i) == 0) {
             MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) holder;
-            j.g(menuItem, "menuItem");
+            Intrinsics.checkNotNullParameter(menuItem, "menuItem");
             ((TextView) menuItemViewHolder.itemView.findViewById(R.id.titile)).setText(menuItem.getTitle());
             // The separator is only shown here, never hidden.
             if (menuItem.isIncludeBorder()) {
                 View findViewById = menuItemViewHolder.itemView.findViewById(R.id.separator);
-                j.f(findViewById, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 findViewById.setVisibility(0);
             }
         } else {
             MenuSecondaryViewHolder menuSecondaryViewHolder = (MenuSecondaryViewHolder) holder;
-            j.g(menuItem, "menuItem");
+            Intrinsics.checkNotNullParameter(menuItem, "menuItem");
             ((TextView) menuSecondaryViewHolder.itemView.findViewById(R.id.titile_layout_2)).setText(menuItem.getTitle());
         }
         View itemView = holder.itemView;
-        j.f(itemView, "itemView");
-        final class MenuItemClickAction extends k_2 implements a_2 {
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        final class MenuItemClickAction extends Lambda implements Function0 {
             MenuItemClickAction() {
                 super(0);
             }
@@ -81,11 +81,11 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
              */
             @Override
             public final Object invoke() {
-                l_2<? super MenuItem, o_2> function1 = MenuAdapter.this.onMenuItemClick;
+                Function1<? super MenuItem, Unit> function1 = MenuAdapter.this.onMenuItemClick;
                 if (function1 != null) {
                     function1.invoke(menuItem);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewClickBinder.bind(itemView, new MenuItemClickAction());
@@ -93,15 +93,15 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        j.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Type 0 gets adapter_item_menu_1. Every other type gets adapter_item_menu_2.
         if (i == 0) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_menu_1, parent, false);
-            j.d(inflate);
+            Intrinsics.checkNotNull(inflate);
             return new MenuItemViewHolder(inflate);
         }
         View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_menu_2, parent, false);
-        j.d(inflate2);
+        Intrinsics.checkNotNull(inflate2);
         return new MenuSecondaryViewHolder(inflate2);
     }
 

@@ -3,13 +3,13 @@ package app.account.ui;
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.home.account.AccountFragment;
 
-import k1.i_2;
-import lg.o_2;
-import xg.a_2;
-import yg.j;
-import yg.k_2;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SettingsNavigationAction extends k_2 implements a_2 {
+public final class SettingsNavigationAction extends Lambda implements Function0 {
     public final AccountFragment accountFragment;
 
     public SettingsNavigationAction(AccountFragment accountFragment) {
@@ -23,12 +23,12 @@ public final class SettingsNavigationAction extends k_2 implements a_2 {
      */
     @Override
     public final Object invoke() {
-        i_2 navController = this.accountFragment.navController;
+        NavController navController = this.accountFragment.navController;
         if (navController == null) {
-            j.n("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             navController = null;
         }
-        navController.n(R.id.action_accountFragment_to_settingsFragment, null, null);
-        return o_2.a;
+        navController.navigate(R.id.action_accountFragment_to_settingsFragment, null, null);
+        return Unit.INSTANCE;
     }
 }

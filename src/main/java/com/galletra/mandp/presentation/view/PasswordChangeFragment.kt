@@ -37,7 +37,7 @@ class PasswordChangeFragment : Hilt_PasswordChangeFragment() {
         // root view.
         viewModel.statusMessageLiveData.observe(this) {
             it?.let {
-                (activity as MainActivity).showRedSnackbar(dataBinding.rootPasswordChange, it)
+                (activity as MainActivity).showRedSnackbar(dataBinding.rootPasswordChange, it, false)
             }
         }
 

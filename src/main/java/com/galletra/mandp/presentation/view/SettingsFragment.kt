@@ -102,8 +102,8 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
             val storedDefaultAppStore = AppPreferences.getDefaultAppStore()
             // countryData is assigned only when some country code contains the stored store value.
             // Otherwise it stays unset, and updateCountryViews skips it.
-            if ((activity as MainActivity).getCountryModels().isNotEmpty()) {
-                (activity as MainActivity).getCountryModels().firstOrNull { it.countryCode.contains(storedDefaultAppStore.toString()) }?.let { countryData = it }
+            if (MainActivity.getCountryModels().isNotEmpty()) {
+                MainActivity.getCountryModels().firstOrNull { it.countryCode.contains(storedDefaultAppStore.toString()) }?.let { countryData = it }
             }
             updateCountryViews()
             updateLanguageLabel(AppPreferences.getDefaultLanguage())
@@ -122,7 +122,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
                 dataBinding.lastNameInput.setText(emailValue)
             }
             profile.phone_home?.let { phoneNumber ->
-                val phoneCode = (activity as MainActivity).parsePhoneNumberPart(phoneNumber, true)
+                val phoneCode = MainActivity.parsePhoneNumberPart(phoneNumber, true)
                 if (!phoneCode.isNullOrEmpty()) {
                     val countryInfo = ReadFromJson.INSTANCE.getCountryPhoneCodes(requireContext()).firstOrNull { it.dial_code == phoneCode }
                     countryInfo?.let { phoneCountry ->
@@ -131,7 +131,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
                         updatePhoneLengthLimits(phoneCountry.dial_code)
                     }
                 }
-                val localNumber = (activity as MainActivity).parsePhoneNumberPart(phoneNumber, false)
+                val localNumber = MainActivity.parsePhoneNumberPart(phoneNumber, false)
                 dataBinding.noteInput.setText(localNumber)
             }
             profile.c_notificationPreferences?.let { preferences ->

@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.home.account
 
-import a8.findNavController
+import androidx.navigation.Navigation.findNavController
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,8 +13,8 @@ import com.galletra.mandp.domain.model.CountryModel
 import com.galletra.mandp.presentation.view.MainActivity
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
-import i4.click
-import k1.NavController
+import extensions.click
+import androidx.navigation.NavController
 import app.di.AppPreferences
 import app.databinding.FragmentPreferencesBinding
 
@@ -66,8 +66,8 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
 
         // countryData stays uninitialised when the list is empty or no country code matches
         // (case-insensitively). The country picker, flag views and save then skip it.
-        if ((activity as MainActivity).getCountryModels().isNotEmpty()) {
-            (activity as MainActivity).getCountryModels()
+        if (MainActivity.getCountryModels().isNotEmpty()) {
+            MainActivity.getCountryModels()
                 .find { it.countryCode.equals(countryChoosen, true) }
                 ?.let { countryData = it }
         }
