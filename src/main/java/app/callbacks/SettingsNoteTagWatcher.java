@@ -27,17 +27,17 @@ public final class SettingsNoteTagWatcher implements TextWatcher {
         }
         if (notEmpty) {
             // Strips markup tags from the typed text
-            if (androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+            if (java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).find()) {
                 CheckoutFormBinding checkoutFormBinding = this.fragment.dataBinding;
                 if (checkoutFormBinding != null) {
                     // Each tag is replaced with nothing. Quoted parts may contain '>', so a<b
                     // x=">">c becomes ac.
-                    String stripped = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                    String stripped = java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll("");
                     checkoutFormBinding.areaInput.setText(stripped);
                     return;
                 }
                 // If dataBinding is null, throw null ends the call instead of writing the field.
-                yg.j.n("dataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         }
@@ -55,7 +55,7 @@ public final class SettingsNoteTagWatcher implements TextWatcher {
         if (checkoutFormBinding != null) {
             checkoutFormBinding.lastNameLayout.setError(null);
         } else {
-            yg.j.n("dataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
     }
