@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import com.galletra.mandp.presentation.view.PasswordChangeFragment;
 
 import app.databinding.PasswordChangeFragmentBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Strips HTML-like tags from the password field as text changes, and clears the field's error on
@@ -31,8 +32,10 @@ public final class HtmlTagStripWatcher implements TextWatcher {
                 passwordChangeFragmentBinding.confirmPasswordInput.setText(replaceAll);
                 return;
             }
-            // An unset binding raises a NullPointerException instead of skipping the edit.
-            throw new NullPointerException("dataBinding");
+            // An unset binding reaches Intrinsics.throwUninitializedPropertyAccessException, and throw null then raises a NullPointerException
+            // instead of skipping the edit.
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+            throw null;
         }
     }
 
@@ -47,7 +50,8 @@ public final class HtmlTagStripWatcher implements TextWatcher {
         if (passwordChangeFragmentBinding != null) {
             passwordChangeFragmentBinding.confirmPasswordLayout.setError(null);
         } else {
-            throw new NullPointerException("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+            throw null;
         }
     }
 }

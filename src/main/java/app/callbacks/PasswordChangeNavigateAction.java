@@ -1,26 +1,33 @@
 package app.callbacks;
 
 import com.galletra.mandp.presentation.view.PasswordChangeFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
- * Pops the back stack of the fragment's navController. The controller must be set before invoke, or invoke
+ * Calls p() on the fragment's navController. The controller must be set before invoke, or invoke
  * throws.
  */
-public final class PasswordChangeNavigateAction implements kotlin.jvm.functions.Function0<Object> {
+public final class PasswordChangeNavigateAction extends Lambda implements Function0 {
 
     public final PasswordChangeFragment fragment;
 
     public PasswordChangeNavigateAction(PasswordChangeFragment passwordChangeFragment) {
+        super(0);
         this.fragment = passwordChangeFragment;
     }
 
     @Override
     public final Object invoke() {
-        androidx.navigation.NavController navController = this.fragment.navController;
+        NavController navController = this.fragment.navController;
         if (navController != null) {
             navController.popBackStack();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
-        throw new NullPointerException("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
+        throw null;
     }
 }

@@ -1,26 +1,32 @@
 package app.callbacks;
 
 import com.galletra.mandp.presentation.view.SettingsFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
  * Calls p() on the settings fragment's navController, which must be set first or invoke throws.
  */
-public final class SettingsNavigateAction implements kotlin.jvm.functions.Function0<Object> {
+public final class SettingsNavigateAction extends Lambda implements Function0 {
 
     public final SettingsFragment fragment;
 
     public SettingsNavigateAction(SettingsFragment settingsFragment) {
+        super(0);
         this.fragment = settingsFragment;
     }
 
     @Override
     public final Object invoke() {
-        androidx.navigation.NavController navController = this.fragment.navController;
+        NavController navController = this.fragment.navController;
         if (navController != null) {
             navController.popBackStack();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 }

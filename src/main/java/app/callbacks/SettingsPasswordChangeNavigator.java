@@ -2,26 +2,32 @@ package app.callbacks;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.SettingsFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
  * Navigates from settings to the password change screen.
  */
-public final class SettingsPasswordChangeNavigator implements kotlin.jvm.functions.Function0<Object> {
+public final class SettingsPasswordChangeNavigator extends Lambda implements Function0 {
     public final SettingsFragment fragment;
 
     public SettingsPasswordChangeNavigator(SettingsFragment settingsFragment) {
+        super(0);
         this.fragment = settingsFragment;
     }
 
     @Override
     public final Object invoke() {
         // If navController is null, the call never returns normally and no navigation happens.
-        androidx.navigation.NavController navController = this.fragment.navController;
+        NavController navController = this.fragment.navController;
         if (navController != null) {
             navController.navigate(R.id.action_settingsFragment_to_passwordChangeFragment, null, null);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 }

@@ -11,6 +11,7 @@ import app.di.AppPreferences;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /** Opens the account screen that matches the path kept by MainActivity. */
 public final class AccountNavigationHandler extends Lambda implements Function1 {
@@ -214,7 +215,7 @@ public final class AccountNavigationHandler extends Lambda implements Function1 
                 // check, and nothing navigates when that check fails.
                 if (intentPath == null || intentPath.length() == 0 || AppPreferences.isRegisteredUser()
                         || (navController15 = accountFragment.navController) == null) {
-                    if (kotlin.text.StringsKt.contains((CharSequence) MainActivity.intentPath, (CharSequence) "detail", false)) {
+                    if (StringsKt.contains(MainActivity.intentPath, "detail", false)) {
                         if (AppPreferences.isRegisteredUser()) {
                             NavController navController18 = accountFragment.navController;
                             if (navController18 == null) {
