@@ -1,5 +1,7 @@
 package app.bag;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.galletra.mandp.presentation.view.bag.BagFragment;

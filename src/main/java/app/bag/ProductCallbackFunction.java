@@ -1,5 +1,9 @@
 package app.bag;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.galletra.mandp.domain.model.basket.ProductItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
