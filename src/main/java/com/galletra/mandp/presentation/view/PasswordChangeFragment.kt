@@ -37,7 +37,7 @@ class PasswordChangeFragment : Hilt_PasswordChangeFragment() {
         // root view.
         viewModel.statusMessageLiveData.observe(this) {
             it?.let {
-                (activity as MainActivity).showRedSnackbar(dataBinding.rootPasswordChange, it, false)
+                (activity as MainActivity).showRedSnackbar(dataBinding.mainLayout, it, false)
             }
         }
 
@@ -45,7 +45,7 @@ class PasswordChangeFragment : Hilt_PasswordChangeFragment() {
         // string also shows the success snackbar.
         viewModel.changePasswordStatus.observe(this) {
             if (it == "Password Change Successful Status") {
-                (activity as MainActivity).showSuccessSnackbar(dataBinding.rootPasswordChange, getString(R.string.password_change_success_message))
+                (activity as MainActivity).showSuccessSnackbar(dataBinding.mainLayout, getString(R.string.password_change_success_message))
             }
             dataBinding.newPasswordInput.setText("")
             dataBinding.confirmPasswordInput.setText("")
@@ -76,9 +76,9 @@ class PasswordChangeFragment : Hilt_PasswordChangeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navController = findNavController(view)
-        dataBinding.toolbarBinding.toolbarTitle.text = getString(R.string.change_password)
+        dataBinding.toolbar.toolbarTitle.text = getString(R.string.change_password)
 
-        dataBinding.toolbarBinding.toolbarBackButton.bindClick(PasswordChangeNavigateAction(this))
+        dataBinding.toolbar.toolbarBackButton.bindClick(PasswordChangeNavigateAction(this))
 
         // Each of the three password fields gets its own watcher class, so a change to one field's
         // handling does not reach the others.
