@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import views.ViewClickBinder;
+import app.util.ViewClickBinder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,6 +73,6 @@ public final class CountryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new CountryViewHolder(androidx.activity.result.d_2.c(parent, R.layout.adapter_item_country_change, parent, false, "inflate(...)"));
+        return new CountryViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_country_change, parent, false));
     }
 }

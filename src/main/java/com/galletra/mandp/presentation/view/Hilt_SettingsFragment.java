@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.callbacks.RefreshCallback;
+import app.account.ui.RefreshListener;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -83,8 +83,8 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
             // triggers onRefresh, and it runs only once.
             injected = true;
             // Fails with ClassCastException unless the generated component implements
-            // RefreshCallback.
-            RefreshCallback callback = (RefreshCallback) generatedComponent();
+            // RefreshListener.
+            RefreshListener callback = (RefreshListener) generatedComponent();
             SettingsFragment fragment = (SettingsFragment) this;
             callback.onRefresh();
         }
@@ -97,7 +97,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            RefreshCallback callback = (RefreshCallback) generatedComponent();
+            RefreshListener callback = (RefreshListener) generatedComponent();
             SettingsFragment fragment = (SettingsFragment) this;
             callback.onRefresh();
         }
