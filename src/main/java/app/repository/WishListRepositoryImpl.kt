@@ -18,7 +18,7 @@ class WishListRepositoryImpl(private val ocapiService: OcapiService) :
 
     private val mapper: HomeDataMapper = HomeDataMapper()
 
-    override suspend fun getWishList(
+    override suspend fun removeWishList(
         customerId: String,
         siteId: String,
         wishListId: String,
@@ -84,7 +84,7 @@ class WishListRepositoryImpl(private val ocapiService: OcapiService) :
         siteId: String
     ): WishListResponse {
         // The reply goes straight into mapping, with data and items converted the same way as in
-        // getWishList.
+        // removeWishList.
         return ocapiService.getCustomerWishList(customerId,siteId)
             .let {
                 WishListResponse(

@@ -24,7 +24,7 @@ class WishListUseCase(repositoryImpl: WishListRepositoryImpl) {
     }
 
     /**
-     * Delegates to getWishList with all four ids in order and returns its WishListResponse.
+     * Delegates to removeWishList with all four ids in order and returns its WishListResponse.
      */
     suspend fun removeCustomerWishlist(
         customerId: String,
@@ -33,9 +33,9 @@ class WishListUseCase(repositoryImpl: WishListRepositoryImpl) {
         itemId: String
     ): Result2<WishListResponse> {
         // Callers get Result2.Success when the answer has no body too, so success alone does not
-        // show that getWishList returned a list.
+        // show that removeWishList returned a list.
         return try {
-            Result2.Success(repository.getWishList(customerId, siteId, wishListId, itemId))
+            Result2.Success(repository.removeWishList(customerId, siteId, wishListId, itemId))
         } catch (e: Exception) {
             // An answer without a body still counts as a success, with an empty wish list
             if (e is KotlinNullPointerException) Result2.Success(WishListResponse()) else Result2.Error(e)

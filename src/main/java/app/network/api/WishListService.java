@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * continuation's argument; the plain Object return carries no response type.
  */
 public interface WishListService {
-   Object getWishList(String accessToken, String customerId, String wishListId, String siteId,
+   Object removeWishList(String accessToken, String customerId, String wishListId, String itemId,
          Continuation<? super WishListResponse> continuation);
 
    Object createWishList(String accessToken, String customerId,

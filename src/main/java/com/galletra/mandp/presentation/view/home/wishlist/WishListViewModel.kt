@@ -1,6 +1,8 @@
 package com.galletra.mandp.presentation.view.home.wishlist
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.wishlist.ui.createWishListIdCoroutine
 import app.di.AppPreferences
 import app.ui.BaseViewModel
 import app.usecase.WishListUseCase
@@ -14,13 +16,32 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class WishListViewModel(
-    private val repository: WishListUseCase
+    val repository: WishListUseCase
 ) : BaseViewModel() {
 
     val wishList = MutableLiveData<WishListResponse>()
     val wishlistMessage = MutableLiveData<String>()
     val removeResult = MutableLiveData<WishListResponse>()
     val addResult = MutableLiveData<AddWishListResponse>()
+
+    // The screens read the same values under these names.
+    val state: LiveData<WishListResponse> get() = wishList
+    val wishListLiveData: LiveData<WishListResponse> get() = wishList
+    val wishListResponse: LiveData<WishListResponse> get() = wishList
+    val addToWishListLiveData: LiveData<AddWishListResponse> get() = addResult
+    val addWishListResponse: LiveData<AddWishListResponse> get() = addResult
+    val removeFromWishListLiveData: LiveData<WishListResponse> get() = removeResult
+    val removeWishListResponse: LiveData<WishListResponse> get() = removeResult
+    val errorMessage: LiveData<String> get() = stringLiveData
+    val error: LiveData<String> get() = stringLiveData
+
+    fun getWishlist() = loadCustomerWishList()
+    fun createWishListId() { launch { createWishListIdCoroutine(this@WishListViewModel) } }
+    fun addToWishList(addToWishListRequest: AddToWishListRequest) = addWishlist(addToWishListRequest)
+    fun addToWishlist(addToWishListRequest: AddToWishListRequest) = addWishlist(addToWishListRequest)
+    fun uploadItemToWishList(addToWishListRequest: AddToWishListRequest) = addWishlist(addToWishListRequest)
+    fun removeFromWishList(wishList_id: String, item_id: String) = removeWishlist(wishList_id, item_id)
+    fun removeFromWishlist(wishList_id: String, item_id: String) = removeWishlist(wishList_id, item_id)
     fun addProductToWishlist(index: Int, list: List<ProductItem>) {
         // The index must be within the list, so an empty list or an out-of-range index throws
         // before any request is made.
