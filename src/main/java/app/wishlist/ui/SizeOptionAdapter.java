@@ -2,6 +2,7 @@ package app.wishlist.ui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -10,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.basket.ItemClickListener;
-import app.views.ViewInflater;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.pdp.SizeAttribute;
@@ -31,7 +31,7 @@ public final class SizeOptionAdapter extends RecyclerView.Adapter {
     public final List<SizeAttribute> sizes;
     public int selectedPosition;
 
-    public SizeOptionAdapter(List<SizeAttribute> list, ProductSelectHandler function2) {
+    public SizeOptionAdapter(List<SizeAttribute> list, Function2<String, Integer, Unit> function2) {
         this.sizes = list;
         this.onSizeClick = function2;
         // -1 until a selected row is bound.
@@ -51,7 +51,7 @@ public final class SizeOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewInflate = ViewInflater.inflate(parent, "parent", R.layout.item_plp_wishlist_size, parent, false);
+        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_plp_wishlist_size, parent, false);
         Intrinsics.checkNotNull(viewInflate);
         return new SizeOptionViewHolder(viewInflate);
     }

@@ -2,6 +2,7 @@ package app.wishlist.ui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.suggestions.DataClickListener;
-import app.views.ViewInflater;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.wishList.WishListFilerModel;
@@ -47,7 +47,7 @@ public final class SortOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewInflate = ViewInflater.inflate(parent, "parent", R.layout.item_plp_sort, parent, false);
+        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_plp_sort, parent, false);
         Intrinsics.checkNotNull(viewInflate);
         return new SortOptionViewHolder(viewInflate);
     }
@@ -73,6 +73,16 @@ public final class SortOptionAdapter extends RecyclerView.Adapter {
         }
         textView.setText(options.get(position).getLabel());
         viewHolder.itemView.setOnClickListener(new DataClickListener(this, position, viewHolder));
+    }
+
+    /** Position of the option marked selected, or -1 when none is. */
+    public int getCheckedPos() {
+        for (int i = 0; i < options.size(); i++) {
+            if (Boolean.TRUE.equals(options.get(i).getSelected())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override

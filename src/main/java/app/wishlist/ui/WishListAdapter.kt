@@ -16,14 +16,14 @@ import com.galletra.mandp.utils.loadImage
 import com.galletra.mandp.utils.strikeThrough
 import com.galletra.mandp.utils.swipereveallayout.SwipeRevealLayout
 import com.galletra.mandp.utils.swipereveallayout.ViewBinderHelper
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import android.content.Context
 
 /**
  * Adapter for wishlist rows with a swipe-to-reveal delete area. `items` is the same list object
  * the caller passed as dataSet, so removals made through it also change the caller's list.
  */
 class WishListAdapter(
-    context: FragmentContextWrapper,
+    context: Context,
     dataSet: MutableList<Data>,
     val onDeleteClick: (Int) -> Unit,
     val onVariantSelected: (Int, String) -> Unit,
@@ -56,7 +56,7 @@ class WishListAdapter(
                 val item = itemsList[position]
                 viewBinderHelper.bind(viewHolder.swipeLayout, item.id)
                 // Arabic gets a different drag edge from every other language.
-                if (AppPreferences.defaultLanguage == "ar") {
+                if (AppPreferences.getDefaultLanguage() == "ar") {
                     viewHolder.swipeLayout?.setDragEdge(1)
                 } else {
                     viewHolder.swipeLayout?.setDragEdge(2)
@@ -98,7 +98,7 @@ class WishListAdapter(
 
                 // True only when the basket is non-null, non-empty and holds an entry with this
                 // product_id; a null basket gives false.
-                val bool: Boolean? = AppPreferences.basketProducts?.isNotEmpty()?.and(AppPreferences.basketProducts?.find { it.product_id == item.id }?.let { true } ?: false)?:false
+                val bool: Boolean? = AppPreferences.getBasketProducts()?.isNotEmpty()?.and(AppPreferences.getBasketProducts()?.find { it.product_id == item.id }?.let { true } ?: false)?:false
                 item.isInYourBag = bool
                 val orderableVariants = item.variants?.filter { variants ->
                     variants.orderable == true

@@ -448,6 +448,11 @@ public final class Utils {
                 + "/");
     }
 
+    /** Shows a server message in a plain dialog with an OK button. */
+    public static void showMessageDialog(String message, android.app.Activity activity) {
+        new android.app.AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+    }
+
     public final StringBuilder getAppUrlWishList() {
         return new StringBuilder(Utils.INSTANCE.getOcapiBaseUrl(AppPreferences.getBaseUrlType())
                 + "on/demandware.store/Sites-"

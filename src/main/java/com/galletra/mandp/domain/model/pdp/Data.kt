@@ -63,7 +63,7 @@ data class Data(
     val short_description: String? = null,
     val step_quantity: Int? = null,
     val type: Type? = null,
-    val variants: List<Variants>? = null,
+    var variants: List<Variants>? = null,
     var isInYourBag: Boolean? = false,
     var c_productNotifiable: Boolean? = false,
     var c_amberPointsAmount: String? = null,

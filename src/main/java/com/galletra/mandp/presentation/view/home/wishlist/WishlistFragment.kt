@@ -12,7 +12,9 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
+import com.airbnb.lottie.LottieAnimationView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -41,9 +43,9 @@ import com.galletra.mandp.utils.htmlEncoder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BottomSheetDialogItemVariantsBinding
-import databinding.BottomSheetDialogSizeGuideBinding
-import databinding.FragmentWishlistBinding
+import app.databinding.AbstractSizeInfoBinding
+import app.databinding.BottomSheetDialogItemVariantsBinding
+import app.databinding.WishlistFragmentBinding
 import app.databinding.StoreBottomSheetBinding
 import decoration.SpacingDecoration
 import extensions.setSafeOnClickListener
@@ -52,7 +54,7 @@ import app.pdp.ui.ColorVariantAdapter
 import app.pdp.ui.StoreAdapter
 import app.di.AppPreferences
 import app.wishlist.ui.PaginationScrollListener
-import wishlist.SizeAttributeAdapter
+import app.wishlist.ui.SizeOptionAdapter
 import app.wishlist.ui.WishListAdapter
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -65,9 +67,9 @@ import java.util.Locale
  * onViewCreated resets the paging state before each reload.
  */
 @AndroidEntryPoint
-class WishlistFragment : Fragment() {
+class WishlistFragment : Hilt_WishlistFragment() {
 
-    private lateinit var dataBinding: FragmentWishlistBinding
+    internal lateinit var dataBinding: WishlistFragmentBinding
     private var sizeGuideResponse: SizeGuideResponse? = null
     private var sizeGuideContent: SizeGuideContent? = null
     private var sizeGuideDialog: BottomSheetDialog? = null
@@ -75,19 +77,19 @@ class WishlistFragment : Fragment() {
     private var categoryIndex: Int = 0
     private var selectedSizeIndex = -1
     private var maxQuantity: Int = 1
-    private var pageIndex: Int = 0
-    private var pageCount: Int = 0
-    private lateinit var mLayoutManager: LinearLayoutManager
+    internal var pageIndex: Int = 0
+    internal var pageCount: Int = 0
+    internal lateinit var mLayoutManager: LinearLayoutManager
     private var wishlistId: String? = null
     private var isLoading = true
     private var isRemoving = false
     private var isFiltering: Boolean = false
     private var wishlistData: List<Data>? = null
-    private var selectedCategory: String? = null
-    private var isFirstLoad = true
-    private val productIds = ArrayList<String>()
+    internal var selectedCategory: String? = null
+    internal var isFirstLoad = true
+    internal val productIds = ArrayList<String>()
     private val products = ArrayList<ProductData>()
-    private val wishlistFilters = ArrayList<WishListFilerModel>()
+    internal val wishlistFilters = ArrayList<WishListFilerModel>()
     private val wishListViewModel: WishListViewModel by viewModels()
     private val pdpViewModel: PDPViewModel by viewModels()
     private val basketViewModel: BasketViewModel by viewModels()
@@ -99,28 +101,29 @@ class WishlistFragment : Fragment() {
             dataBinding.recyclerView.adapter?.notifyDataSetChanged()
         })
         wishListViewModel.wishList.observe(this, Observer {
-            dataBinding.progressLayout.root.visibility = View.GONE
-            it?.let {
+            dataBinding.progressLayoutBinding?.root?.visibility = View.GONE
+            // The screen shows the customer's first list.
+            it?.data?.firstOrNull()?.let {
                 wishlistId = it.id
                 // An empty list returns early, so neither the page count nor a product fetch
                 // happens. The share icon is hidden because there is nothing to share.
                 if (it.customer_product_list_items.isNullOrEmpty()) {
-                    dataBinding.toolbarGuest.ivToolbarClose.visibility = View.GONE
-                    dataBinding.emptyState.imageView.setImageDrawable(context?.let { context ->
+                    dataBinding.toolbarGuestBinding?.buttonAction?.visibility = View.GONE
+                    dataBinding.emptyCartBinding.imageView.setImageDrawable(context?.let { context ->
                         ContextCompat.getDrawable(
                             context,
                             R.drawable.ic_empty_wishlist
                         )
                     })
                     dataBinding.recyclerView.visibility = View.GONE
-                    dataBinding.emptyState.title.text = getString(R.string.empty_title_wishlist)
-                    dataBinding.emptyState.text.text = getString(R.string.empty_description_wishlist)
-                    dataBinding.emptyState.emptyLayout.visibility = View.VISIBLE
+                    dataBinding.emptyCartBinding.title.text = getString(R.string.empty_title_wishlist)
+                    dataBinding.emptyCartBinding.text.text = getString(R.string.empty_description_wishlist)
+                    dataBinding.emptyCartBinding.rootLayout.visibility = View.VISIBLE
                     return@Observer
                 }else{
-                    dataBinding.emptyState.emptyLayout.visibility = View.GONE
+                    dataBinding.emptyCartBinding.rootLayout.visibility = View.GONE
                 }
-                dataBinding.toolbarGuest.ivToolbarClose.visibility = View.VISIBLE
+                dataBinding.toolbarGuestBinding?.buttonAction?.visibility = View.VISIBLE
                 wishlistData = listOf(it)
                 val items = it.customer_product_list_items
                 items?.forEach { item ->
@@ -154,7 +157,7 @@ class WishlistFragment : Fragment() {
         })
         pdpViewModel.productData.observe(this, Observer {
             isLoading = false
-            dataBinding.progressLayout.root.visibility = View.GONE
+            dataBinding.progressLayoutBinding?.root?.visibility = View.GONE
             if (!pdpViewModel.isSingleProduct) {
                 it?.let { response ->
                     if (pageIndex == 0) {
@@ -181,7 +184,7 @@ class WishlistFragment : Fragment() {
         basketViewModel.basketResult.observe(this, Observer {
             if(it == false){
                 isRemoving = false
-                dataBinding.progressLayout.root.visibility = View.GONE
+                dataBinding.progressLayoutBinding?.root?.visibility = View.GONE
             }
         })
        pdpViewModel.sizeGuideData.observe(this, Observer {
@@ -190,13 +193,13 @@ class WishlistFragment : Fragment() {
             }
         })
         pdpViewModel.messageData.observe(this, Observer { message ->
-            dataBinding.progressLayout.root.visibility = View.GONE
+            dataBinding.progressLayoutBinding?.root?.visibility = View.GONE
             activity?.let {
                 Utils.showMessageDialog(message, it)
             }
         })
         basketViewModel.stringLiveData.observe(this, Observer { message ->
-            dataBinding.progressLayout.root.visibility = View.GONE
+            dataBinding.progressLayoutBinding?.root?.visibility = View.GONE
             activity?.let {
                 Utils.showMessageDialog(message, it)
             }
@@ -229,14 +232,14 @@ class WishlistFragment : Fragment() {
         pdpViewModel.booleanLiveData.observe(this, Observer {
             if(variantsDialog?.isShowing == true) {
                 if (it == false) {
-                    dataBinding.progressLayout.root.visibility = View.GONE
+                    dataBinding.progressLayoutBinding?.root?.visibility = View.GONE
                 }
             }else{
-                dataBinding.progressLayout.root.visibility = View.GONE
+                dataBinding.progressLayoutBinding?.root?.visibility = View.GONE
             }
         })
         wishListViewModel.addResult.observe(this, Observer {
-            dataBinding.progressLayout.root.visibility = View.GONE
+            dataBinding.progressLayoutBinding?.root?.visibility = View.GONE
             dataBinding.recyclerView.adapter?.notifyDataSetChanged()
         })
     }
@@ -253,29 +256,29 @@ class WishlistFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         (activity as MainActivity).setBottomNavVisible(true)
         bindEmptyState()
-        dataBinding.emptyState.btnShopping.setSafeOnClickListener {
+        dataBinding.emptyCartBinding.btnShopping.setSafeOnClickListener {
             (activity as MainActivity).bottomNavigation?.selectedItemId = R.id.nav_graph_home
         }
         if (AppPreferences.isRegisteredUser()) {
             // Posted so the close icon has been laid out before getHitRect reads its bounds. The
             // touch area is then grown by 72 px on every side and handed to the toolbar as its
             // TouchDelegate.
-            dataBinding.progressLayout.root.post {
+            dataBinding.progressLayoutBinding?.root?.post {
                 val myTouchDelegate = Rect()
-                val ivClose = dataBinding.toolbarGuest.ivToolbarClose
+                val ivClose = dataBinding.toolbarGuestBinding?.buttonAction ?: return@post
                 ivClose.getHitRect(myTouchDelegate)
                 myTouchDelegate.top -= 72
                 myTouchDelegate.right += 72
                 myTouchDelegate.bottom += 72
                 myTouchDelegate.left -= 72
                 val touchDelegate = TouchDelegate(myTouchDelegate, ivClose)
-                dataBinding.toolbarGuest.ivToolbarClose.touchDelegate =
+                dataBinding.toolbarGuestBinding?.buttonAction?.touchDelegate =
                     touchDelegate
-                dataBinding.toolbarGuest.root.touchDelegate = touchDelegate
+                dataBinding.toolbarGuestBinding?.containerPrimary?.touchDelegate = touchDelegate
             }
-            val loaderAnim = dataBinding.progressLayout.loader
-            loaderAnim.setAnimation(R.raw.loader)
-            dataBinding.progressLayout.root.visibility = View.VISIBLE
+            val loaderAnim = dataBinding.progressLayoutBinding?.root?.findViewById<LottieAnimationView>(R.id.loader)
+            loaderAnim?.setAnimation(R.raw.loader)
+            dataBinding.progressLayoutBinding?.root?.visibility = View.VISIBLE
             // The fragment instance can outlive its view, so filters, products and paging are
             // reset before the list is loaded again.
             selectedCategory = null
@@ -297,13 +300,13 @@ class WishlistFragment : Fragment() {
             )
             wishListViewModel.loadCustomerWishList()
             pdpViewModel.loadSizeGuide()
-            dataBinding.toolbarGuest.ivToolbarClose.setSafeOnClickListener {
+            dataBinding.toolbarGuestBinding?.buttonAction?.setSafeOnClickListener {
                 AnalyticsTracker.instance.logEvent("share_wishlist", null, null)
                 val baseActivity = activity as BaseActivity
                 val wishListId = AppPreferences.getWishlistId()
                 // The shared link uses the wishlist id stored in preferences, not the wishlistId
                 // field set by the observer.
-                val messageToSend = Utils.appUrlWishList + "wishlist/shared?id=$wishListId"
+                val messageToSend = Utils.INSTANCE.appUrlWishList.toString() + "wishlist/shared?id=$wishListId"
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "text/plain"
                 intent.putExtra(Intent.EXTRA_TEXT, messageToSend)
@@ -328,23 +331,23 @@ class WishlistFragment : Fragment() {
      * when the last item is removed.
      */
     private fun bindEmptyState(){
-        dataBinding.toolbarGuest.title.text = getString(R.string.bottom_nav_wishlist)
-        dataBinding.toolbarGuest.ivToolbarClose.setImageDrawable(context?.let { context ->
+        dataBinding.toolbarGuestBinding?.titleText?.text = getString(R.string.bottom_nav_wishlist)
+        (dataBinding.toolbarGuestBinding?.buttonAction as? ImageView)?.setImageDrawable(context?.let { context ->
             ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_share_blakc
             )
         })
-        dataBinding.emptyState.imageView.setImageDrawable(context?.let {
+        dataBinding.emptyCartBinding.imageView.setImageDrawable(context?.let {
             ContextCompat.getDrawable(
                 it,
                 R.drawable.ic_empty_wishlist
             )
         })
-        dataBinding.contentLayout.visibility = View.GONE
-        dataBinding.emptyState.title.text = getString(R.string.empty_title_wishlist)
-        dataBinding.emptyState.text.text = getString(R.string.empty_description_wishlist)
-        dataBinding.emptyState.emptyLayout.visibility = View.VISIBLE
+        dataBinding.contentGroup.visibility = View.GONE
+        dataBinding.emptyCartBinding.title.text = getString(R.string.empty_title_wishlist)
+        dataBinding.emptyCartBinding.text.text = getString(R.string.empty_description_wishlist)
+        dataBinding.emptyCartBinding.rootLayout.visibility = View.VISIBLE
     }
 
     /**
@@ -361,14 +364,14 @@ class WishlistFragment : Fragment() {
         }
     }
 
-    private fun fetchProductDetails(){
+    internal fun fetchProductDetails(){
         val productIds = ArrayList<String>()
         if(this.productIds.size > 20) {
             productIds.addAll(this.productIds.subList(0,19))
         }else{
             productIds.addAll(this.productIds)
         }
-        dataBinding.progressLayout.root.visibility = View.VISIBLE
+        dataBinding.progressLayoutBinding?.root?.visibility = View.VISIBLE
         // The chosen ids are sent as one comma-separated string in a single request.
         pdpViewModel.loadProduct(TextUtils.join(",", productIds))
     }
@@ -422,7 +425,7 @@ class WishlistFragment : Fragment() {
     private fun showSizeGuide(response: SizeGuideResponse) {
         selectedSizeIndex = -1
         sizeGuideDialog = BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
-        val dialogBinding = BottomSheetDialogSizeGuideBinding.inflate(LayoutInflater.from(requireContext()))
+        val dialogBinding: AbstractSizeInfoBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.bottom_sheet_dialog_size_guide, null, false)
         val view = dialogBinding.root
         sizeGuideDialog?.setContentView(view)
         dialogBinding.ivDone.setSafeOnClickListener {
@@ -519,16 +522,16 @@ class WishlistFragment : Fragment() {
         val bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
         val storeSheetBinding = StoreBottomSheetBinding.inflate(LayoutInflater.from(requireContext()))
         bottomSheetDialog.setContentView(storeSheetBinding.root)
-        storeSheetBinding.ivDone.setSafeOnClickListener {
+        storeSheetBinding.imageView.setSafeOnClickListener {
             bottomSheetDialog.dismiss()
         }
         bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         bottomSheetDialog.setOnDismissListener { }
-        storeSheetBinding.btConfirmStore.setSafeOnClickListener {
+        storeSheetBinding.button.setSafeOnClickListener {
             bottomSheetDialog.dismiss()
         }
-        storeSheetBinding.rvStores.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,false)
-        storeSheetBinding.rvStores.adapter = StoreAdapter(stores)
+        storeSheetBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,false)
+        storeSheetBinding.recyclerView.adapter = StoreAdapter(stores.filterNotNull())
         bottomSheetDialog.show()
     }
 
@@ -537,12 +540,12 @@ class WishlistFragment : Fragment() {
      * ever set to true here. Returns null when the fragment has no context, which leaves the list
      * without an adapter.
      */
-    private fun buildAdapter(filter: List<ProductData>?): WishListAdapter? {
-        if(!AppPreferences.getBasketItems().isNullOrEmpty()) {
-            (AppPreferences.getBasketItems() ?: ArrayList()).forEach { item ->
+    internal fun buildAdapter(filter: ArrayList<ProductData>?): WishListAdapter? {
+        if(!AppPreferences.getBasketProducts().isNullOrEmpty()) {
+            (AppPreferences.getBasketProducts() ?: ArrayList()).forEach { item ->
                 (filter ?: products).forEach { data ->
                     if (item.product_id == data.id) {
-                        data.inYourBag = true
+                        data.isInYourBag = true
                     }
                 }
             }
@@ -559,12 +562,12 @@ class WishlistFragment : Fragment() {
                 if (listId != null && id != null) {
                     // isRemoving makes the next wishlist emission fetch product details again.
                     isRemoving = true
-                    dataBinding.progressLayout.root.visibility = View.VISIBLE
+                    dataBinding.progressLayoutBinding?.root?.visibility = View.VISIBLE
                     wishListViewModel.removeWishlist(listId, id)
                     val productId =
                         wishlistData?.get(0)?.customer_product_list_items?.get(position)?.product_id
                     if (productId != null && id.isNotEmpty()) {
-                        AnalyticsTracker.instance.logParamEvent("product_id", productId, "remove_from_wishlist")
+                        AnalyticsTracker.logUxCamEvent("product_id", productId, "remove_from_wishlist")
                     }
                     // The entry is also removed from the local copy so later positions match the
                     // list. The empty state is shown when nothing is left.
@@ -646,7 +649,7 @@ class WishlistFragment : Fragment() {
             }
         }
         dialogBinding.tvSizeGuide.text =
-            htmlEncoder(getString(R.string.size_guide))
+            getString(R.string.size_guide).htmlEncoder()
         dialogBinding.rvSize.layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         context?.let {
@@ -687,7 +690,7 @@ class WishlistFragment : Fragment() {
                 sizeAttributes.forEach { attribute ->
                     attribute.selected = false
                 }
-                SizeAttributeAdapter(sizeAttributes) { productId: String ->
+                SizeOptionAdapter(sizeAttributes) { productId: String, _ ->
                     selectedProductId = productId
                 }
             }
@@ -703,7 +706,7 @@ class WishlistFragment : Fragment() {
             dialogBinding.rvColor.adapter = ColorVariantAdapter(variants.toMutableList()) { index: Int ->
                 selectedProductId = ""
                 variants[index].size_attribute?.let { sizeAttributes ->
-                    dialogBinding.rvSize.adapter = SizeAttributeAdapter(sizeAttributes) { productId: String ->
+                    dialogBinding.rvSize.adapter = SizeOptionAdapter(sizeAttributes) { productId: String, _ ->
                         selectedProductId = productId
                     }
                 }
@@ -723,7 +726,7 @@ class WishlistFragment : Fragment() {
         dialogBinding.btAddToBag.setOnClickListener {
             // Without a selected product id the tap does nothing and the sheet stays open.
             if (selectedProductId.isNotEmpty()) {
-                dataBinding.progressLayout.root.visibility = View.VISIBLE
+                dataBinding.progressLayoutBinding?.root?.visibility = View.VISIBLE
                 basketViewModel.addToBasket(
                     selectedProductId,
                     dialogBinding.tvCount.text.toString().toIntOrNull() ?: 1
