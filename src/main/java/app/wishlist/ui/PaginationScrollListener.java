@@ -31,19 +31,19 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 throw null;
             }
             // pageIndex and pageCount on the fragment are overwritten on every downward scroll.
-            fragment.pageIndex = layoutManager.w();
+            fragment.pageIndex = layoutManager.getChildCount();
             layoutManager = fragment.mLayoutManager;
             if (layoutManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
                 throw null;
             }
-            fragment.pageCount = layoutManager.z();
+            fragment.pageCount = layoutManager.getItemCount();
             layoutManager = fragment.mLayoutManager;
             if (layoutManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
                 throw null;
             }
-            int firstVisible = layoutManager.O0();
+            int firstVisible = layoutManager.findFirstVisibleItemPosition();
             // Load the next page once the end of the list is reached
             if (fragment.isFirstLoad && fragment.pageIndex + firstVisible >= fragment.pageCount) {
                 // The flag is cleared before fetching, so later scrolls trigger nothing while it
@@ -52,7 +52,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 // If there are no product ids, nothing is fetched, but the flag has already been
                 // cleared.
                 if (!fragment.productIds.isEmpty()) {
-                    WishlistFragment.fetchProductDetails(fragment);
+                    fragment.fetchProductDetails();
                 }
             }
         }

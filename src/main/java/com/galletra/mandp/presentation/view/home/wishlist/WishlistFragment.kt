@@ -69,7 +69,7 @@ import java.util.Locale
 @AndroidEntryPoint
 class WishlistFragment : Hilt_WishlistFragment() {
 
-    internal lateinit var dataBinding: WishlistFragmentBinding
+    lateinit var dataBinding: WishlistFragmentBinding
     private var sizeGuideResponse: SizeGuideResponse? = null
     private var sizeGuideContent: SizeGuideContent? = null
     private var sizeGuideDialog: BottomSheetDialog? = null
@@ -77,19 +77,19 @@ class WishlistFragment : Hilt_WishlistFragment() {
     private var categoryIndex: Int = 0
     private var selectedSizeIndex = -1
     private var maxQuantity: Int = 1
-    internal var pageIndex: Int = 0
-    internal var pageCount: Int = 0
-    internal lateinit var mLayoutManager: LinearLayoutManager
+    @JvmField var pageIndex: Int = 0
+    @JvmField var pageCount: Int = 0
+    lateinit var mLayoutManager: LinearLayoutManager
     private var wishlistId: String? = null
     private var isLoading = true
     private var isRemoving = false
     private var isFiltering: Boolean = false
     private var wishlistData: List<Data>? = null
-    internal var selectedCategory: String? = null
-    internal var isFirstLoad = true
-    internal val productIds = ArrayList<String>()
+    var selectedCategory: String? = null
+    @JvmField var isFirstLoad = true
+    @JvmField val productIds = ArrayList<String>()
     private val products = ArrayList<ProductData>()
-    internal val wishlistFilters = ArrayList<WishListFilerModel>()
+    val wishlistFilters = ArrayList<WishListFilerModel>()
     private val wishListViewModel: WishListViewModel by viewModels()
     private val pdpViewModel: PDPViewModel by viewModels()
     private val basketViewModel: BasketViewModel by viewModels()
@@ -364,7 +364,7 @@ class WishlistFragment : Hilt_WishlistFragment() {
         }
     }
 
-    internal fun fetchProductDetails(){
+    fun fetchProductDetails(){
         val productIds = ArrayList<String>()
         if(this.productIds.size > 20) {
             productIds.addAll(this.productIds.subList(0,19))
@@ -540,7 +540,7 @@ class WishlistFragment : Hilt_WishlistFragment() {
      * ever set to true here. Returns null when the fragment has no context, which leaves the list
      * without an adapter.
      */
-    internal fun buildAdapter(filter: ArrayList<ProductData>?): WishListAdapter? {
+    fun buildAdapter(filter: ArrayList<ProductData>?): WishListAdapter? {
         if(!AppPreferences.getBasketProducts().isNullOrEmpty()) {
             (AppPreferences.getBasketProducts() ?: ArrayList()).forEach { item ->
                 (filter ?: products).forEach { data ->
