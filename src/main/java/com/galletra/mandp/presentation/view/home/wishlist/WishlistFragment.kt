@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galletra.mandp.BaseActivity
 import com.galletra.mandp.R
+import com.galletra.mandp.data.model.basket.AddToBasketItem
 import com.galletra.mandp.domain.model.home.CStore
 import com.galletra.mandp.domain.model.pdp.Data as ProductData
 import com.galletra.mandp.domain.model.pdp.Variants
@@ -97,7 +98,7 @@ class WishlistFragment : Hilt_WishlistFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        basketViewModel.basketResult.observe(this, Observer {
+        basketViewModel.booleanLiveData.observe(this, Observer {
             dataBinding.recyclerView.adapter?.notifyDataSetChanged()
         })
         wishListViewModel.wishList.observe(this, Observer {
@@ -181,7 +182,7 @@ class WishlistFragment : Hilt_WishlistFragment() {
                  }
             }
         })
-        basketViewModel.basketResult.observe(this, Observer {
+        basketViewModel.booleanLiveData.observe(this, Observer {
             if(it == false){
                 isRemoving = false
                 dataBinding.progressLayoutBinding?.root?.visibility = View.GONE
@@ -728,8 +729,11 @@ class WishlistFragment : Hilt_WishlistFragment() {
             if (selectedProductId.isNotEmpty()) {
                 dataBinding.progressLayoutBinding?.root?.visibility = View.VISIBLE
                 basketViewModel.addToBasket(
-                    selectedProductId,
-                    dialogBinding.tvCount.text.toString().toIntOrNull() ?: 1
+                    AppPreferences.getBasketId(),
+                    AddToBasketItem(
+                        product_id = selectedProductId,
+                        quantity = dialogBinding.tvCount.text.toString().toIntOrNull() ?: 1
+                    )
                 )
                 variantsDialog?.dismiss()
             }

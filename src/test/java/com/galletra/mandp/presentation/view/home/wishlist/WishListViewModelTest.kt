@@ -86,4 +86,11 @@ class WishListViewModelTest {
         assertTrue(runUntil { viewModel.errorMessage.value != null })
         assertEquals(null, viewModel.addWishListResponse.value)
     }
+
+    @Test
+    fun removingFromAListThatIsNotTheCustomersIsReported() {
+        viewModel.removeFromWishList("no-such-list", "no-such-item")
+        assertTrue(runUntil { viewModel.errorMessage.value != null })
+        assertEquals(null, viewModel.removeWishListResponse.value)
+    }
 }
