@@ -321,7 +321,7 @@ class WishlistFragment : Hilt_WishlistFragment() {
         }else{
             // The pending-login flag is set before navigating, and the "WISHLIST" argument tells
             // sign-in which screen asked for it.
-            SignInFragment.isLoginPending = true
+            SignInFragment.wishlistFlow = true
             findNavController()
                 .navigate(R.id.actionWishListToSignIn, bundleOf(getString(R.string.arg_bag_to_sign_in_callback) to "WISHLIST"))
         }
