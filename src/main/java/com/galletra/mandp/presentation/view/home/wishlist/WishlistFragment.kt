@@ -532,7 +532,7 @@ class WishlistFragment : Hilt_WishlistFragment() {
             bottomSheetDialog.dismiss()
         }
         storeSheetBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,false)
-        storeSheetBinding.recyclerView.adapter = StoreAdapter(stores.filterNotNull())
+        storeSheetBinding.recyclerView.adapter = StoreAdapter(stores)
         bottomSheetDialog.show()
     }
 
@@ -607,7 +607,7 @@ class WishlistFragment : Hilt_WishlistFragment() {
                 it.c_stores?.let { stores ->
                   it.id?.let { id ->
                       val quantity = it.step_quantity
-                      showStoreSheet(id, stores)
+                      showStoreSheet(id, stores.filterNotNull())
                   }
                 }
             }
