@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galletra.mandp.BaseActivity
 import com.galletra.mandp.R
-import com.galletra.mandp.data.model.basket.AddToBasketItem
+import com.galletra.mandp.domain.model.basket.AddToBasketItem
 import com.galletra.mandp.domain.model.home.CStore
 import com.galletra.mandp.domain.model.pdp.Data as ProductData
 import com.galletra.mandp.domain.model.pdp.Variants
@@ -732,7 +732,7 @@ class WishlistFragment : Hilt_WishlistFragment() {
                     AppPreferences.getBasketId(),
                     AddToBasketItem(
                         product_id = selectedProductId,
-                        quantity = dialogBinding.tvCount.text.toString().toIntOrNull() ?: 1
+                        quantity = (dialogBinding.tvCount.text.toString().toIntOrNull() ?: 1).toString()
                     )
                 )
                 variantsDialog?.dismiss()
