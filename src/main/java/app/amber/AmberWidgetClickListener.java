@@ -91,7 +91,7 @@ public final class AmberWidgetClickListener implements View.OnClickListener {
                 // Built once before the switch and shared by all four cases. Both keys come from
                 // string resources; the values are the amber_rewards string and AppConstants'
                 // how-it-works URL.
-                Bundle bundle = a8.f.o(new Pair[]{new Pair(amberWidget.getContext().getString(R.string.arg_webview_toolbar_title), amberWidget.getContext().getString(R.string.amber_rewards)), new Pair(amberWidget.getContext().getString(R.string.arg_webview_url), AppConstants.INSTANCE.getAmberHowItWorksUrl())});
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair(amberWidget.getContext().getString(R.string.arg_webview_toolbar_title), amberWidget.getContext().getString(R.string.amber_rewards)), new Pair(amberWidget.getContext().getString(R.string.arg_webview_url), AppConstants.INSTANCE.getAmberHowItWorksUrl())});
                 switch (type) {
                     case "account":
                         NavController accountController = amberWidget.listener;

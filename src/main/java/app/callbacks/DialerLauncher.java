@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the dialer prefilled with the contact number for the current store.
  */
-public final class DialerLauncher extends Lambda implements Function0 {
+public final class DialerLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Context context = this.activity;
         // ACTION_DIAL only fills in the number and the user still presses call, so no call
         // permission is needed.

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens a chooser of email apps with the customer-care address as recipient.
  */
-public final class EmailSupportLauncher extends Lambda implements Function0 {
+public final class EmailSupportLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String pendingProductId = MainActivity.pendingWishListProductId;
         Context context = this.activity;
         Intent intent = new Intent("android.intent.action.SENDTO");

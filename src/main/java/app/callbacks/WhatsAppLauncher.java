@@ -17,11 +17,11 @@ import android.widget.Toast;
  * Zero-argument callback that opens a chat link through an ACTION_VIEW intent and always returns
  * Unit.
  */
-public final class WhatsAppLauncher extends Lambda implements Function0 {
+public final class WhatsAppLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String pendingProductId = MainActivity.pendingWishListProductId;
         Context context = this.activity;
         try {

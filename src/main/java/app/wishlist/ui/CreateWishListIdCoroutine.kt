@@ -15,14 +15,14 @@ import kotlinx.coroutines.withContext
 suspend fun createWishListIdCoroutine(viewModel: WishListViewModel) {
     val result = withContext(Dispatchers.IO) {
         viewModel.repository.createWishListId(
-            AppPreferences.authToken!!,
-            AppPreferences.basketCustomerId!!
+            AppPreferences.getAuthToken()!!,
+            AppPreferences.getBasketCustomerId()!!
         )
     }
     // Any other result leaves wishListId unchanged and reports nothing.
     when (result) {
         is Result2.Success -> {
-            AppPreferences.wishListId = (result.data as CreateWishListIdResponse).id
+            AppPreferences.setWishlistId((result.data as CreateWishListIdResponse).id)
         }
 
         is Result2.Failure -> {

@@ -1,6 +1,7 @@
 package com.galletra.mandp.presentation.view
 
 import app.usecase.AmberUseCase
+import app.usecase.BasketUseCase
 import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
@@ -400,34 +401,34 @@ class MainActivity : HiltBaseActivity() {
         }
         basketViewModel.permitCheckout.observe(this, Observer {
         })
-        amberViewModel.amberDetail.observe(this, Observer {
+        amberViewModel.amberDetailsLiveData.observe(this, Observer {
 
-            if (amberViewModel.amberUseCase.isAmberComponentAvailable(it) && amberViewModel.amberUseCase.isAmberLinked(it)) {
+            if (AmberUseCase.hasCardAndPhone(it) && AmberUseCase.isLinked(it)) {
                 amberDetail = it
                 AmberUseCase.amberDetailValid = true
             } else {
                 AmberUseCase.amberDetailValid = false
             }
         })
-        basketViewModel.basketCreatedOrUpdated.observe(
+        basketViewModel.priceFilterOtpLiveData.observe(
             this,
             Observer(AmberWidgetHandler)
         )
 
         // A customer with no basket gets a new one. Otherwise only the first basket is loaded.
-        basketViewModel.customerBasketFetched.observe(this) { customerBasketResponse ->
+        basketViewModel.customerBasketLiveData.observe(this) { customerBasketResponse ->
             customerBasketResponse?.let {
                 if (it.baskets.isNullOrEmpty()) {
-                    basketViewModel.createBasket()
+                    basketViewModel.createBasketId()
                 } else {
                     if (!it.baskets.isNullOrEmpty()) {
                         val basket = it.baskets[0]
-                        basketViewModel.getBasket(basket.basket_id)
+                        basket.basket_id?.let { basketViewModel.fetchBasket(it) }
                     }
                 }
             }
         }
-        basketViewModel.basketModelResult.observe(this) { basketResponse ->
+        basketViewModel.basketLiveData.observe(this) { basketResponse ->
             AppPreferences.putObject(null, "basket_products")
             AppPreferences.setBasketId(basketResponse.basket_id)
             val customerId = try {
@@ -444,7 +445,7 @@ class MainActivity : HiltBaseActivity() {
 
             appSharedViewModel.basketResult.value = basketResponse
             val bagHeaders = buildBagHeaders()
-            val payload = basketViewModel.basketUseCase.buildBagSections(basketResponse, bagHeaders)
+            val payload = BasketUseCase.buildBagSections(basketResponse, bagHeaders)
             if (payload.isNotEmpty()) {
                 // Only entries with a product_id are stored.
                 val items = payload.filter {
@@ -457,7 +458,7 @@ class MainActivity : HiltBaseActivity() {
         }
         // handleWishListResponse runs first and sets the badge and the comma-joined id list. The
         // code below then replaces the stored wishlist id with the first list's id.
-        wishListViewModel.state.observe(this) { response ->
+        wishListViewModel.wishList.observe(this) { response ->
             handleWishListResponse(response)
 
             response.data?.let { wishListDataList ->
@@ -479,7 +480,7 @@ class MainActivity : HiltBaseActivity() {
                 } else if (pendingWishListProductId.isNotEmpty()) {
                     wishListViewModel.addWishlist(
                         AddToWishListRequest(
-                            productId = pendingWishListProductId
+                            product_id = pendingWishListProductId
                         )
                     )
                     pendingWishListProductId = ""
@@ -593,7 +594,7 @@ class MainActivity : HiltBaseActivity() {
         }
         snackbar.show()
         // Every error shown here is also logged as a UXCam "message" event of type "error".
-        AnalyticsTracker.getInstance().logUxCamEvent(
+        AnalyticsTracker.logUxCamEvent(
             "message",
             errorMessage,
             "error"
@@ -649,7 +650,7 @@ class MainActivity : HiltBaseActivity() {
                 7
         }
         snackbar?.show()
-        AnalyticsTracker.getInstance().logUxCamEvent(
+        AnalyticsTracker.logUxCamEvent(
             "message",
             message,
             "error"
@@ -658,7 +659,7 @@ class MainActivity : HiltBaseActivity() {
 
     fun updateBasketBadge(basket: BasketResponse) {
         val basketUseCase = basketViewModel.basketUseCase
-        val totalQuantity = basketUseCase.getTotalQuantity(basket)
+        val totalQuantity = BasketUseCase.getTotalQuantity(basket)
         // A zero total hides the badge, but the count text is still set to "0".
         if (totalQuantity == 0) {
             cartBadgeBinding?.root?.visibility = View.GONE
@@ -673,7 +674,7 @@ class MainActivity : HiltBaseActivity() {
         // Each item short of stock has its quantity set to what is available, e.g. 5 requested
         // with 2 available becomes 2.
         val itemsWithInsufficientStock =
-            basketService.getItemsWithInsufficientStock(appSharedViewModel.basketResult.value)
+            BasketUseCase.getItemsWithInsufficientStock(appSharedViewModel.basketResult.value)
 
         if (!itemsWithInsufficientStock.isNullOrEmpty()) {
             for (item in itemsWithInsufficientStock) {

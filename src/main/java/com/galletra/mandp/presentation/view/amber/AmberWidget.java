@@ -19,7 +19,8 @@ import com.bumptech.glide.Glide;
 
 import kotlin.text.StringsKt;
 
-import navigation.NavigationHandler;
+import androidx.navigation.NavController;
+import app.usecase.AmberUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +33,7 @@ public final class AmberWidget extends ConstraintLayout {
      * Passing 0 as defStyleAttr means no default style attribute is applied.
      */
     public static final int DEFAULT_STYLE = 0;
-    public NavigationHandler listener;
+    public NavController listener;
     public final IconRowBinding binding;
 
     public AmberWidget(Context context, AttributeSet attrs) {
@@ -51,18 +52,18 @@ public final class AmberWidget extends ConstraintLayout {
      * type must be "account", "pdp", "cart" or "home". Any other value leaves the text and icon
      * untouched, but the click listener is still set.
      */
-    public final void bindContent(String type, NavigationHandler listener, String points) {
+    public final void bindContent(String type, NavController listener, String points) {
         this.listener = listener;
         boolean isLogged = AppPreferences.isRegisteredUser();
-        AmberRewardsContentResponse rewards = MainActivity.amberRewardsContent;
+        AmberRewardsContentResponse rewards = MainActivity.amberRewards;
 
         // The container is only ever made visible here, never hidden. With no rewards content it
         // keeps the visibility from its layout.
-        if(rewards!=null) binding.container.setVisibility(VISIBLE);
+        if(rewards!=null) binding.root.setVisibility(VISIBLE);
         boolean isArabic = AppPreferences.isArabic();
         // "linked" takes precedence over both "loggedin" and "guest" whenever amberLinked is true.
         String userState = isLogged ? "loggedin" : "guest";
-        if(MainActivity.amberLinked) userState = "linked";
+        if(AmberUseCase.amberDetailValid) userState = "linked";
         // This effectively final copy is needed because userState is reassigned and the filter
         // lambdas capture it.
         final String matchState = userState;
@@ -158,6 +159,6 @@ public final class AmberWidget extends ConstraintLayout {
         }
         // isLogged is captured at bind time, so a change in login state needs another bindContent
         // call to reach the click handler.
-        binding.container.setOnClickListener(new AmberWidgetClickListener(isLogged, type, this));
+        binding.root.setOnClickListener(new AmberWidgetClickListener(isLogged, type, this));
     }
 }

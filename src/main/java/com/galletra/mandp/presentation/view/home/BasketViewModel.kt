@@ -2,6 +2,8 @@ package com.galletra.mandp.presentation.view.home
 
 import androidx.lifecycle.MutableLiveData
 import app.basket.BasketShippingAddressContinuation
+import app.basket.CustomerBasketUpdate
+import app.basket.PriceFilterUpdate
 import app.basket.GetBasketCoroutine
 import app.di.AppPreferences
 import app.ui.BaseViewModel
@@ -362,4 +364,19 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
         }
     }
 
+
+    // Issue 5 (MainActivity, splash): the price filter (its amber widget JSON) and the customer's baskets.
+    val priceFilterOtpLiveData: MutableLiveData<OtpResponse> = MutableLiveData()
+    val customerBasketLiveData: MutableLiveData<BasketCustomerResponse> = MutableLiveData()
+    val permitCheckout: MutableLiveData<Boolean> = MutableLiveData()
+
+    fun updatePriceFilter() {
+        launch { PriceFilterUpdate(this@BasketViewModel).update() }
+    }
+
+    fun updateCustomerBasket(authToken: String?, customerId: String?) {
+        if (authToken != null && customerId != null) {
+            launch { CustomerBasketUpdate(this@BasketViewModel, customerId, authToken).update() }
+        }
+    }
 }

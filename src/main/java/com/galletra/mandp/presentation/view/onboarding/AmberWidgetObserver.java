@@ -21,7 +21,7 @@ public final class AmberWidgetObserver<T> implements Observer {
         if (amberWidgetJSON != null) {
             Gson gson = new Gson();
             PriceOptions priceOptions3 = otpResponse.getPriceOptions();
-            MainActivity.amberRewards = (AmberRewardsContentResponse) gson.b(AmberRewardsContentResponse.class, String.valueOf(priceOptions3 != null ? priceOptions3.getAmberWidgetJSON() : null));
+            MainActivity.amberRewards = (AmberRewardsContentResponse) gson.fromJson(String.valueOf(priceOptions3 != null ? priceOptions3.getAmberWidgetJSON() : null), AmberRewardsContentResponse.class);
         }
     }
 }

@@ -57,7 +57,7 @@ class CountrySelectionActivity : BaseActivity() {
             // Only the "en_AE" entry is marked selected; if none exists, the icon and label keep
             // their layout defaults.
             countryList?.find { it?.locale == "en_AE" }?.apply {
-                selected = true
+                isSelected = true
                 Glide.with(this@CountrySelectionActivity).load(image).into(dataBinding.icon)
                 dataBinding.label.text = getString(R.string.default_country_language)
             }

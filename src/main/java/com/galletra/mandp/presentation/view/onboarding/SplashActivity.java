@@ -225,29 +225,29 @@ public final class SplashActivity extends BaseSplashActivity {
         // Only registered users request Amber details from here, and that request feeds the
         // amberDetailsLiveData observer below.
         if (AppPreferences.isRegisteredUser()) {
-            AmberDetails amberdetails = new AmberDetails(null, 1, null);
+            AmberDetails amberdetails = new AmberDetails();
             amberdetails.setC_setAmberRewards(Boolean.TRUE);
             getAmberViewModel().getAmberDetails(amberdetails);
         }
         ViewModelLazy basketLazy = this.basketViewModelLazy;
         BasketViewModel basketViewModel = (BasketViewModel) basketLazy.getValue();
         basketViewModel.updatePriceFilter();
-        ((BasketViewModel) basketLazy.getValue()).otpResponseLiveData.observe(this, new AmberWidgetObserver<>());
+        ((BasketViewModel) basketLazy.getValue()).getPriceFilterOtpLiveData().observe(this, new AmberWidgetObserver<>());
         // Starts MainActivity on every emission, so each new value opens it again. The statics are
         // written before startActivity so they are in place when MainActivity is created.
-        getAmberViewModel().amberDetailsLiveData.observe(this, new Observer() {
+        getAmberViewModel().getAmberDetailsLiveData().observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 AmberDetailResponse amberDetailResponse = (AmberDetailResponse) obj;
                 SplashActivity activity = SplashActivity.this;
-                activity.getAmberViewModel().amberRepository.getClass();
+                activity.getAmberViewModel().getAmberRepository().getClass();
                 boolean valid;
                 // valid is true only when the response has card and phone and is linked.
                 // amberDetailResponse is replaced only then, so an invalid response leaves the
                 // earlier one in place.
-                if (AmberUseCase.hasCardAndPhone(amberDetailResponse)) {
-                    activity.getAmberViewModel().amberRepository.getClass();
-                    if (AmberUseCase.isLinked(amberDetailResponse)) {
+                if (AmberUseCase.Companion.hasCardAndPhone(amberDetailResponse)) {
+                    activity.getAmberViewModel().getAmberRepository().getClass();
+                    if (AmberUseCase.Companion.isLinked(amberDetailResponse)) {
                         MainActivity.amberDetail = amberDetailResponse;
                         valid = true;
                     } else {
@@ -256,7 +256,7 @@ public final class SplashActivity extends BaseSplashActivity {
                 } else {
                     valid = false;
                 }
-                MainActivity.amberDetailValid = valid;
+                AmberUseCase.amberDetailValid = valid;
                 activity.startActivity(new Intent(activity, MainActivity.class));
             }
         });
@@ -325,7 +325,7 @@ public final class SplashActivity extends BaseSplashActivity {
                                 String en = asset_image.getEn();
                                 // Language code "ar" selects the ar image. Any other code,
                                 // including none, uses en.
-                                if (Intrinsics.areEqual(AppPreferences.getLanguageCode(), "ar")) {
+                                if (Intrinsics.areEqual(AppPreferences.getDefaultLanguage(), "ar")) {
                                     en = asset_image.getAr();
                                 }
                                 com.bumptech.glide.RequestBuilder<Drawable> assetRequest = Glide.with(SplashActivity.this).load(en);
@@ -345,7 +345,7 @@ public final class SplashActivity extends BaseSplashActivity {
                             LogoImage logo_image = properties.getLogo_image();
                             if (logo_image != null) {
                                 String en2 = logo_image.getEn();
-                                if (Intrinsics.areEqual(AppPreferences.getLanguageCode(), "ar")) {
+                                if (Intrinsics.areEqual(AppPreferences.getDefaultLanguage(), "ar")) {
                                     en2 = logo_image.getAr();
                                 }
                                 com.bumptech.glide.RequestBuilder<Drawable> logoRequest = Glide.with(SplashActivity.this).load(en2);

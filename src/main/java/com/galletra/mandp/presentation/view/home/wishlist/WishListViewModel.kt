@@ -9,12 +9,13 @@ import com.galletra.mandp.data.model.wishList.AddToWishListRequest
 import com.galletra.mandp.domain.model.basket.ProductItem
 import com.galletra.mandp.domain.model.wishList.AddWishListResponse
 import com.galletra.mandp.domain.model.wishList.WishListResponse
+import app.wishlist.ui.createWishListIdCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class WishListViewModel(
-    private val repository: WishListUseCase
+    val repository: WishListUseCase
 ) : BaseViewModel() {
 
     val wishList = MutableLiveData<WishListResponse>()
@@ -158,5 +159,10 @@ class WishListViewModel(
             // list up to date and clears the loading flag.
             loadCustomerWishList()
         }
+    }
+
+    // Issue 5 (MainActivity): a customer without a wishlist gets one.
+    fun createWishListId() {
+        launch { createWishListIdCoroutine(this@WishListViewModel) }
     }
 }
