@@ -1,5 +1,10 @@
 package app.bag;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.databinding.AbstractCartBinding;
 
 import com.galletra.mandp.presentation.view.bag.BagFragment;

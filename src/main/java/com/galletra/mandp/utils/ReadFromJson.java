@@ -1,6 +1,8 @@
 package com.galletra.mandp.utils;
 
-import a8.f;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 import android.content.Context;
 
@@ -18,7 +20,6 @@ import java.nio.charset.Charset;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
 
 /**
  * Stateless singleton that reads JSON bundled in the app's assets.
@@ -59,14 +60,14 @@ public final class ReadFromJson {
 
       String text;
       try {
-        text = a8.b_2.I(reader);
+        text = TextStreamsKt.readText(reader);
       } catch (Throwable cause) {
         // close the reader while keeping the original failure
-        f.s(reader, cause);
+        CloseableKt.closeFinally(reader, cause);
         throw cause;
       }
       // On success the reader is closed with no failure to attach.
-      f.s(reader, null);
+      CloseableKt.closeFinally(reader, null);
       return text;
     } catch (IOException e) {
       e.printStackTrace();

@@ -27,6 +27,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.navOptions
+import app.usecase.BasketUseCase
 import app.callbacks.ConfigCompleteListener
 import app.callbacks.DialerLauncher
 import app.callbacks.HiltBaseActivity
@@ -410,7 +411,7 @@ class MainActivity : HiltBaseActivity() {
                 AmberUseCase.amberDetailValid = false
             }
         })
-        basketViewModel.priceFilterOtpLiveData.observe(
+        basketViewModel.otpResponseLiveData.observe(
             this,
             Observer(AmberWidgetHandler)
         )
@@ -658,7 +659,6 @@ class MainActivity : HiltBaseActivity() {
     }
 
     fun updateBasketBadge(basket: BasketResponse) {
-        val basketUseCase = basketViewModel.basketUseCase
         val totalQuantity = BasketUseCase.getTotalQuantity(basket)
         // A zero total hides the badge, but the count text is still set to "0".
         if (totalQuantity == 0) {
@@ -670,7 +670,6 @@ class MainActivity : HiltBaseActivity() {
     }
 
     fun addAvailableItemsToBasket() {
-        val basketService = basketViewModel.basketUseCase
         // Each item short of stock has its quantity set to what is available, e.g. 5 requested
         // with 2 available becomes 2.
         val itemsWithInsufficientStock =

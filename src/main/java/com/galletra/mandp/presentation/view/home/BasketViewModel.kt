@@ -2,9 +2,16 @@ package com.galletra.mandp.presentation.view.home
 
 import androidx.lifecycle.MutableLiveData
 import app.basket.BasketShippingAddressContinuation
+import app.basket.AddCouponCoroutine
 import app.basket.CustomerBasketUpdate
-import app.basket.PriceFilterUpdate
 import app.basket.GetBasketCoroutine
+import app.basket.PriceFilterUpdate
+import app.basket.RemoveRedeemedAmberPointsJob
+import app.basket.addGiftCardCoroutine
+import app.basket.applyGiftWrapCoroutine
+import app.basket.applyStoreCreditCoroutine
+import app.basket.redeemAmberPointsCoroutine
+import app.basket.removeFromBasketCoroutine
 import app.di.AppPreferences
 import app.ui.BaseViewModel
 import app.usecase.BasketEntity
@@ -15,6 +22,8 @@ import com.galletra.mandp.domain.model.basket.BasketApiCallBack
 import com.galletra.mandp.domain.model.basket.BasketModel
 import com.galletra.mandp.domain.model.basket.BasketResponse
 import com.galletra.mandp.domain.model.basket.ContactlessDeliveryResponse
+import com.galletra.mandp.domain.model.basket.GiftCard
+import com.galletra.mandp.domain.model.basket.RedeemAmberPoints
 import com.galletra.mandp.domain.model.basket.ProductItem
 import com.galletra.mandp.domain.model.basket.ShippingAddress
 import com.galletra.mandp.domain.model.basket.StoreProductAddToBag
@@ -34,7 +43,7 @@ import java.util.Locale
 
 /**
  * Every request raises booleanLiveData as a loading flag. It is lowered on success, and on failure
- * through handleFailure.
+ * through handleError.
  */
 class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
     val basketLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
@@ -45,11 +54,20 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
     val assemblyFeeLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
     val giftWrapLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
     val deletePaymentLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
-    val customerLiveData: MutableLiveData<BasketCustomerResponse> = MutableLiveData()
+    val customerBasketLiveData: MutableLiveData<BasketCustomerResponse> = MutableLiveData()
     val statusMessageLiveData: MutableLiveData<String> = MutableLiveData()
     val addToBasketLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
     val shippingLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
     val apiCallBackLiveData: MutableLiveData<BasketApiCallBack> = MutableLiveData()
+
+    /** What the next basket fetch leads to (checkout, or re-adding a removed item), read by the bag. */
+    val callbackLiveData: MutableLiveData<BasketApiCallBack> = MutableLiveData()
+    /** The basket after an item was removed. */
+    val deleteItemLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
+    /** The price-filter options (priceOptions, with the Amber widget JSON) read at start. */
+    val otpResponseLiveData: MutableLiveData<OtpResponse> = MutableLiveData()
+    /** Observed by MainActivity; nothing posts it. */
+    val permitCheckout: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
         // Created but never kept.
@@ -60,7 +78,7 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
      * Shipping methods are collected by key here and published as a whole map on
      * shippingMethodsLiveData.
      */
-    private val shippingMethodsMap = HashMap<String, ShippingMethodsResponse>()
+    val shippingMethods = HashMap<String, ShippingMethodsResponse>()
     val shippingMethodsLiveData: MutableLiveData<HashMap<String, ShippingMethodsResponse>> = MutableLiveData()
     val contactlessLiveData: MutableLiveData<ContactlessDeliveryResponse> = MutableLiveData()
     val paymentMethodsLiveData: MutableLiveData<PaymentMethodResponse> = MutableLiveData()
@@ -69,9 +87,45 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
     val codOtpVerifyLiveData: MutableLiveData<OtpResponse> = MutableLiveData()
 
 
-    fun fetchBasket(basketId: String) {
+    fun getBasket(basketId: String, callback: BasketApiCallBack = BasketApiCallBack.NONE) {
         // BasketApiCallBack.NONE marks this fetch as having no follow-up action.
-        launch(block = GetBasketCoroutine(this, BasketApiCallBack.NONE, basketId))
+        launch(block = GetBasketCoroutine(this, callback, basketId))
+    }
+
+    fun updatePriceFilter() {
+        launch { PriceFilterUpdate(this@BasketViewModel).update() }
+    }
+
+    fun updateCustomerBasket(authToken: String, customerId: String) {
+        launch { CustomerBasketUpdate(this@BasketViewModel, customerId, authToken).update() }
+    }
+
+    fun deleteItemFromBasket(basketId: String, itemId: String) {
+        removeFromBasketCoroutine(itemId, basketId)
+    }
+
+    fun addCoupon(couponCode: String, basketId: String) {
+        launch { AddCouponCoroutine(this, couponCode, basketId) }
+    }
+
+    fun addGiftCard(basketId: String, pin: String, cardNumber: String) {
+        launch { addGiftCardCoroutine(this, this@BasketViewModel, basketId, pin, cardNumber) }
+    }
+
+    fun applyGiftWrap(basketId: String, itemId: String, giftCard: GiftCard) {
+        launch { applyGiftWrapCoroutine(this, this@BasketViewModel, basketId, itemId, giftCard) }
+    }
+
+    fun applyRemoveStoreCredit(basketId: String, apply: Boolean, bagNotificationEnum: BagNotificationEnum) {
+        launch { applyStoreCreditCoroutine(this, this@BasketViewModel, bagNotificationEnum, basketId, apply) }
+    }
+
+    fun redeemAmberPoints(redeemAmberPoints: RedeemAmberPoints) {
+        redeemAmberPointsCoroutine(redeemAmberPoints)
+    }
+
+    fun revertAmberPoint() {
+        launch { RemoveRedeemedAmberPointsJob(this@BasketViewModel).run(this) }
     }
 
 
@@ -79,7 +133,7 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
      * Nothing is sent unless the basket already has at least one shipment. The loading flag is
      * raised only in that case.
      */
-    fun updateShippingAddress(basketResponse: BasketResponse?, selectedAddress: Addresse) {
+    fun setShippingAddress(basketResponse: BasketResponse?, selectedAddress: Addresse) {
         if (!basketResponse?.shipments.isNullOrEmpty()) {
             (booleanLiveData as? MutableLiveData)?.value = true
             val shippingAddress = ShippingAddress().apply {
@@ -110,7 +164,7 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
                 c_governance = selectedAddress.c_governance
             }
             val basketModel = BasketModel(
-                basketResponse = basketResponse!!,
+                basketResponse = basketResponse,
                 shippingAddress = shippingAddress
             )
             // The continuation receives both the current basket and the new address.
@@ -217,7 +271,7 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
             } else if (httpException.code() == 404) {
                 // A 404 starts a new basket. If that creation also fails, it comes back through
                 // this handler.
-                createBasketId()
+                createBasket()
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -245,7 +299,7 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
         }
     }
 
-    fun createBasketId() {
+    fun createBasket() {
         launch {
             (booleanLiveData as? MutableLiveData)?.value = true
             // The basket is created on the IO dispatcher, and the result is posted back on the
@@ -317,12 +371,7 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
             // withContext returns, on the launching context.
             val result = withContext(Dispatchers.Default) {
                 AppPreferences.getAuthToken()?.let {
-                    basketUseCase.sendCodOtpOption(
-                        it,
-                        basketId,
-                        shipment_id,
-                        shippingMethod
-                    )
+                    basketUseCase.sendCodOtpOption(it, basketId, shipment_id, shippingMethod)
                 }
             }
 
@@ -364,19 +413,4 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
         }
     }
 
-
-    // Issue 5 (MainActivity, splash): the price filter (its amber widget JSON) and the customer's baskets.
-    val priceFilterOtpLiveData: MutableLiveData<OtpResponse> = MutableLiveData()
-    val customerBasketLiveData: MutableLiveData<BasketCustomerResponse> = MutableLiveData()
-    val permitCheckout: MutableLiveData<Boolean> = MutableLiveData()
-
-    fun updatePriceFilter() {
-        launch { PriceFilterUpdate(this@BasketViewModel).update() }
-    }
-
-    fun updateCustomerBasket(authToken: String?, customerId: String?) {
-        if (authToken != null && customerId != null) {
-            launch { CustomerBasketUpdate(this@BasketViewModel, customerId, authToken).update() }
-        }
-    }
 }

@@ -232,7 +232,7 @@ public final class SplashActivity extends BaseSplashActivity {
         ViewModelLazy basketLazy = this.basketViewModelLazy;
         BasketViewModel basketViewModel = (BasketViewModel) basketLazy.getValue();
         basketViewModel.updatePriceFilter();
-        ((BasketViewModel) basketLazy.getValue()).getPriceFilterOtpLiveData().observe(this, new AmberWidgetObserver<>());
+        ((BasketViewModel) basketLazy.getValue()).getOtpResponseLiveData().observe(this, new AmberWidgetObserver<>());
         // Starts MainActivity on every emission, so each new value opens it again. The statics are
         // written before startActivity so they are in place when MainActivity is created.
         getAmberViewModel().getAmberDetailsLiveData().observe(this, new Observer() {
