@@ -27,7 +27,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.navOptions
-import app.usecase.BasketUseCase
 import app.callbacks.ConfigCompleteListener
 import app.callbacks.DialerLauncher
 import app.callbacks.HiltBaseActivity
@@ -420,11 +419,11 @@ class MainActivity : HiltBaseActivity() {
         basketViewModel.customerBasketLiveData.observe(this) { customerBasketResponse ->
             customerBasketResponse?.let {
                 if (it.baskets.isNullOrEmpty()) {
-                    basketViewModel.createBasketId()
+                    basketViewModel.createBasket()
                 } else {
                     if (!it.baskets.isNullOrEmpty()) {
                         val basket = it.baskets[0]
-                        basket.basket_id?.let { basketViewModel.fetchBasket(it) }
+                        basket.basket_id?.let { basketViewModel.getBasket(it) }
                     }
                 }
             }
