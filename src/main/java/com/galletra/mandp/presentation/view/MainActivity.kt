@@ -1,6 +1,7 @@
 package com.galletra.mandp.presentation.view
 
 import app.usecase.AmberUseCase
+import app.usecase.BasketUseCase
 import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
@@ -26,7 +27,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.navOptions
-import app.usecase.BasketUseCase
 import app.callbacks.ConfigCompleteListener
 import app.callbacks.DialerLauncher
 import app.callbacks.HiltBaseActivity
@@ -401,9 +401,9 @@ class MainActivity : HiltBaseActivity() {
         }
         basketViewModel.permitCheckout.observe(this, Observer {
         })
-        amberViewModel.amberDetail.observe(this, Observer {
+        amberViewModel.amberDetailsLiveData.observe(this, Observer {
 
-            if (amberViewModel.amberUseCase.isAmberComponentAvailable(it) && amberViewModel.amberUseCase.isAmberLinked(it)) {
+            if (AmberUseCase.hasCardAndPhone(it) && AmberUseCase.isLinked(it)) {
                 amberDetail = it
                 AmberUseCase.amberDetailValid = true
             } else {
@@ -423,7 +423,7 @@ class MainActivity : HiltBaseActivity() {
                 } else {
                     if (!it.baskets.isNullOrEmpty()) {
                         val basket = it.baskets[0]
-                        basketViewModel.getBasket(basket.basket_id)
+                        basket.basket_id?.let { basketViewModel.getBasket(it) }
                     }
                 }
             }
@@ -458,7 +458,7 @@ class MainActivity : HiltBaseActivity() {
         }
         // handleWishListResponse runs first and sets the badge and the comma-joined id list. The
         // code below then replaces the stored wishlist id with the first list's id.
-        wishListViewModel.state.observe(this) { response ->
+        wishListViewModel.wishList.observe(this) { response ->
             handleWishListResponse(response)
 
             response.data?.let { wishListDataList ->
@@ -480,7 +480,7 @@ class MainActivity : HiltBaseActivity() {
                 } else if (pendingWishListProductId.isNotEmpty()) {
                     wishListViewModel.addWishlist(
                         AddToWishListRequest(
-                            productId = pendingWishListProductId
+                            product_id = pendingWishListProductId
                         )
                     )
                     pendingWishListProductId = ""
@@ -594,7 +594,7 @@ class MainActivity : HiltBaseActivity() {
         }
         snackbar.show()
         // Every error shown here is also logged as a UXCam "message" event of type "error".
-        AnalyticsTracker.getInstance().logUxCamEvent(
+        AnalyticsTracker.logUxCamEvent(
             "message",
             errorMessage,
             "error"
@@ -650,7 +650,7 @@ class MainActivity : HiltBaseActivity() {
                 7
         }
         snackbar?.show()
-        AnalyticsTracker.getInstance().logUxCamEvent(
+        AnalyticsTracker.logUxCamEvent(
             "message",
             message,
             "error"
