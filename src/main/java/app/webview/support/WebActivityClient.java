@@ -10,9 +10,7 @@ import com.galletra.mandp.presentation.view.webView.WebActivity;
 
 import app.databinding.WebPageBinding;
 
-import fh.o_2;
-
-import yg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebActivityClient extends WebViewClient {
     public final WebActivity activity;
@@ -23,29 +21,27 @@ public final class WebActivityClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        j.g(view, "view");
-        j.g(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(view, url);
-        int noValue = WebActivity.NO_VALUE;
         WebActivity webActivity = this.activity;
         webActivity.setProgressVisible(false);
-        if (o_2.Y(url, "bookingID")) {
+        if (url.contains("bookingID")) {
             this.activity.onBackPressed();
         }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap bitmap) {
-        j.g(view, "view");
-        j.g(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageStarted(view, url, bitmap);
-        int noValue = WebActivity.NO_VALUE;
         WebActivity webActivity = this.activity;
         webActivity.setProgressVisible(true);
-        if (o_2.Y(url, "bookingID")) {
+        if (url.contains("bookingID")) {
             WebPageBinding dataBinding = webActivity.dataBinding;
             if (dataBinding == null) {
-                j.n("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
             dataBinding.webView.setVisibility(4);

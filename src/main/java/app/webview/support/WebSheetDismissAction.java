@@ -2,13 +2,11 @@ package app.webview.support;
 
 import com.galletra.mandp.presentation.view.webView.BottomSheetWebView;
 
-import lg.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import yg.k_2;
-
-import xg.a_2;
-
-public final class WebSheetDismissAction extends k_2 implements a_2 {
+public final class WebSheetDismissAction extends Lambda implements Function0 {
     public final BottomSheetWebView sheet;
 
     public WebSheetDismissAction(BottomSheetWebView bottomSheetWebView) {
@@ -19,6 +17,6 @@ public final class WebSheetDismissAction extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         this.sheet.dialog.dismiss();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

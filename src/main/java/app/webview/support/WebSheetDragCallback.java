@@ -5,7 +5,7 @@ import android.view.View;
 import com.galletra.mandp.presentation.view.webView.BottomSheetWebView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class WebSheetDragCallback extends BottomSheetBehavior.d_2 {
+public final class WebSheetDragCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final BottomSheetBehavior<View> behavior;
     public final BottomSheetWebView sheet;
 
@@ -15,17 +15,17 @@ public final class WebSheetDragCallback extends BottomSheetBehavior.d_2 {
     }
 
     @Override
-    public void a(View bottomSheet) {
+    public void onSlide(View bottomSheet, float slideOffset) {
     }
 
     @Override
-    public void b(View bottomSheet, int newState) {
+    public void onStateChanged(View bottomSheet, int newState) {
         BottomSheetBehavior<View> bottomSheetBehavior = this.behavior;
         if (newState == 1) {
-            bottomSheetBehavior.D(3);
+            bottomSheetBehavior.setState(3);
         }
         if (newState == 1 && this.sheet.scrollY > 0) {
-            bottomSheetBehavior.D(3);
+            bottomSheetBehavior.setState(3);
         } else if (newState == 5) {
             this.sheet.dialog.dismiss();
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class WebSheetExpandCallback extends BottomSheetBehavior.d_2 {
+public final class WebSheetExpandCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final BottomSheetBehavior<View> behavior;
 
     public WebSheetExpandCallback(BottomSheetBehavior<View> bottomSheetBehavior) {
@@ -12,13 +12,13 @@ public final class WebSheetExpandCallback extends BottomSheetBehavior.d_2 {
     }
 
     @Override
-    public void a(View bottomSheet) {
+    public void onSlide(View bottomSheet, float slideOffset) {
     }
 
     @Override
-    public void b(View bottomSheet, int newState) {
+    public void onStateChanged(View bottomSheet, int newState) {
         if (newState == 1) {
-            this.behavior.D(3);
+            this.behavior.setState(3);
         }
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.webView.BottomSheetWebView;
 
-import yg.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewProgressClient extends WebViewClient {
     public final BottomSheetWebView sheet;
@@ -25,8 +25,8 @@ public final class WebViewProgressClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        j.g(view, "view");
-        j.g(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(view, url);
         BottomSheetWebView bottomSheetWebView = this.sheet;
         ProgressBar progressBar = (ProgressBar) bottomSheetWebView.dialog.findViewById(R.id.progress_bar);
@@ -37,8 +37,8 @@ public final class WebViewProgressClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap bitmap) {
-        j.g(view, "view");
-        j.g(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageStarted(view, url, bitmap);
         ProgressBar progressBar = (ProgressBar) this.sheet.dialog.findViewById(R.id.progress_bar);
         if (progressBar != null) {
@@ -58,8 +58,8 @@ public final class WebViewProgressClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        j.g(view, "view");
-        j.g(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         Context context = view.getContext();
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");

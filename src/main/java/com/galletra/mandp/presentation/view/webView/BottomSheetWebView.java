@@ -11,14 +11,12 @@ import com.galletra.mandp.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import helpers.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
-import clicks.ViewClickBinder;
+import app.util.ViewClickBinder;
 
 import app.webview.support.WebSheetDismissAction;
 import app.webview.support.WebSheetDragCallback;
-
-import java.util.ArrayList;
 
 /**
  * Built only in code from a Context, which the lint suppression covers. The view inflates into
@@ -65,23 +63,18 @@ public final class BottomSheetWebView extends FrameLayout {
         View parentView = parent instanceof View ? (View) parent : null;
         if (parentView != null) {
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(parentView);
-            behavior.D(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             WebSheetDragCallback dragCallback = new WebSheetDragCallback(
                     behavior,
                     this
             );
             // register the callback only once
-            ArrayList callbacks = behavior.P;
-            // Skips adding when an equal callback is already listed, which depends on how
-            // WebSheetDragCallback defines equality.
-            if (!callbacks.contains(dragCallback)) {
-                callbacks.add(dragCallback);
-            }
+            behavior.addBottomSheetCallback(dragCallback);
         }
         // WebView styling & observer
         ObservableWebView webView = dialog.findViewById(R.id.custom_bottomsheet_webview);
         if (webView != null) {
-            webView.setBackground(ContextColorHelper.getDrawable(this.getContext(),
+            webView.setBackground(ContextCompat.getDrawable(this.getContext(),
                     R.drawable.tamara_pdp_border));
         }
 

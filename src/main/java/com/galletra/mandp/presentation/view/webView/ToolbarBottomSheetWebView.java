@@ -17,11 +17,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.webview.support.WebSheetExpandCallback;
 
-import clicks.ViewClickBinder;
+import app.util.ViewClickBinder;
 
-import java.util.ArrayList;
-
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Bottom sheet dialog with a titled toolbar and a web view. Unlike BottomSheetWebView, it uses the
@@ -58,16 +56,13 @@ public final class ToolbarBottomSheetWebView
         View parentView = parent instanceof View ? (View) parent : null;
         if (parentView != null) {
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(parentView);
-            behavior.D(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             WebSheetExpandCallback expandCallback = new WebSheetExpandCallback(
                              behavior
 
                     );
             // register the callback only once
-            ArrayList callbacks = behavior.P;
-            if (!callbacks.contains(expandCallback)) {
-                callbacks.add(expandCallback);
-            }
+            behavior.addBottomSheetCallback(expandCallback);
         }
 
 

@@ -8,6 +8,7 @@ import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebStorage
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import app.databinding.WebPageBinding
 import app.di.AppPreferences
 import app.security.SecurePreferences
@@ -20,6 +21,7 @@ import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.amber.AmberViewModel
 import com.galletra.mandp.utils.Utils
 import extensions.bindClick
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -52,7 +54,7 @@ class WebActivity : ComponentBaseActivity()
     override fun onCreate(savedInstanceState : Bundle?)
     {
         super.onCreate(savedInstanceState)
-        dataBinding = WebPageBinding.inflate(layoutInflater)
+        dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_web, null, false)
         setContentView(dataBinding.root)
 
         // Fetch intent extras
@@ -118,9 +120,9 @@ class WebActivity : ComponentBaseActivity()
 
         dataBinding.webView.loadUrl(webUrl)
         dataBinding.webView.webViewClient = WebActivityClient(this)
-        dataBinding.toolbar.title.text = toolbarTitle
+        dataBinding.summaryLayout.toolbarTitle.text = toolbarTitle
 
-        dataBinding.toolbar.toolbarBackButton bindClick  {
+        dataBinding.summaryLayout.toolbarBackButton bindClick  {
               onBackPressed()
         }
     }
@@ -132,7 +134,7 @@ class WebActivity : ComponentBaseActivity()
         @JavascriptInterface
         fun signupAmber( token : String)
         {
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 onSignupCallback(true)
             }
         }
@@ -140,7 +142,7 @@ class WebActivity : ComponentBaseActivity()
 
     fun setProgressVisible(visible : Boolean)
     {
-        val container = dataBinding.progressLayout?.progressContainer
+        val container = dataBinding.progressLayout?.root
         container?.visibility = if(visible) View.VISIBLE else View.GONE
     }
 
