@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.di.AppPreferences;
 import app.di.MandPBaseApplication;
+import app.security.SecurePreferences;
 
 /**
  * The application named in the manifest. MandPBaseApplication creates and injects the application
@@ -20,6 +21,7 @@ public final class MandPApplication extends MandPBaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        SecurePreferences.appContext = this;
         AppPreferences.preferences = getSharedPreferences(getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 }
