@@ -2,11 +2,11 @@ package app.pdp.ui;
 
 import com.galletra.mandp.presentation.view.pdp.PdfFragment;
 
-import k1.NavController;
-import lg.Unit;
-import xg.Function0;
-import yg.Intrinsics;
-import yg.Lambda;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigates back from the PDF screen.
@@ -28,7 +28,7 @@ public final class NavigateBackLambda extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        navController.p();
+        navController.popBackStack();
         return Unit.INSTANCE;
     }
 }
