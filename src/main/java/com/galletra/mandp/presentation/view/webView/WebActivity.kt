@@ -79,8 +79,8 @@ class WebActivity : ComponentBaseActivity()
         dataBinding.webView.addJavascriptInterface(webAppInterface, "CallJavaAdapter")
 
         amberViewModel.amberDetailsLiveData.observe(this@WebActivity) {
-            val detailValid = amberViewModel.amberRepository.hasCardAndPhone(it)
-                    && amberViewModel.amberRepository.isLinked(it)
+            val detailValid = AmberUseCase.hasCardAndPhone(it)
+                    && AmberUseCase.isLinked(it)
             if (detailValid)
                 MainActivity.amberDetail = it
             AmberUseCase.amberDetailValid = detailValid
@@ -116,7 +116,7 @@ class WebActivity : ComponentBaseActivity()
         cookieManager.setAcceptCookie(true)
         dataBinding.webView.loadData("", "text/html", null)
         cookies?.cookie?.forEach {
-            cookieManager.setCookie(Utils.getDalreRexUrl(), it)
+            cookieManager.setCookie(Utils.INSTANCE.getDalreRexUrl(), it)
         }
 
         dataBinding.webView.loadUrl(webUrl)
