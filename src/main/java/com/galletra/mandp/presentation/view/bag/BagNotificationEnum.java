@@ -1,13 +1,7 @@
 package com.galletra.mandp.presentation.view.bag;
 
-<<<<<<< HEAD
-import a8.HomeDataMapper;
-
-import kotlin.enums.EnumEntries;
-=======
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
->>>>>>> di
 
 /**
  * Declaration order sets each constant's ordinal and its position in the entries list, so
@@ -28,11 +22,7 @@ public enum BagNotificationEnum {
     /**
      * Built from values(), so it lists every constant in declaration order.
      */
-<<<<<<< HEAD
-    private static final EnumEntries $ENTRIES = HomeDataMapper.enumEntries(values());
-=======
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
->>>>>>> di
 
     BagNotificationEnum() {
     }
