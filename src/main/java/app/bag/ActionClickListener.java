@@ -13,6 +13,8 @@ import app.usecase.BasketUseCase;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionClickListener implements View.OnClickListener {
     public final int clickType;
     public final Object target;
@@ -32,13 +34,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bagFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 BasketUseCase basketUseCase = bagFragment.getBasketViewModel().basketUseCase;
-                BasketResponse basketResponse = bagFragment.getBasketViewModel().basketResponse.getValue();
+                BasketResponse basketResponse = bagFragment.getBasketViewModel().getBasketLiveData().getValue();
                 basketUseCase.getClass();
-                ArrayList unavailableItems = BasketUseCase.getUnavailableItems(basketResponse);
+                ArrayList unavailableItems = BasketUseCase.Companion.getUnavailableItems(basketResponse);
                 if (unavailableItems != null && !unavailableItems.isEmpty()) {
                     // Unavailable items are removed from the basket and then added to the
                     // wishlist.
-                    bagFragment.getBasketViewModel().removeItems(unavailableItems);
+                    bagFragment.getBasketViewModel().removeOutOfStockItems(unavailableItems);
                     if (!unavailableItems.isEmpty()) {
                         bagFragment.getWishListViewModel().addProductToWishlist(0, unavailableItems);
                     }

@@ -1,6 +1,7 @@
 package app.bag;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constants keep declaration order, so reordering them changes ordinal() and values().
@@ -17,5 +18,5 @@ public enum AuthEntryPoint {
     WISHLIST,
     BAG_MERGE_REVIEW;
 
-    private static final EnumEntries $ENTRIES = a8.HomeDataMapper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

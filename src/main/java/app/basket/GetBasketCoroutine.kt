@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
  * Fetches the basket for userId and posts it together with callback.
  */
 class GetBasketCoroutine(private val model : BasketViewModel, private val callback: BasketApiCallBack, private val userId: String) : suspend (CoroutineScope) -> Unit {
-        override suspend operator fun invoke(scope: CoroutineScope) {
+        override suspend fun invoke(scope: CoroutineScope) {
             model.booleanLiveData.value = true
             // Runs on the scope's dispatcher, because no dispatcher is given.
             val basketResult = scope.async {
@@ -23,7 +23,7 @@ class GetBasketCoroutine(private val model : BasketViewModel, private val callba
                     model.booleanLiveData.value = false
                     // The callback is set before the basket, so it is already current when basket
                     // observers run.
-                    model.apiCallBackLiveData.value = callback
+                    model.callbackLiveData.value = callback
                     val basketData = (basketResult as Result2.Success<BasketEntity>).data.basketResponse
                     model.basketLiveData.value = basketData
                 }

@@ -47,7 +47,7 @@ class PasswordChangeAction constructor(
                 } else if (currentPassword != cpassword) {
                     isValid = true
                 } else {
-                    (fragment.activity as MainActivity).showMessage(
+                    (fragment.activity as MainActivity).showWarningSnackbar(
                         fragment.dataBinding.root,
                         fragment.getString(R.string.password_same_error),
                         false
@@ -57,8 +57,8 @@ class PasswordChangeAction constructor(
         }
 
         if (isValid) {
-            val viewModel = fragment.viewModel.value
-            viewModel.launch(block = ChangePasswordCoroutine(viewModel, request, null))
+            val viewModel = fragment.viewModel
+            viewModel.launch { ChangePasswordCoroutine(viewModel, request).execute(this) }
         }
     }
 }

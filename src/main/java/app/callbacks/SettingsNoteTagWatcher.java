@@ -28,12 +28,12 @@ public final class SettingsNoteTagWatcher implements TextWatcher {
         }
         if (notEmpty) {
             // Strips markup tags from the typed text
-            if (androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+            if (java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).find()) {
                 CheckoutFormBinding checkoutFormBinding = this.fragment.dataBinding;
                 if (checkoutFormBinding != null) {
                     // Each tag is replaced with nothing. Quoted parts may contain '>', so a<b
                     // x=">">c becomes ac.
-                    String stripped = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                    String stripped = java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll("");
                     checkoutFormBinding.areaInput.setText(stripped);
                     return;
                 }

@@ -40,7 +40,7 @@ public final class PlpDataSourceFactory extends DataSource.Factory<Integer, Data
             throw null;
         }
         PlpDataSource plpDataSource = new PlpDataSource(this.useCase, hashMap, str, this.refinementId);
-        this.dataSourceLiveData.i(plpDataSource);
+        this.dataSourceLiveData.postValue(plpDataSource);
         return plpDataSource;
     }
 

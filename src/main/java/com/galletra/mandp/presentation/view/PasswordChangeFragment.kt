@@ -24,20 +24,20 @@ import extensions.bindClick
 @AndroidEntryPoint
 class PasswordChangeFragment : Hilt_PasswordChangeFragment() {
 
-    private val viewModel: CustomerProfileViewModel by viewModels()
+    val viewModel: CustomerProfileViewModel by viewModels()
 
     lateinit var dataBinding: PasswordChangeFragmentBinding
     lateinit var navController: NavController
-    private val changePasswordRequest = ChangePassword()
+    val changePasswordRequest = ChangePassword()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // A null message shows nothing. Any other value is shown as a red snackbar on the screen's
         // root view.
-        viewModel.changePasswordMessage.observe(this) {
+        viewModel.statusMessageLiveData.observe(this) {
             it?.let {
-                (activity as MainActivity).showRedSnackbar(dataBinding.rootPasswordChange, it)
+                (activity as MainActivity).showRedSnackbar(dataBinding.mainLayout, it, false)
             }
         }
 
@@ -45,7 +45,7 @@ class PasswordChangeFragment : Hilt_PasswordChangeFragment() {
         // string also shows the success snackbar.
         viewModel.changePasswordStatus.observe(this) {
             if (it == "Password Change Successful Status") {
-                (activity as MainActivity).showSuccessSnackbar(dataBinding.rootPasswordChange, getString(R.string.password_change_success_message))
+                (activity as MainActivity).showSuccessSnackbar(dataBinding.mainLayout, getString(R.string.password_change_success_message))
             }
             dataBinding.newPasswordInput.setText("")
             dataBinding.confirmPasswordInput.setText("")
@@ -76,15 +76,15 @@ class PasswordChangeFragment : Hilt_PasswordChangeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navController = findNavController(view)
-        dataBinding.toolbarBinding.toolbarTitle.text = getString(R.string.change_password)
+        dataBinding.toolbar.toolbarTitle.text = getString(R.string.change_password)
 
-        dataBinding.toolbarBinding.toolbarBackButton.bindClick(PasswordChangeNavigateAction(this))
+        dataBinding.toolbar.toolbarBackButton.bindClick(PasswordChangeNavigateAction(this))
 
         // Each of the three password fields gets its own watcher class, so a change to one field's
         // handling does not reach the others.
-        dataBinding.currentPasswordInput.addTextChangedListener(PasswordHtmlStripWatcher(this))
+        dataBinding.currentPasswordInput.addTextChangedListener(PasswordTextStripWatcher(this))
 
-        dataBinding.newPasswordInput.addTextChangedListener(PasswordTextStripWatcher(this))
+        dataBinding.newPasswordInput.addTextChangedListener(PasswordHtmlStripWatcher(this))
 
         dataBinding.confirmPasswordInput.addTextChangedListener(HtmlTagStripWatcher(this))
 
@@ -92,6 +92,6 @@ class PasswordChangeFragment : Hilt_PasswordChangeFragment() {
 
         // Unlike the two observers in onCreate, this one is tied to the view's lifecycle and stops
         // when the view is destroyed.
-        viewModel.loading.observe(viewLifecycleOwner, FragmentObserver(this, 0))
+        viewModel.booleanLiveData.observe(viewLifecycleOwner, FragmentObserver(this, 0))
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.*
+import app.callbacks.*
 import com.galletra.mandp.BaseActivity
 import com.galletra.mandp.R
 import app.ui.ShopViewModel
@@ -32,9 +32,11 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.FragmentAddChildBinding
 import databinding.FragmentSettingsBinding
+import extensions.bindClick
 import extensions.click
 import app.di.AppPreferences
 import app.signup.ChildActionListener
+import app.usecase.AuthUseCase
 import app.signup.ChildrenAdapter
 import java.util.Calendar
 import java.util.Locale
@@ -100,8 +102,8 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
             val storedDefaultAppStore = AppPreferences.getDefaultAppStore()
             // countryData is assigned only when some country code contains the stored store value.
             // Otherwise it stays unset, and updateCountryViews skips it.
-            if ((activity as MainActivity).getCountryModels().isNotEmpty()) {
-                (activity as MainActivity).getCountryModels().firstOrNull { it.countryCode.contains(storedDefaultAppStore.toString()) }?.let { countryData = it }
+            if (MainActivity.getCountryModels().isNotEmpty()) {
+                MainActivity.getCountryModels().firstOrNull { it.countryCode.contains(storedDefaultAppStore.toString()) }?.let { countryData = it }
             }
             updateCountryViews()
             updateLanguageLabel(AppPreferences.getDefaultLanguage())
@@ -120,16 +122,16 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
                 dataBinding.lastNameInput.setText(emailValue)
             }
             profile.phone_home?.let { phoneNumber ->
-                val phoneCode = (activity as MainActivity).parsePhoneNumberPart(phoneNumber, true)
+                val phoneCode = MainActivity.parsePhoneNumberPart(phoneNumber, true)
                 if (!phoneCode.isNullOrEmpty()) {
-                    val countryInfo = ReadFromJson.getCountryPhoneCodes(requireContext()).firstOrNull { it.dial_code == phoneCode }
+                    val countryInfo = ReadFromJson.INSTANCE.getCountryPhoneCodes(requireContext()).firstOrNull { it.dial_code == phoneCode }
                     countryInfo?.let { phoneCountry ->
                         dataBinding.actCountrycode.setText("${phoneCountry.dial_code} (${phoneCountry.code})")
                         dialCode = phoneCountry.dial_code
                         updatePhoneLengthLimits(phoneCountry.dial_code)
                     }
                 }
-                val localNumber = (activity as MainActivity).parsePhoneNumberPart(phoneNumber, false)
+                val localNumber = MainActivity.parsePhoneNumberPart(phoneNumber, false)
                 dataBinding.noteInput.setText(localNumber)
             }
             profile.c_notificationPreferences?.let { preferences ->
@@ -156,11 +158,11 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
             // the response does not duplicate entries.
             updateChildList(profile.c_childrenData)
         }
-        authViewModel.authResponseLiveData.observe(this@SettingsFragment) { md ->
+        authViewModel.updateProfileLiveData.observe(this@SettingsFragment) { md ->
             if (!this::dataBinding.isInitialized) {
                 return@observe
             }
-            Utils.updateCustomerData(appSharedViewModel,md)
+            Utils.INSTANCE.updateCustomerData(appSharedViewModel,md)
             // A save made with navigateBackOnSave leaves the screen instead of refreshing the
             // child list.
             if (navigateBackOnSave) {
@@ -169,7 +171,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
                 updateChildList(md?.c_childData)
             }
         }
-        authViewModel.errorLiveData.observe(this@SettingsFragment) { msg ->
+        authViewModel.stringLiveData.observe(this@SettingsFragment) { msg ->
             msg?.let { (activity as MainActivity).showWarningSnackbar(dataBinding.rootSettingsLayout, it, false) }
         }
     }
@@ -188,7 +190,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
         super.onViewCreated(view, savedInstanceState)
         navController = view.findNavController()
         dataBinding.toolbarBinding.toolbarTitle.text = getString(R.string.settings)
-        dataBinding.toolbarBinding.toolbarBackButton.click(SettingsBackClick(this))
+        dataBinding.toolbarBinding.toolbarBackButton.bindClick(SettingsNavigateAction(this))
         val list = resources.getStringArray(R.array.pref_array)
         val adapter = ArrayAdapter(requireContext(), R.layout.support_simple_spinner_dropdown_item, list)
         dataBinding.buildingInput.setAdapter(adapter)
@@ -196,14 +198,14 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
         dataBinding.buildingInput.threshold = 100
         dataBinding.titleText.text = Html.fromHtml(getString(R.string.agree_terms_1))
         dataBinding.tvPrivacyPolicy2.text = Html.fromHtml(getString(R.string.agree_terms_2))
-        dataBinding.tvPrivacyPolicy2.click(SettingsPrivacyPolicyClick(this))
-        dataBinding.actLanguage.click(SettingsLanguageClick(this))
-        dataBinding.actCountry.click(SettingsCountryClick(this))
-        dataBinding.fabAddChild.click(SettingsAddChildClick(this))
-        dataBinding.actCountrycode.click(SettingsCountryCodeClick(this))
-        dataBinding.btnSave.click(SettingsSaveClick(this))
-        dataBinding.btnChangePassword.click(SettingsChangePasswordClick(this))
-        dataBinding.addressTypeGroup?.setOnCheckedChangeListener(SettingsCustomerTypeListener(this))
+        dataBinding.tvPrivacyPolicy2.bindClick(OpenPrivacyPolicyAction(this))
+        dataBinding.actLanguage.bindClick(LanguageSheetAction(this))
+        dataBinding.actCountry.bindClick(CountrySheetAction(this))
+        dataBinding.fabAddChild.click { showAddChildDialog() }
+        dataBinding.actCountrycode.bindClick(OpenCountryPickerAction(this))
+        dataBinding.btnSave.bindClick(SubmitSignUpAction(this))
+        dataBinding.btnChangePassword.bindClick(SettingsPasswordChangeNavigator(this))
+        dataBinding.addressTypeGroup?.setOnCheckedChangeListener(RadioSelectionListener(this))
         dataBinding.actCountry.addTextChangedListener(SettingsBodyTagWatcher(this))
         dataBinding.actLanguage.addTextChangedListener(SettingsTitleTagWatcher(this))
         dataBinding.buildingInput.addTextChangedListener(SettingsSubtitleTagWatcher(this))
@@ -222,10 +224,10 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
         customerProfileViewModel.profileLiveData.observe(viewLifecycleOwner) {
             dataBinding.rootSettingsLayout.visibility = View.VISIBLE
         }
-        customerProfileViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+        customerProfileViewModel.booleanLiveData.observe(viewLifecycleOwner) { isLoading ->
             (activity as BaseActivity).showLoader(isLoading)
         }
-        authViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+        authViewModel.booleanLiveData.observe(viewLifecycleOwner) { isLoading ->
             (activity as BaseActivity).showLoader(isLoading)
         }
         // The country code picker returns its choice through this entry's saved state under
@@ -281,15 +283,15 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
      */
     override fun onChildEdit(data: CChildrenData, index: Int) {
         childList.removeAt(index)
-        val copiedData = authViewModel.authUseCase.copyChildrenData(childList)
+        val copiedData = AuthUseCase.copyChildrenData(childList)
         childModel.c_childrenData = copiedData
-        childModel.c_storedAdditionalInformation = authViewModel.authUseCase.toStoredAdditionalInformation(childList)
-        authViewModel.updateChildren(childModel)
+        childModel.c_storedAdditionalInformation = AuthUseCase.toStoredAdditionalInformation(childList)
+        authViewModel.updateProfile(childModel)
         childList.clear()
     }
 
     // Selected language option gets a border and is no longer clickable.
-    fun updateLanguageOptionStyle(view: TextView, isSelected: Boolean) {
+    fun setLanguageOptionStyle(view: TextView, isSelected: Boolean) {
         // A background resource of 0 clears the border from an unselected option.
         var backgroundRes = 0
         val styleRes: Int
@@ -328,8 +330,8 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
         val adapter = ArrayAdapter(requireContext(), R.layout.support_simple_spinner_dropdown_item, list)
         addChildBinding.genderInput.setAdapter(adapter)
         addChildBinding.childNameInput.addTextChangedListener(SettingsAddChildWatcher(this@SettingsFragment))
-        addChildBinding.actCalender.addTextChangedListener(SettingsBirthDateWatcher(this@SettingsFragment))
-        addChildBinding.genderInput.addTextChangedListener(SettingsGenderWatcher(this@SettingsFragment))
+        addChildBinding.actCalender.addTextChangedListener(SettingsVFieldWatcher(this@SettingsFragment))
+        addChildBinding.genderInput.addTextChangedListener(SettingsXFieldWatcher(this@SettingsFragment))
 
         addChildBinding.actCalender.click {
             val datePicker = DatePickerDialog(requireContext(), { view, year, month, dayOfMonth ->
@@ -386,10 +388,10 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
                 // child" flag.
                 currentChild.isComingFromChild = false
 
-                val copiedData = authViewModel.authUseCase.copyChildrenData(childList)
+                val copiedData = AuthUseCase.copyChildrenData(childList)
                 childModel.c_childrenData = copiedData
-                childModel.c_storedAdditionalInformation = authViewModel.authUseCase.toStoredAdditionalInformation(childList)
-                authViewModel.updateChildren(childModel)
+                childModel.c_storedAdditionalInformation = AuthUseCase.toStoredAdditionalInformation(childList)
+                authViewModel.updateProfile(childModel)
                 // Emptied right after the request. The authResponse observer rebuilds the list
                 // from c_childData unless navigateBackOnSave pops the screen first.
                 childList.clear()

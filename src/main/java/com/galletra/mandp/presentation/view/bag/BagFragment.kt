@@ -56,7 +56,7 @@ import app.databinding.ButtonBarBaseBinding2
 import app.databinding.ItemRemovalBinding
 import app.databinding.SortBottomSheetBinding
 import app.databinding.StoreBottomSheetBinding
-import clicks.setSafeOnClickListener
+import extensions.setSafeOnClickListener
 import com.galletra.mandp.R
 import com.galletra.mandp.data.model.PDPProductBody
 import com.galletra.mandp.data.model.wishList.AddToWishListRequest
@@ -102,15 +102,17 @@ import kotlinx.coroutines.launch
 import app.di.AppPreferences
 import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher
 import app.ui.ShopViewModel
+import app.usecase.BasketUseCase
+import app.usecase.CustomerProfileUseCase
 import java.util.Locale
 
 @AndroidEntryPoint
 class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
     private val storeCreditViewModel by viewModels<StoreCreditViewModel>()
-    private val basketViewModel by viewModels<BasketViewModel>()
+    val basketViewModel by viewModels<BasketViewModel>()
     private val productsViewModel by viewModels<ProductsViewModel>()
-    private val wishListViewModel by viewModels<WishListViewModel>()
+    val wishListViewModel by viewModels<WishListViewModel>()
     private val customerProfileViewModel by viewModels<CustomerProfileViewModel>()
     private val amberViewModel by viewModels<AmberViewModel>()
 
@@ -123,7 +125,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
     private var verificationTarget: String? = ""
 
     private var selectedProduct: ProductItem = ProductItem()
-    private lateinit var dataBinding: AbstractCartBinding
+    lateinit var dataBinding: AbstractCartBinding
     private var basketResponse: BasketResponse? = null
     private lateinit var appSharedViewModel: ShopViewModel
     private lateinit var mAmberIdentifier: String
@@ -147,7 +149,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
         // Observers in onCreate use the fragment as owner, so they outlive a recreated view. They
         // write into whichever dataBinding onCreateView assigned last.
-        basketViewModel.snackbarLiveData.observe(this) {
+        basketViewModel.stringLiveData.observe(this) {
             if (!it.isNullOrEmpty()) (activity as MainActivity).showRedSnackbar(
                 dataBinding.root,
                 it, true
@@ -193,7 +195,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
         // basketResponse must be assigned before loadRecommendations, which builds its request
         // from basketResponse's items.
-        basketViewModel.basketItemLiveData.observe(this) { response ->
+        basketViewModel.basketLiveData.observe(this) { response ->
 
             basketResponse = response
             appSharedViewModel.basketResponseLiveData.value = response
@@ -231,7 +233,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                     // A fully out-of-stock bag can only leave for home or the wishlist. A partly
                     // out-of-stock bag can update quantities. Any other result goes on to the
                     // address step.
-                    when (basketViewModel.basketUseCase.getOutOfStockType(response.product_items)) {
+                    when (BasketUseCase.getOutOfStockType(response.product_items)) {
                         OOSType.TOTAL_OOS -> {
                             val bottomSheetDialog = BottomSheetDialog(
                                 requireContext(),
@@ -297,13 +299,13 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                                 // nothing.
                                 customerProfileViewModel.customerProfileService.value?.let { cp ->
 
-                                    if (customerProfileViewModel.addressUseCase.filterAddressesByCountry(
+                                    val addresses = CustomerProfileUseCase.filterAddressesByCountry(
                                             cp.addresses,
                                             AppPreferences.getDefaultAppStore(),
                                             appSharedViewModel.clientShortCodesLiveData.value,
                                             Utils.isArabicLanguageSelected()
-                                        ).isEmpty()
-                                    ) {
+                                        )
+                                    if (addresses.isEmpty()) {
 
                                         val bundle = bundleOf(
                                             getString(R.string.arg_shipping_address_callback) to true
@@ -315,13 +317,15 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                                         )
 
                                     } else {
-                                        basketViewModel.basketItemLiveData.value?.let { basket ->
+                                        basketViewModel.basketLiveData.value?.let { basket ->
                                             try {
-                                                // Setting the shipping address runs on IO, and
+                                                // The preferred address (else the first) is set on
+                                                // the basket in the view model's scope, and
                                                 // navigation does not wait for it to finish.
-                                                basketViewModel.launch(Dispatchers.IO) {
-                                                    basketViewModel.setShippingAddress(basket)
-                                                }
+                                                basketViewModel.setShippingAddress(
+                                                    basket,
+                                                    addresses.find { it.c_preferredAddress } ?: addresses[0]
+                                                )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                             }
@@ -355,7 +359,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
         }
 
-        basketViewModel.showLoader.observe(this) {
+        basketViewModel.booleanLiveData.observe(this) {
             (activity as MainActivity).showProgressDialog(it)
         }
 
@@ -374,11 +378,11 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             productsViewModel.getProductsByIds(productIds, 0)
         }
 
-        wishListViewModel.wishListLiveData.observe(this) { response ->
+        wishListViewModel.wishList.observe(this) { response ->
             (activity as MainActivity).updateWishList(response)
         }
 
-        wishListViewModel.addToWishListLiveData.observe(this) { response ->
+        wishListViewModel.addResult.observe(this) { response ->
             if (response != null) {
                 val productId = response.product_id
                 if (!productId.isNullOrEmpty()) {
@@ -391,7 +395,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             )
         }
 
-        wishListViewModel.removeFromWishListLiveData.observe(this) {
+        wishListViewModel.removeResult.observe(this) {
             (activity as MainActivity).showSuccessSnackbar(
                 dataBinding.root,
                 getString(R.string.removed_from_wishlist)
@@ -465,7 +469,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                     selectedStore?.inventoryListId != null && selectedStore?.ID != null
                 ) {
                     AppPreferences.getBasketId()?.let { basketId ->
-                        basketViewModel.addStoreProductToBag(
+                        basketViewModel.addStoreProductToBasket(
                             basketId,
                             StoreProductAddToBag(
                                 selectedStore?.ID ?: "",
@@ -923,7 +927,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
                 // Handle Remove points journey
 
-                val info = basketViewModel.basketItemLiveData.value
+                val info = basketViewModel.basketLiveData.value
                 // Applied points are reverted first, and the logout waits for the basket observer
                 // (see amberLogOutPending). With nothing applied, the logout is sent at once.
                 if (info != null && info.c_amberPointsAppliedAmount != null) {
@@ -947,7 +951,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
             // The only observer tied to the view lifecycle. It re-renders without touching
             // recommendations or checkout.
-            basketViewModel.xBasketResponse.observe(viewLifecycleOwner, Observer {
+            basketViewModel.addToBasketLiveData.observe(viewLifecycleOwner, Observer {
                 basketResponse = it
                 (activity as MainActivity).updateBasketBadge(it)
                 appSharedViewModel.basketResponseLiveData.value = it
@@ -982,7 +986,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
 
     private fun updateItemCount(response: BasketResponse) {
-        val itemCount = basketViewModel.basketUseCase.getTotalQuantity(response)
+        val itemCount = BasketUseCase.getTotalQuantity(response)
         val itemsPlaceholder =
             String.format(getString(R.string.items_placeholder, itemCount.toString()))
         dataBinding.toolbar.tvItemCount.text = itemsPlaceholder
@@ -1023,7 +1027,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             }
 
             val storeDetails = (activity as MainActivity).getBagHeaderMap()
-            val list = basketViewModel.basketUseCase.getBagSections(this, storeDetails)
+            val list = BasketUseCase.buildBagSections(this, storeDetails)
             // The adapter is replaced only when there are sections, so an empty section list
             // leaves the previous items in place.
             if (list.isNotEmpty()) {
@@ -1153,7 +1157,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
 
             dataBinding.bagContent.bagSummary.giftCardView.llGiftCard.visibility =
-                if (basketViewModel.basketUseCase.hasAppliedCoupon(this)) View.VISIBLE else View.GONE
+                if (BasketUseCase.hasNoGiftCardItems(this)) View.VISIBLE else View.GONE
 
 
 
@@ -1163,11 +1167,11 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
 
             val cards = mutableListOf<PaymentMethodCardModel>()
-            // Tamara is offered only when at least one instalment plan is valid, hasAppliedCoupon
-            // is true and the grand total is not zero. cardOrder 0 and 1 fix Tamara before Tabby.
+            // Tamara is offered only when at least one instalment plan is valid, the bag holds no
+            // gift card and the grand total is not zero. cardOrder 0 and 1 fix Tamara before Tabby.
             if (c_tamaraCard != null && c_tamaraCard!!.let {
                     it.supportedMethods?.isInstalmentValid == true || it.supportedMethods?.is4InstalmentValid == true || it.supportedMethods?.is6InstalmentValid == true
-                } && basketViewModel.basketUseCase.hasAppliedCoupon(this) && c_grandTotal != 0.0) {
+                } && BasketUseCase.hasNoGiftCardItems(this) && c_grandTotal != 0.0) {
                 c_tamaraCard?.let { tamaraCard ->
                     cards.add(
                         PaymentMethodCardModel(
@@ -1186,8 +1190,8 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
             }
 
-            // Tabby has no instalment or total check, only hasAppliedCoupon.
-            if (c_tabbyCard != null && basketViewModel.basketUseCase.hasAppliedCoupon(this)) {
+            // Tabby has no instalment or total check, only the gift-card one.
+            if (c_tabbyCard != null && BasketUseCase.hasNoGiftCardItems(this)) {
                 c_tabbyCard?.let { tabbyCard ->
                     cards.add(
                         PaymentMethodCardModel(
@@ -1325,19 +1329,19 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                     // value.
                     amberPointsAvailable = response.pointsAvailable!!.toLong()
                     dataBinding.bagContent.bagSummary.amberView.redeemView.tvPointsAvailable.text =
-                        "${amberPointsAvailable.getFormattedNumber()} ${
+                        "${getFormattedNumber(amberPointsAvailable)} ${
                             getString(R.string.points)
                         } (${response.pointsValueStr})"
 
                     // The applied amount is truncated for the field, so 150.7 becomes "150".
-                    basketViewModel.basketItemLiveData.value?.c_amberPointsAppliedAmount?.let {
+                    basketViewModel.basketLiveData.value?.c_amberPointsAppliedAmount?.let {
                         dataBinding.bagContent.bagSummary.amberView.redeemView.etRedeemPoints
                             .setText(it.toLong().toString())
                     }
 
                     dataBinding.bagContent.bagSummary.amberView.redeemView.cbUseAllPoints.text =
                         StringBuilder().append(context?.getString(R.string.use_all_points)).append(' ')
-                            .append(amberPointsAvailable.getFormattedNumber()).toString()
+                            .append(getFormattedNumber(amberPointsAvailable)).toString()
 
                 }
 
@@ -1527,8 +1531,8 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                     View.GONE
             }
 
-            // A fully discounted basket hides the order discount row.
-            if (basketViewModel.basketUseCase.isFullyDiscounted(items)) {
+            // A discount that comes from an applied coupon is not shown again in the order discount row.
+            if (BasketUseCase.hasAppliedCoupon(items)) {
                 bagContent.bagSummary
                     .discountRow.llSubTotal.visibility =
                     View.GONE
@@ -1852,8 +1856,8 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             AnalyticsTracker.instance()
                 .logEvent("add_to_wishlist", params, arrayOf<Parcelable>(bundle))
 
-            wishListViewModel.uploadItemToWishList(
-                AddToWishListRequest(productId = product.product_id)
+            wishListViewModel.addWishlist(
+                AddToWishListRequest(product_id = product.product_id)
             )
         } else {
             SignInFragment.isFromAccountTab = true
@@ -2066,7 +2070,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
     fun removeCouponItem(product: ProductItem, couponItem: String) {
         if (product.item_id != null && product.product_id != null && couponItem.isNotEmpty()) {
             AppPreferences.getBasketId()?.let {
-                basketViewModel.updateBasketItem(
+                basketViewModel.updateProductQuantity(
                     it, product.item_id!!,
                     AddToBasketItem(product.product_id!!, couponItem)
                 )
@@ -2078,8 +2082,8 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
     // Sets each out-of-stock item's quantity to what is still available
     fun updateOutOfStockQuantities() {
         // Each out-of-stock item's quantity is set to its available quantity.
-        val items = basketViewModel.basketUseCase.getOutOfStockItems(
-            basketViewModel.basketItemLiveData.value
+        val items = BasketUseCase.getItemsWithInsufficientStock(
+            basketViewModel.basketLiveData.value
         )
         if (!items.isNullOrEmpty()) {
             for (item in items) {
