@@ -8,8 +8,8 @@ fun View.click(action: (View) -> Unit) = setOnClickListener { action(it) }
 /** Runs action on each click. */
 fun View.onClick(action: () -> Unit) = setOnClickListener { action() }
 
-/** Runs action on each click; the action's result is ignored. */
-fun View.bindClick(action: () -> Any?) = setOnClickListener { action() }
+/** Runs action on each click (`view bindClick { ... }`); the action's result is ignored. */
+infix fun View.bindClick(action: () -> Any?) = setOnClickListener { action() }
 
 /** Runs action on a click, ignoring further clicks within a second of the last one it ran. */
 fun View.setSafeOnClickListener(action: () -> Unit) {
