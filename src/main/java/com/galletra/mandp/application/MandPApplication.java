@@ -13,6 +13,7 @@ import app.di.AdIdCallback;
 import app.di.AppPreferences;
 import app.di.InitStatusHandler;
 import app.di.MandPBaseApplication;
+import app.security.SecurePreferences;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
@@ -31,6 +32,7 @@ public final class MandPApplication extends MandPBaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        SecurePreferences.appContext = this;
         AppPreferences.preferences = getSharedPreferences(getPackageName() + "_preferences", Context.MODE_PRIVATE);
         initMarketingCloud(getString(R.string.sfmc_application_id), getString(R.string.sfmc_access_token));
     }

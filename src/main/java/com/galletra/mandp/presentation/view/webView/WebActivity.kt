@@ -9,6 +9,7 @@ import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebStorage
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import app.databinding.WebPageBinding
 import app.di.AppPreferences
 import app.security.SecurePreferences
@@ -21,6 +22,7 @@ import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.amber.AmberViewModel
 import com.galletra.mandp.utils.Utils
 import extensions.bindClick
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -53,7 +55,7 @@ class WebActivity : ComponentBaseActivity()
     override fun onCreate(savedInstanceState : Bundle?)
     {
         super.onCreate(savedInstanceState)
-        dataBinding = WebPageBinding.inflate(layoutInflater)
+        dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_web, null, false)
         setContentView(dataBinding.root)
 
         // Fetch intent extras
@@ -77,8 +79,8 @@ class WebActivity : ComponentBaseActivity()
         dataBinding.webView.addJavascriptInterface(webAppInterface, "CallJavaAdapter")
 
         amberViewModel.amberDetailsLiveData.observe(this@WebActivity) {
-            val detailValid = amberViewModel.amberRepository.hasCardAndPhone(it)
-                    && amberViewModel.amberRepository.isLinked(it)
+            val detailValid = AmberUseCase.hasCardAndPhone(it)
+                    && AmberUseCase.isLinked(it)
             if (detailValid)
                 MainActivity.amberDetail = it
             AmberUseCase.amberDetailValid = detailValid
@@ -114,14 +116,14 @@ class WebActivity : ComponentBaseActivity()
         cookieManager.setAcceptCookie(true)
         dataBinding.webView.loadData("", "text/html", null)
         cookies?.cookie?.forEach {
-            cookieManager.setCookie(Utils.getDalreRexUrl(), it)
+            cookieManager.setCookie(Utils.INSTANCE.getDalreRexUrl(), it)
         }
 
         dataBinding.webView.loadUrl(webUrl)
         dataBinding.webView.webViewClient = WebActivityClient(this)
-        dataBinding.toolbar.title.text = toolbarTitle
+        dataBinding.summaryLayout.toolbarTitle.text = toolbarTitle
 
-        dataBinding.toolbar.toolbarBackButton bindClick  {
+        dataBinding.summaryLayout.toolbarBackButton bindClick  {
               onBackPressed()
         }
     }
@@ -133,7 +135,7 @@ class WebActivity : ComponentBaseActivity()
         @JavascriptInterface
         fun signupAmber( token : String)
         {
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 onSignupCallback(true)
             }
         }
@@ -141,7 +143,7 @@ class WebActivity : ComponentBaseActivity()
 
     fun setProgressVisible(visible : Boolean)
     {
-        val container = dataBinding.progressLayout?.progressContainer
+        val container = dataBinding.progressLayout?.root
         container?.visibility = if(visible) View.VISIBLE else View.GONE
     }
 
