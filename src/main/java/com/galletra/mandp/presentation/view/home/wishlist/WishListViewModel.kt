@@ -11,7 +11,6 @@ import com.galletra.mandp.data.model.wishList.AddToWishListRequest
 import com.galletra.mandp.domain.model.basket.ProductItem
 import com.galletra.mandp.domain.model.wishList.AddWishListResponse
 import com.galletra.mandp.domain.model.wishList.WishListResponse
-import app.wishlist.ui.createWishListIdCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -180,10 +179,5 @@ class WishListViewModel(
             // list up to date and clears the loading flag.
             loadCustomerWishList()
         }
-    }
-
-    // Issue 5 (MainActivity): a customer without a wishlist gets one.
-    fun createWishListId() {
-        launch { createWishListIdCoroutine(this@WishListViewModel) }
     }
 }
