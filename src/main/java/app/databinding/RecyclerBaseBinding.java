@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.galletra.mandp.R;
 
 public abstract class RecyclerBaseBinding extends ViewDataBinding {
     public static final int sPlaceholderFlag;
@@ -15,6 +19,11 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
     static {
         sPlaceholderFlag = 0;
+    }
+
+    public static RecyclerBaseBinding inflate(LayoutInflater inflater) {
+        return (RecyclerBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_change_locale, null, false,
+                DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -7,12 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.onboarding.OnBoarding
 import com.galletra.mandp.presentation.view.onboarding.SplashViewModel
-import i4.clicks
-import j5.BackClickAction
-import j5.BaseActivity
-import j5.LocaleAdapter
-import j5.LocaleSelectAction
-import j5.SaveContinueClickAction
+import extensions.onClick
+import com.galletra.mandp.BaseActivity
+import app.usecase.OnBoardingUseCase
 import app.databinding.RecyclerBaseBinding
 
 class ChangeLocaleActivity : BaseActivity() {
@@ -37,14 +34,14 @@ class ChangeLocaleActivity : BaseActivity() {
             null
         }
 
-        dataBinding.dependencyView.appsTitle.text = getString(R.string.settings)
-        dataBinding.dependencyView.toolbarBackButton.clicks(BackClickAction(this))
+        dataBinding.dependencyView.toolbarTitle.text = getString(R.string.settings)
+        dataBinding.dependencyView.toolbarBackButton.onClick(BackClickAction(this))
 
         // With no onboarding object the screen shows only the title and back button, and save is
         // never wired.
         onBoarding?.let { onBoarding ->
 
-            val list = viewModel.repository.findCountryList(onBoarding)
+            val list = OnBoardingUseCase.findCountryList(onBoarding)
 
             // A null country list leaves the list empty, but save still gets its click action.
             if (list != null) {
@@ -55,7 +52,7 @@ class ChangeLocaleActivity : BaseActivity() {
                 adapter.onLocaleSelectListener = LocaleSelectAction(this)
             }
 
-            dataBinding.btnSaveContinue.clicks(SaveContinueClickAction(this))
+            dataBinding.button.onClick(SaveContinueClickAction(this))
         }
     }
 }
