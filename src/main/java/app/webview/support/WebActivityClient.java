@@ -53,7 +53,7 @@ public final class WebActivityClient extends WebViewClient {
         super.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
         if (httpAuthHandler != null) {
             WebActivity webActivity = this.activity;
-            httpAuthHandler.proceed(webActivity.clientId, webActivity.sessionToken);
+            httpAuthHandler.proceed(webActivity.getClientId(), webActivity.getSessionToken());
         }
     }
 
