@@ -5,6 +5,7 @@ import app.repository.ProductsRepositoryImpl
 import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.RecommendationRequest
 import com.galletra.mandp.domain.model.einstein.EinsteinProductResponse
+import com.galletra.mandp.domain.model.einstein.Rec
 import com.galletra.mandp.domain.model.home.ProductListResponse
 
 /**
@@ -42,5 +43,13 @@ class RecommendationRepository(productsRepository: ProductsRepositoryImpl) {
         } catch (e: Exception) {
             Result2.Failure(e)
         }
+    }
+
+    /** The recommendations the last search fetched, kept while the app runs. */
+    var savedRecommendations: List<Rec>? = null
+        private set
+
+    fun saveRecommendations(recs: List<Rec>?) {
+        savedRecommendations = recs
     }
 }

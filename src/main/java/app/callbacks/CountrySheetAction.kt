@@ -7,11 +7,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.ui.CountryAdapter
 import app.databinding.CountryListBaseBinding
 import app.di.AppPreferences
-import app.views.ViewClickBinder
+import app.util.ViewClickBinder
 import com.galletra.mandp.R
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.SettingsFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import localization.LocaleWrapper
 
 /**
  * Bottom sheet for choosing the store country. A row tap only records the code. Preferences change
@@ -32,34 +33,34 @@ class CountrySheetAction(private val fragment: SettingsFragment) : () -> Unit {
         )
         BottomSheetDialog(fragment.requireContext()).apply {
             setContentView(dialogLayoutBinder.root)
-            dialogLayoutBinder.toolbarFilters.run {
-                title.text = fragment.getString(R.string.select_your_country)
+            dialogLayoutBinder.toolbarFilters?.run {
+                tvToolbarTitle.text = fragment.getString(R.string.select_your_country)
             }
             show()
 
 
-            ViewClickBinder.setOnClick(dialogLayoutBinder.toolbarFilters.ivToolbarClose) {
-                dismiss()
+            dialogLayoutBinder.toolbarFilters?.ivToolbarClose?.let {
+                ViewClickBinder.bind(it) {
+                    dismiss()
+                }
             }
             val linearLayoutManager = LinearLayoutManager(fragment.context)
             dialogLayoutBinder.rvCountry.apply {
                 layoutManager = linearLayoutManager
-                val countryAdapter = CountryAdapter((fragment.activity as MainActivity).getCountryModels())
+                val countryAdapter = CountryAdapter(MainActivity.getCountryModels())
                 adapter = countryAdapter
-                countryAdapter.onItemClick = { countryCode ->
-                    selectedCountry = countryCode
+                // A row's code reads language_store, e.g. "en_AE"; the store part is kept.
+                countryAdapter.onItemClick = { country ->
+                    selectedCountry = country.countryCode.split("_").last()
                 }
             }
 
 
-            ViewClickBinder.setOnClick(dialogLayoutBinder.btnChangeCountry) {
-                // This re-applies the saved language rather than changing it. Only the country and
-                // currency differ.
-                LocaleHelper.setLocale(fragment.requireContext(), AppPreferences.getDefaultLanguage(), changeLocal = true)
-                // The currency is derived from the selected country and stored before the country
-                // code itself.
-                AppPreferences.setGlobalCurrencyCode(fragment.requireContext(), fragment.getCurrencyForCode(selectedCountry))
-                AppPreferences.setGlobalCountryCode(fragment.requireContext(), selectedCountry)
+            ViewClickBinder.bind(dialogLayoutBinder.btnChangeCountry) {
+                // The store is saved and the saved language re-applied with it; the currency
+                // follows the store (priceWithCurrency).
+                AppPreferences.setDefaultAppStore(selectedCountry)
+                LocaleWrapper.wrap(fragment.requireContext())
                 (fragment.requireActivity() as MainActivity).resetNavGraph()
                 // Unlike the language sheet, the activity is not restarted. Only the nav graph is
                 // reset.

@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActionFooterBinding
 import app.di.AppPreferences
-import app.views.ViewClickBinder
+import app.util.ViewClickBinder
 import com.galletra.mandp.R
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.SettingsFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import localization.LocaleWrapper
 
 /**
  * Bottom sheet for choosing the app language. Tapping an option only records and restyles it.
@@ -31,27 +32,26 @@ class LanguageSheetAction(private val fragment: SettingsFragment) : () -> Unit {
         BottomSheetDialog(fragment.requireContext()).apply {
             setContentView(dialogLayoutBinder.root)
             dialogLayoutBinder.footer.run {
-                title.text = fragment.getString(R.string.select_your_language)
+                tvToolbarTitle.text = fragment.getString(R.string.select_your_language)
             }
             show()
             // The saved language is highlighted first. Any value other than "en" highlights
             // Arabic.
             if (AppPreferences.getDefaultLanguage() == "en") {
-                fragment.setLanguageOptionStyle(dialogLayoutBinder.tvArabicLanguage, false)
-                fragment.setLanguageOptionStyle(dialogLayoutBinder.tvEnglishLanguage, true)
+                fragment.setLanguageOptionStyle(dialogLayoutBinder.titleView, false)
+                fragment.setLanguageOptionStyle(dialogLayoutBinder.subtitleView, true)
             } else {
-                fragment.setLanguageOptionStyle(dialogLayoutBinder.tvArabicLanguage, true)
-                fragment.setLanguageOptionStyle(dialogLayoutBinder.tvEnglishLanguage, false)
+                fragment.setLanguageOptionStyle(dialogLayoutBinder.titleView, true)
+                fragment.setLanguageOptionStyle(dialogLayoutBinder.subtitleView, false)
             }
-            ViewClickBinder.setOnClick(dialogLayoutBinder.footer.ivToolbarClose) {
+            ViewClickBinder.bind(dialogLayoutBinder.footer.ivToolbarClose) {
                 dismiss()
             }
-            ViewClickBinder.setOnClick(dialogLayoutBinder.btnChangeLanguage) {
-                // The locale is applied and saved before the nav graph is reset, so the rebuilt
-                // screens use the new language.
-                LocaleHelper.setLocale(fragment.requireContext(), language = language, changeLocal = true)
+            ViewClickBinder.bind(dialogLayoutBinder.button) {
+                // The language is saved and applied (LocaleWrapper reads it) before the nav graph
+                // is reset, so the rebuilt screens use the new language.
                 AppPreferences.setDefaultLanguage(language)
-                AppPreferences.setLanguageChanged(false)
+                LocaleWrapper.wrap(fragment.requireContext())
                 (fragment.requireActivity() as MainActivity).resetNavGraph()
                 dismiss()
                 // The activity is finished and started again with its own launch intent, so every
@@ -59,15 +59,15 @@ class LanguageSheetAction(private val fragment: SettingsFragment) : () -> Unit {
                 fragment.activity?.finish()
                 fragment.activity?.startActivity(fragment.activity?.intent)
             }
-            ViewClickBinder.setOnClick(dialogLayoutBinder.tvEnglishLanguage) {
+            ViewClickBinder.bind(dialogLayoutBinder.subtitleView) {
                 language = "en"
-                fragment.setLanguageOptionStyle(dialogLayoutBinder.tvArabicLanguage, false)
-                fragment.setLanguageOptionStyle(dialogLayoutBinder.tvEnglishLanguage, true)
+                fragment.setLanguageOptionStyle(dialogLayoutBinder.titleView, false)
+                fragment.setLanguageOptionStyle(dialogLayoutBinder.subtitleView, true)
             }
-            ViewClickBinder.setOnClick(dialogLayoutBinder.tvArabicLanguage) {
+            ViewClickBinder.bind(dialogLayoutBinder.titleView) {
                 language = "ar"
-                fragment.setLanguageOptionStyle(dialogLayoutBinder.tvArabicLanguage, true)
-                fragment.setLanguageOptionStyle(dialogLayoutBinder.tvEnglishLanguage, false)
+                fragment.setLanguageOptionStyle(dialogLayoutBinder.titleView, true)
+                fragment.setLanguageOptionStyle(dialogLayoutBinder.subtitleView, false)
             }
         }
     }

@@ -5,7 +5,6 @@ import android.text.TextUtils
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.di.AppPreferences
-import app.utils.parseIds
 import com.galletra.mandp.R
 import com.galletra.mandp.data.model.wishList.AddToWishListRequest
 import com.galletra.mandp.domain.model.home.DataX
@@ -35,7 +34,7 @@ class SearchProductClickHandler(private val fragment: SearchFragment) :
                 // "a,b" clicked with b becomes "a", and with c becomes "a,b,c".
                 var wishlistIds: List<String>? = AppPreferences.getWishlistIds()?.split(",") ?: listOf()
                 if (wishlistIds!!.contains(productId)) {
-                    val remainingIds = parseIds(AppPreferences.getWishlistIds()).toMutableList()
+                    val remainingIds = wishlistIds.filter { it.isNotEmpty() }.toMutableList()
                     remainingIds.remove(productId)
                     AppPreferences.setWishlistIds(TextUtils.join(",", remainingIds))
                     val mainActivity: MainActivity = fragment.activity as MainActivity
@@ -56,14 +55,10 @@ class SearchProductClickHandler(private val fragment: SearchFragment) :
                     // The removal event logs the wishlist item id, not the product id, and only
                     // when a match was found.
                     if (wishlistItemId.isNotEmpty() && wishlistItemId != "") {
-                        if (AnalyticsTracker.instance == null) {
-                            AnalyticsTracker.instance = AnalyticsTracker()
-                        }
-                        AnalyticsTracker.instance!!
-                            .logUxCamEvent("product_id", wishlistItemId, "remove_from_wishlist")
+                        AnalyticsTracker.logUxCamEvent("product_id", wishlistItemId, "remove_from_wishlist")
                     }
                 } else {
-                    val updatedIds = parseIds(AppPreferences.getWishlistIds()).toMutableList()
+                    val updatedIds = wishlistIds.filter { it.isNotEmpty() }.toMutableList()
                     updatedIds.add(productId)
                     // Stored ids are updated before the add request, and nothing here rolls them
                     // back.

@@ -14,12 +14,7 @@ class SearchWishListAddedObserver<T>(private val fragment: SearchFragment) : Obs
         if (response is AddWishListResponse) {
             val addedProductId = response.product_id
             if (addedProductId != null && addedProductId.isNotEmpty()) {
-                // Creates the shared tracker on first use so this event is not dropped.
-                if (AnalyticsTracker.instance == null) {
-                    AnalyticsTracker.instance = AnalyticsTracker()
-                }
-                AnalyticsTracker.instance!!
-                    .logUxCamEvent("product_id", addedProductId, "add_to_wishlist")
+                AnalyticsTracker.logUxCamEvent("product_id", addedProductId, "add_to_wishlist")
             }
         }
         val mainActivity: MainActivity = fragment.activity as MainActivity

@@ -89,7 +89,7 @@ private const val actionKey = "action"
 
 @AndroidEntryPoint
 class MainActivity : HiltBaseActivity() {
-    private var wishListId: String? = null
+    var wishListId: String? = null
     private var snackbar: Snackbar? = null
     lateinit var navOptions: NavOptions
     private lateinit var googleSignInClient: GoogleSignInClient
@@ -952,6 +952,18 @@ class MainActivity : HiltBaseActivity() {
         }
     }
 
+    /**
+     * Drops every tab's navigation host and sets the graphs up again, so each tab starts over at
+     * its first screen under the changed store or language.
+     */
+    fun resetNavGraph() {
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.filterIsInstance<androidx.navigation.fragment.NavHostFragment>()
+            .forEach { transaction.remove(it) }
+        transaction.commitNow()
+        setupNavigation()
+    }
+
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         setupNavigation()
@@ -985,7 +997,7 @@ class MainActivity : HiltBaseActivity() {
             visible
     }
 
-    private var wishListItems: List<CustomerProductItems> = ArrayList()
+    var wishListItems: List<CustomerProductItems> = ArrayList()
     /**
      * Stored ids are cleared first, so a null or empty response leaves "" stored and a zero badge.
      * The wishlist id is set only when none is stored.

@@ -1,6 +1,5 @@
 package com.galletra.mandp.presentation.view.home
 
-import a8.b_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -11,13 +10,13 @@ class DefaultCreationExtrasLookup(
 ) : Lambda<CreationExtras>(0),
     (() -> CreationExtras) {
     override fun invoke(): CreationExtras {
-        val owner = b_2.f(ownerRef)
+        val owner = ownerRef.value as ViewModelStoreOwner
         // Extras come from the owner only when it supplies defaults, and every other owner yields
         // CreationExtras.Empty.
         val extras = if (owner !is HasDefaultViewModelProviderFactory) {
             CreationExtras.Empty
         } else {
-            owner.getDefaultViewModelCreationExtras()
+            owner.defaultViewModelCreationExtras
         }
         return extras
     }

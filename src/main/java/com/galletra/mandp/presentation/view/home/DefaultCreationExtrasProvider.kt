@@ -1,6 +1,5 @@
 package com.galletra.mandp.presentation.view.home
 
-import a8.b_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -11,13 +10,13 @@ class DefaultCreationExtrasProvider(
 ) : Lambda<CreationExtras>(0),
     (() -> CreationExtras) {
     override fun invoke(): CreationExtras {
-        val owner = b_2.f(ownerRef)
+        val owner = ownerRef.value as ViewModelStoreOwner
         // Owners that don't supply default ViewModel factories contribute CreationExtras.Empty
         // instead of their own extras.
         return if (owner !is HasDefaultViewModelProviderFactory) {
             CreationExtras.Empty
         } else {
-            owner.getDefaultViewModelCreationExtras()
+            owner.defaultViewModelCreationExtras
         }
     }
 }

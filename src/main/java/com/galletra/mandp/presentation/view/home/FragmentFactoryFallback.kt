@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.home
 
-import a8.b_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -14,7 +14,7 @@ class FragmentFactoryFallback(
 
     override fun invoke(): ViewModelProvider.Factory{
         // Store owner behind the lazy delegate
-        val storeOwner = b_2.f(owner)
+        val storeOwner = owner.value as ViewModelStoreOwner
         // The owner's factory takes priority. Without one, or with a null owner, the fragment's
         // default factory is used, so the result is never null.
         return (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory

@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.home
 
-import a8.b_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -14,7 +14,7 @@ class FragmentFactoryProvider(
 
     override fun invoke(): ViewModelProvider.Factory{
         // Store owner behind the lazy delegate
-        val storeOwner = b_2.f(owner)
+        val storeOwner = owner.value as ViewModelStoreOwner
         // If the owner has no default factory, or is null, the fragment's own default factory is
         // used. The owner's factory always wins when one exists, so this never returns null.
         return (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory

@@ -1,6 +1,5 @@
 package com.galletra.mandp.presentation.view.home
 
-import a8.b_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -13,13 +12,13 @@ class FragmentViewModelFactoryLookup(
 ) : Lambda<ViewModelProvider.Factory>(0),
     (() -> ViewModelProvider.Factory) {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = b_2.f(ownerRef)
+        val owner = ownerRef.value as ViewModelStoreOwner
         // An owner with its own default factory wins, and any other owner falls back to
         // fragmentRef's default factory.
         val factory = if (owner !is HasDefaultViewModelProviderFactory) {
-            this.fragmentRef.getDefaultViewModelProviderFactory()
+            this.fragmentRef.defaultViewModelProviderFactory
         } else {
-            owner.getDefaultViewModelProviderFactory()
+            owner.defaultViewModelProviderFactory
         }
         return factory
     }

@@ -1,6 +1,5 @@
 package com.galletra.mandp.presentation.view.home
 
-import a8.b_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -13,7 +12,7 @@ class FragmentViewModelFactoryResolver(
 ) : Lambda<ViewModelProvider.Factory>(0),
     (() -> ViewModelProvider.Factory) {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = b_2.f(ownerRef)
+        val owner = ownerRef.value as ViewModelStoreOwner
         // The owner's default factory is preferred, and owners without one fall back to
         // fragmentRef's, so a factory is always returned.
         val factory = if (owner !is HasDefaultViewModelProviderFactory) {

@@ -2,8 +2,8 @@ package com.galletra.mandp.presentation.view.home
 
 import com.galletra.mandp.R
 import kotlin.jvm.functions.Function1
+import androidx.navigation.fragment.findNavController
 import kotlin.jvm.internal.Lambda
-import lb.d_2
 
 class GiftNavigator(private val home: HomeFragment) : Lambda<Unit>(1), Function1<String, Unit> {
 
@@ -12,6 +12,6 @@ class GiftNavigator(private val home: HomeFragment) : Lambda<Unit>(1), Function1
      */
     override fun invoke(dataText: String) {
         // Navigation controller looked up from the fragment
-        d_2.k(home).navigate(R.id.home_to_gift_fragment, null, null)
+        home.findNavController().navigate(R.id.home_to_gift_fragment, null, null)
     }
 }

@@ -57,7 +57,7 @@ import app.ui.ShopViewModel
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment() {
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var binding: SubTotalBinding? = null
     private val amberViewModel: AmberViewModel by viewModels()
     private val wishListViewModel: WishListViewModel by viewModels()

@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.home
 
-import a8.b_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
@@ -10,7 +10,7 @@ class OwnerCreationExtrasProvider(private val owner: Lazy<*>) : Lambda<CreationE
 
     override fun invoke(): CreationExtras {
         // Store owner behind the lazy delegate
-        val storeOwner = b_2.f(owner)
+        val storeOwner = owner.value as ViewModelStoreOwner
         // A null owner, or one without default extras, gives CreationExtras.Empty, so view model
         // creation goes on with no extras instead of failing.
         return (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty

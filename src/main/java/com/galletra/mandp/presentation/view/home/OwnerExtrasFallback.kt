@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.home
 
-import a8.b_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
@@ -10,7 +10,7 @@ class OwnerExtrasFallback(private val owner: Lazy<*>) : Lambda<CreationExtras>(0
 
     override fun invoke(): CreationExtras{
         // Store owner behind the lazy delegate
-        val storeOwner = b_2.f(owner)
+        val storeOwner = owner.value as ViewModelStoreOwner
         // If the owner cannot supply default extras, CreationExtras.Empty keeps view model
         // creation from receiving null.
         return (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty

@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.home
 
-import a8.b_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -14,7 +14,7 @@ class OwnerFactoryFragmentFallback(
 
     override fun invoke(): ViewModelProvider.Factory{
         // Store owner behind the lazy delegate
-        val storeOwner = b_2.f(owner)
+        val storeOwner = owner.value as ViewModelStoreOwner
         // The lazy owner's default factory is preferred. A null owner, or one without
         // HasDefaultViewModelProviderFactory, falls back to the fragment's factory, so a usable
         // factory is always returned.

@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.home
 
-import a8.b_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -14,7 +14,7 @@ class OwnerFactoryResolver(
 
     override fun invoke(): ViewModelProvider.Factory {
         // Store owner behind the lazy delegate
-        val storeOwner = b_2.f(owner)
+        val storeOwner = owner.value as ViewModelStoreOwner
         // Prefers the owner's default factory. When the owner is null or lacks
         // HasDefaultViewModelProviderFactory, the fragment's factory is returned instead, so a
         // factory is always available.

@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.home
 
-import androidx.activity.result.d_2
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
@@ -8,6 +8,6 @@ class OwnerStoreFallback(private val owner: Lazy<*>) : Lambda<Any>(0), Function0
 
     override fun invoke(): Any{
         // View model store of the lazily resolved owner
-        return d_2.d(owner, "owner.viewModelStore")
+        return (owner.value as ViewModelStoreOwner).viewModelStore
     }
 }

@@ -1,6 +1,6 @@
 package com.galletra.mandp.presentation.view.home
 
-import androidx.activity.result.d_2
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +11,6 @@ import kotlin.jvm.internal.Lambda
          */
         override fun invoke(): Any {
             // View model store of the lazily resolved owner
-            return d_2.d(owner, "owner.viewModelStore")
+            return (owner.value as ViewModelStoreOwner).viewModelStore
         }
     }

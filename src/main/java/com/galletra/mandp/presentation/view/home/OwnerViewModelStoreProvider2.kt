@@ -1,6 +1,5 @@
 package com.galletra.mandp.presentation.view.home
 
-import androidx.activity.result.d_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
@@ -14,5 +13,5 @@ class OwnerViewModelStoreProvider2(
      * construction.
      */
     override fun invoke(): ViewModelStore =
-        d_2.d(ownerRef, "owner.viewModelStore")
+        (ownerRef.value as ViewModelStoreOwner).viewModelStore
 }

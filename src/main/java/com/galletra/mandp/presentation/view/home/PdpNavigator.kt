@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.home.DataX
 import kotlin.jvm.functions.Function1
+import androidx.navigation.fragment.findNavController
 import kotlin.jvm.internal.Lambda
-import lb.d_2
 
 class PdpNavigator(private val home: HomeFragment) : Lambda<Unit>(1), Function1<DataX, Unit> {
 
@@ -17,6 +17,6 @@ class PdpNavigator(private val home: HomeFragment) : Lambda<Unit>(1), Function1<
         bundle.putString("id", id)
 
         // Navigation controller looked up from the fragment
-        d_2.k(home).navigate(R.id.home_to_pdp_fragment, bundle, null)
+        home.findNavController().navigate(R.id.home_to_pdp_fragment, bundle, null)
     }
 }

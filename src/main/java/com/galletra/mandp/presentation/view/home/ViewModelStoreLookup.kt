@@ -1,6 +1,5 @@
 package com.galletra.mandp.presentation.view.home
 
-import androidx.activity.result.d_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
@@ -13,6 +12,6 @@ class ViewModelStoreLookup(
      * Nothing touches the owner at construction, and it is looked up on every call.
      */
     override fun invoke(): ViewModelStore {
-        return d_2.d(ownerRef, "owner.viewModelStore")
+        return (ownerRef.value as ViewModelStoreOwner).viewModelStore
     }
 }
