@@ -19,7 +19,7 @@ class SearchWishListAddedObserver<T>(private val fragment: SearchFragment) : Obs
         }
         val mainActivity: MainActivity = fragment.activity as MainActivity
         mainActivity.showSuccessSnackbar(
-            fragment.dataBinding.fragmentLayout,
+            fragment.dataBinding.rootLayout,
             fragment.getString(R.string.added_to_wishlist)
         )
     }

@@ -13,7 +13,7 @@ class SearchWishListRemovedObserver<T>(private val fragment: SearchFragment) : O
     override fun onChanged(response: T?) {
         val mainActivity: MainActivity = fragment.activity as MainActivity
         mainActivity.showSuccessSnackbar(
-            fragment.dataBinding.fragmentLayout,
+            fragment.dataBinding.rootLayout,
             fragment.getString(R.string.removed_from_wishlist)
         )
     }

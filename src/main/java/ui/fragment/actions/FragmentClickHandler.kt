@@ -8,36 +8,35 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import basket.AddGiftCardsTask
-import click.bindClick
+import app.basket.CreateGiftCardCoroutine
+import app.databinding.FilterBaseBinding
+import app.di.AppPreferences
+import app.orders.ui.DismissSheetClickListener
+import app.plp.handlers.DismissFilterAction
+import app.plp.handlers.FilterDismissListener
+import app.plp.handlers.FilterSheetLauncher
+import app.plp.handlers.ShowAllFilterAction
+import extensions.bindClick
 import com.airbnb.lottie.LottieAnimationView
 import com.galletra.mandp.R
 import com.galletra.mandp.data.model.basket.giftCard.CreateGiftCardRequest
 import com.galletra.mandp.domain.model.gift.GiftCardResponseModel
 import com.galletra.mandp.presentation.view.MainActivity
-import com.galletra.mandp.presentation.view.home.BasketViewModel
-import com.galletra.mandp.presentation.view.home.categories.CategoriesViewModel
 import com.galletra.mandp.presentation.view.home.categories.giftCard.GiftCardFragment
 import com.galletra.mandp.presentation.view.plp.PLPFragment
+import com.galletra.mandp.presentation.view.plp.filter.PLPFilterAdapter
 import com.galletra.mandp.utils.SimpleDividerItemDecoration
 import com.galletra.mandp.utils.hideKeyboard
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import cookies.CookieUtils
-import databinding.BottomSheetFilterPlpBinding
-import filter.FilterListAdapter
-import hh.g_2
-import listeners.FragmentViewClickListener
-import plp.PlpClearAllAction
-import plp.PlpFilterDismissListener
-import plp.PlpFilterSelectionCallback
-import plp.PlpViewItemsAction
+import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 /**
  * kind selects the action: 0 submits the gift card form on a GiftCardFragment, and any other value
@@ -59,7 +58,7 @@ internal class FragmentClickHandler(
 
                 val f = fragment as GiftCardFragment
                 val binding = f.binding
-                val vm = f.basketViewModelLazy
+                val vm = f.basketViewModel
 
                 // validateGiftCard returns the first failing message, or null when the form
                 // passes. It also writes templateId, imagePath and, for send now, deliveryDate,
@@ -69,9 +68,9 @@ internal class FragmentClickHandler(
                 if (error == null) {
                     f.hideKeyboard()
 
-                    // A missing session, gift card or product id ends the click with no message
+                    // A missing basket, gift card or product id ends the click with no message
                     // shown.
-                    val sessionId = CookieUtils.getSessionId() ?: return
+                    val basketId = AppPreferences.getBasketId() ?: return
                     val giftCard = f.giftCardResponse ?: return
 
                     val product = giftCard.product_id ?: return
@@ -98,27 +97,26 @@ internal class FragmentClickHandler(
 
                     // With no request, no loader shows and nothing is sent.
                     request?.let { req ->
-                        (binding?.loaderLayout?.loaderContainer as ConstraintLayout?)?.visibility = View.VISIBLE
+                        (binding?.loaderLayout?.rootView as ConstraintLayout?)?.visibility = View.VISIBLE
                         f.context?.let {
                             val color = ContextCompat.getColor(it, R.color.transparent_black)
-                            (binding?.loaderLayout?.loaderContainer as ConstraintLayout?)?.setBackgroundColor(color)
+                            (binding?.loaderLayout?.rootView as ConstraintLayout?)?.setBackgroundColor(color)
                         }
 
-                        (binding?.loaderLayout?.lottieLoader as LottieAnimationView?)?.e()
-                        (binding?.loaderLayout?.lottieLoader as LottieAnimationView?)?.setAnimation(R.raw.add_to_bag_start)
-                        (binding?.loaderLayout?.lottieLoader as LottieAnimationView?)?.repeatMode = 1
-                        (binding?.loaderLayout?.lottieLoader as LottieAnimationView?)?.repeatCount = 100000
-                        (binding?.loaderLayout?.lottieLoader as LottieAnimationView?)?.f()
+                        (binding?.loaderLayout?.animationView as LottieAnimationView?)?.cancelAnimation()
+                        (binding?.loaderLayout?.animationView as LottieAnimationView?)?.setAnimation(R.raw.add_to_bag_start)
+                        (binding?.loaderLayout?.animationView as LottieAnimationView?)?.repeatMode = 1
+                        (binding?.loaderLayout?.animationView as LottieAnimationView?)?.repeatCount = 100000
+                        (binding?.loaderLayout?.animationView as LottieAnimationView?)?.playAnimation()
 
-                        val basketViewModel = vm.value as BasketViewModel
                         val list = arrayListOf(req)
-                        g_2.c(basketViewModel, null, AddGiftCardsTask(basketViewModel, sessionId, list, null), 3)
+                        vm.launch { CreateGiftCardCoroutine(vm, basketId, list).invoke(this) }
                     }
                 } else {
                     // The error shows only when rootLayout exists, and the activity must be a
                     // MainActivity.
                     binding?.rootLayout?.let {
-                        (f.activity as MainActivity).showMessage(it, error, false)
+                        (f.activity as MainActivity).showErrorSnackbar(it, error, false)
                     }
                 }
             }
@@ -129,39 +127,40 @@ internal class FragmentClickHandler(
 
                 val f = fragment as PLPFragment
                 // Without filter data the click does nothing and no sheet is created.
-                val filterResponse = f.filterItems ?: return
+                val filterResponse = f.plpViewModel.filterRefinements()
 
                 // Each click builds a new dialog and replaces the one the fragment held.
-                f.mBottomSheetDialogFilter = BottomSheetDialog(
+                f.filterBottomSheetDialog = BottomSheetDialog(
                     f.requireContext(),
                     R.style.AppBottomSheetDialogTheme
                 )
 
-                f.mBottomSheetDialogFilter.let { sheet ->
+                f.filterBottomSheetDialog.let { sheet ->
 
-                    val binding = ViewDataBinding.q(
+                    val binding = DataBindingUtil.inflate<FilterBaseBinding>(
                         LayoutInflater.from(f.requireContext()),
                         R.layout.bottom_sheet_filter_plp,
-                        null
-                    ) as BottomSheetFilterPlpBinding
+                        null,
+                        false
+                    )
 
                     // Order matters: the root gets its parent, the bottom sheet container inside a
                     // CoordinatorLayout, only once it is the content view. The parent and
                     // layout-param casts below would fail before this.
-                    sheet.setContentView(binding.layoutFilter)
+                    sheet.setContentView(binding.root)
 
                     /* ---------- Close ---------- */
 
-                    binding.ivClose.setOnClickListener(FragmentViewClickListener(f, 4))
+                    binding.ivBack.setOnClickListener(DismissSheetClickListener(sheet, 2))
 
                     /* ---------- Clear All ---------- */
 
                     binding.tvClearAll.text = f.getString(R.string.clear_all)
-                    binding.tvClearAll.bindClick(PlpClearAllAction(f))
+                    binding.tvClearAll.bindClick(ShowAllFilterAction(f))
 
                     /* ---------- Show Products ---------- */
 
-                    binding.btViewItems.bindClick(PlpViewItemsAction(f))
+                    binding.btViewItems.bindClick(DismissFilterAction(f))
 
                     /* ---------- Expand Bottom Sheet ---------- */
 
@@ -172,7 +171,7 @@ internal class FragmentClickHandler(
 
                     if (behavior is BottomSheetBehavior<*>) {
                         val bottomSheet =
-                            f.mBottomSheetDialogFilter
+                            f.filterBottomSheetDialog
                                 .findViewById<View?>(R.id.design_bottom_sheet)
 
                         bottomSheet?.let {
@@ -184,17 +183,17 @@ internal class FragmentClickHandler(
                                 ViewGroup.LayoutParams.MATCH_PARENT
                             it.layoutParams = layoutParams
                             bs.setState(BottomSheetBehavior.STATE_EXPANDED)
-                            (behavior as BottomSheetBehavior<*>).E = false
+                            behavior.isDraggable = false
                         }
                     }
 
                     /* ---------- Dismiss Action ---------- */
 
-                    val attrValues = yg.t_2()
+                    val attrValues = Ref.IntRef()
 
                     // The dismiss listener gets this sheet's binding and the filter data.
-                    f.mBottomSheetDialogFilter.setOnDismissListener(
-                        PlpFilterDismissListener(
+                    f.filterBottomSheetDialog.setOnDismissListener(
+                        FilterDismissListener(
                             f,
                             filterResponse,
                             attrValues,
@@ -211,34 +210,34 @@ internal class FragmentClickHandler(
 
                     // rvFilter is found through the dialog and is the same view inflated above
                     // once it is the content.
-                    f.mBottomSheetDialogFilter.findViewById<RecyclerView?>(R.id.rvFilter)
+                    f.filterBottomSheetDialog.findViewById<RecyclerView?>(R.id.rvFilter)
                         ?.let {
                             it.adapter =
-                                FilterListAdapter(
+                                PLPFilterAdapter(
                                     filterResponse,
-                                    PlpFilterSelectionCallback(f)
+                                    FilterSheetLauncher(f)
                                 )
                         }
 
                     /* ---------- Clear All Button State ---------- */
 
-                    if (f.hasAppliedFilters() ||
-                        f.requireBinding().tvFilterSelection?.text != f.getString(R.string.show_all) ||
-                        f.requireBinding().tvSortSelection?.text != f.getString(R.string.relevance)
+                    if (f.hasActiveFilters() ||
+                        f.getBinding().tvFilterCount?.text != f.getString(R.string.show_all) ||
+                        f.getBinding().tvSortLabel?.text != f.getString(R.string.relevance)
                     ) {
 
-                        f.enableClearAll()
+                        f.resetClearAllButton()
                     } else {
 
-                        f.mBottomSheetDialogFilter
+                        f.filterBottomSheetDialog
                             .findViewById<TextView?>(R.id.tvClearAll)
                             ?.isEnabled = false
 
-                        f.mBottomSheetDialogFilter
+                        f.filterBottomSheetDialog
                             .findViewById<TextView?>(R.id.tvClearAll)
                             ?.setTextColor(
                                 ContextCompat.getColor(
-                                    f.mBottomSheetDialogFilter.context,
+                                    f.filterBottomSheetDialog.context,
                                     R.color.dark_grey
                                 )
                             )
@@ -270,7 +269,7 @@ internal class FragmentClickHandler(
 
         val b = f.binding
 
-        val adapter = b?.rvGiftCardImages?.adapter as? GiftCardImagesRecyclerAdapter
+        val adapter = b?.vpImages?.adapter as? GiftCardImagesAdapter
         // selectedPosition -1 means no image is chosen.
         if (adapter?.selectedPosition == -1) {
             return f.getString(R.string.val_gift_card)
@@ -281,12 +280,12 @@ internal class FragmentClickHandler(
         // null when gift card data is absent.
         f.templateId = item
             ?.image_carousel
-            ?.get((b?.rvGiftCardImages?.adapter as GiftCardImagesRecyclerAdapter).selectedPosition)
+            ?.get((b?.vpImages?.adapter as GiftCardImagesAdapter).selectedPosition)
             ?.templateID
 
         f.imagePath = item
             ?.image_carousel
-            ?.get((b?.rvGiftCardImages?.adapter as GiftCardImagesRecyclerAdapter).selectedPosition)
+            ?.get((b?.vpImages?.adapter as GiftCardImagesAdapter).selectedPosition)
             ?.path
 
         if (b?.etAmount?.text.isNullOrEmpty()) {
@@ -296,13 +295,13 @@ internal class FragmentClickHandler(
         // Limits come from giftCards. A missing model or limit makes that bound 0.
         val valid = isAmountInRange(
             b?.etAmount?.text.toString(),
-            (f.categoriesViewModelLazy.value as CategoriesViewModel).giftCards.value
+            f.categoriesViewModel.giftCards.value
         )
 
         if (!valid) {
             val str = f.getString(R.string.gift_amount_in_range)
-            // The message fills in the fragment's minAmount and maxAmount.
-            return String.format(str, f.minAmount, f.maxAmount)
+            // The message fills in the fragment's minAmountText and maxAmountText.
+            return String.format(str, f.minAmountText, f.maxAmountText)
         }
 
         if (b?.etRecipientName?.text.isNullOrEmpty()) {

@@ -2,7 +2,8 @@ package ui.fragment.actions
 
 import android.os.Handler
 import android.os.Looper
-import androidx.core.app.a_2
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.basket.BasketResponse
@@ -23,14 +24,16 @@ internal class GiftCardBasketCallback(
         val bResponse = p1
         val f = fragment
 
-        (f.activity as MainActivity).updateBasket(bResponse!!)
+        (f.activity as MainActivity).updateBasketBadge(bResponse!!)
 
-        (f.binding?.loaderLayout?.lottieLoader as LottieAnimationView?)?.setAnimation(R.raw.add_to_bag_new)
+        (f.binding?.loaderLayout?.animationView as LottieAnimationView?)?.setAnimation(R.raw.add_to_bag_new)
 
-        (f.binding?.loaderLayout?.lottieLoader as LottieAnimationView?)?.f()
+        (f.binding?.loaderLayout?.animationView as LottieAnimationView?)?.playAnimation()
 
         val handler = Handler(Looper.getMainLooper())
-        // a_2(f, 3) runs on the main thread 1000 ms later, after the new animation has started.
-        handler.postDelayed(a_2(f, 3), 1_000L)
+        // The loader is hidden on the main thread 1000 ms later, after the new animation has played.
+        handler.postDelayed({
+            (f.binding?.loaderLayout?.rootView as ConstraintLayout?)?.visibility = View.GONE
+        }, 1_000L)
     }
 }

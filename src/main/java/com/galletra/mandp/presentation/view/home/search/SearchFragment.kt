@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import clicks.setOnClick
+import extensions.onClick
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.search.SearchModel
 import com.galletra.mandp.presentation.view.MainActivity
@@ -22,12 +22,12 @@ import com.galletra.mandp.utils.hideKeyboard
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSearchBinding
+import app.databinding.ListSectionBinding
 import kotlinx.coroutines.launch
 import app.di.AppPreferences
-import suggestions.SearchCategoryObserver
-import suggestions.SearchEinsteinObserver
-import suggestions.SearchProductObserver
+import app.search.suggestions.SearchEinsteinObserver
+import app.search.suggestions.SearchProductObserver
+import app.search.suggestions.SearchResponseFetch
 import app.search.suggestions.SearchResponseObserver
 import app.search.suggestions.SearchResultsAdapter
 import app.search.suggestions.SearchWishListAddedObserver
@@ -36,25 +36,25 @@ import app.search.suggestions.SearchWishListRemovedObserver
 
 @AndroidEntryPoint
 class SearchFragment : Hilt_SearchFragment() {
-    private lateinit var dataBinding: FragmentSearchBinding
+    lateinit var dataBinding: ListSectionBinding
 
-    private var selectedCategoryId: String? = null
+    var selectedCategoryId: String? = null
 
     // true when the view is recreated on top of an already inflated binding
     private var skipReload = false
 
-    private val viewModel: SearchViewModel by viewModels()
-    private val wishListViewModel: WishListViewModel by viewModels()
-    private var query = ""
+    val searchViewModel: SearchViewModel by viewModels()
+    val wishListViewModel: WishListViewModel by viewModels()
+    var query = ""
 
-    private fun showSearchResults(suggestions: ArrayList<SearchModel>, isRecent: Boolean) {
+    fun showSearchResults(suggestions: ArrayList<SearchModel>, isRecent: Boolean) {
         setHeaderVisibility(View.VISIBLE)
         if (isRecent) {
-            dataBinding.tvClearAllCategories.visibility = View.VISIBLE
+            dataBinding.dateText.visibility = View.VISIBLE
             dataBinding.titleText.text = getString(R.string.popular_searches)
         } else {
             dataBinding.titleText.text = getString(R.string.by_category)
-            dataBinding.tvClearAllCategories.visibility = View.GONE
+            dataBinding.dateText.visibility = View.GONE
         }
         dataBinding.historyList.layoutManager = LinearLayoutManager(activity)
 
@@ -63,7 +63,7 @@ class SearchFragment : Hilt_SearchFragment() {
                 if (suggestion.id.isNullOrEmpty() && suggestion.categoryId.isNullOrEmpty()
                     && selectedCategoryId.isNullOrEmpty() && suggestion.product_id.isNullOrEmpty()
                 ) {
-                    dataBinding.headerBinding.etSearch.setText(suggestion.name)
+                    dataBinding.headerBinding.inputField.setText(suggestion.name)
                 } else {
                     selectedCategoryId = selectedCategoryId?.let { it }
                     val bundle = Bundle().apply {
@@ -80,7 +80,7 @@ class SearchFragment : Hilt_SearchFragment() {
                         this.putString(
                             "name",
                             query
-                                .ifEmpty { dataBinding.headerBinding.etSearch.text.toString() }
+                                .ifEmpty { dataBinding.headerBinding.inputField.text.toString() }
                         )
                     }
                     hideKeyboard()
@@ -95,7 +95,7 @@ class SearchFragment : Hilt_SearchFragment() {
                 // The match uses SearchModel.equals. Only a successful removal is persisted.
                 if (suggestions.contains(historyListData))
                     suggestions.remove(historyListData).also {
-                        AppPreferences.search = Gson().toJson(suggestions)
+                        AppPreferences.setSearch(Gson().toJson(suggestions))
                     }
                 // Once the last recent entry is removed, the list switches to the fixed popular
                 // searches.
@@ -113,10 +113,11 @@ class SearchFragment : Hilt_SearchFragment() {
         wishListViewModel.wishListLiveData.observe(this, SearchWishListLoadObserver(this))
         wishListViewModel.addToWishListLiveData.observe(this, SearchWishListAddedObserver(this))
         wishListViewModel.removeFromWishListLiveData.observe(this, SearchWishListRemovedObserver(this))
-        viewModel.searchResults.observe(this, SearchResponseObserver(this))
-        viewModel.einsteinResults.observe(this, SearchEinsteinObserver(this))
-        viewModel.productResults.observe(this, SearchProductObserver(this))
-        viewModel.categoryLiveData.observe(this, SearchCategoryObserver(this))
+        // Category suggestions come with the suggestion response, which SearchResponseObserver
+        // shows.
+        searchViewModel.searchResults.observe(this, SearchResponseObserver(this))
+        searchViewModel.einsteinResults.observe(this, SearchEinsteinObserver(this))
+        searchViewModel.productResults.observe(this, SearchProductObserver(this))
     }
 
     override fun onCreateView(
@@ -138,57 +139,57 @@ class SearchFragment : Hilt_SearchFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A search runs only after 800 ms without typing. Clearing the text brings back the recent
         // or popular list instead of searching.
-        dataBinding.headerBinding.etSearch.afterTextChangedDebounce(800L) {
-            if (dataBinding.headerBinding.tvSearchCancel.visibility == View.GONE) {
-                dataBinding.headerBinding.tvSearchCancel.visibility = View.VISIBLE
+        dataBinding.headerBinding.inputField.afterTextChangedDebounce(800L) {
+            if (dataBinding.headerBinding.labelText.visibility == View.GONE) {
+                dataBinding.headerBinding.labelText.visibility = View.VISIBLE
             }
             if (it.isEmpty()) {
-                dataBinding.headerBinding.ivSearchDismiss.visibility = View.GONE
+                dataBinding.headerBinding.iconImage.visibility = View.GONE
                 hideSearchSections()
                 resetSearchState()
             } else {
                 // Typing drops any selected category, so "show all" then searches by the typed
                 // text.
                 selectedCategoryId = null
-                dataBinding.headerBinding.ivSearchDismiss.visibility = View.VISIBLE
+                dataBinding.headerBinding.iconImage.visibility = View.VISIBLE
                 // skipReload is consumed by the first non-empty text event, so only that one
                 // search runs without the loader.
                 if (!skipReload) {
-                    dataBinding.loaderLayout.root.visibility = View.VISIBLE
+                    dataBinding.toolbarBinding.root.visibility = View.VISIBLE
                 } else {
                     skipReload = false
                 }
-                val model = viewModel
-                model.launch { model.search(it) }
+                val model = searchViewModel
+                model.launch { SearchResponseFetch(model, it).invoke() }
             }
         }
         // Dropping the stored history makes resetSearchState fall back to the popular list.
-        dataBinding.tvClearAllCategories.setOnClick {
-            AppPreferences.search = null
+        dataBinding.dateText.onClick {
+            AppPreferences.setSearch(null)
             resetSearchState()
         }
-        dataBinding.tvViewAll.text = getString(R.string.show_all_underline)
-        dataBinding.tvViewAll.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        dataBinding.tvViewAll.setOnClick {
+        dataBinding.totalText.text = getString(R.string.show_all_underline)
+        dataBinding.totalText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        dataBinding.totalText.onClick {
             // With a category selected, "id" is the category. Otherwise "id" is the raw search
             // text and COMING_FROM is "search".
             selectedCategoryId?.let { categoryId ->
                 val recentSearches = loadRecentSearches()
                 val searchModel = SearchModel(
                     categoryId = selectedCategoryId,
-                    name = dataBinding.headerBinding.etSearch.text.toString()
+                    name = dataBinding.headerBinding.inputField.text.toString()
                 )
                 // An entry is appended only if an equal one is not already stored, so repeated
                 // searches don't duplicate history.
                 if (!recentSearches.contains(searchModel)) {
                     recentSearches.add(searchModel)
-                    AppPreferences.search = Gson().toJson(recentSearches)
+                    AppPreferences.setSearch(Gson().toJson(recentSearches))
                 }
                 val bundle = Bundle()
                 bundle.putString("id", categoryId)
                 bundle.putString(
                     "name",
-                    query.ifEmpty { dataBinding.headerBinding.etSearch.text.toString() }
+                    query.ifEmpty { dataBinding.headerBinding.inputField.text.toString() }
                 )
                 hideKeyboard()
                 findNavController().navigate(R.id.plpFragment, bundle, null)
@@ -196,55 +197,55 @@ class SearchFragment : Hilt_SearchFragment() {
                 val recentSearches = loadRecentSearches()
                 val searchModel = SearchModel(
                     categoryId = "",
-                    name = dataBinding.headerBinding.etSearch.text.toString()
+                    name = dataBinding.headerBinding.inputField.text.toString()
                 )
                 if (!recentSearches.contains(searchModel)) {
                     recentSearches.add(searchModel)
-                    AppPreferences.search = Gson().toJson(recentSearches)
+                    AppPreferences.setSearch(Gson().toJson(recentSearches))
                 }
                 val bundle = Bundle()
-                bundle.putString("id", dataBinding.headerBinding.etSearch.text.toString())
+                bundle.putString("id", dataBinding.headerBinding.inputField.text.toString())
                 bundle.putString(
                     "name",
-                    query.ifEmpty { dataBinding.headerBinding.etSearch.text.toString() }
+                    query.ifEmpty { dataBinding.headerBinding.inputField.text.toString() }
                 )
                 bundle.putString("COMING_FROM", "search")
                 hideKeyboard()
                 findNavController().navigate(R.id.plpFragment, bundle, null)
             }
         }
-        dataBinding.headerBinding.tvSearchCancel.setOnClick {
+        dataBinding.headerBinding.labelText.onClick {
             hideKeyboard()
             findNavController().popBackStack()
         }
-        dataBinding.headerBinding.ivSearchDismiss.setOnClick {
-            dataBinding.headerBinding.ivSearchDismiss.visibility = View.GONE
+        dataBinding.headerBinding.iconImage.onClick {
+            dataBinding.headerBinding.iconImage.visibility = View.GONE
             hideSearchSections()
             resetSearchState()
-            dataBinding.headerBinding.etSearch.setText("")
+            dataBinding.headerBinding.inputField.setText("")
         }
         // An empty search box on view creation shows recent or popular searches straight away.
-        if (dataBinding.headerBinding.etSearch.text.isNullOrEmpty()) {
+        if (dataBinding.headerBinding.inputField.text.isNullOrEmpty()) {
             resetSearchState()
         }
         // a search text handed over by the activity is shown once and then cleared
         if (!MainActivity.searchQuery.isNullOrEmpty()) {
             // Setting the text fires the debounced listener, so the handed-over query is searched
             // like typed input.
-            dataBinding.headerBinding.etSearch.setText(MainActivity.searchQuery)
+            dataBinding.headerBinding.inputField.setText(MainActivity.searchQuery)
             MainActivity.searchQuery = ""
         }
         // Posting defers focus until the view is attached, so showSoftInput has a window to act
         // on.
-        dataBinding.headerBinding.etSearch.post {
+        dataBinding.headerBinding.inputField.post {
             // focus the search box and bring up the keyboard
-            dataBinding.headerBinding.etSearch.requestFocus()
+            dataBinding.headerBinding.inputField.requestFocus()
             (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
-                ?.showSoftInput(dataBinding.headerBinding.etSearch, InputMethodManager.SHOW_IMPLICIT)
+                ?.showSoftInput(dataBinding.headerBinding.inputField, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 
-    private fun setHeaderVisibility(visibility: Int) {
+    fun setHeaderVisibility(visibility: Int) {
         dataBinding.titleText.visibility = visibility
         dataBinding.historyList.visibility = visibility
     }
@@ -257,7 +258,7 @@ class SearchFragment : Hilt_SearchFragment() {
             // The title is assigned after the list is loaded, so it overrides whatever title
             // showSearchResults set. A stored history shows "recent searches"; otherwise the
             // popular list is shown.
-            titleText.text = if (AppPreferences.search.isNullOrEmpty()) {
+            titleText.text = if (AppPreferences.getSearch().isNullOrEmpty()) {
                 loadPopularSearches()
                 getString(R.string.popular_searches)
             } else {
@@ -267,9 +268,9 @@ class SearchFragment : Hilt_SearchFragment() {
         }
     }
 
-    private fun hideSearchSections() {
+    fun hideSearchSections() {
         with(dataBinding) {
-            tvClearAllCategories.visibility = View.GONE
+            dateText.visibility = View.GONE
             titleText.visibility = View.GONE
             historyList.visibility = View.GONE
             priceText.visibility = View.GONE
@@ -282,12 +283,12 @@ class SearchFragment : Hilt_SearchFragment() {
     /**
      * The subtitle is hidden whatever visibility is passed.
      */
-    private fun setEmptyVisibility(visibility: Int) {
+    fun setEmptyVisibility(visibility: Int) {
         with(dataBinding) {
             priceText.visibility = visibility
             subtitleText.visibility = View.GONE
             filterList.visibility = visibility
-            tvViewAll.visibility = visibility
+            totalText.visibility = visibility
         }
     }
 
@@ -331,16 +332,16 @@ class SearchFragment : Hilt_SearchFragment() {
             return try {
                 val gson = Gson()
                 val item = object : TypeToken<List<SearchModel>>() {}.type
-                if (!AppPreferences.search.isNullOrEmpty()) {
+                if (!AppPreferences.getSearch().isNullOrEmpty()) {
                     // Gson can return null, for example for the text "null", so a null or empty
                     // result also falls back to an empty list.
-                    gson.fromJson<ArrayList<SearchModel>>(AppPreferences.search, item)
+                    gson.fromJson<ArrayList<SearchModel>>(AppPreferences.getSearch(), item)
                         .takeIf { it.isNullOrEmpty().not() }
                         ?: arrayListOf()
                 } else arrayListOf()
             } catch (exception: Exception) {
                 // stored history that can't be parsed is dropped
-                AppPreferences.search = null
+                AppPreferences.setSearch(null)
                 arrayListOf()
             }
         }

@@ -20,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.GiftCardFragmentBinding
 import giftcard.AmountSelectedListener
+import giftcard.AmountTextWatcher
 import giftcard.DeliveryDateSetListener
 import giftcard.DeliveryOptionCheckedListener
 import ui.fragment.actions.FragmentClickHandler
@@ -42,6 +43,9 @@ class GiftCardFragment : Hilt_GiftCardFragment() {
 
     var recipientName: String? = null
     var deliveryDate: String? = null
+    // The chosen design's template id and image path, written by the add-to-bag validation.
+    var templateId: String? = null
+    var imagePath: String? = null
     var banner: String? = null
     var minAmountText: String = ""
     var maxAmountText: String = ""
@@ -143,7 +147,8 @@ class GiftCardFragment : Hilt_GiftCardFragment() {
         // not.
         datePickerDialog?.datePicker?.minDate = System.currentTimeMillis() - 1000
 
-        basketViewModel.addToBagResponse.observe(viewLifecycleOwner) {
+        basketViewModel.basketLiveData.observe(viewLifecycleOwner) {
+            GiftCardBasketCallback(this).invoke(it)
             GenericToast.showSingleItem(
                 requireContext(), message = getString(R.string.product_added_to_your_bag)
             )
@@ -163,7 +168,7 @@ class GiftCardFragment : Hilt_GiftCardFragment() {
             binding?.spAmount?.setSelection(selectedAmountPosition)
         }
 
-        amountTextWatcher = GiftCardBasketCallback(callback, this)
+        amountTextWatcher = AmountTextWatcher(callback, this)
         binding?.etAmount?.addTextChangedListener(amountTextWatcher)
         binding?.spAmount?.onItemSelectedListener = AmountSelectedListener(callback, this)
 
