@@ -56,7 +56,7 @@ class SubCategoryFragment : Hilt_SubCategoryFragment() {
         // is parsed as JSON. With no match, the widget container is never made visible.
         viewModel.navigationWidget.observe(this) { widgetResponse ->
             val global_navi_Widget = widgetResponse?.data
-                ?.firstOrNull { it.id == Utils.BASE_KEY + "-global-navi-widget" }
+                ?.firstOrNull { it?.id == Utils.INSTANCE.getBASE_KEY() + "-global-navi-widget" }
                 ?.c_body
                 ?.let { Gson().fromJson(it, GlobalNavWidgets::class.java) }
             if (global_navi_Widget != null) {
