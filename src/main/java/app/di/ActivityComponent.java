@@ -1,8 +1,10 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
- * Delegates a() to its view model component; every other override is empty, so calling one has no
- * effect.
+ * Hilt's fragment component: the view model factories come from the activity component it was
+ * built in; every injector override is empty, so calling one has no effect.
  */
 public final class ActivityComponent extends AppInterfaceBundle {
     public final ViewModelComponent viewModelComponent;
@@ -12,205 +14,204 @@ public final class ActivityComponent extends AppInterfaceBundle {
     }
 
     @Override
-    public final cg.a_2.c_2 a() {
-        // Each call returns a new object, because ViewModelComponent.a() constructs one every
-        // time.
-        return this.viewModelComponent.a();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // Each call returns a new object, because the activity component constructs one every time.
+        return this.viewModelComponent.getHiltInternalFactoryFactory();
     }
 
     /**
-     * The overrides b() through W() have no body and change no state; changing them does not
-     * affect a().
+     * The members injectors of the Hilt fragments: none of them has injected fields, so each has
+     * no body and changes no state.
      */
     @Override
-    public final void b() {
+    public final void onUpdate() {
     }
 
     @Override
-    public final void c() {
+    public final void onRefreshRequested() {
     }
 
     @Override
-    public final void d() {
+    public final void onAmberEvent() {
     }
 
     @Override
-    public final void e() {
+    public final void onNavigationEvent() {
     }
 
     @Override
-    public final void f() {
+    public final void onLoginEvent() {
     }
 
     @Override
-    public final void g() {
+    public final void onPinVerificationEvent() {
     }
 
     @Override
-    public final void h() {
+    public final void injectAmberLoginFragment() {
     }
 
     @Override
-    public final void i() {
+    public final void injectPinVerificationFragment() {
     }
 
     @Override
-    public final void j() {
+    public final void injectBagFragment() {
     }
 
     @Override
-    public final void k() {
+    public final void onReload() {
     }
 
     @Override
-    public final void l() {
+    public final void injectCancelFragment() {
     }
 
     @Override
-    public final void m() {
+    public final void injectCancelOrderDetailsFragment() {
     }
 
     @Override
-    public final void n() {
+    public final void injectCancelOrderItemDetailsFragment() {
     }
 
     @Override
-    public final void o() {
+    public final void injectReturnDetailsFragment() {
     }
 
     @Override
-    public final void p() {
+    public final void injectReturnItemDetailsFragment() {
     }
 
     @Override
-    public final void q() {
+    public final void onClick() {
     }
 
     @Override
-    public final void r() {
+    public final void onAction() {
     }
 
     @Override
-    public final void s() {
+    public final void inject() {
     }
 
     @Override
-    public final void t() {
+    public final void onRetry() {
     }
 
     @Override
-    public final void u() {
+    public final void onRefresh() {
     }
 
     @Override
-    public final void v() {
+    public final void onDone() {
     }
 
     @Override
-    public final void w() {
+    public final void refresh2() {
     }
 
     @Override
-    public final void x() {
+    public final void onResult2() {
     }
 
     @Override
-    public final void y() {
+    public final void onDismissed() {
     }
 
     @Override
-    public final void z() {
+    public final void onBagReviewed() {
     }
 
     @Override
-    public final void A() {
+    public final void delete() {
     }
 
     @Override
-    public final void B() {
+    public final void goBack() {
     }
 
     @Override
-    public final void C() {
+    public final void initialize() {
     }
 
     @Override
-    public final void D() {
+    public final void setupView() {
     }
 
     @Override
-    public final void E() {
+    public final void onSearchCompleted() {
     }
 
     @Override
-    public final void F() {
+    public final void onComplete() {
     }
 
     @Override
-    public final void G() {
+    public final void onActionPerformed() {
     }
 
     @Override
-    public final void H() {
+    public final void onResult() {
     }
 
     @Override
-    public final void I() {
+    public final void onDetailsReady() {
     }
 
     @Override
-    public final void J() {
+    public final void onOptionSelected() {
     }
 
     @Override
-    public final void K() {
+    public final void onCancelled() {
     }
 
     @Override
-    public final void L() {
+    public final void refresh() {
     }
 
     @Override
-    public final void M() {
+    public final void injectAddPaymentCard() {
     }
 
     @Override
-    public final void N() {
+    public final void injectReviewOrderFragment() {
     }
 
     @Override
-    public final void O() {
+    public final void injectShippingAddressFragment() {
     }
 
     @Override
-    public final void P() {
+    public final void onOtpReady() {
     }
 
     @Override
-    public final void Q() {
+    public final void injectFragment() {
     }
 
     @Override
-    public final void R() {
+    public final void retry() {
     }
 
     @Override
-    public final void S() {
+    public final void dismiss() {
     }
 
     @Override
-    public final void T() {
+    public final void close() {
     }
 
     @Override
-    public final void U() {
+    public final void onFilterChanged() {
     }
 
     @Override
-    public final void V() {
+    public final void injectPLPFragment() {
     }
 
     @Override
-    public final void W() {
+    public final void onEvent() {
     }
 }

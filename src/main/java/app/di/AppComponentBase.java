@@ -1,7 +1,9 @@
 package app.di;
 
 /**
- * Has no members; concrete subclasses must implement every abstract interface method.
+ * Hilt's activity component as its interfaces: the members injectors of the Hilt activities
+ * (MainActivity and the splash share InjectionCallback; WebActivity), the view model factories and
+ * the fragment component builder. Has no members; concrete subclasses must implement every abstract interface method.
  */
-public abstract class AppComponentBase implements app.callbacks.InjectionCallback, activities.LifecycleCallback, activities.ResultListener, permissions.PermissionCallback, webview.WebViewCallback, cg.a_2.a_3, dagger.hilt.android.internal.managers.f.a_2, fg.a_2 {
+public abstract class AppComponentBase implements app.callbacks.InjectionCallback, app.webview.support.WebActivityInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

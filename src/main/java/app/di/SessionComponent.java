@@ -53,7 +53,8 @@ public final class SessionComponent extends AppEntryPointBase {
         return this.repositoryProvider.get();
     }
 
-    public final ComponentPair b() {
+    @Override
+    public final ComponentPair activityComponentBuilder() {
         return new ComponentPair(this.appComponent, this.self);
     }
 
