@@ -54,7 +54,7 @@ public abstract class Hilt_PLPFragment extends Fragment implements GeneratedComp
         // The wrapper and the fix flag are set once, from the first attached Context, and are kept
         // after that.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,7 +85,7 @@ public abstract class Hilt_PLPFragment extends Fragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a fresh inflater, so inflated views get the Hilt-aware context.
         ViewComponentManager.FragmentContextWrapper contextWrapper =
-                new ViewComponentManager.FragmentContextWrapper(inflater, this);
+                FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(contextWrapper);
     }
 

@@ -55,7 +55,7 @@ public abstract class Hilt_ReviewOrderFragment extends Fragment implements Gener
         // Both the wrapper and the fix flag come from the first attached Context and are never
         // refreshed.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_ReviewOrderFragment extends Fragment implements Gener
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built per call, so inflated views see the Hilt-aware context.
         ViewComponentManager.FragmentContextWrapper contextWrapper =
-                new ViewComponentManager.FragmentContextWrapper(inflater, this);
+                FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(contextWrapper);
     }
 

@@ -43,7 +43,7 @@ public abstract class Hilt_CategoriesFragment extends Fragment implements Genera
         // The wrapper is created once and kept. onAttach rejects a later attach to a different
         // activity rather than reusing a stale wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,7 +81,7 @@ public abstract class Hilt_CategoriesFragment extends Fragment implements Genera
 
         // The inflater is cloned with the wrapper so views inflated through it can reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

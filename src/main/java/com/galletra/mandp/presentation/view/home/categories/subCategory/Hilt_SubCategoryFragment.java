@@ -54,7 +54,7 @@ public abstract class Hilt_SubCategoryFragment extends Fragment implements Gener
       // Created once, so later base-context changes are not picked up; contextReady is read only
       // here.
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_SubCategoryFragment extends Fragment implements Gener
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Each call makes a new wrapper; the base inflater stays unchanged.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
