@@ -42,6 +42,8 @@ class ProductsLoader(
                         it.isFavorite = cartIds.contains(it.id)
                     }
                 }
+                // The page given is the caller's row (a home carousel's position), which routes the answer back.
+                listOfProducts.position = page
                 // The list is published even when its data is null or empty.
                 viewModel.productListResult.value = listOfProducts
             }

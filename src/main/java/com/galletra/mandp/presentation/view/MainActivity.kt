@@ -140,6 +140,8 @@ class MainActivity : HiltBaseActivity() {
         @JvmField var pendingWishListProductId: String = ""
         @JvmField var wishListLoaded: Boolean = false
         @JvmField var wishListChecked: Boolean = false
+        // Set when a wishlist change must redraw the product lists already shown (home, product)
+        @JvmField var reloadProducts: Boolean = false
 
         // Intent extras (a deep link's action, category id, search text, product id and path)
         @JvmField var deepLinkType: String = ""

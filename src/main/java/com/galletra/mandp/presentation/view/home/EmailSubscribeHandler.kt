@@ -1,6 +1,7 @@
 package com.galletra.mandp.presentation.view.home
 
 import android.util.Patterns
+import android.view.View
 import androidx.core.os.bundleOf
 import com.galletra.mandp.R
 import com.galletra.mandp.presentation.view.MainActivity
@@ -21,7 +22,7 @@ class EmailSubscribeHandler(
                 fragment.getString(R.string.arg_webview_toolbar_title) to
                     fragment.getString(R.string.privacy_policies),
                 fragment.getString(R.string.arg_webview_url) to
-                    Utils.privacyPolicyUrl
+                    Utils.INSTANCE.getPrivacyPolicyUrl()
             )
             fragment.navController.navigate(R.id.action_homeFragment_to_webActivity, bundle)
             return
@@ -44,8 +45,7 @@ class EmailSubscribeHandler(
         } else {
             // Only a well-formed address reaches the subscribe call.
             fragment.hideKeyboard()
-            fragment.binding
-                ?.subTotalTitle?.container?.visibility = 0
+            fragment.progressLayout?.root?.visibility = View.VISIBLE
             fragment.authViewModel.subscribeEmail(email)
         }
     }

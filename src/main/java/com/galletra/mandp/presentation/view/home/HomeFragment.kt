@@ -10,6 +10,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -18,7 +19,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.AmberWidgetBinding
 import com.galletra.mandp.R
 import com.galletra.mandp.data.model.home.Widget
 import com.galletra.mandp.domain.model.AmberRewardsContentResponse
@@ -41,12 +41,13 @@ import com.galletra.mandp.utils.Utils
 import com.galletra.mandp.utils.hideKeyboard
 import com.google.gson.Gson
 import com.uxcam.UXCam
-import compat.ContextColorHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SubTotalBinding
 import java.util.Locale
 import app.di.AppPreferences
-import session.SessionManager
+import app.security.SecurePreferences
+import app.usecase.AmberUseCase
+import progress.ProgressBinding
 import app.ui.ShopViewModel
 
 /**
@@ -58,23 +59,29 @@ import app.ui.ShopViewModel
 class HomeFragment : Hilt_HomeFragment() {
 
     lateinit var navController: NavController
-    private var binding: SubTotalBinding? = null
+    var binding: SubTotalBinding? = null
     private val amberViewModel: AmberViewModel by viewModels()
-    private val wishListViewModel: WishListViewModel by viewModels()
+    val wishListViewModel: WishListViewModel by viewModels()
     private val homeViewModel: HomeViewModel by viewModels()
-    private val authViewModel: AuthViewModel by viewModels()
+    val authViewModel: AuthViewModel by viewModels()
     private val socialLoginViewModel: SocialLoginViewModel by viewModels()
     private val customerProfileViewModel: CustomerProfileViewModel by viewModels()
     private val basketViewModel: BasketViewModel by viewModels()
     private val productsViewModel: ProductsViewModel by viewModels()
 
-    private var customerProductItems: List<CustomerProductItems> = ArrayList()
+    var customerProductItems: List<CustomerProductItems> = ArrayList()
     private val widgets: ArrayList<Widget> = ArrayList()
     private var widgetAdapter: HomeWidgetAdapter? = null
-    private var wishListId: String? = null
+    var wishListId: String? = null
     private val productListResponses = arrayListOf<ProductListResponse>()
     private var isReloading = false
     lateinit var appSharedViewModel: ShopViewModel
+
+    // The binding's slots as onCreateView fills them: the progress overlay, the Amber widget and
+    // the widget list.
+    val progressLayout: ProgressBinding? get() = binding?.subTotalTitle as ProgressBinding?
+    private val amberWidget: AmberWidget? get() = binding?.subTotalPrice as AmberWidget?
+    private val rvHome: RecyclerView? get() = binding?.underline as RecyclerView?
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -93,7 +100,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 if (ivLogo != null) {
                     val viewById = view.findViewById<View?>(R.id.progress_bar)
                     if (viewById != null) {
-                        val bind = AmberWidgetBinding.bind(viewById)
+                        val bind = ProgressBinding.bind(viewById)
                         val recyclerView = view.findViewById<RecyclerView?>(R.id.rvHome)
                         if (recyclerView != null) {
                             binding = SubTotalBinding(
@@ -133,17 +140,17 @@ class HomeFragment : Hilt_HomeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as MainActivity).showNavigationBar(true)
+        (activity as MainActivity).setBottomNavVisible(true)
         UXCam.setAutomaticScreenNameTagging(false)
         UXCam.tagScreenName("Home")
 
         // Hidden once now, and again on the progress bar's message queue. The posted call runs
         // after work already queued on the main thread, so a visibility change made during this
         // setup is overridden.
-        binding?.subTotalTitle?.root?.visibility = View.GONE
+        progressLayout?.root?.visibility = View.GONE
 
-        binding?.subTotalTitle?.progressBar?.post {
-            binding?.subTotalTitle?.root?.visibility = View.GONE
+        progressLayout?.root?.post {
+            progressLayout?.root?.visibility = View.GONE
         }
         // navController is assigned only here. Observers in onCreate that read it are owned by the
         // fragment and deliver only once it is STARTED, which comes after onViewCreated.
@@ -242,11 +249,11 @@ class HomeFragment : Hilt_HomeFragment() {
         }
         // Basket and home content are requested once per fragment instance, not each time the view
         // is recreated.
-        basketViewModel.getBasketList()
+        basketViewModel.getBasket(AppPreferences.getBasketId())
         homeViewModel.getHomeItems()
-        // Amber details are requested only when this preference check passes. The observer below
-        // is registered either way.
-        if (AppPreferences.checkIfValueExistsInString()) {
+        // Amber details are requested only for a registered customer. The observer below is
+        // registered either way.
+        if (AppPreferences.isRegisteredUser()) {
             amberViewModel.getAmberDetails(
                 AmberDetails().apply {
                     c_setAmberRewards = true
@@ -254,36 +261,36 @@ class HomeFragment : Hilt_HomeFragment() {
             )
         }
         amberViewModel.amberDetailsLiveData.observe(this) { amberDetailResponse ->
-            if (amberViewModel.amberUseCase.hasCardAndPhone(amberDetailResponse) &&
-                amberViewModel.amberUseCase.isLinked(
+            if (AmberUseCase.hasCardAndPhone(amberDetailResponse) &&
+                AmberUseCase.isLinked(
                     amberDetailResponse
                 )
             ) {
-                MainActivity.amberDetailValid = true
-                binding?.subTotalPrice?.bindContent("home", navController, null)
+                AmberUseCase.amberDetailValid = true
+                amberWidget?.bindContent("home", navController, null)
             } else {
-                MainActivity.amberDetailValid = false
+                AmberUseCase.amberDetailValid = false
             }
         }
         // Owned by the activity rather than the fragment, so the observer outlives this fragment's
         // lifecycle.
-        basketViewModel.isLoading.observe(requireActivity()) { _ ->
+        basketViewModel.booleanLiveData.observe(requireActivity()) { _ ->
             if (isVisible) {
                 activity as MainActivity
             }
         }
-        authViewModel.isLoading.observe(requireActivity()) { _ ->
+        authViewModel.booleanLiveData.observe(requireActivity()) { _ ->
             if (isVisible) {
                 activity as MainActivity
             }
         }
-        basketViewModel.otpResponse.observe(this) { otpResponse ->
+        basketViewModel.otpResponseLiveData.observe(this) { otpResponse ->
             if (otpResponse.priceOptions?.storefrontProductPriceThresholdEnabled == true) {
                 if (otpResponse.priceOptions?.storefrontProductPriceThreshold != null && !otpResponse.priceOptions?.storefrontProductPriceThreshold.isNullOrEmpty()) {
                     // Builds the price refinement from the threshold, e.g. a threshold of "10"
                     // gives "price=(10..)". It applies only when the flag is true and the
                     // threshold is non-empty.
-                    AppConstants.PLP_REFINE_PRICE_ZERO = "price=(" + (otpResponse.priceOptions?.storefrontProductPriceThreshold) + "..)"
+                    AppConstants.INSTANCE.setPLP_REFINE_PRICE_ZERO("price=(" + (otpResponse.priceOptions?.storefrontProductPriceThreshold) + "..)")
                 }
             }
 
@@ -292,12 +299,12 @@ class HomeFragment : Hilt_HomeFragment() {
                 // Parsed into shared activity state, then the subtotal widget is rebound so it
                 // reads the new content.
                 MainActivity.amberRewards = gson.fromJson(otpResponse.priceOptions?.amberWidgetJSON.toString(), AmberRewardsContentResponse::class.java)
-                binding?.subTotalPrice?.bindContent("home", navController, null)
+                amberWidget?.bindContent("home", navController, null)
             }
         }
 
         authViewModel.subscribeResponse.observe(this) { _ ->
-            binding?.subTotalTitle?.root?.visibility = View.GONE
+            progressLayout?.root?.visibility = View.GONE
             binding?.root?.let { view ->
                 (activity as MainActivity).showSuccessSnackbar(
                     view,
@@ -305,10 +312,10 @@ class HomeFragment : Hilt_HomeFragment() {
                 )
             }
         }
-        authViewModel.errorMessage.observe(this) { errorMessage ->
+        authViewModel.stringLiveData.observe(this) { errorMessage ->
             binding?.root?.let { view ->
 
-                binding?.subTotalTitle?.root?.visibility = View.VISIBLE
+                progressLayout?.root?.visibility = View.VISIBLE
                 (activity as MainActivity).showErrorSnackbar(view, errorMessage, false)
             }
         }
@@ -346,22 +353,23 @@ class HomeFragment : Hilt_HomeFragment() {
             socialLoginViewModel.getGmailLogin(socialLoginModel)
         } else if (customerResponse is AuthResponse && customerResponse.auth_type == "registered") {
             val authResponse = customerResponse
-            val authToken = SessionManager.getAuthToken()
+            // The password kept at sign-in signs the customer in again.
+            val password = SecurePreferences.getPassword()
             val emailId = authResponse.email
-            if (!emailId.isNullOrEmpty() && authToken.isNotEmpty()) {
+            if (!emailId.isNullOrEmpty() && password.isNotEmpty()) {
                 authResponse.email?.let { email ->
-                    authViewModel.refreshLogin(
+                    authViewModel.customerLogin(
                         email,
-                        authToken,
+                        password,
                         false
                     )
                 }
             }
         } else {
             // Fallback when neither stored login qualifies. The customer is refreshed only if a
-            // customer number is stored.
+            // customer id is stored.
             authViewModel.getAuth()
-            if (AppPreferences.getCustomerNo().isNullOrEmpty().not()) {
+            if (AppPreferences.getBasketCustomerId().isNullOrEmpty().not()) {
                 (activity as MainActivity).refreshData(true)
             }
         }
@@ -381,7 +389,7 @@ class HomeFragment : Hilt_HomeFragment() {
             homeViewModel.homeData.observe(this) { homeData ->
                 homeData?.let { homeData ->
                     productListResponses.clear()
-                    binding?.subTotalPrice?.bindContent("home", navController, null)
+                    amberWidget?.bindContent("home", navController, null)
                     isReloading = false
                     if (homeData.data.isNullOrEmpty().not()) {
                         val widgets = homeData.data?.get(0)?.c_body
@@ -403,7 +411,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                         )
                                     } else {
                                         widget.product_list?.let {
-                                            productsViewModel.getProducts(it, index)
+                                            productsViewModel.fetchProduct(it, index)
                                         }
                                     }
                                 }
@@ -411,25 +419,25 @@ class HomeFragment : Hilt_HomeFragment() {
                         }
                     }
 
-                    binding?.underline?.apply {
+                    rvHome?.apply {
                         // A new layout manager is set on every emission of home data.
                         layoutManager = LinearLayoutManager(getActivity())
                     }
                     // Guarded by the decoration count so repeated emissions don't stack dividers.
                     // If the drawable is null, nothing is added, and the next emission tries
                     // again.
-                    if (binding?.underline?.itemDecorationCount == 0) {
+                    if (rvHome?.itemDecorationCount == 0) {
                         val itemDecoration = DividerItemDecoration(
                             activity,
                             DividerItemDecoration.VERTICAL
                         )
-                        ContextColorHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             activity,
                             R.drawable.home_recyclerview_separator
                         )
                             ?.let { drawable ->
                                 itemDecoration.setDrawable(drawable)
-                                binding?.underline?.addItemDecoration(itemDecoration)
+                                rvHome?.addItemDecoration(itemDecoration)
                             }
                     }
 
@@ -440,23 +448,24 @@ class HomeFragment : Hilt_HomeFragment() {
                             // Skipped when c_body already contains an equal widget. It is appended
                             // after this.widgets was copied, so this.widgets doesn't include it.
                             if (data.c_body != null && !data.c_body.contains(emailSubscribeWidget)) {
-                                data.c_body.add(emailSubscribeWidget)
+                                // The parsed list is an ArrayList.
+                                (data.c_body as MutableList<Widget>).add(emailSubscribeWidget)
                             }
                             data.c_body?.let { widget ->
                                 HomeWidgetAdapter(
                                     activity as MainActivity,
                                     widget,
-                                    { plpNavigator() },
-                                    { pdpNavigator() },
-                                    { giftNavigator() },
-                                    { dalreRexNavigator() },
-                                    { wishListToggle() },
-                                    { emailSubscribeHandler() }
+                                    PlpNavigator(this),
+                                    PdpNavigator(this),
+                                    GiftNavigator(this),
+                                    DalreRexNavigator(this),
+                                    WishListToggle(this),
+                                    EmailSubscribeHandler(this)
                                 )
                             }
                         }
                     }
-                    binding?.underline?.adapter = widgetAdapter
+                    rvHome?.adapter = widgetAdapter
                 }
             }
 
@@ -464,8 +473,8 @@ class HomeFragment : Hilt_HomeFragment() {
             // recs, the widget's own product_list is loaded for that position.
             homeViewModel.einsteinProducts.observe(this) { einsteinResponse ->
                 einsteinResponse?.recs?.let { recs ->
-                    productsViewModel.getProducts(
-                        recs.joinToString(",") { it.id },
+                    productsViewModel.fetchProduct(
+                        recs.joinToString(",") { it.id.orEmpty() },
                         einsteinResponse.pos
                     )
                 } ?: loadWidgetProducts(einsteinResponse.pos)
@@ -477,7 +486,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 loadWidgetProducts(position)
             }
 
-            productsViewModel.productListResponse.observe(this) { productList ->
+            productsViewModel.productListResult.observe(this) { productList ->
                 if (getActivity() != null) {
                     // Responses that arrive during a reload are not recorded again, so the cache
                     // holds one entry per carousel from the last home load.
@@ -493,21 +502,21 @@ class HomeFragment : Hilt_HomeFragment() {
             }
         }
         wishListViewModel.errorMessage.observe(this) { _ ->
-            binding?.subTotalTitle?.root?.visibility = View.GONE
+            progressLayout?.root?.visibility = View.GONE
         }
-        authViewModel.customerResponse.observe(requireActivity()) { customerResponse ->
+        authViewModel.authResponseLiveData.observe(requireActivity()) { customerResponse ->
             Utils.INSTANCE.updateCustomerData(appSharedViewModel, customerResponse)
             (activity as MainActivity).refreshData(true)
         }
         wishListViewModel.addWishListResponse.observe(requireActivity()) { wishListResponse ->
             if (wishListResponse?.product_id?.isNullOrEmpty() == false) {
-                AnalyticsTracker.instance.logUxCamEvent(
+                AnalyticsTracker.logUxCamEvent(
                     "product_id",
                     wishListResponse.product_id,
                     "add_to_wishlist"
                 )
             }
-            binding?.subTotalTitle?.root?.visibility = View.GONE
+            progressLayout?.root?.visibility = View.GONE
             binding?.root?.let { view ->
                 (activity as MainActivity).showSuccessSnackbar(
                     view,
@@ -516,7 +525,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
         }
         wishListViewModel.removeWishListResponse.observe(requireActivity()) { wishListResponse ->
-            binding?.subTotalTitle?.root?.visibility = View.GONE
+            progressLayout?.root?.visibility = View.GONE
             binding?.root?.let { view ->
                 (activity as MainActivity).showSuccessSnackbar(
                     view,
@@ -528,11 +537,11 @@ class HomeFragment : Hilt_HomeFragment() {
         // Cities are fetched only when the shared activity-scoped cache is still empty.
         if (appSharedViewModel.citiesResult.value == null) customerProfileViewModel.fetchCities()
 
-        customerProfileViewModel.citiesResponse.observe(this) { newCity ->
+        customerProfileViewModel.citiesLiveData.observe(this) { newCity ->
             newCity?.let { newCityData -> appSharedViewModel.citiesResult.value = newCityData }
         }
 
-        socialLoginViewModel.gmailResponse.observe(requireActivity()) { gmailEntity ->
+        socialLoginViewModel._gmailResult.observe(requireActivity()) { gmailEntity ->
             gmailEntity?.let {
                 // A successful social login with no dwsid cookie does nothing further. A failure
                 // shows the message, if any, and clears the loading state.
@@ -545,10 +554,10 @@ class HomeFragment : Hilt_HomeFragment() {
                 } else {
                     gmailEntity.message?.let { errorMessage ->
                         binding?.root?.let { view ->
-                            (activity as MainActivity).showAlertMessage(view, errorMessage, false)
+                            (activity as MainActivity).showErrorSnackbar(view, errorMessage, false)
                         }
                     }
-                    socialLoginViewModel.isLoading.value = false
+                    socialLoginViewModel.booleanLiveData.value = false
                 }
             }
         }
@@ -560,7 +569,7 @@ class HomeFragment : Hilt_HomeFragment() {
     fun loadWidgetProducts(position: Int) {
         if (widgets.size > position) {
             widgets[position].product_list?.let {
-                productsViewModel.getProducts(it, position)
+                productsViewModel.fetchProduct(it, position)
             }
         }
     }
@@ -578,8 +587,8 @@ class HomeFragment : Hilt_HomeFragment() {
     override fun onResume() {
         super.onResume()
         // The flag is cleared inside reloadProductLists, so one request triggers one reload.
-        if (MainActivity.shouldReloadProducts) reloadProductLists()
-        binding?.subTotalPrice?.bindContent("home", navController, null)
+        if (MainActivity.reloadProducts) reloadProductLists()
+        amberWidget?.bindContent("home", navController, null)
     }
 
     /**
@@ -587,7 +596,7 @@ class HomeFragment : Hilt_HomeFragment() {
      * data emission clears it.
      */
     private fun reloadProductLists() {
-        MainActivity.shouldReloadProducts = false
+        MainActivity.reloadProducts = false
         if (productListResponses.isNotEmpty()) {
             isReloading = true
             for (productListResponse in productListResponses) {

@@ -1,9 +1,9 @@
 package com.galletra.mandp.presentation.view.home
 
-import a8.f
 import analytics.AnalyticsTracker
 import android.os.Parcelable
 import android.text.TextUtils
+import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.di.AppPreferences
 import com.galletra.mandp.R
@@ -49,46 +49,43 @@ class WishListToggle(
         AnalyticsTracker.instance!!.logEvent("add_to_wishlist", params, arrayOf<Parcelable>(productEventBundle))
         // Signed-out users go to sign in with the product id kept pending, and no local ids
         // change.
-        if (!AppPreferences.isLoggedIn()) {
-            SignInFragment.isFromWishList = true
+        if (!AppPreferences.isRegisteredUser()) {
+            SignInFragment.wishlistFlow = true
             MainActivity.pendingWishListProductId = model.id.toString()
             fragment.findNavController().navigate(R.id.actionHomeFragmentToSignInFragment)
             return
         }
         val id = model.id ?: return
-        val savedIds = AppPreferences.getWishListIds()
+        val savedIds = AppPreferences.getWishlistIds()
         // Membership is an exact match against the comma-separated saved ids, and null preferences
         // count as an empty list.
-        if ((savedIds?.split(",") ?: arrayListOf()).contains(id)) {
-            val ids = f.O(AppPreferences.getWishListIds()).toMutableList()
+        val savedIdList = savedIds?.split(",") ?: arrayListOf()
+        if (savedIdList.contains(id)) {
+            val ids = savedIdList.filter { it.isNotEmpty() }.toMutableList()
             ids.remove(id)
-            AppPreferences.setWishListIds(TextUtils.join(",", ids))
+            AppPreferences.setWishlistIds(TextUtils.join(",", ids))
             // The last entry matching the product decides the wish list item id
             var itemId = ""
-            for (item in fragment.wishListItems) {
+            for (item in fragment.customerProductItems) {
                 if (item.product_id == id) {
                     itemId = item.id ?: ""
                 }
             }
             val wishListId = fragment.wishListId
             if (wishListId != null) {
-                // 0 is View.VISIBLE.
-                fragment.binding?.subTotalTitle?.container?.visibility = 0
+                fragment.progressLayout?.root?.visibility = View.VISIBLE
                 fragment.wishListViewModel.removeFromWishList(wishListId, itemId)
                 // The remove event is logged only when a matching wish list item id was found.
                 if (itemId.length > 0 && itemId != "") {
-                    if (AnalyticsTracker.instance == null) {
-                        AnalyticsTracker.instance = AnalyticsTracker()
-                    }
-                    AnalyticsTracker.instance!!.logKeyValueEvent("product_id", itemId, "remove_from_wishlist")
+                    AnalyticsTracker.logUxCamEvent("product_id", itemId, "remove_from_wishlist")
                 }
             }
             return
         }
-        val ids = f.O(AppPreferences.getWishListIds()).toMutableList()
+        val ids = savedIdList.filter { it.isNotEmpty() }.toMutableList()
         ids.add(id)
-        AppPreferences.setWishListIds(TextUtils.join(",", ids))
-        fragment.binding?.subTotalTitle?.container?.visibility = 0
+        AppPreferences.setWishlistIds(TextUtils.join(",", ids))
+        fragment.progressLayout?.root?.visibility = View.VISIBLE
         fragment.wishListViewModel.addToWishList(AddToWishListRequest(product_id = id))
     }
 }

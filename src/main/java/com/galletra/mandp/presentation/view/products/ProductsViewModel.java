@@ -1,5 +1,10 @@
 package com.galletra.mandp.presentation.view.products;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import app.di.AppPreferences;
+import com.galletra.mandp.domain.model.home.DataX;
 import androidx.lifecycle.MutableLiveData;
 
 import recommendation.RecommendationRepository;
@@ -46,5 +51,20 @@ public class ProductsViewModel extends BaseViewModel{
 
     public final void fetchRecommendations(String baseUrl, final RecommendationRequest request) {
         BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecommendationLoader(this, baseUrl, "YOUR_EINSTEIN_CLIENT_ID", request));
+    }
+
+    /**
+     * Marks a list already shown against the stored wishlist ids again and publishes it anew, so
+     * its row redraws the hearts.
+     */
+    public final void resetItems(ProductListResponse response) {
+        String ids = AppPreferences.getWishlistIds();
+        List<String> wishlistIds = ids != null ? Arrays.asList(ids.split(",")) : new ArrayList<>();
+        if (response.getData() != null) {
+            for (DataX item : response.getData()) {
+                item.setFavorite(wishlistIds.contains(item.getId()));
+            }
+        }
+        productListResult.setValue(response);
     }
 }

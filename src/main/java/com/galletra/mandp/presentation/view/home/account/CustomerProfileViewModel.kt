@@ -1,5 +1,6 @@
 package com.galletra.mandp.presentation.view.home.account
 
+import app.account.ui.loadCities
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.account.ui.loadProfile
@@ -36,6 +37,10 @@ class CustomerProfileViewModel(val useCase: CustomerProfileUseCase) : BaseViewMo
     val verifyEmailLiveData = MutableLiveData<VerifyEmailResponse>()
     val paymentInstrumentsLiveData = MutableLiveData<PaymentInstrumentsResponse>()
     val changePasswordStatus = MutableLiveData<String>()
+
+    fun fetchCities() {
+        launch { loadCities(this) }
+    }
 
     fun getProfile() {
         launch { loadProfile(this) }

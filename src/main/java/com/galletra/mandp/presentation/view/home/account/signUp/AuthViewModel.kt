@@ -15,6 +15,8 @@ import org.json.JSONObject
 import app.di.AppPreferences
 import retrofit2.HttpException
 import app.usecase.AuthUseCase
+import app.signup.guestCall
+import app.signup.socialLogin
 
 class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
     val authResponseLiveData = MutableLiveData<AuthResponse>()
@@ -191,5 +193,22 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
             e.printStackTrace()
         }
         booleanLiveData.setValue(false)
+    }
+
+    // The newsletter answer (app/signup/SubscribeEmailCoroutine)
+    val subscribeResponse = MutableLiveData<AuthResponse>()
+
+    fun subscribeEmail(email: String) {
+        launch { app.signup.subscribeEmail(this@AuthViewModel, email) }
+    }
+
+    // A guest token when none is stored (app/signup/GuestCallCoroutine)
+    fun getAuth() {
+        launch { guestCall(this, this@AuthViewModel) }
+    }
+
+    // Signs in with a social login's session cookie (app/signup/SocialLoginCoroutine)
+    fun loginWithSession(dwsidCookie: String) {
+        launch { socialLogin(this, this@AuthViewModel, dwsidCookie) }
     }
 }
