@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import extensions.onClick
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.search.SearchModel
+import com.galletra.mandp.domain.model.search.SearchResponseModel
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.home.wishlist.WishListViewModel
 import com.galletra.mandp.utils.afterTextChangedDebounce
@@ -115,7 +116,7 @@ class SearchFragment : Hilt_SearchFragment() {
         wishListViewModel.removeFromWishListLiveData.observe(this, SearchWishListRemovedObserver(this))
         // Category suggestions come with the suggestion response, which SearchResponseObserver
         // shows.
-        searchViewModel.searchResults.observe(this, SearchResponseObserver(this))
+        searchViewModel.searchResults.observe(this, SearchResponseObserver<SearchResponseModel>(this))
         searchViewModel.einsteinResults.observe(this, SearchEinsteinObserver(this))
         searchViewModel.productResults.observe(this, SearchProductObserver(this))
     }
@@ -316,7 +317,7 @@ class SearchFragment : Hilt_SearchFragment() {
     /**
      * Forwards span clicks to the given listener, so a plain click handler can be used on a span.
      */
-    class OnClickSpan(val listener: View.OnClickListener) : ClickableSpan() {
+    class ClickListenerSpan(val listener: View.OnClickListener) : ClickableSpan() {
         override fun onClick(v: View) {
             listener.onClick(v)
         }
