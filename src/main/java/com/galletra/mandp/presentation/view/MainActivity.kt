@@ -100,9 +100,9 @@ class MainActivity : HiltBaseActivity() {
     private var cartBadgeBinding: PriceBaseBinding? = null
     private var wishListBadgeBinding: PriceBaseBinding? = null
 
-    private val basketViewModel: BasketViewModel by viewModels()
+    val basketViewModel: BasketViewModel by viewModels()
 
-    private val wishListViewModel: WishListViewModel by viewModels()
+    val wishListViewModel: WishListViewModel by viewModels()
 
     private val summaryLabels = HashMap<String, String>()
     private val orderStatusLabels = HashMap<String, String>()

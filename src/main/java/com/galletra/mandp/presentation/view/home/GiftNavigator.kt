@@ -1,11 +1,10 @@
 package com.galletra.mandp.presentation.view.home
 
 import com.galletra.mandp.R
-import kotlin.jvm.functions.Function1
 import androidx.navigation.fragment.findNavController
 import kotlin.jvm.internal.Lambda
 
-class GiftNavigator(private val home: HomeFragment) : Lambda<Unit>(1), Function1<String, Unit> {
+class GiftNavigator(private val home: HomeFragment) : Lambda<Unit>(1), (String) -> Unit {
 
     /**
      * The passed string is ignored, and the gift screen opens without any bundle arguments.

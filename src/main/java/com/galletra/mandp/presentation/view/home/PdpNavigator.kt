@@ -3,11 +3,10 @@ package com.galletra.mandp.presentation.view.home
 import android.os.Bundle
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.home.DataX
-import kotlin.jvm.functions.Function1
 import androidx.navigation.fragment.findNavController
 import kotlin.jvm.internal.Lambda
 
-class PdpNavigator(private val home: HomeFragment) : Lambda<Unit>(1), Function1<DataX, Unit> {
+class PdpNavigator(private val home: HomeFragment) : Lambda<Unit>(1), (DataX) -> Unit {
 
     override fun invoke(data: DataX) {
         val id = data.id

@@ -3,10 +3,9 @@ package com.galletra.mandp.presentation.view.home
 import android.os.Bundle
 import com.galletra.mandp.R
 import com.galletra.mandp.data.model.home.Widget
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class PlpNavigator(private val home: HomeFragment) : Lambda<Unit>(1), Function1<Widget, Unit> {
+class PlpNavigator(private val home: HomeFragment) : Lambda<Unit>(1), (Widget) -> Unit {
 
     override fun invoke(widget: Widget) {
         // A null title or cta still puts the name or id key in the bundle, holding null.
