@@ -11,7 +11,7 @@ class RecommendationWishListListener(private val fragment: BagFragment) : (DataX
         if (AppPreferences.isRegisteredUser()) {
             fragment.wishListViewModel.addWishlist(AddToWishListRequest(product_id = data.id))
         } else {
-            fragment.navigateToSignIn()
+            fragment.showLoginPrompt()
         }
     }
 }

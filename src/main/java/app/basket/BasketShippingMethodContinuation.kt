@@ -37,10 +37,10 @@ internal suspend fun basketShippingMethodContinuation(
         AppPreferences.getAuthToken()?.let { accessToken ->
             AppPreferences.getBasketId()?.let { cardId ->
                 viewModel.basketUseCase.setBasketShippingMethod(
-                    accessToken = accessToken,
-                    basketId = cardId,
-                    shipmentId = shippingId,
-                    payload = setShippingMethodPayload
+                    accessToken,
+                    cardId,
+                    shippingId,
+                    setShippingMethodPayload
                 )
             }
         }
@@ -56,8 +56,8 @@ internal suspend fun basketShippingMethodContinuation(
                     basketShippingMethodContinuation(index + 1, viewModel, deliveryOptions)
                 }
             } else {
-                viewModel.basketResponseLiveData.k(result.data.basketResponse)
-                viewModel.booleanLiveData.k(false)
+                viewModel.shippingLiveData.value = result.data.basketResponse
+                viewModel.booleanLiveData.value = false
             }
         }
 

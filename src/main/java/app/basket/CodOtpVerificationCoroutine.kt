@@ -15,7 +15,7 @@ class CodOtpVerificationCoroutine(
 )
     {
         suspend operator fun invoke() {
-            model.loading.value = true
+            model.booleanLiveData.value = true
             // The request runs on the Default dispatcher, and the result is handled back in the
             // caller's context.
             val basketResult =  withContext(Dispatchers.Default) {
@@ -27,8 +27,8 @@ class CodOtpVerificationCoroutine(
             when(basketResult) {
 
                 is Result2.Success -> {
-                    model.loading.value = false
-                    model.codOtpLiveData.value =
+                    model.booleanLiveData.value = false
+                    model.codOtpVerifyLiveData.value =
                         (basketResult as Result2.Success<BasketEntity>).data.basketResponse
                 }
                 is Result2.Failure -> {
@@ -51,7 +51,7 @@ class CodOtpVerificationCoroutine(
             suspend operator fun invoke(): Result2<*>? {
                 // Without an auth token no request is sent.
                 val token = AppPreferences.getAuthToken() ?: return null
-                return model.basketRepo.codOTPVerification(token, mail, otp, orderNumber)
+                return model.basketUseCase.codOTPVerification(token, mail, otp, orderNumber)
             }
         }
     }

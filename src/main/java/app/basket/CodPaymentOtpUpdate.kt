@@ -23,7 +23,7 @@ class CodPaymentOtpUpdate(private var basketViewModel: BasketViewModel) {
             is Result2.Success -> {
                 // The cast throws if the payload is not an OtpResponse.
                 val data = response.data as OtpResponse
-                basketViewModel.codPaymentOtpLiveData.value = data
+                basketViewModel.codOtpLiveData.value = data
                 basketViewModel.booleanLiveData.value = false
             }
 

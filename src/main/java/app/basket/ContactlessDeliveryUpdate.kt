@@ -20,7 +20,7 @@ class ContactlessDeliveryUpdate(private var basketViewModel: BasketViewModel) {
         ) {
             is Result2.Success -> {
                 val data = response.data as ContactlessDeliveryResponse
-                basketViewModel.contactlessDeliveryLiveData.value = data
+                basketViewModel.contactlessLiveData.value = data
                 basketViewModel.booleanLiveData.value = false
             }
         }

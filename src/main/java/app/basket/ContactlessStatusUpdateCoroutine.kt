@@ -11,16 +11,16 @@ suspend fun BasketViewModel.ContactlessStatusUpdateCoroutine(
 ) {
 
     // Set before the request. Only the Success branch resets it here.
-    booleanLiveData.k(true)
+    booleanLiveData.value = true
     val res = withContext(Dispatchers.IO) {
         ContactlessStatusRequestCoroutine(result)
     }
     when (res) {
         is Result2.Success -> {
-            booleanLiveData.k(false)
+            booleanLiveData.value = false
         }
         is Result2.Failure -> {
-            handleError(res)
+            handleFailure(res)
         }
         else -> {}
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 class CreateGiftCardCoroutine(private val model : BasketViewModel, private val cartId: String, private val giftCards: List<CreateGiftCardRequest>)
     {
         suspend operator fun invoke(scope: CoroutineScope) {
-            model.loading.value = true
+            model.booleanLiveData.value = true
             // async with no dispatcher runs on the scope's own dispatcher. await suspends until
             // the request returns.
             val basketResult = scope.async {
@@ -24,7 +24,7 @@ class CreateGiftCardCoroutine(private val model : BasketViewModel, private val c
                     // before loading clears.
                     model.basketLiveData.value =
                         (basketResult as Result2.Success<BasketEntity>).data.basketResponse
-                    model.loading.value = false
+                    model.booleanLiveData.value = false
                 }
                 is Result2.Failure -> {
                     model.handleFailure(basketResult)
@@ -42,7 +42,7 @@ class CreateGiftCardCoroutine(private val model : BasketViewModel, private val c
             suspend operator fun invoke(): Result2<*>? {
                 // The token goes to the repository unchecked, even if it is null.
                 val token = AppPreferences.getAuthToken()
-                return model.basketRepo.createGiftCard(token, cartId, giftCards)
+                return model.basketUseCase.createGiftCard(token, cartId, giftCards)
             }
         }
     }

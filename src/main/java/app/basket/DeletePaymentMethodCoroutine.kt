@@ -21,7 +21,7 @@ class DeletePaymentMethodCoroutine(
     )
     {
         suspend operator fun invoke() {
-            model.loading.value = true
+            model.booleanLiveData.value = true
             // This request still uses index. ind is the position for the next call.
             var ind = index
             val basketResult =  withContext(Dispatchers.IO) {
@@ -39,12 +39,12 @@ class DeletePaymentMethodCoroutine(
                         // Reached only after the last instrument is deleted.
                         model.deletePaymentLiveData.value =
                             (basketResult as Result2.Success<BasketEntity>).data.basketResponse
-                        model.loading.value = false
+                        model.booleanLiveData.value = false
                     }
                 }
                 is Result2.Failure -> {
                     // A failure ends the chain, and later instruments are not attempted.
-                    model.loading.value = false
+                    model.booleanLiveData.value = false
                 }
                 else -> {
                 }
@@ -62,7 +62,7 @@ class DeletePaymentMethodCoroutine(
                 // index must lie within instruments, or this throws. A missing id returns null,
                 // which ends the chain.
                 val instrumentId = instruments[index].payment_instrument_id ?: return null
-                return model.basketRepo.deletePaymentMethod(token, basketId, instrumentId)
+                return model.basketUseCase.deletePaymentMethod(token, basketId, instrumentId)
             }
         }
     }

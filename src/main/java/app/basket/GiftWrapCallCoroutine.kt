@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 
 class GiftWrapCallCoroutine(private val model : BasketViewModel, private val products: WrappedProducts) {
     suspend operator fun invoke(scope: CoroutineScope, ) {
-        model.loading.value = true
+        model.booleanLiveData.value = true
         // The repository call runs on the IO dispatcher, and await suspends this caller until it
         // finishes.
         val basketResult = scope.async(Dispatchers.IO) {
@@ -38,7 +38,7 @@ class GiftWrapCallCoroutine(private val model : BasketViewModel, private val pro
             // Without a basket id no request is sent.
             val basketID = AppPreferences.getBasketId() ?: return null
             val authToken = AppPreferences.getAuthToken()
-            return model.basketRepo.updateGiftWrap(authToken, basketID, products)
+            return model.basketUseCase.updateGiftWrap(authToken, basketID, products)
         }
     }
 }

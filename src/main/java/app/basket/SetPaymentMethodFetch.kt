@@ -14,10 +14,6 @@ class SetPaymentMethodFetch(
     suspend fun run(): Result2<BasketEntity>? {
         // A missing token returns null instead of a Failure, so no request is made.
         val authToken = AppPreferences.getAuthToken() ?: return null
-        return viewModel.basketUseCase.setPaymentMethod(
-            authorization = authToken,
-            basketId = paymentMethod,
-            reviewOrderPayload = payload
-        )
+        return viewModel.basketUseCase.setPaymentMethod(authToken, paymentMethod, payload)
     }
 }

@@ -3,6 +3,7 @@ package app.basket
 import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.basket.paymentmethods.ReviewOrderPayload
 import com.galletra.mandp.presentation.view.home.BasketViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +11,10 @@ class SetPaymentMethodJob(
     private val viewModel: BasketViewModel,
     private val paymentMethod: String,
     private val payload: ReviewOrderPayload
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine block (ItemActionHandler).
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         viewModel.booleanLiveData.value = true
         // Runs on the Default dispatcher; the branches below assume they resume on the caller's

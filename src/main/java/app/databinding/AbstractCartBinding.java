@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,6 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import android.view.ViewGroup;
+import com.galletra.mandp.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 
 import com.galletra.mandp.presentation.view.amber.AmberWidget;
@@ -27,6 +32,11 @@ public abstract class AbstractCartBinding extends ViewDataBinding {
     public final HeaderBaseBinding plpToolbar;
     @Nullable
     public final RecommendationsBinding recommendations;
+
+    public static AbstractCartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (AbstractCartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bag, root, attachToRoot, component);
+    }
 
     /**
      * The argument order differs from the field order. CartBinding2 passes slots by position, for

@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import com.galletra.mandp.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class ItemRemovalBinding extends ViewDataBinding {
   public static final int sDirtyNone = 0;
@@ -14,6 +18,11 @@ public abstract class ItemRemovalBinding extends ViewDataBinding {
   public final AppCompatButton btnRemoveItems;
 
   public final AppCompatImageView ivClose;
+
+  public static ItemRemovalBinding inflate(LayoutInflater inflater) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (ItemRemovalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_quantity_update, null, false, component);
+  }
 
   /**
    * Remove comes before move-to-wishlist here, the reverse of the field order. No observed local

@@ -17,6 +17,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.di.AppPreferences
 import app.usecase.AmberUseCase
+import app.amber.getAmberDetailsIdentifierCoroutine
+import app.amber.logOutAmberCoroutine
+import app.amber.verifyAmberCoroutine
+import com.galletra.mandp.domain.model.amber.AmberLogoutPayload
+import com.galletra.mandp.domain.model.amber.AmberVerifyPayload
 
 /**
  * The fragment reads amberRepository directly to call hasMaskedContact, so it stays public.
@@ -82,4 +87,22 @@ class AmberViewModel @Inject constructor(val amberRepository: AmberUseCase) : Ba
         }
     }
 
+
+    /** Looks the Amber account up by email or phone; the answer lands on amberLoginLiveData. */
+    fun amberLogin(amberIdentifier: String) {
+        booleanLiveData.value = true
+        launch { getAmberDetailsIdentifierCoroutine(this, this@AmberViewModel, amberIdentifier) }
+    }
+
+    /** Checks the PIN sent to the customer; the linked details land on amberDetailsLiveData. */
+    fun verifyAmber(payload: AmberVerifyPayload) {
+        booleanLiveData.value = true
+        launch { verifyAmberCoroutine(this, this@AmberViewModel, payload) }
+    }
+
+    /** Unlinks the Amber account; the answer lands on logoutLiveData. */
+    fun logOut(payload: AmberLogoutPayload) {
+        booleanLiveData.value = true
+        launch { logOutAmberCoroutine(this, this@AmberViewModel, payload) }
+    }
 }

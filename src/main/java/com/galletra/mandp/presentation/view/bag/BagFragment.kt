@@ -43,6 +43,7 @@ import app.bag.HtmlTagStripAltWatcher
 import app.bag.HtmlTagStripWatcher
 import app.bag.PaymentInstrumentSelector
 import app.bag.PaymentMethodAdapter
+import app.bag.RefreshBasketAction
 import bagviews.RecommendationClickListener
 import bagviews.RecommendationWishListListener
 import app.bag.RemoveCouponAction
@@ -102,6 +103,7 @@ import kotlinx.coroutines.launch
 import app.di.AppPreferences
 import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher
 import app.ui.ShopViewModel
+import app.usecase.AmberUseCase
 import app.usecase.BasketUseCase
 import app.usecase.CustomerProfileUseCase
 import java.util.Locale
@@ -178,7 +180,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
         // On the registered-user path every visit lands here first. A positive balance applies
         // store credit silently (NONE), and otherwise the basket is fetched directly. Either way a
         // basket response follows.
-        storeCreditViewModel.storeCreditInfoLiveData.observe(this, Observer { response ->
+        storeCreditViewModel.storeCreditsLiveData.observe(this, Observer { response ->
             val amount = response.c_storeCreditDetail?.balance?.amount
             if (amount != null) {
                 // Only a balance above zero triggers the automatic apply. A zero or missing
@@ -198,7 +200,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
         basketViewModel.basketLiveData.observe(this) { response ->
 
             basketResponse = response
-            appSharedViewModel.basketResponseLiveData.value = response
+            appSharedViewModel.basketResult.value = response
             response.c_amberPointsAmount?.let {
                 amberPointsToEarn = it.toDouble()
             }
@@ -242,10 +244,10 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                             val bottomSheetLayout =
                                 ButtonBarBaseBinding2.inflate(LayoutInflater.from(requireContext()))
                             bottomSheetDialog.setContentView(bottomSheetLayout.root)
-                            bottomSheetLayout.ivClose.setOnClickListener { bottomSheetDialog.dismiss() }
+                            bottomSheetLayout.ivIcon.setOnClickListener { bottomSheetDialog.dismiss() }
                             bottomSheetDialog.setOnDismissListener { }
-                            bottomSheetLayout.btnContinueShopping.setOnClickListener {
-                                (activity as MainActivity).bottomNavigationView?.selectedItemId =
+                            bottomSheetLayout.btnSecond.setOnClickListener {
+                                (activity as MainActivity).bottomNavigation?.selectedItemId =
                                     R.id.nav_graph_home
                                 bottomSheetDialog.dismiss()
                             }
@@ -253,11 +255,11 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                             // Guests have no wishlist, so the move-to-wishlist button is hidden
                             // for them.
                             if (!AppPreferences.isRegisteredUser()) {
-                                bottomSheetLayout.btnMoveToWishlist.visibility = View.GONE
+                                bottomSheetLayout.btnFirst.visibility = View.GONE
                             }
-                            bottomSheetLayout.btnMoveToWishlist.setOnClickListener {
-                                (activity as MainActivity).bottomNavigationView?.selectedItemId =
-                                    R.id.nav_graph_wishlisht
+                            bottomSheetLayout.btnFirst.setOnClickListener {
+                                (activity as MainActivity).bottomNavigation?.selectedItemId =
+                                    R.id.nav_graph_wishlist
                                 bottomSheetDialog.dismiss()
                             }
                             bottomSheetDialog.show()
@@ -277,13 +279,13 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                                 bottomSheetDialog.dismiss()
                             }
 
-                            bottomSheetLayout.btnUpdateBag.setOnClickListener {
+                            bottomSheetLayout.btnRemoveItems.setOnClickListener {
                                 updateOutOfStockQuantities()
                                 bottomSheetDialog.dismiss()
                             }
 
-                            bottomSheetLayout.btnContinueShopping.setOnClickListener {
-                                (activity as MainActivity).bottomNavigationView?.selectedItemId =
+                            bottomSheetLayout.btnMoveToWishlist.setOnClickListener {
+                                (activity as MainActivity).bottomNavigation?.selectedItemId =
                                     R.id.nav_graph_home
                                 bottomSheetDialog.dismiss()
                             }
@@ -297,13 +299,13 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                                 // Needs the profile loaded by getCustomerProfileFromSf in
                                 // onViewCreated. If it has not arrived yet, the checkout tap does
                                 // nothing.
-                                customerProfileViewModel.customerProfileService.value?.let { cp ->
+                                customerProfileViewModel.customerProfileLiveData.value?.let { cp ->
 
                                     val addresses = CustomerProfileUseCase.filterAddressesByCountry(
                                             cp.addresses,
                                             AppPreferences.getDefaultAppStore(),
-                                            appSharedViewModel.clientShortCodesLiveData.value,
-                                            Utils.isArabicLanguageSelected()
+                                            appSharedViewModel.citiesResult.value,
+                                            Utils.INSTANCE.isArabicLanguageSelected()
                                         )
                                     if (addresses.isEmpty()) {
 
@@ -360,33 +362,33 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
         }
 
         basketViewModel.booleanLiveData.observe(this) {
-            (activity as MainActivity).showProgressDialog(it)
+            (activity as MainActivity).showProgress(it)
         }
 
         // The Amber spinner is only toggled while the Amber section itself is visible.
-        amberViewModel.showLoader.observe(this) {
+        amberViewModel.booleanLiveData.observe(this) {
             it?.let { isShow ->
-                if (dataBinding.bagContent.bagSummary.amberView.root.visibility == View.VISIBLE) {
-                    dataBinding.bagContent.bagSummary.amberView.amberProgress.visibility =
+                if (dataBinding.cartLayout.summaryBar.layoutAmberRewards.root.visibility == View.VISIBLE) {
+                    dataBinding.cartLayout.summaryBar.layoutAmberRewards.pbAmber.visibility =
                         if (isShow) View.VISIBLE else View.GONE
                 }
             }
         }
 
-        productsViewModel.einsteinLiveData.observe(this) { response ->
-            val productIds = productsViewModel.recommendationUseCase.getProductIds(response)
-            productsViewModel.getProductsByIds(productIds, 0)
+        productsViewModel.einsteinResult.observe(this) { response ->
+            val productIds = response.recs?.joinToString(",") { it.id.orEmpty() }.orEmpty()
+            productsViewModel.fetchProduct(productIds, 0)
         }
 
         wishListViewModel.wishList.observe(this) { response ->
-            (activity as MainActivity).updateWishList(response)
+            (activity as MainActivity).handleWishListResponse(response)
         }
 
         wishListViewModel.addResult.observe(this) { response ->
             if (response != null) {
                 val productId = response.product_id
                 if (!productId.isNullOrEmpty()) {
-                    AnalyticsTracker.instance().logUxCamEvent("product_id", productId, "add_to_wishlist")
+                    AnalyticsTracker.logUxCamEvent("product_id", productId, "add_to_wishlist")
                 }
             }
             (activity as MainActivity).showSuccessSnackbar(
@@ -404,7 +406,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
         // The result lands in the empty-bag list or the in-bag list. A null basket counts as
         // empty.
-        productsViewModel.recommendedProductsLiveData.observe(this) { response ->
+        productsViewModel.productListResult.observe(this) { response ->
             if (!response.data.isNullOrEmpty()) {
                 val data = response.data
                 if (::dataBinding.isInitialized) {
@@ -412,13 +414,13 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                         val recyclerView: RecyclerView?
                         // The empty bag shows its own recommendations list
                         if (basketResponse?.product_items?.isEmpty() ?: true) {
-                            dataBinding.emptyBag.llRecommendationsEmpty.visibility = View.VISIBLE
-                            recyclerView = dataBinding.emptyBag.rvRecommendationsEmpty
-                            dataBinding.recommendations.llRecommendations.visibility = View.GONE
+                            dataBinding.emptyCartLayout.llRecommendationsEmpty.visibility = View.VISIBLE
+                            recyclerView = dataBinding.emptyCartLayout.rvRecommendation
+                            dataBinding.recommendations?.llRecommendations.visibility = View.GONE
                         } else {
-                            dataBinding.emptyBag.llRecommendationsEmpty.visibility = View.GONE
-                            dataBinding.recommendations.llRecommendations.visibility = View.VISIBLE
-                            recyclerView = dataBinding.recommendations.rvRecommendations as RecyclerView
+                            dataBinding.emptyCartLayout.llRecommendationsEmpty.visibility = View.GONE
+                            dataBinding.recommendations?.llRecommendations.visibility = View.VISIBLE
+                            recyclerView = dataBinding.recommendations?.rvRecommendations
                         }
                         // A horizontal layout manager is set on each update, but the spacing
                         // decoration is added only once, since each call would stack more spacing.
@@ -433,8 +435,8 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                             RecommendationWishListListener(this)
                         )
                     } else {
-                        dataBinding.emptyBag.llRecommendationsEmpty.visibility = View.GONE
-                        dataBinding.recommendations.llRecommendations.visibility = View.GONE
+                        dataBinding.emptyCartLayout.llRecommendationsEmpty.visibility = View.GONE
+                        dataBinding.recommendations?.llRecommendations.visibility = View.GONE
                     }
                 }
             }
@@ -446,7 +448,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
         basketViewModel.deleteItemLiveData.observe(this) { response ->
             (activity as MainActivity).updateBasketBadge(response)
             updateItemCount(response)
-            appSharedViewModel.basketResponseLiveData.value = response
+            appSharedViewModel.basketResult.value = response
             renderBasket(response)
             if (basketViewModel.callbackLiveData.value == BasketApiCallBack.REMOVE_BASKET_HOME_DELIVERY) {
                 // Re-adding needs the product id and quantity captured in selectedProduct by
@@ -499,7 +501,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             }
         }
 
-        amberViewModel.amberDetailsResponse.observe(this) {
+        amberViewModel.amberDetailsLiveData.observe(this) {
             if (it != null) {
                 bindAmberDetails(it)
             }
@@ -507,37 +509,37 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
         // A response without a masked contact means login failed, so the error is shown and the
         // typed identifier cleared.
-        amberViewModel.amberLoginResponse.observe(this) { response ->
+        amberViewModel.amberLoginLiveData.observe(this) { response ->
             if (::dataBinding.isInitialized) {
-                if (!amberViewModel.amberUseCase.hasMaskedContact(response)) {
+                if (!AmberUseCase.hasMaskedContact(response)) {
                     val message = response.statusMessage ?: getString(R.string.amber_error_text)
                     (activity as MainActivity).showRedSnackbar(
                         dataBinding.root,
                         message, false
                     )
 
-                    if (dataBinding.bagContent.bagSummary.amberView.connectView.root.visibility == View.VISIBLE) {
-                        dataBinding.bagContent.bagSummary.amberView.connectView.etAmberEmail.text?.clear()
+                    if (dataBinding.cartLayout.summaryBar.layoutAmberRewards.connectAmberBinding.root.visibility == View.VISIBLE) {
+                        dataBinding.cartLayout.summaryBar.layoutAmberRewards.connectAmberBinding.emailField.text?.clear()
                     }
                 } else {
                     // Kept for the send-code button, which reads the full phone and email from it.
                     mLoginDetails = response
 
-                    if (dataBinding.bagContent.bagSummary.amberView.connectView.root.visibility == View.VISIBLE) {
-                        dataBinding.bagContent.bagSummary.amberView.connectView.root.visibility = View.GONE
+                    if (dataBinding.cartLayout.summaryBar.layoutAmberRewards.connectAmberBinding.root.visibility == View.VISIBLE) {
+                        dataBinding.cartLayout.summaryBar.layoutAmberRewards.connectAmberBinding.root.visibility = View.GONE
                     }
-                    dataBinding.bagContent.bagSummary.amberView.selectContactView.root.visibility = View.VISIBLE
+                    dataBinding.cartLayout.summaryBar.layoutAmberRewards.selectContactView.root.visibility = View.VISIBLE
 
-                    if (dataBinding.bagContent.bagSummary.amberView.selectContactView.root.visibility == View.VISIBLE) {
+                    if (dataBinding.cartLayout.summaryBar.layoutAmberRewards.selectContactView.root.visibility == View.VISIBLE) {
                         // Phone is preselected as the verification channel.
-                        dataBinding.bagContent.bagSummary.amberView.selectContactView.rbPhone.isChecked = true
-                        dataBinding.bagContent.bagSummary.amberView.selectContactView.rbEmail.isChecked = false
+                        dataBinding.cartLayout.summaryBar.layoutAmberRewards.selectContactView.rbPhone.isChecked = true
+                        dataBinding.cartLayout.summaryBar.layoutAmberRewards.selectContactView.rbEmail.isChecked = false
 
                         response.c_amberCustomerDetails?.let {
                             it.maskedPhone?.let {
 
-                                dataBinding.bagContent.bagSummary.amberView.selectContactView.tvPhone.text = it
-                                val sms = dataBinding.bagContent.bagSummary.amberView.selectContactView.tvPhone
+                                dataBinding.cartLayout.summaryBar.layoutAmberRewards.selectContactView.tvPhone.text = it
+                                val sms = dataBinding.cartLayout.summaryBar.layoutAmberRewards.selectContactView.tvPhone
                                 // In Arabic, the masked phone is forced left-to-right and aligned
                                 // to the end, so its digits keep their order inside the RTL
                                 // layout.
@@ -551,19 +553,19 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
                         response.c_amberCustomerDetails?.let {
                             it.maskedEmail?.let { email ->
-                                val email2 = dataBinding.bagContent.bagSummary.amberView.selectContactView.tvEmail
+                                val email2 = dataBinding.cartLayout.summaryBar.layoutAmberRewards.selectContactView.tvEmail
                                 // Same LTR treatment for the masked email in Arabic.
                                 if (AppPreferences.isArabic()) {
                                     email2.textDirection = View.TEXT_DIRECTION_LTR
                                     email2.gravity = Gravity.END
                                 }
-                                dataBinding.bagContent.bagSummary.amberView.selectContactView.tvEmail.text = email
+                                dataBinding.cartLayout.summaryBar.layoutAmberRewards.selectContactView.tvEmail.text = email
                             }
                         }
 
-                        dataBinding.bagContent.bagSummary.amberView.selectContactView.rbPhone
+                        dataBinding.cartLayout.summaryBar.layoutAmberRewards.selectContactView.rbPhone
                             .setSafeOnClickListener(SelectHomeDeliveryAction(this))
-                        dataBinding.bagContent.bagSummary.amberView.selectContactView.rbEmail
+                        dataBinding.cartLayout.summaryBar.layoutAmberRewards.selectContactView.rbEmail
                             .setSafeOnClickListener(SelectClickCollectAction(this))
                     }
                 }
@@ -572,13 +574,13 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
         // When the OTP is sent, contact selection gives way to OTP entry. Otherwise the fault
         // message, if any, is shown.
-        amberViewModel.otpResponse.observe(this) { response ->
+        amberViewModel.otpLiveData.observe(this) { response ->
             if (::dataBinding.isInitialized) {
                 if (response.otpStatus == true) {
-                    if (dataBinding.bagContent.bagSummary.amberView.selectContactView.root.visibility == View.VISIBLE) {
-                        dataBinding.bagContent.bagSummary.amberView.selectContactView.root.visibility = View.GONE
+                    if (dataBinding.cartLayout.summaryBar.layoutAmberRewards.selectContactView.root.visibility == View.VISIBLE) {
+                        dataBinding.cartLayout.summaryBar.layoutAmberRewards.selectContactView.root.visibility = View.GONE
                     }
-                    dataBinding.bagContent.bagSummary.amberView.otpView.root.visibility = View.VISIBLE
+                    dataBinding.cartLayout.summaryBar.layoutAmberRewards.otpView.rootView.visibility = View.VISIBLE
                 } else {
                     response.fault?.message?.let { message ->
                         (activity as MainActivity).showRedSnackbar(
@@ -592,11 +594,11 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
         // Once unlinked, the cached details are cleared so renderBasket does not rebind the old
         // account, and the connect step is shown again.
-        amberViewModel.logoutResponse.observe(this) { response ->
+        amberViewModel.logoutLiveData.observe(this) { response ->
             if (::dataBinding.isInitialized && response.linkedStatus == false) {
-                amberViewModel.amberDetailsResponse.value = null
-                dataBinding.bagContent.bagSummary.amberView.redeemView.clRedeemPoints.visibility = View.GONE
-                dataBinding.bagContent.bagSummary.amberView.connectView.root.visibility = View.VISIBLE
+                amberViewModel.amberDetailsLiveData.value = null
+                dataBinding.cartLayout.summaryBar.layoutAmberRewards.redeemView.clRedeemPoints.visibility = View.GONE
+                dataBinding.cartLayout.summaryBar.layoutAmberRewards.connectAmberBinding.root.visibility = View.VISIBLE
             }
         }
     }
@@ -632,41 +634,41 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             // Payment icons shown per store country
             when (AppPreferences.getDefaultAppStore()) {
                 "KW" -> {
-                    bagContent.bagSummary.paymentIcons.ivKuwaitPayment.visibility = View.VISIBLE
-                    bagContent.bagSummary.paymentIcons.ivGulfPayment.visibility = View.VISIBLE
-                    bagContent.bagSummary.paymentIcons.ivOtherPayment.visibility = View.GONE
+                    (cartLayout.summaryBar.amountSection.locationClient as View).visibility = View.VISIBLE
+                    (cartLayout.summaryBar.amountSection.tagHolder as View).visibility = View.VISIBLE
+                    (cartLayout.summaryBar.amountSection.looper as View).visibility = View.GONE
                 }
                 "SA" -> {
-                    bagContent.bagSummary.paymentIcons.ivSaudiPayment.visibility = View.VISIBLE
-                    bagContent.bagSummary.paymentIcons.ivGulfPayment.visibility = View.VISIBLE
+                    (cartLayout.summaryBar.amountSection.client as View).visibility = View.VISIBLE
+                    (cartLayout.summaryBar.amountSection.tagHolder as View).visibility = View.VISIBLE
                 }
                 "QA" -> {
-                    bagContent.bagSummary.paymentIcons.ivOtherPayment.visibility = View.GONE
-                    bagContent.bagSummary.paymentIcons.ivQatarPayment.visibility = View.VISIBLE
+                    (cartLayout.summaryBar.amountSection.looper as View).visibility = View.GONE
+                    (cartLayout.summaryBar.amountSection.locationRequest as View).visibility = View.VISIBLE
                 }
                 "OM", "BH" -> {
-                    bagContent.bagSummary.paymentIcons.ivOtherPayment.visibility = View.GONE
+                    (cartLayout.summaryBar.amountSection.looper as View).visibility = View.GONE
                 }
                 "AE" -> {
-                    bagContent.bagSummary.paymentIcons.ivGulfPayment.visibility = View.VISIBLE
+                    (cartLayout.summaryBar.amountSection.tagHolder as View).visibility = View.VISIBLE
                 }
             }
 
             // Must be set before the basket fetch below, because the basket observers and
             // renderBasket use navController.
             navController = Navigation.findNavController(view)
-            customerProfileViewModel.getCustomerProfileFromSf("addresses", null)
+            customerProfileViewModel.getAddress("addresses", null)
 
             // Registered users fetch store credit first, and its observer then fetches the basket.
             // Guests fetch the basket directly, and the reward header sends them to sign-in tagged
             // "AMBER_LOGIN".
             if (AppPreferences.isRegisteredUser()) {
-                bagContent.bagSummary.amberView.rewardheader.setToggleOnClick(true)
-                storeCreditViewModel.getStoreCreditInfo()
+                cartLayout.summaryBar.layoutAmberRewards.rewardheader.setToggleOnClick(true)
+                storeCreditViewModel.loadStoreCredits()
             } else {
                 runBasketCallback(BasketApiCallBack.NONE)
-                bagContent.bagSummary.amberView.rewardheader.setToggleOnClick(false)
-                bagContent.bagSummary.amberView.rewardheader.setSafeOnClickListener {
+                cartLayout.summaryBar.layoutAmberRewards.rewardheader.setToggleOnClick(false)
+                cartLayout.summaryBar.layoutAmberRewards.rewardheader.setSafeOnClickListener {
                     SignInFragment.isFromAccountTab = true
                     navController.navigate(
                         R.id.action_navBag_to_nav_graph_signin, bundleOf(
@@ -681,11 +683,11 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             amberDetails.c_setAmberRewards = true
             amberViewModel.getAmberDetails(amberDetails)
 
-            toolbar.tvTitle.text = getString(R.string.my_bag).uppercase()
-            toolbar.ivBack.visibility = View.GONE
+            plpToolbar.tvTitle.text = getString(R.string.my_bag).uppercase()
+            plpToolbar.ivBack.visibility = View.GONE
 
-            emptyBag.btnShopping.setSafeOnClickListener {
-                (activity as MainActivity).bottomNavigationView?.selectedItemId =
+            emptyCartLayout.btnShopping.setSafeOnClickListener {
+                (activity as MainActivity).bottomNavigation?.selectedItemId =
                     R.id.nav_graph_home
             }
 
@@ -693,7 +695,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             // does not start checkout.
             basketViewModel.callbackLiveData.value = BasketApiCallBack.NONE
 
-            btnCheckout.setSafeOnClickListener {
+            checkoutButton.setSafeOnClickListener {
 
                 // Checkout re-fetches the basket. The stock check and navigation happen in the
                 // basket observer.
@@ -702,79 +704,79 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             }
 
 
-            bagContent.bagSummary.amberView.connectView.btnConnectAmber.setSafeOnClickListener {
+            cartLayout.summaryBar.layoutAmberRewards.connectAmberBinding.submitButton.setSafeOnClickListener {
                 hideKeyboard()
-                if (bagContent.bagSummary.amberView.connectView.etAmberEmail.text.isNullOrEmpty()) {
+                if (cartLayout.summaryBar.layoutAmberRewards.connectAmberBinding.emailField.text.isNullOrEmpty()) {
                     (activity as MainActivity).showRedSnackbar(
                         dataBinding.root,
                         getString(R.string.amber_email_error), false
                     )
 
                 } else {
-                    mAmberIdentifier = bagContent.bagSummary.amberView.connectView.etAmberEmail.text.toString()
+                    mAmberIdentifier = cartLayout.summaryBar.layoutAmberRewards.connectAmberBinding.emailField.text.toString()
                     amberViewModel.amberLogin(mAmberIdentifier)
 
                 }
             }
 
             // Amber Details start
-            bagContent.bagSummary.storeCreditView.btnApplyStorecredits.setSafeOnClickListener {
+            cartLayout.summaryBar.offersSection.btnAction.setSafeOnClickListener {
                 // A manual apply announces success, unlike the silent apply from the store credit
                 // observer.
                 applyStoreCredits(true, BagNotificationEnum.STORE_CREDITS_APPLIED_SUCCESSFULLY)
             }
 
-            bagContent.bagSummary.couponView.btnApplycoupon.setSafeOnClickListener {
+            cartLayout.summaryBar.formFields.submitButton.setSafeOnClickListener {
                 hideKeyboard()
 
-                if (bagContent.bagSummary.couponView.etCouponCode.text.isNullOrEmpty()) {
-                    bagContent.bagSummary.couponView.tilCouponCode.error =
+                if (cartLayout.summaryBar.formFields.inputField.text.isNullOrEmpty()) {
+                    cartLayout.summaryBar.formFields.inputLayout.error =
                         getString(R.string.no_coupon_code_entered)
                 } else {
 
                     AppPreferences.getBasketId()?.let {
                         basketViewModel.addCoupon(
-                            bagContent.bagSummary.couponView.etCouponCode.text.toString(),
+                            cartLayout.summaryBar.formFields.inputField.text.toString(),
                             it
                         )
                     }
                 }
 
-                bagContent.bagSummary.couponView.etCouponCode.addTextChangedListener(
+                cartLayout.summaryBar.formFields.inputField.addTextChangedListener(
                     ErrorClearingTextWatcher(this@BagFragment)
                 )
             }
 
-            bagContent.bagSummary.giftCardView.btnApplyGiftcard.setSafeOnClickListener {
+            cartLayout.summaryBar.paymentSection.btnApplyGiftcard.setSafeOnClickListener {
                 hideKeyboard()
 
-                bagContent.bagSummary.giftCardView.etGiftCardNumber.addTextChangedListener(
+                cartLayout.summaryBar.paymentSection.tieGiftCard.addTextChangedListener(
                     HtmlTagStripWatcher(this@BagFragment)
                 )
-                bagContent.bagSummary.giftCardView.etGiftCardPin.addTextChangedListener(
+                cartLayout.summaryBar.paymentSection.tiePin.addTextChangedListener(
                     HtmlTagStripAltWatcher(this@BagFragment)
                 )
                 // The first failing rule sets its error: number present and at least 16
                 // characters, then PIN present and at least 6.
                 var isValid = true
                 when {
-                    bagContent.bagSummary.giftCardView.etGiftCardNumber.text.toString().isEmpty() -> {
-                        bagContent.bagSummary.giftCardView.tilGiftCardNumber.error =
+                    cartLayout.summaryBar.paymentSection.tieGiftCard.text.toString().isEmpty() -> {
+                        cartLayout.summaryBar.paymentSection.tilGiftCard.error =
                             getString(R.string.please_fill_gift_card)
                         isValid = false
                     }
-                    bagContent.bagSummary.giftCardView.etGiftCardNumber.text.toString().length < 16 -> {
-                        bagContent.bagSummary.giftCardView.tilGiftCardNumber.error =
+                    cartLayout.summaryBar.paymentSection.tieGiftCard.text.toString().length < 16 -> {
+                        cartLayout.summaryBar.paymentSection.tilGiftCard.error =
                             getString(R.string.gift_card_16_valid)
                         isValid = false
                     }
-                    bagContent.bagSummary.giftCardView.etGiftCardPin.text.toString().isEmpty() -> {
-                        bagContent.bagSummary.giftCardView.tilGiftCardPin.error =
+                    cartLayout.summaryBar.paymentSection.tiePin.text.toString().isEmpty() -> {
+                        cartLayout.summaryBar.paymentSection.tilPin.error =
                             getString(R.string.please_fill_security_code)
                         isValid = false
                     }
-                    bagContent.bagSummary.giftCardView.etGiftCardPin.text.toString().length < 6 -> {
-                        bagContent.bagSummary.giftCardView.tilGiftCardPin.error =
+                    cartLayout.summaryBar.paymentSection.tiePin.text.toString().length < 6 -> {
+                        cartLayout.summaryBar.paymentSection.tilPin.error =
                             getString(R.string.security_code_length_error)
                         isValid = false
                     }
@@ -785,16 +787,16 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                     AppPreferences.getBasketId()?.let {
                         basketViewModel.addGiftCard(
                             it,
-                            bagContent.bagSummary.giftCardView.etGiftCardPin.text.toString(),
-                            bagContent.bagSummary.giftCardView.etGiftCardNumber.text.toString()
+                            cartLayout.summaryBar.paymentSection.tiePin.text.toString(),
+                            cartLayout.summaryBar.paymentSection.tieGiftCard.text.toString()
                         )
                     }
                 }
             }
 
-            bagContent.bagSummary.amberView.redeemView.etRedeemPoints.addTextChangedListener(object : TextWatcher {
+            cartLayout.summaryBar.layoutAmberRewards.redeemView.etRedeemPoints.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    dataBinding.bagContent.bagSummary.amberView.redeemView.tilRedeemPoints.error = null
+                    dataBinding.cartLayout.summaryBar.layoutAmberRewards.redeemView.tilRedeemPoints.error = null
                 }
 
                 override fun afterTextChanged(s: Editable?) {}
@@ -805,12 +807,12 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             // With "use all points" checked, validation is skipped. Otherwise the entry must be
             // present, above 0 and no more than amberPointsAvailable. For example, with 500
             // available an entry of 600 is rejected.
-            bagContent.bagSummary.amberView.redeemView.btnRedeemAmber.setSafeOnClickListener {
+            cartLayout.summaryBar.layoutAmberRewards.redeemView.btnRedeemAmber.setSafeOnClickListener {
 
                 hideKeyboard()
 
-                val points = bagContent.bagSummary.amberView.redeemView.etRedeemPoints.text
-                val isUseAllPointsChecked = bagContent.bagSummary.amberView.redeemView.cbUseAllPoints.isChecked
+                val points = cartLayout.summaryBar.layoutAmberRewards.redeemView.etRedeemPoints.text
+                val isUseAllPointsChecked = cartLayout.summaryBar.layoutAmberRewards.redeemView.cbUseAllPoints.isChecked
                 var isRedeemValid = true
 
                 // REDEEM POINTS FUNCTIONALITY
@@ -818,9 +820,9 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
                     if (points.isNullOrEmpty()) {
 
-                        if (!bagContent.bagSummary.amberView.redeemView.cbUseAllPoints.isChecked) { // Handle point is empty
+                        if (!cartLayout.summaryBar.layoutAmberRewards.redeemView.cbUseAllPoints.isChecked) { // Handle point is empty
                             isRedeemValid = false
-                            bagContent.bagSummary.amberView.redeemView.tilRedeemPoints.error =
+                            cartLayout.summaryBar.layoutAmberRewards.redeemView.tilRedeemPoints.error =
                                 getString(R.string.redeem_points_error)
                         }
                     } else { // Handle when a Valid point entered
@@ -829,7 +831,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                             isRedeemValid = true
                         } else {
                             isRedeemValid = false
-                            bagContent.bagSummary.amberView.redeemView.tilRedeemPoints.error =
+                            cartLayout.summaryBar.layoutAmberRewards.redeemView.tilRedeemPoints.error =
                                 getString(R.string.valid_points_redeem)
                         }
                     }
@@ -839,7 +841,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                         if (points.toString().toLong() > amberPointsAvailable) { // Handle when entered amber point is greater than maximum of available points
                             isRedeemValid = false
 
-                            bagContent.bagSummary.amberView.redeemView.tilRedeemPoints.error =
+                            cartLayout.summaryBar.layoutAmberRewards.redeemView.tilRedeemPoints.error =
                                 getString(
                                     R.string.enter_value_should_not_greater_than_available,
                                     amberPointsAvailable.toString()
@@ -847,7 +849,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                         }
                     }
                     if (isRedeemValid) {
-                        bagContent.bagSummary.amberView.redeemView.tilRedeemPoints.error = null
+                        cartLayout.summaryBar.layoutAmberRewards.redeemView.tilRedeemPoints.error = null
                     }
                 }
 
@@ -855,12 +857,12 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                 if (isRedeemValid) {
 
                     redeemAmberPoints.c_applyAmber = true
-                    if (bagContent.bagSummary.amberView.redeemView.cbUseAllPoints.isChecked) {
+                    if (cartLayout.summaryBar.layoutAmberRewards.redeemView.cbUseAllPoints.isChecked) {
                         // Use-all sends amount 0.0 together with c_useAllPoints = true.
                         redeemAmberPoints.c_amount = 0.0
                     } else {
                         val enteredPoints =
-                            bagContent.bagSummary.amberView.redeemView.etRedeemPoints.text.toString()
+                            cartLayout.summaryBar.layoutAmberRewards.redeemView.etRedeemPoints.text.toString()
                         // An empty entry can only reach here with use-all unchecked, and the
                         // checks above reject that case.
                         redeemAmberPoints.c_amount =
@@ -869,19 +871,19 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                     }
 
                     redeemAmberPoints.c_useAllPoints =
-                        bagContent.bagSummary.amberView.redeemView.cbUseAllPoints.isChecked
+                        cartLayout.summaryBar.layoutAmberRewards.redeemView.cbUseAllPoints.isChecked
                     basketViewModel.redeemAmberPoints(redeemAmberPoints)
 
                 }
             }
 
-            bagContent.bagSummary.amberView.selectContactView.btnSendCode.setSafeOnClickListener {
+            cartLayout.summaryBar.layoutAmberRewards.selectContactView.btnSendCode.setSafeOnClickListener {
                 hideKeyboard()
 
                 // The code goes to the full phone or email from the stored login details, not the
                 // masked one shown. If neither option is checked, the previous target, initially
                 // "", is sent.
-                if (bagContent.bagSummary.amberView.selectContactView.rbPhone.isChecked) {
+                if (cartLayout.summaryBar.layoutAmberRewards.selectContactView.rbPhone.isChecked) {
                     mLoginDetails.c_amberCustomerDetails?.let { details ->
                         details.phone?.let {
                             verificationTarget = it
@@ -889,7 +891,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                     }
                 }
 
-                if (bagContent.bagSummary.amberView.selectContactView.rbEmail.isChecked) {
+                if (cartLayout.summaryBar.layoutAmberRewards.selectContactView.rbEmail.isChecked) {
                     mLoginDetails.c_amberCustomerDetails?.let { details ->
                         details.email?.let {
                             verificationTarget = it
@@ -898,12 +900,12 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                 }
 
                 val reqPayload = VerificationPayload(verificationTarget, true)
-                amberViewModel.initiateVerification(reqPayload)
+                amberViewModel.amberVerification(reqPayload)
             }
 
-            bagContent.bagSummary.amberView.otpView.btnConfirm.setSafeOnClickListener {
+            cartLayout.summaryBar.layoutAmberRewards.otpView.button.setSafeOnClickListener {
                 hideKeyboard()
-                if (bagContent.bagSummary.amberView.otpView.etOtp.text.isNullOrEmpty()) {
+                if (cartLayout.summaryBar.layoutAmberRewards.otpView.input.text.isNullOrEmpty()) {
                     (activity as MainActivity).showRedSnackbar(
                         dataBinding.root,
                         getString(R.string.otp_required), false
@@ -911,7 +913,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
                 } else {
 
-                    amberVerifyPayload.c_amberPin = bagContent.bagSummary.amberView.otpView.etOtp.text.toString()
+                    amberVerifyPayload.c_amberPin = cartLayout.summaryBar.layoutAmberRewards.otpView.input.text.toString()
                     verificationTarget?.let {
                         amberVerifyPayload.c_amberVerification = it
                     }
@@ -922,7 +924,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                 }
             }
 
-            bagContent.bagSummary.amberView.redeemView.logOut.setSafeOnClickListener {
+            cartLayout.summaryBar.layoutAmberRewards.redeemView.logOut.setSafeOnClickListener {
 
 
                 // Handle Remove points journey
@@ -947,14 +949,14 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
             // Amber Details End
 
-            bagContent.rvBagItems.layoutManager = LinearLayoutManager(context)
+            cartLayout.cartList.layoutManager = LinearLayoutManager(context)
 
             // The only observer tied to the view lifecycle. It re-renders without touching
             // recommendations or checkout.
             basketViewModel.addToBasketLiveData.observe(viewLifecycleOwner, Observer {
                 basketResponse = it
                 (activity as MainActivity).updateBasketBadge(it)
-                appSharedViewModel.basketResponseLiveData.value = it
+                appSharedViewModel.basketResult.value = it
                 renderBasket(it)
 
             })
@@ -978,8 +980,12 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
         }
 
         productsViewModel.fetchRecommendations(
-            Utils.getEinsteinFormattedUrl(url),
-            RecommendationRequest(list, AppPreferences.isFormattedFlag())
+            Utils.INSTANCE.getEinsteinFormattedUrl(url),
+            RecommendationRequest(
+                products = list,
+                instanceType = Utils.INSTANCE.instanceType(),
+                siteId = Utils.INSTANCE.getCountryStore()
+            )
         )
 
     }
@@ -989,7 +995,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
         val itemCount = BasketUseCase.getTotalQuantity(response)
         val itemsPlaceholder =
             String.format(getString(R.string.items_placeholder, itemCount.toString()))
-        dataBinding.toolbar.tvItemCount.text = itemsPlaceholder
+        dataBinding.plpToolbar.tvCount.text = itemsPlaceholder
     }
 
     /**
@@ -999,34 +1005,34 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
         response?.run {
             if (c_amberPointsAmount != null) {
-                dataBinding.amberPointsView.visibility = View.VISIBLE
-                dataBinding.amberPointsView.setData(
+                dataBinding.amberWidget.visibility = View.VISIBLE
+                dataBinding.amberWidget.setData(
                     "cart",
                     navController,
                     c_amberPointsAmount.toString()
                 )
             } else {
-                dataBinding.amberPointsView.visibility = View.GONE
+                dataBinding.amberWidget.visibility = View.GONE
             }
 
             response.c_assemblyFeeSettings?.let { assemblyFeeSettings ->
 
                 assemblyFeeSettings.formattedPrice?.let { feePrice ->
-                    dataBinding.bagContent.assemblyService.tvAssemblyService.text =
+                    dataBinding.cartLayout.assemblyChargesLayout.label.text =
                         getString(R.string.assembly_service_placeholder) + " " + feePrice
-                    dataBinding.bagContent.assemblyService.llAssemblyService.visibility = View.VISIBLE
-                    dataBinding.bagContent.assemblyService.cbAssemblyService.isChecked =
+                    dataBinding.cartLayout.assemblyChargesLayout.root.visibility = View.VISIBLE
+                    dataBinding.cartLayout.assemblyChargesLayout.checkBox.isChecked =
                         assemblyFeeSettings.applied == true
-                    dataBinding.bagContent.assemblyService.cbAssemblyService
+                    dataBinding.cartLayout.assemblyChargesLayout.checkBox
                         .setOnCheckedChangeListener(BagCheckedChangeListener(this@BagFragment))
                 } ?: run {
-                    dataBinding.bagContent.assemblyService.llAssemblyService.visibility = View.GONE
+                    dataBinding.cartLayout.assemblyChargesLayout.root.visibility = View.GONE
                 }
             } ?: run {
-                dataBinding.bagContent.assemblyService.llAssemblyService.visibility = View.GONE
+                dataBinding.cartLayout.assemblyChargesLayout.root.visibility = View.GONE
             }
 
-            val storeDetails = (activity as MainActivity).getBagHeaderMap()
+            val storeDetails = (activity as MainActivity).buildBagHeaders()
             val list = BasketUseCase.buildBagSections(this, storeDetails)
             // The adapter is replaced only when there are sections, so an empty section list
             // leaves the previous items in place.
@@ -1068,7 +1074,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                     "value" to c_grandTotal.toString()
                 )
 
-                AnalyticsTracker.instance()
+                AnalyticsTracker.instance
                     .logEvent(
                         "view_cart",
                         params,
@@ -1083,7 +1089,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                 }
 
                 val ll = BagAdapter(list, this@BagFragment)
-                dataBinding.bagContent.rvBagItems.adapter = ll
+                dataBinding.cartLayout.cartList.adapter = ll
 
             }
 
@@ -1091,7 +1097,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
             // The earn-points prompt is rebuilt only while the connect view is showing. Points and
             // label are tinted colorPrimary.
-            if (dataBinding.bagContent.bagSummary.amberView.connectView.root.visibility == View.VISIBLE) {
+            if (dataBinding.cartLayout.summaryBar.layoutAmberRewards.connectAmberBinding.root.visibility == View.VISIBLE) {
                 val ss =
                     SpannableStringBuilder().append(getString(R.string.amber_points_text1))
                         .append(" ")
@@ -1125,7 +1131,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                 }
                 ss.append(dd).append(" ").append(dd2).append(" ")
                     .append(getString(R.string.amber_points_text2))
-                dataBinding.bagContent.bagSummary.amberView.connectView.tvAmberPointsInfo.text = ss
+                dataBinding.cartLayout.summaryBar.layoutAmberRewards.connectAmberBinding.helperText.text = ss
             }
 
 
@@ -1133,42 +1139,42 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             // disabled, leaving only removal. Without them, every Amber sub-view is reset to the
             // connect step.
             c_amberPointsAppliedAmount?.let {
-                dataBinding.bagContent.bagSummary.amberView.connectView
+                dataBinding.cartLayout.summaryBar.layoutAmberRewards.connectAmberBinding
                     .root.visibility = View.GONE //Donot show card details
-                dataBinding.bagContent.bagSummary.amberView.redeemView.clRedeemPoints.visibility = View.VISIBLE
+                dataBinding.cartLayout.summaryBar.layoutAmberRewards.redeemView.clRedeemPoints.visibility = View.VISIBLE
 
                 setAmberRedeemEnabled(false)
             } ?: run {
 
-                dataBinding.bagContent.bagSummary.amberView.redeemView.clRedeemPoints.visibility = View.GONE
-                dataBinding.bagContent.bagSummary.amberView.otpView.root.visibility = View.GONE
-                dataBinding.bagContent.bagSummary.amberView.selectContactView.root.visibility = View.GONE
-                dataBinding.bagContent.bagSummary.amberView.connectView
+                dataBinding.cartLayout.summaryBar.layoutAmberRewards.redeemView.clRedeemPoints.visibility = View.GONE
+                dataBinding.cartLayout.summaryBar.layoutAmberRewards.otpView.rootView.visibility = View.GONE
+                dataBinding.cartLayout.summaryBar.layoutAmberRewards.selectContactView.root.visibility = View.GONE
+                dataBinding.cartLayout.summaryBar.layoutAmberRewards.connectAmberBinding
                     .root.visibility = View.VISIBLE //show card details page here
                 setAmberRedeemEnabled(true)
             }
 
             // Rebinding after the reset above brings a linked account's redeem view back, because
             // bindAmberDetails hides the connect view. This order must stay.
-            val info = amberViewModel.amberDetailsResponse.value
+            val info = amberViewModel.amberDetailsLiveData.value
             info?.let {
                 bindAmberDetails(it)
             }
 
 
-            dataBinding.bagContent.bagSummary.giftCardView.llGiftCard.visibility =
+            dataBinding.cartLayout.summaryBar.paymentSection.root.visibility =
                 if (BasketUseCase.hasNoGiftCardItems(this)) View.VISIBLE else View.GONE
 
 
 
-            val paymentMeth = dataBinding.bagContent.bagSummary.rvPaymentMethods
+            val paymentMeth = dataBinding.cartLayout.summaryBar.recyclerView
             paymentMeth.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
 
             val cards = mutableListOf<PaymentMethodCardModel>()
             // Tamara is offered only when at least one instalment plan is valid, the bag holds no
-            // gift card and the grand total is not zero. cardOrder 0 and 1 fix Tamara before Tabby.
+            // gift card and the grand total is not zero. view_type 0 and 1 pick the Tamara and Tabby card layouts.
             if (c_tamaraCard != null && c_tamaraCard!!.let {
                     it.supportedMethods?.isInstalmentValid == true || it.supportedMethods?.is4InstalmentValid == true || it.supportedMethods?.is6InstalmentValid == true
                 } && BasketUseCase.hasNoGiftCardItems(this) && c_grandTotal != 0.0) {
@@ -1182,8 +1188,8 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                             monthlyPrice = tamaraCard.monthlyPrice,
                             price = tamaraCard.price,
                             supportedMethods = tamaraCard.supportedMethods,
-                            cardOrder = 0,
-                            drawableId = R.drawable.ic_tamara_bag
+                            view_type = 0,
+                            drawableIcon = R.drawable.ic_tamara_bag
                         )
                     )
                 }
@@ -1204,48 +1210,48 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                             monthlyPriceText = tabbyCard.monthlyPriceText,
                             size = tabbyCard.size,
                             theme = tabbyCard.theme,
-                            cardOrder = 1,
-                            drawableId = R.drawable.ic_icon_tabby
+                            view_type = 1,
+                            drawableIcon = R.drawable.ic_icon_tabby
                         )
                     )
                 }
 
             }
 
-            paymentMeth.adapter = PaymentMethodAdapter(cards)
+            paymentMeth.adapter = PaymentMethodAdapter(ArrayList(cards))
             val snapHelper: SnapHelper = PagerSnapHelper()
             // attachToRecyclerView throws if an OnFlingListener is already set. renderBasket runs
             // on every basket update, so the helper is attached only once.
-            if (dataBinding.bagContent.bagSummary
-                    .rvPaymentMethods.onFlingListener == null
+            if (dataBinding.cartLayout.summaryBar
+                    .recyclerView.onFlingListener == null
             ) {
                 snapHelper.attachToRecyclerView(
-                    dataBinding.bagContent.bagSummary
-                        .rvPaymentMethods
+                    dataBinding.cartLayout.summaryBar
+                        .recyclerView
                 )
             }
 
             if (cards.isNotEmpty()) {
-                dataBinding.bagContent.bagSummary
-                    .llPaymentMethods.visibility = View.VISIBLE
-                dataBinding.bagContent.bagSummary
-                    .rvPaymentMethods.visibility = View.VISIBLE
-                dataBinding.bagContent.bagSummary
+                dataBinding.cartLayout.summaryBar
+                    .rootLayout.visibility = View.VISIBLE
+                dataBinding.cartLayout.summaryBar
+                    .recyclerView.visibility = View.VISIBLE
+                dataBinding.cartLayout.summaryBar
                     .pagerIndicator.visibility = View.VISIBLE
 
-                dataBinding.bagContent.bagSummary
+                dataBinding.cartLayout.summaryBar
                     .pagerIndicator.attachToPager(
-                        dataBinding.bagContent.bagSummary
-                            .rvPaymentMethods,
+                        dataBinding.cartLayout.summaryBar
+                            .recyclerView,
                         RecyclerViewAttacher()
                     )
             } else {
-                dataBinding.bagContent.bagSummary
-                    .llPaymentMethods.visibility = View.GONE
+                dataBinding.cartLayout.summaryBar
+                    .rootLayout.visibility = View.GONE
             }
 
             // In Arabic the indicator is turned 180° so it runs right to left like the layout.
-            dataBinding.bagContent.bagSummary
+            dataBinding.cartLayout.summaryBar
                 .pagerIndicator.rotation = if (AppPreferences.isArabic()) 180f else 0f
 
         }
@@ -1260,7 +1266,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
         if (::dataBinding.isInitialized) {
 
-            if (amberViewModel.amberUseCase.hasCardAndPhone(response) && amberViewModel.amberUseCase.isLinked(response)) {
+            if (AmberUseCase.hasCardAndPhone(response) && AmberUseCase.isLinked(response)) {
 
                 // Cleared so a later unlinked details response does not show the verification
                 // error.
@@ -1275,7 +1281,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                 ss.append(getString(R.string.as_a)).append(" ")
 
                 response.tier?.let { tier ->
-                    val member = Utils.getTier(tier, requireContext())
+                    val member = Utils.INSTANCE.getTier(tier, requireContext())
                     ss.append(member.capitalize(Locale.ROOT))
                 }
 
@@ -1312,15 +1318,15 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                 }
                 ss.append(dd).append(" ").append(dd2).append(" ")
                     .append(getString(R.string.amber_points_text2))
-                dataBinding.bagContent.bagSummary.amberView.redeemView.tvWelcome.text = ss
+                dataBinding.cartLayout.summaryBar.layoutAmberRewards.redeemView.tvWelcome.text = ss
 
 
                 response.cardNumber?.let {
-                    dataBinding.bagContent.bagSummary.amberView.redeemView.tvCardNumber.text = it
+                    dataBinding.cartLayout.summaryBar.layoutAmberRewards.redeemView.tvCardNumber.text = it
                 }
 
                 response.email?.let {
-                    dataBinding.bagContent.bagSummary.amberView.redeemView.tvEmail.text = it
+                    dataBinding.cartLayout.summaryBar.layoutAmberRewards.redeemView.tvEmail.text = it
                 }
 
                 // Handle Amber Points Available
@@ -1328,24 +1334,24 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                     // Kept as a Long because the redeem button caps the entered points at this
                     // value.
                     amberPointsAvailable = response.pointsAvailable!!.toLong()
-                    dataBinding.bagContent.bagSummary.amberView.redeemView.tvPointsAvailable.text =
+                    dataBinding.cartLayout.summaryBar.layoutAmberRewards.redeemView.tvPointsAvailable.text =
                         "${getFormattedNumber(amberPointsAvailable)} ${
                             getString(R.string.points)
                         } (${response.pointsValueStr})"
 
                     // The applied amount is truncated for the field, so 150.7 becomes "150".
                     basketViewModel.basketLiveData.value?.c_amberPointsAppliedAmount?.let {
-                        dataBinding.bagContent.bagSummary.amberView.redeemView.etRedeemPoints
+                        dataBinding.cartLayout.summaryBar.layoutAmberRewards.redeemView.etRedeemPoints
                             .setText(it.toLong().toString())
                     }
 
-                    dataBinding.bagContent.bagSummary.amberView.redeemView.cbUseAllPoints.text =
+                    dataBinding.cartLayout.summaryBar.layoutAmberRewards.redeemView.cbUseAllPoints.text =
                         StringBuilder().append(context?.getString(R.string.use_all_points)).append(' ')
                             .append(getFormattedNumber(amberPointsAvailable)).toString()
 
                 }
 
-                dataBinding.bagContent.bagSummary.amberView.redeemView.cbUseAllPoints.setOnCheckedChangeListener(
+                dataBinding.cartLayout.summaryBar.layoutAmberRewards.redeemView.cbUseAllPoints.setOnCheckedChangeListener(
                     CheckedChangeListener(
                         this, 0
                     )
@@ -1356,20 +1362,20 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                         Glide.with(it)
                             .load(imageUrl)
                             .circleCrop()
-                            .into(dataBinding.bagContent.bagSummary.amberView.redeemView.ivTier)
+                            .into(dataBinding.cartLayout.summaryBar.layoutAmberRewards.redeemView.ivTier)
                     }
                 }
 
 
-                if (dataBinding.bagContent.bagSummary.amberView.connectView.root.visibility == View.VISIBLE) {
-                    dataBinding.bagContent.bagSummary.amberView.connectView.root.visibility = View.GONE
+                if (dataBinding.cartLayout.summaryBar.layoutAmberRewards.connectAmberBinding.root.visibility == View.VISIBLE) {
+                    dataBinding.cartLayout.summaryBar.layoutAmberRewards.connectAmberBinding.root.visibility = View.GONE
                 }
 
-                if (dataBinding.bagContent.bagSummary.amberView.otpView.root.visibility == View.VISIBLE) {
-                    dataBinding.bagContent.bagSummary.amberView.otpView.root.visibility = View.GONE
+                if (dataBinding.cartLayout.summaryBar.layoutAmberRewards.otpView.rootView.visibility == View.VISIBLE) {
+                    dataBinding.cartLayout.summaryBar.layoutAmberRewards.otpView.rootView.visibility = View.GONE
                 }
 
-                dataBinding.bagContent.bagSummary.amberView.redeemView.clRedeemPoints.visibility = View.VISIBLE
+                dataBinding.cartLayout.summaryBar.layoutAmberRewards.redeemView.clRedeemPoints.visibility = View.VISIBLE
 
                 return
             }
@@ -1395,113 +1401,113 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
     fun bindBasketTotals(items: BasketResponse) {
         dataBinding.run {
 
-            btnCheckout.visibility = View.VISIBLE
+            checkoutButton.visibility = View.VISIBLE
 
             //reset coupon states
-            bagContent.bagSummary.storeCreditView.btnApplyStorecredits.isEnabled = true
-            bagContent.bagSummary.storeCreditView.btnApplyStorecredits.background =
+            cartLayout.summaryBar.offersSection.btnAction.isEnabled = true
+            cartLayout.summaryBar.offersSection.btnAction.background =
                 activity?.let { ContextCompat.getDrawable(it, R.drawable.button_black_background_drawable) }
-            bagContent.bagSummary.couponView.etCouponCode.text?.clear()
-            bagContent.bagSummary.couponView.etCouponCode.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            cartLayout.summaryBar.formFields.inputField.text?.clear()
+            cartLayout.summaryBar.formFields.inputField.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
                 0,
                 0
             )
-            bagContent.bagSummary.couponView.etCouponCode.isEnabled = true
-            bagContent.bagSummary.couponView.btnApplycoupon.isEnabled = true
-            bagContent.bagSummary.couponView.btnApplycoupon.background =
+            cartLayout.summaryBar.formFields.inputField.isEnabled = true
+            cartLayout.summaryBar.formFields.submitButton.isEnabled = true
+            cartLayout.summaryBar.formFields.submitButton.background =
                 activity?.let { ContextCompat.getDrawable(it, R.drawable.button_black_background_drawable) }
 
             //uncheck the amber points
-            bagContent.bagSummary.amberView.redeemView.cbUseAllPoints.isChecked = false
-            bagContent.bagSummary.amberView.redeemView.etRedeemPoints.text?.clear()
+            cartLayout.summaryBar.layoutAmberRewards.redeemView.cbUseAllPoints.isChecked = false
+            cartLayout.summaryBar.layoutAmberRewards.redeemView.etRedeemPoints.text?.clear()
 
-            bagContent.bagSummary.giftCardView.etGiftCardNumber.text?.clear()
-            bagContent.bagSummary.giftCardView.etGiftCardPin.text?.clear()
+            cartLayout.summaryBar.paymentSection.tieGiftCard.text?.clear()
+            cartLayout.summaryBar.paymentSection.tiePin.text?.clear()
 
-            bagContent.bagSummary.giftCardView.etGiftCardNumber.isEnabled = true
-            bagContent.bagSummary.giftCardView.btnApplyGiftcard.isEnabled = true
-            bagContent.bagSummary.giftCardView.btnApplyGiftcard.background =
+            cartLayout.summaryBar.paymentSection.tieGiftCard.isEnabled = true
+            cartLayout.summaryBar.paymentSection.btnApplyGiftcard.isEnabled = true
+            cartLayout.summaryBar.paymentSection.btnApplyGiftcard.background =
                 activity?.let { ContextCompat.getDrawable(it, R.drawable.button_black_background_drawable) }
 
-            bagContent.bagSummary.giftCardView.etGiftCardNumber.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            cartLayout.summaryBar.paymentSection.tieGiftCard.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
                 0,
                 0
             )
 
-            bagContent.bagSummary
-                .storeCreditRow.llSubTotal.visibility =
+            cartLayout.summaryBar
+                .cardRow9.root.visibility =
                 View.GONE
-            bagContent.bagSummary
-                .giftCardRow.llSubTotal.visibility =
+            cartLayout.summaryBar
+                .cardRow8.root.visibility =
                 View.GONE
-            bagContent.bagSummary.amberRewardsRow.llSubTotal.visibility =
+            cartLayout.summaryBar.cardRow5.root.visibility =
                 View.GONE
 
 
 
             items.product_sub_total?.let {
                 val subTotalVatIncl = it.toDouble()
-                (bagContent.bagSummary.subTotalRow.tvSubTotalLabel as AppCompatTextView).text =
+                (cartLayout.summaryBar.cardRow10.subTotalTitle as AppCompatTextView).text =
                     getString(R.string.sub_total_vat_incl)
-                (bagContent.bagSummary.subTotalRow.tvSubTotalValue as AppCompatTextView).text =
+                (cartLayout.summaryBar.cardRow10.subTotalPrice as AppCompatTextView).text =
                     subTotalVatIncl.toString().priceWithCurrency()
-                bagContent.bagSummary.subTotalRow.llSubTotal.visibility = View.VISIBLE
+                cartLayout.summaryBar.cardRow10.root.visibility = View.VISIBLE
             } ?: run {
-                bagContent.bagSummary.subTotalRow.llSubTotal.visibility = View.GONE
+                cartLayout.summaryBar.cardRow10.root.visibility = View.GONE
             }
 
 
             // Fee rows pick the first shipping item with the matching c_type.
             items.shipping_items?.find { it -> it.c_type == "SHIPPING_FEE" }
                 ?.let { shippingItem ->
-                    (bagContent.bagSummary
-                        .deliveryFeeRow.tvSubTotalLabel as AppCompatTextView).text =
+                    (cartLayout.summaryBar
+                        .cardRow2.subTotalTitle as AppCompatTextView).text =
                         getString(R.string.delivery_fee)
-                    (bagContent.bagSummary
-                        .deliveryFeeRow.tvSubTotalValue as AppCompatTextView).text =
+                    (cartLayout.summaryBar
+                        .cardRow2.subTotalPrice as AppCompatTextView).text =
                         shippingItem.price.toString().priceWithCurrency()
-                    bagContent.bagSummary
-                        .deliveryFeeRow.llSubTotal.visibility =
+                    cartLayout.summaryBar
+                        .cardRow2.root.visibility =
                         View.VISIBLE
                 } ?: run {
-                bagContent.bagSummary.deliveryFeeRow.llSubTotal.visibility = View.GONE
+                cartLayout.summaryBar.cardRow2.root.visibility = View.GONE
             }
 
             // The gift fee row is filled and shown only for a non-zero price.
             items.shipping_items?.find { it -> it.c_type == "GIFT_FEE" }
                 ?.let { shippingItem ->
                     if (shippingItem.price != 0.0) {
-                        (bagContent.bagSummary
-                            .giftFeeRow.tvSubTotalLabel as AppCompatTextView).text =
+                        (cartLayout.summaryBar
+                            .cardRow3.subTotalTitle as AppCompatTextView).text =
                             getString(R.string.gift_fee)
-                        (bagContent.bagSummary
-                            .giftFeeRow.tvSubTotalValue as AppCompatTextView).text =
+                        (cartLayout.summaryBar
+                            .cardRow3.subTotalPrice as AppCompatTextView).text =
                             shippingItem.price.toString().priceWithCurrency()
-                        bagContent.bagSummary
-                            .giftFeeRow.llSubTotal.visibility =
+                        cartLayout.summaryBar
+                            .cardRow3.root.visibility =
                             View.VISIBLE
                     }
 
                 } ?: run {
-                bagContent.bagSummary.giftFeeRow.llSubTotal.visibility = View.GONE
+                cartLayout.summaryBar.cardRow3.root.visibility = View.GONE
             }
 
             items.shipping_items?.find { it -> it.c_type == "COD_FEE" }
                 ?.let { shippingItem ->
-                    (bagContent.bagSummary
-                        .codFeeRow.tvSubTotalLabel as AppCompatTextView).text = getString(R.string.cod_lable)
-                    (bagContent.bagSummary
-                        .codFeeRow.tvSubTotalValue as AppCompatTextView).text =
+                    (cartLayout.summaryBar
+                        .cardRow.subTotalTitle as AppCompatTextView).text = getString(R.string.cod_lable)
+                    (cartLayout.summaryBar
+                        .cardRow.subTotalPrice as AppCompatTextView).text =
                         shippingItem.price.toString().priceWithCurrency()
-                    bagContent.bagSummary
-                        .codFeeRow.llSubTotal.visibility =
+                    cartLayout.summaryBar
+                        .cardRow.root.visibility =
                         View.VISIBLE
                 } ?: run {
-                bagContent.bagSummary.codFeeRow.llSubTotal.visibility = View.GONE
+                cartLayout.summaryBar.cardRow.root.visibility = View.GONE
             }
 
             // The assembly fee is truncated to Int before display, so 12.5 shows as 12. The row
@@ -1509,32 +1515,32 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             items.c_assemblyFeeSettings?.price?.let { fee ->
                 val assemblyFeePrice: Int = fee.toInt()
                 if (items.c_assemblyFeeSettings!!.applied == true) {
-                    (bagContent.bagSummary
-                        .assemblyFeeRow.tvSubTotalLabel as AppCompatTextView).text = getString(R.string.assembly_fee)
-                    bagContent.bagSummary
-                        .assemblyFeeRow.ivRemoveSubTotal.visibility =
+                    (cartLayout.summaryBar
+                        .cardRow6.subTotalTitle as AppCompatTextView).text = getString(R.string.assembly_fee)
+                    cartLayout.summaryBar
+                        .cardRow6.removeButton.visibility =
                         View.GONE
-                    (bagContent.bagSummary
-                        .assemblyFeeRow.tvSubTotalValue as AppCompatTextView).text =
+                    (cartLayout.summaryBar
+                        .cardRow6.subTotalPrice as AppCompatTextView).text =
                         assemblyFeePrice.toString().priceWithCurrency()
-                    bagContent.bagSummary
-                        .assemblyFeeRow.llSubTotal.visibility =
+                    cartLayout.summaryBar
+                        .cardRow6.root.visibility =
                         View.VISIBLE
                 } else {
-                    bagContent.bagSummary
-                        .assemblyFeeRow.llSubTotal.visibility =
+                    cartLayout.summaryBar
+                        .cardRow6.root.visibility =
                         View.GONE
                 }
             } ?: run {
-                bagContent.bagSummary
-                    .assemblyFeeRow.llSubTotal.visibility =
+                cartLayout.summaryBar
+                    .cardRow6.root.visibility =
                     View.GONE
             }
 
             // A discount that comes from an applied coupon is not shown again in the order discount row.
             if (BasketUseCase.hasAppliedCoupon(items)) {
-                bagContent.bagSummary
-                    .discountRow.llSubTotal.visibility =
+                cartLayout.summaryBar
+                    .cardRow4.root.visibility =
                     View.GONE
             } else {
                 // The first adjustment whose type upper-cases to "DISCOUNT" is shown as "Discount
@@ -1542,24 +1548,24 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                 items.order_price_adjustments?.find { it ->
                     it.applied_discount?._type?.uppercase() == "DISCOUNT"
                 }?.let { discountPriceAdjustment ->
-                    (bagContent.bagSummary
-                        .discountRow.tvSubTotalLabel as AppCompatTextView).text =
+                    (cartLayout.summaryBar
+                        .cardRow4.subTotalTitle as AppCompatTextView).text =
                         "${getString(R.string.discount)} (${discountPriceAdjustment.promotion_id})"
-                    (bagContent.bagSummary
-                        .discountRow.tvSubTotalValue as AppCompatTextView).text =
+                    (cartLayout.summaryBar
+                        .cardRow4.subTotalPrice as AppCompatTextView).text =
                         " - " + (discountPriceAdjustment.price.toString()
                             .priceWithCurrency())
                     context?.let {
-                        (bagContent.bagSummary
-                            .discountRow.tvSubTotalValue as AppCompatTextView)
+                        (cartLayout.summaryBar
+                            .cardRow4.subTotalPrice as AppCompatTextView)
                             .setTextColor(ContextCompat.getColor(it, R.color.red))
                     }
-                    bagContent.bagSummary
-                        .discountRow.llSubTotal.visibility =
+                    cartLayout.summaryBar
+                        .cardRow4.root.visibility =
                         View.VISIBLE
                 } ?: run {
-                    bagContent.bagSummary
-                        .discountRow.llSubTotal.visibility =
+                    cartLayout.summaryBar
+                        .cardRow4.root.visibility =
                         View.GONE
                 }
             }
@@ -1569,44 +1575,44 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             items.coupon_items?.find { it ->
                 it._type == "coupon_item" && it.status_code == "applied"
             }?.let { couponItem ->
-                bagContent.bagSummary
-                    .couponView.tilCouponCode.error = null
-                bagContent.bagSummary
-                    .couponView.etCouponCode.setText(couponItem.code)
-                bagContent.bagSummary.couponView.etCouponCode.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                cartLayout.summaryBar
+                    .formFields.inputLayout.error = null
+                cartLayout.summaryBar
+                    .formFields.inputField.setText(couponItem.code)
+                cartLayout.summaryBar.formFields.inputField.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     0,
                     R.drawable.ic_icon_green_tick_small,
                     0
                 )
-                bagContent.bagSummary
-                    .couponView.etCouponCode.isEnabled =
+                cartLayout.summaryBar
+                    .formFields.inputField.isEnabled =
                     false
 
-                bagContent.bagSummary
-                    .couponView.btnApplycoupon.isEnabled = false
+                cartLayout.summaryBar
+                    .formFields.submitButton.isEnabled = false
 
-                bagContent.bagSummary
-                    .couponView.btnApplycoupon.background =
+                cartLayout.summaryBar
+                    .formFields.submitButton.background =
                     activity?.let { ContextCompat.getDrawable(it, R.drawable.button_disabled_grey) }
 
-                (bagContent.bagSummary
-                    .couponDiscountRow.tvSubTotalLabel as AppCompatTextView).text =
+                (cartLayout.summaryBar
+                    .cardRow7.subTotalTitle as AppCompatTextView).text =
                     "${getString(R.string.discount)} (${couponItem.code})"
                 context?.let {
-                    (bagContent.bagSummary
-                        .couponDiscountRow.tvSubTotalValue as AppCompatTextView)
+                    (cartLayout.summaryBar
+                        .cardRow7.subTotalPrice as AppCompatTextView)
                         .setTextColor(ContextCompat.getColor(it, R.color.red))
                 }
-                bagContent.bagSummary
-                    .couponDiscountRow.ivRemoveSubTotal.setSafeOnClickListener(
+                cartLayout.summaryBar
+                    .cardRow7.removeButton.setSafeOnClickListener(
                         RemoveCouponAction(
                             couponItem,
                             this@BagFragment
                         )
                     )
-                bagContent
-                    .bagSummary.couponDiscountRow.ivRemoveSubTotal
+                cartLayout
+                    .summaryBar.cardRow7.removeButton
                     .visibility = View.VISIBLE
                 // Discount amount of the price adjustment that matches the applied coupon code
                 val price: Number? = try {
@@ -1617,38 +1623,38 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                     null
                 }
                 price?.let {
-                    (bagContent.bagSummary.couponDiscountRow.tvSubTotalValue as AppCompatTextView).text =
+                    (cartLayout.summaryBar.cardRow7.subTotalPrice as AppCompatTextView).text =
                         it.toDouble().toString().priceWithCurrency()
                 } ?: run {
-                    (bagContent.bagSummary.couponDiscountRow.tvSubTotalValue as AppCompatTextView).text = ""
+                    (cartLayout.summaryBar.cardRow7.subTotalPrice as AppCompatTextView).text = ""
                 }
 
-                bagContent.bagSummary.couponDiscountRow.llSubTotal.visibility = View.VISIBLE
+                cartLayout.summaryBar.cardRow7.root.visibility = View.VISIBLE
 
             } ?: items.coupon_items?.find {
                 it._type == "coupon_item" && it.status_code == "no_applicable_promotion"
             }?.let { couponItem ->
 
-                bagContent.bagSummary
-                    .couponView.etCouponCode.setText(couponItem.code)
-                bagContent.bagSummary
-                    .couponView.tilCouponCode.error =
+                cartLayout.summaryBar
+                    .formFields.inputField.setText(couponItem.code)
+                cartLayout.summaryBar
+                    .formFields.inputLayout.error =
                     getString(R.string.coupon_code_not_applicable)
 
-                bagContent.bagSummary
-                    .couponDiscountRow.llSubTotal.visibility =
+                cartLayout.summaryBar
+                    .cardRow7.root.visibility =
                     View.GONE
             } ?: run {
-                bagContent.bagSummary
-                    .couponDiscountRow.llSubTotal.visibility =
+                cartLayout.summaryBar
+                    .cardRow7.root.visibility =
                     View.GONE
             }
 
             // Hidden here and shown again only by an AMBER_POINTS instrument below.
-            bagContent.bagSummary.amberRewardsRow.llSubTotal.visibility = View.GONE
+            cartLayout.summaryBar.cardRow5.root.visibility = View.GONE
 
             items.c_grandTotal?.let {
-                (bagContent.bagSummary.totalView.tvTotal as AppCompatTextView).text =
+                (cartLayout.summaryBar.statusSection.tvTotal as AppCompatTextView).text =
                     it.toDouble().toString().priceWithCurrency()
             }
 
@@ -1676,7 +1682,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                                         getString(R.string.avaiable_balance_html),
                                         "0".priceWithCurrency()
                                     )
-                                    bagContent.bagSummary.storeCreditView.tvAvailableBalance.text =
+                                    cartLayout.summaryBar.offersSection.mTvTitle.text =
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             Html.fromHtml(
                                                 avaiableBalance, Html.FROM_HTML_MODE_COMPACT
@@ -1689,96 +1695,96 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                                     // 30 applied gives 70.
                                     updateStoreCreditBalance(storeCreditAmount)
 
-                                    (bagContent.bagSummary
-                                        .storeCreditRow.tvSubTotalLabel as AppCompatTextView).text =
+                                    (cartLayout.summaryBar
+                                        .cardRow9.subTotalTitle as AppCompatTextView).text =
                                         getString(R.string.store_credit)
-                                    (bagContent.bagSummary
-                                        .storeCreditRow.tvSubTotalValue as AppCompatTextView).text =
+                                    (cartLayout.summaryBar
+                                        .cardRow9.subTotalPrice as AppCompatTextView).text =
                                         storeCreditAmount.toString().priceWithCurrency()
                                     context?.let {
-                                        (bagContent.bagSummary
-                                            .storeCreditRow.tvSubTotalValue as AppCompatTextView).setTextColor(
+                                        (cartLayout.summaryBar
+                                            .cardRow9.subTotalPrice as AppCompatTextView).setTextColor(
                                             ContextCompat.getColor(it, R.color.red)
                                         )
                                     }
-                                    bagContent.bagSummary.storeCreditView.btnApplyStorecredits.isEnabled = false
+                                    cartLayout.summaryBar.offersSection.btnAction.isEnabled = false
 
-                                    bagContent.bagSummary.storeCreditView.btnApplyStorecredits.background =
+                                    cartLayout.summaryBar.offersSection.btnAction.background =
                                         activity?.let { ContextCompat.getDrawable(it, R.drawable.button_disabled_grey) }
 
-                                    bagContent.bagSummary
-                                        .storeCreditRow.ivRemoveSubTotal.setOnClickListener(
+                                    cartLayout.summaryBar
+                                        .cardRow9.removeButton.setOnClickListener(
                                             SwitchingClickListener(
                                                 this@BagFragment, 0
                                             )
                                         )
-                                    bagContent.bagSummary
-                                        .storeCreditRow.ivRemoveSubTotal.visibility = View.VISIBLE
-                                    bagContent.bagSummary
-                                        .storeCreditRow.llSubTotal.visibility = View.VISIBLE
+                                    cartLayout.summaryBar
+                                        .cardRow9.removeButton.visibility = View.VISIBLE
+                                    cartLayout.summaryBar
+                                        .cardRow9.root.visibility = View.VISIBLE
                                 }
                             }
                             "QWIKCILVER" -> {
                                 instrument.amount?.let { amount ->
                                     val gcAmount = amount.toDouble()
-                                    bagContent.bagSummary.giftCardRow.ivRemoveSubTotal.setSafeOnClickListener(
+                                    cartLayout.summaryBar.cardRow8.removeButton.setSafeOnClickListener(
                                         PaymentInstrumentSelector(
                                             instrument,
                                             this@BagFragment
                                         )
                                     )
-                                    (bagContent.bagSummary
-                                        .giftCardRow.tvSubTotalLabel as AppCompatTextView).text =
+                                    (cartLayout.summaryBar
+                                        .cardRow8.subTotalTitle as AppCompatTextView).text =
                                         getString(R.string.gift_card)
-                                    bagContent.bagSummary.giftCardView.etGiftCardNumber.setText(
+                                    cartLayout.summaryBar.paymentSection.tieGiftCard.setText(
                                         instrument.c_qwikcilverGiftCardNumber ?: ""
                                     )
-                                    bagContent.bagSummary.giftCardView.etGiftCardPin.setText(
+                                    cartLayout.summaryBar.paymentSection.tiePin.setText(
                                         instrument.c_qwikcilverGiftCardPin ?: ""
                                     )
-                                    bagContent.bagSummary.giftCardView.etGiftCardNumber.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                    cartLayout.summaryBar.paymentSection.tieGiftCard.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                         0,
                                         0,
                                         R.drawable.ic_icon_green_tick_small,
                                         0
                                     )
-                                    bagContent.bagSummary.giftCardView.etGiftCardNumber.isEnabled = false
-                                    bagContent.bagSummary.giftCardView.btnApplyGiftcard.isEnabled = false
-                                    bagContent.bagSummary.giftCardView.btnApplyGiftcard.background =
+                                    cartLayout.summaryBar.paymentSection.tieGiftCard.isEnabled = false
+                                    cartLayout.summaryBar.paymentSection.btnApplyGiftcard.isEnabled = false
+                                    cartLayout.summaryBar.paymentSection.btnApplyGiftcard.background =
                                         activity?.let { ContextCompat.getDrawable(it, R.drawable.button_disabled_grey) }
 
-                                    (bagContent.bagSummary
-                                        .giftCardRow.tvSubTotalValue as AppCompatTextView).text =
+                                    (cartLayout.summaryBar
+                                        .cardRow8.subTotalPrice as AppCompatTextView).text =
                                         gcAmount.toString().priceWithCurrency()
                                     context?.let {
-                                        (bagContent.bagSummary
-                                            .giftCardRow.tvSubTotalValue as AppCompatTextView).setTextColor(
+                                        (cartLayout.summaryBar
+                                            .cardRow8.subTotalPrice as AppCompatTextView).setTextColor(
                                             ContextCompat.getColor(it, R.color.red)
                                         )
                                     }
-                                    bagContent.bagSummary
-                                        .giftCardRow.ivRemoveSubTotal.visibility = View.VISIBLE
-                                    bagContent.bagSummary
-                                        .giftCardRow.llSubTotal.visibility = View.VISIBLE
+                                    cartLayout.summaryBar
+                                        .cardRow8.removeButton.visibility = View.VISIBLE
+                                    cartLayout.summaryBar
+                                        .cardRow8.root.visibility = View.VISIBLE
                                 }
 
                             }
                             "AMBER_POINTS" -> {
                                 instrument.amount?.let { amount ->
                                     val amberAmount = amount.toDouble()
-                                    (bagContent.bagSummary.amberRewardsRow.tvSubTotalLabel as AppCompatTextView).text =
+                                    (cartLayout.summaryBar.cardRow5.subTotalTitle as AppCompatTextView).text =
                                         getString(R.string.amber_rewards)
-                                    (bagContent.bagSummary.amberRewardsRow.tvSubTotalValue as AppCompatTextView).text =
+                                    (cartLayout.summaryBar.cardRow5.subTotalPrice as AppCompatTextView).text =
                                         amberAmount.toString().priceWithCurrency()
                                     context?.let {
-                                        (bagContent.bagSummary.amberRewardsRow.tvSubTotalValue as AppCompatTextView).setTextColor(
+                                        (cartLayout.summaryBar.cardRow5.subTotalPrice as AppCompatTextView).setTextColor(
                                             ContextCompat.getColor(it, R.color.red)
                                         )
                                     }
-                                    bagContent.bagSummary.amberRewardsRow.ivRemoveSubTotal.visibility = View.VISIBLE
-                                    bagContent.bagSummary.amberRewardsRow.llSubTotal.visibility = View.VISIBLE
-                                    bagContent.bagSummary.amberRewardsRow.ivRemoveSubTotal.setSafeOnClickListener(
-                                        SecureCheckoutTracker(
+                                    cartLayout.summaryBar.cardRow5.removeButton.visibility = View.VISIBLE
+                                    cartLayout.summaryBar.cardRow5.root.visibility = View.VISIBLE
+                                    cartLayout.summaryBar.cardRow5.removeButton.setSafeOnClickListener(
+                                        RefreshBasketAction(
                                             this@BagFragment
                                         )
                                     )
@@ -1813,17 +1819,17 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
      * only shown again by bindBasketTotals. "basket_products" is always cleared.
      */
     fun setContentVisible(isContentEmpty: Boolean) {
-        dataBinding.emptyBag.clEmptyBag.visibility =
+        dataBinding.emptyCartLayout.rootLayout.visibility =
             if (isContentEmpty) View.VISIBLE else View.GONE
-        dataBinding.amberPointsView.visibility =
+        dataBinding.amberWidget.visibility =
             if (isContentEmpty) View.GONE else View.VISIBLE
-        dataBinding.llBottom.isVisible =
+        dataBinding.cartRootLayout.isVisible =
             !isContentEmpty
-        dataBinding.bagContent.root.visibility =
+        dataBinding.cartLayout.root.visibility =
             if (isContentEmpty) View.GONE else View.VISIBLE
-        dataBinding.bagContent.bagSummary.root.visibility =
+        dataBinding.cartLayout.summaryBar.root.visibility =
             if (isContentEmpty) View.GONE else View.VISIBLE
-        dataBinding.btnCheckout.visibility = View.GONE
+        dataBinding.checkoutButton.visibility = View.GONE
 
         AppPreferences.putObject(null, "basket_products")
     }
@@ -1848,12 +1854,12 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             bundle.putInt("quantity", 1)
 
             val params = hashMapOf(
-                "currency" to Utils.getCurrencyAsPerStore(
+                "currency" to Utils.INSTANCE.getCurrencyAsPerStore(
                     AppPreferences.getDefaultAppStore()
                 ),
                 "value" to (product.price ?: 0.0).toString()
             )
-            AnalyticsTracker.instance()
+            AnalyticsTracker.instance
                 .logEvent("add_to_wishlist", params, arrayOf<Parcelable>(bundle))
 
             wishListViewModel.addWishlist(
@@ -1883,17 +1889,17 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
         // A user who signed in after opening the bag as a guest still has the header in non-toggle
         // mode. Switching it here also fetches store credit once.
         if (AppPreferences.isRegisteredUser()) {
-            if (!dataBinding.bagContent.bagSummary
-                    .amberView.rewardheader.isToggleOnClick()
+            if (!dataBinding.cartLayout.summaryBar
+                    .layoutAmberRewards.rewardheader.isToggleOnClick()
             ) {
-                dataBinding.bagContent.bagSummary
-                    .amberView.rewardheader.setToggleOnClick(true)
-                storeCreditViewModel.getStoreCreditInfo()
+                dataBinding.cartLayout.summaryBar
+                    .layoutAmberRewards.rewardheader.setToggleOnClick(true)
+                storeCreditViewModel.loadStoreCredits()
             }
         }
     }
 
-    override fun navigateToSignIn() {
+    override fun showLoginPrompt() {
         SignInFragment.isFromAccountTab = true
         findNavController().navigate(R.id.nav_graph_signin)
     }
@@ -1921,16 +1927,16 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                 product.quantity
             )
             val params = hashMapOf(
-                "currency" to Utils.getCurrencyAsPerStore(
+                "currency" to Utils.INSTANCE.getCurrencyAsPerStore(
                     AppPreferences.getDefaultAppStore()
                 ),
                 "value" to (product.price ?: 0.0).toString()
             )
-            AnalyticsTracker.instance()
+            AnalyticsTracker.instance
                 .logEvent("remove_from_cart", params, arrayOf<Parcelable>(product1))
             val productId = product.product_id
             if (!productId.isNullOrEmpty() && productId.isNotEmpty()) {
-                AnalyticsTracker.instance().logUxCamEvent("product_id", productId, "remove_from_bag")
+                AnalyticsTracker.logUxCamEvent("product_id", productId, "remove_from_bag")
             }
 
             // Captured for the delete observer, which may re-add this product.
@@ -1965,21 +1971,21 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             )
             bottomSheetDialog.setContentView(bottomSheetLayout.root)
 
-            bottomSheetLayout.tvTitle.text =
+            bottomSheetLayout.sortTitle.text =
                 getString(R.string.quantity)
 
-            bottomSheetLayout.btnApply.setOnClickListener {
+            bottomSheetLayout.sortClose.setOnClickListener {
                 // With no quantity picked, selectedQuantity is "" and removeCouponItem sends
                 // nothing.
                 removeCouponItem(product, selectedQuantity)
                 bottomSheetDialog.dismiss()
             }
 
-            bottomSheetLayout.rvQuantity.layoutManager = LinearLayoutManager(requireContext())
+            bottomSheetLayout.sortOptions.layoutManager = LinearLayoutManager(requireContext())
 
             // Options run from min to max inclusive, so min 1 and max 5 gives "1" to "5". A
             // missing bound or min greater than max leaves the list empty.
-            val list = mutableListOf<PDPQuantityModel>()
+            val list = arrayListOf<PDPQuantityModel>()
             val minOrderQuantity = product.c_quantityModel?.minOrderQuantity
             if (minOrderQuantity != null) {
                 val minQty = minOrderQuantity.toInt()
@@ -1994,9 +2000,9 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             }
 
             val adapter = QuantityAdapter(list)
-            bottomSheetLayout.rvQuantity.adapter = adapter
+            bottomSheetLayout.sortOptions.adapter = adapter
 
-            adapter.onQuantitySelected = { selectedQuantity = it }
+            adapter.onItemSelected = { selectedQuantity = it.label }
 
             bottomSheetDialog.show()
         }
@@ -2011,20 +2017,20 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
         val storeSheet = StoreBottomSheetBinding.inflate(LayoutInflater.from(requireContext()))
         dialog.setContentView(storeSheet.root)
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        storeSheet.tvTitle.text =
+        storeSheet.textView.text =
             getString(R.string.select_click_amp_collect_store)
-        storeSheet.rvStores.apply {
+        storeSheet.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
         }
         product.c_stores?.let {
             val adapter = StoreAdapter(it)
-            storeSheet.rvStores.adapter = adapter
+            storeSheet.recyclerView.adapter = adapter
             dialog.show()
 
-            storeSheet.ivClose.setOnClickListener { dialog.dismiss() }
+            storeSheet.imageView.setOnClickListener { dialog.dismiss() }
             dialog.setOnDismissListener { }
 
-            storeSheet.btnConfirm.setOnClickListener(
+            storeSheet.button.setOnClickListener(
                 ClickCollectStoreClickListener(
                     adapter, dialog, this,
                     product
@@ -2051,7 +2057,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
     }
 
     private fun setAmberRedeemEnabled(isEnabled: Boolean) {
-        val amber = dataBinding.bagContent.bagSummary.amberView.redeemView
+        val amber = dataBinding.cartLayout.summaryBar.layoutAmberRewards.redeemView
         amber.cbUseAllPoints.isEnabled = isEnabled
         amber.btnRedeemAmber.isEnabled = isEnabled
         amber.tilRedeemPoints.visibility = if (isEnabled) View.VISIBLE else View.GONE
@@ -2060,7 +2066,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
     override fun onStop() {
         super.onStop()
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        (activity as MainActivity).hideKeyboardFromFragment()
+        hideKeyboard()
     }
 
     /**
@@ -2125,25 +2131,25 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
     private fun updateStoreCreditBalance(maxStoreCredit: Double) {
 
         var maxStoreCredit1 = maxStoreCredit
-        storeCreditViewModel.storeCreditInfoLiveData.value?.let {
+        storeCreditViewModel.storeCreditsLiveData.value?.let {
             if (::dataBinding.isInitialized) {
                 it.c_storeCreditDetail?.let { storeCreditDetail ->
                     if (storeCreditDetail.balance?.amount == 0.0) {
-                        dataBinding.bagContent.bagSummary
-                            .storeCreditView.llStoreCredits.visibility = View.GONE
+                        dataBinding.cartLayout.summaryBar
+                            .offersSection.layoutRoot.visibility = View.GONE
 
                         return
                     }
 
-                    storeCreditViewModel.storeCreditInfoLiveData.value?.c_storeCreditDetail?.balance?.amount?.let { amount ->
+                    storeCreditViewModel.storeCreditsLiveData.value?.c_storeCreditDetail?.balance?.amount?.let { amount ->
                         maxStoreCredit1 = amount.toDouble() - maxStoreCredit1
                     }
 
                     val formattedStoreBalance =
                         maxStoreCredit1.toString().priceWithCurrency()
 
-                    dataBinding.bagContent.bagSummary
-                        .storeCreditView.llStoreCredits.visibility = View.VISIBLE
+                    dataBinding.cartLayout.summaryBar
+                        .offersSection.layoutRoot.visibility = View.VISIBLE
 
                     val avaiableBalance = String.format(
                         getString(R.string.s_s),
@@ -2151,7 +2157,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                         formattedStoreBalance
                     )
 
-                    dataBinding.bagContent.bagSummary.storeCreditView.tvAvailableBalance.setText(
+                    dataBinding.cartLayout.summaryBar.offersSection.mTvTitle.setText(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             Html.fromHtml(
                                 avaiableBalance, Html.FROM_HTML_MODE_COMPACT
@@ -2161,8 +2167,8 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                         }
                     )
                 } ?: run {
-                    dataBinding.bagContent.bagSummary
-                        .storeCreditView.llStoreCredits.visibility = View.GONE
+                    dataBinding.cartLayout.summaryBar
+                        .offersSection.layoutRoot.visibility = View.GONE
                 }
             }
         }

@@ -84,7 +84,10 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
     val paymentMethodsLiveData: MutableLiveData<PaymentMethodResponse> = MutableLiveData()
     val codOtpLiveData: MutableLiveData<OtpResponse> = MutableLiveData()
     val bagNotificationLiveData: MutableLiveData<BagNotificationEnum> = MutableLiveData()
-    val codOtpVerifyLiveData: MutableLiveData<OtpResponse> = MutableLiveData()
+    /** The basket after the COD OTP was verified. */
+    val codOtpVerifyLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
+    /** The basket after the payment method was set on it (SetPaymentMethodJob). */
+    val paymentMethodLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
 
 
     fun getBasket(basketId: String, callback: BasketApiCallBack = BasketApiCallBack.NONE) {

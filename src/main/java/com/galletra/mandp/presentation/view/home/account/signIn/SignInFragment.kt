@@ -482,6 +482,9 @@ class SignInFragment : Hilt_SignInFragment() {
     companion object {
         var wishlistFlow = false
 
+        /** Set by the bag before it sends a guest here. */
+        var isFromAccountTab = false
+
         /**
          * Does nothing when there is no pending basket. The pending basket is cleared before the
          * merge request, so a second call from another button or observer cannot merge it twice.
