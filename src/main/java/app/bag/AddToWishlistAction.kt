@@ -1,6 +1,7 @@
 package app.bag
 
 import analytics.AnalyticsTracker
+import android.os.Parcelable
 import android.text.TextUtils
 import androidx.navigation.fragment.findNavController
 import app.di.AppPreferences
@@ -38,12 +39,12 @@ class AddToWishlistAction(private val fragment: BagFragment) : (DataX) -> Unit {
             AnalyticsTracker.instance = AnalyticsTracker()
         }
         AnalyticsTracker.instance!!.logEvent(
-            eventName = "add_to_wishlist",
+            "add_to_wishlist",
             hashMapOf(
                 "currency" to model.currency.toString(),
                 "value" to model.price.toString()
             ),
-            bundle
+            arrayOf<Parcelable>(bundle)
         )
         // A null id still logs add_to_wishlist but changes nothing else.
         productID?.let { productId ->
@@ -71,16 +72,13 @@ class AddToWishlistAction(private val fragment: BagFragment) : (DataX) -> Unit {
                     }
 
                     (fragment.activity as MainActivity).wishListId?.let {
-                        fragment.wishListViewModel.removeFromWishlist(it, id)
+                        fragment.wishListViewModel.removeWishlist(it, id)
                     }
                     // remove_from_wishlist is logged only when wishListItems held an entry for
                     // this product.
                     if (id.isNotEmpty() && id != "") {
-                        if (AnalyticsTracker.instance == null) {
-                            AnalyticsTracker.instance = AnalyticsTracker()
-                        }
-                        AnalyticsTracker.instance!!.logUxCamEvent(
-                            "product_id", id, eventName = "remove_from_wishlist"
+                        AnalyticsTracker.logUxCamEvent(
+                            "product_id", id, "remove_from_wishlist"
                         )
                     }
                 } else {
@@ -91,7 +89,7 @@ class AddToWishlistAction(private val fragment: BagFragment) : (DataX) -> Unit {
                     val request = AddToWishListRequest(
                         product_id = productId
                     )
-                    fragment.wishListViewModel.addToWishlist(addToWishListRequest = request)
+                    fragment.wishListViewModel.addWishlist(request)
 
                 }
             }

@@ -21,8 +21,8 @@ import app.util.ViewClickBinder
  * rows share one ViewBinderHelper keyed by item_id.
  */
 class BagAdapter(
-    private val items: ArrayList<ProductItem>,
-    private val listener: BasketItemActions
+    @JvmField val items: ArrayList<ProductItem>,
+    @JvmField val listener: BasketItemActions
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * A single helper for every row, so swipe binding follows item_id rather than the recycled
@@ -187,12 +187,12 @@ class BagAdapter(
                     2
                 )
             }
-            (holder as BasketItemViewHolder2).bindBasketItem(item, listener, isClick = false, hasBonusDisc)
+            (holder as BasketItemViewHolder2).bindBasketItem(item, listener, false, hasBonusDisc)
             // HOME rows bind with isClick false. Delete and wishlist each get their own listener
             // class.
             holder.itemView.findViewById<ConstraintLayout>(R.id.delete_layout)
                 .setOnClickListener(
-                    HomeDeliveryRemoveClickListener(position, 0, this@BagAdapter)
+                    HomeWidgetClickListener(position, 0, this@BagAdapter)
                 )
             holder.itemView.findViewById<ConstraintLayout>(R.id.wishlist_layout)
                 .setOnClickListener(
@@ -205,7 +205,7 @@ class BagAdapter(
                 holder.itemView.findViewById<SwipeRevealLayout>(R.id.swipe_layout),
                 data.item_id
             )
-            (holder as BasketItemViewHolder2).bindBasketItem(item, listener, isClick = false, hasBonusDisc)
+            (holder as BasketItemViewHolder2).bindBasketItem(item, listener, false, hasBonusDisc)
 
             if (AppPreferences.getDefaultLanguage() == "ar") {
                 holder.itemView.findViewById<SwipeRevealLayout>(R.id.swipe_layout)?.setDragEdge(
@@ -242,7 +242,7 @@ class BagAdapter(
                     2
                 )
             }
-            (holder as BasketItemViewHolder2).bindBasketItem(item, listener, isClick = true, hasBonusDisc)
+            (holder as BasketItemViewHolder2).bindBasketItem(item, listener, true, hasBonusDisc)
             // CLICK rows reuse BasketItemRemoveListener for wishlist with 1, while the GIFT delete
             // passes 0.
             holder.itemView.findViewById<ConstraintLayout>(R.id.delete_layout)

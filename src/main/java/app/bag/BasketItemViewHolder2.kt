@@ -19,7 +19,7 @@ import com.galletra.mandp.utils.priceWithCurrency
 import com.galletra.mandp.utils.strikeThrough
 import com.galletra.mandp.utils.swipereveallayout.SwipeRevealLayout
 import com.bumptech.glide.Glide
-import app.ui.bindClick
+import extensions.bindClick
 
 /**
  * Binds one basket row. Delivery, gift and price views are switched on or off in both branches of
@@ -66,7 +66,7 @@ class BasketItemViewHolder2(view: View) : BasketItemViewHolder<ProductItem>(view
 
             findViewById<TextView>(R.id.tv_hd_product_title).text = (item.product_name)
 
-            findViewById<TextView>(R.id.tv_variants).text = Utils.getVariantAttributes(item)
+            findViewById<TextView>(R.id.tv_variants).text = Utils.INSTANCE.getVariantAttributes(item)
 
             item.c_price?.listedPrice?.value?.let { listedPrice ->
 
@@ -124,7 +124,7 @@ class BasketItemViewHolder2(view: View) : BasketItemViewHolder<ProductItem>(view
                 )
                 (findViewById<View>(R.id.ll_delivery_method)).isVisible = true
                 // Both methods are available, so both rows and the chooser heading are shown.
-                if (item.isHomeDeliveryAndClickCollectAvailable()) {
+                if (item.isHomeDeliveryAndClickCollectAvailable) {
                     findViewById<TextView>(R.id.tv_home_delivery_info).showHomeDeliveryInfo(this@BasketItemViewHolder2.itemView.context)
 
                     // Handle click and collect option visibility and interactions
@@ -132,7 +132,7 @@ class BasketItemViewHolder2(view: View) : BasketItemViewHolder<ProductItem>(view
                         findViewById<TextView>(R.id.tv_change_store),
                         item.c_stores,
                         this@BasketItemViewHolder2.itemView.context,
-                        item.isClickCollectSelected()
+                        item.isClickCollectSelected
                     )
                     (findViewById<View>(R.id.cl_click_collect)).isVisible = true
 
@@ -145,12 +145,12 @@ class BasketItemViewHolder2(view: View) : BasketItemViewHolder<ProductItem>(view
                     // Checked states are set before this bind's listeners are attached, so these
                     // assignments never reach the new listeners for this item.
                     findViewById<RadioButton>(R.id.rb_click_collect).isChecked =
-                        item.isClickCollectSelected()
+                        item.isClickCollectSelected
                     findViewById<RadioButton>(R.id.rb_home_delivery).isChecked =
-                        item.isHomeDeliverySelected()
+                        item.isHomeDeliverySelected
 
                     // Show click and collect info if selected
-                    if (item.isClickCollectSelected()) {
+                    if (item.isClickCollectSelected) {
                         // Store details go on the radio label only while click and collect is the
                         // selected method.
                         this@BasketItemViewHolder2.showClickCollectInfo(
@@ -177,11 +177,11 @@ class BasketItemViewHolder2(view: View) : BasketItemViewHolder<ProductItem>(view
                     )
                 } else {
                     // Handle case where only one delivery option is available
-                    if (item.isClickCollectOnlyAvailable()) {
+                    if (item.isClickCollectOnlyAvailable) {
                         // Only click and collect is offered. Store details are shown whether or
                         // not it is selected.
                         findViewById<RadioButton>(R.id.rb_click_collect).isChecked =
-                            item.isClickCollectSelected()
+                            item.isClickCollectSelected
                         // Show click and collect info
                         this@BasketItemViewHolder2.showClickCollectInfo(
                             this,
@@ -196,14 +196,14 @@ class BasketItemViewHolder2(view: View) : BasketItemViewHolder<ProductItem>(view
                             findViewById<TextView>(R.id.tv_change_store),
                             item.c_stores,
                             this@BasketItemViewHolder2.itemView.context,
-                            item.isClickCollectSelected()
+                            item.isClickCollectSelected
                         )
                         (findViewById<View>(R.id.cl_click_collect)).isVisible = true
 
                     } else {
                         // Only home delivery is offered, so the click-and-collect row is hidden.
                         findViewById<RadioButton>(R.id.rb_home_delivery).isChecked =
-                            item.isHomeDeliverySelected()
+                            item.isHomeDeliverySelected
 
                         findViewById<TextView>(R.id.tv_home_delivery_info).showHomeDeliveryInfo(
                             this@BasketItemViewHolder2.itemView.context
@@ -260,7 +260,7 @@ class BasketItemViewHolder2(view: View) : BasketItemViewHolder<ProductItem>(view
      */
     fun showClickCollectInfo(view: View, item: ProductItem) {
         view.findViewById<RadioButton>(R.id.rb_click_collect).text =
-            itemView.context.getString(R.string.click_collect) + " " + item.getClickCollectStoreInfo()
+            itemView.context.getString(R.string.click_collect) + " " + item.clickCollectStoreInfo
     }
 
     /**

@@ -27,7 +27,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // instead of being ignored.
                 if (abstractCartBinding != null) {
                     // 8 = GONE while checked, 0 = VISIBLE otherwise
-                    abstractCartBinding.cartLayout.contentLayout.summaryLayout.optionLayout.optionDetails.setVisibility(z ? 8 : 0);
+                    abstractCartBinding.cartLayout.summaryBar.layoutAmberRewards.redeemView.tilRedeemPoints.setVisibility(z ? 8 : 0);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

@@ -18,11 +18,11 @@ class ClickCollectStoreClickListener(private val pdpStoreAdapter: StoreAdapter, 
     override fun onClick(view: View?) {
         // At least one store must be marked selected. Otherwise a toast is shown and the sheet
         // stays open.
-        if (pdpStoreAdapter.storeList.find { it.selected == true } != null) {
+        if (pdpStoreAdapter.stores.find { it.selected == true } != null) {
             bottomSheetDialog.dismiss()
             // selectedStore is assigned before removeProduct, so the removal sees the chosen
             // store.
-            bagFragment.selectedStore = pdpStoreAdapter.getSelectedItem()
+            bagFragment.selectedStore = pdpStoreAdapter.selectedStore
             bagFragment.removeProduct(product, BasketApiCallBack.REMOVE_BASKET_CLICK_COLLECT, false)
         } else {
             (bagFragment.activity as MainActivity).run {

@@ -31,7 +31,7 @@ public final class HtmlTagStripAltWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        TextView promoDescTv = abstractCartBinding2.cartLayout.bagContent.promoForm.promoDesc;
+        TextView promoDescTv = abstractCartBinding2.cartLayout.summaryBar.paymentSection.tiePin;
         // Quoted parts may contain '>', so <a title="x>y"> is removed as one tag, and <i>Info</i>
         // becomes "Info".
         Pattern compile = Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>");
@@ -50,7 +50,7 @@ public final class HtmlTagStripAltWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         AbstractCartBinding abstractCartBinding = this.fragment.dataBinding;
         if (abstractCartBinding != null) {
-            abstractCartBinding.cartLayout.bagContent.promoForm.promoDescLayout.setError(null);
+            abstractCartBinding.cartLayout.summaryBar.paymentSection.tilPin.setError(null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;

@@ -31,7 +31,7 @@ public final class HtmlTagStripWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        TextView promoTitle = abstractCartBinding2.cartLayout.bagContent.promoForm.promoTitle;
+        TextView promoTitle = abstractCartBinding2.cartLayout.summaryBar.paymentSection.tieGiftCard;
         // Quoted parts may contain '>', so <a title="x>y"> is removed as one tag, and <b>Sale</b>
         // becomes "Sale".
         Pattern compile = Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>");
@@ -50,7 +50,7 @@ public final class HtmlTagStripWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         AbstractCartBinding abstractCartBinding = this.fragment.dataBinding;
         if (abstractCartBinding != null) {
-            abstractCartBinding.cartLayout.bagContent.promoForm.promoTitleLayout.setError(null);
+            abstractCartBinding.cartLayout.summaryBar.paymentSection.tilGiftCard.setError(null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;

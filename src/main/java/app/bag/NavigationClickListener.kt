@@ -40,7 +40,7 @@ class NavigationClickListener(val target: Any, val kind: Int) : View.OnClickList
                         ),
                         Pair(
                             target.getString(R.string.arg_webview_url),
-                            Utils.privacyPolicyUrl
+                            Utils.INSTANCE.privacyPolicyUrl
                         )
                     ), null
                 )
@@ -51,11 +51,11 @@ class NavigationClickListener(val target: Any, val kind: Int) : View.OnClickList
                     // with the click recorded.
                     if (AppPreferences.isRegisteredUser()) {
                         productsViewModel.let { model ->
-                            model.launch(block = NotifiableUpdater(model, productId, null))
+                            model.launch { NotifiableUpdater(model, productId).load() }
                         }
                     } else {
                         // Remember the click and send the user to sign in first
-                        pendingBagClick = true
+                        notifyMeAfterLogin = true
                         // Set before navigating, so the flag is already in place when the sign-in
                         // graph opens.
                         SignInFragment.wishlistFlow = true

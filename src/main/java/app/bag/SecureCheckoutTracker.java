@@ -76,9 +76,9 @@ public final class SecureCheckoutTracker extends SuspendLambda implements Functi
         pairs[0] = new Pair("currency", ExtensionsKt.getCurrentCurrencyAsPerStore());
         BagFragment bagFragment = this.fragment;
         AbstractCartBinding dataBinding = bagFragment.dataBinding;
-        pairs[1] = new Pair("value", ((AppCompatTextView) dataBinding.cartLayout.summary.totalPrice.totalPriceView).getText().toString());
+        pairs[1] = new Pair("value", dataBinding.cartLayout.summaryBar.statusSection.tvTotal.getText().toString());
         AbstractCartBinding dataBinding2 = bagFragment.dataBinding;
-        pairs[2] = new Pair("coupon", String.valueOf(dataBinding2.cartLayout.summary.couponSection.couponField.getText()));
+        pairs[2] = new Pair("coupon", String.valueOf(dataBinding2.cartLayout.summaryBar.formFields.inputField.getText()));
         HashMap map = MapsKt.hashMapOf(pairs);
         if (AnalyticsTracker.instance == null) {
             AnalyticsTracker.instance = new AnalyticsTracker();

@@ -29,10 +29,10 @@ public final class SelectClickCollectAction extends Lambda implements Function0 
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        abstractCartBinding.cartLayout.bagContent.deliveryOptions.deliveryToggle.homeDeliveryButton.setChecked(false);
+        abstractCartBinding.cartLayout.summaryBar.layoutAmberRewards.selectContactView.rbPhone.setChecked(false);
         AbstractCartBinding abstractCartBinding2 = bagFragment.dataBinding;
         if (abstractCartBinding2 != null) {
-            abstractCartBinding2.cartLayout.bagContent.deliveryOptions.deliveryToggle.clickCollectButton.setChecked(true);
+            abstractCartBinding2.cartLayout.summaryBar.layoutAmberRewards.selectContactView.rbEmail.setChecked(true);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

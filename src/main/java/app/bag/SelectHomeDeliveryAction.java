@@ -29,10 +29,10 @@ public final class SelectHomeDeliveryAction extends Lambda implements Function0 
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        abstractCartBinding.cartLayout.bagContent.deliveryOptions.deliveryToggle.homeDeliveryButton.setChecked(true);
+        abstractCartBinding.cartLayout.summaryBar.layoutAmberRewards.selectContactView.rbPhone.setChecked(true);
         AbstractCartBinding abstractCartBinding2 = bagFragment.dataBinding;
         if (abstractCartBinding2 != null) {
-            abstractCartBinding2.cartLayout.bagContent.deliveryOptions.deliveryToggle.clickCollectButton.setChecked(false);
+            abstractCartBinding2.cartLayout.summaryBar.layoutAmberRewards.selectContactView.rbEmail.setChecked(false);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

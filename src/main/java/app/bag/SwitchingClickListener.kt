@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.basket.HomeWidgetAdapter
 import app.databinding.SortBottomSheetBinding
+import app.filter.ui.ColorFilterAdapter
 import app.filter.ui.RefinementAdapter
 import app.wishlist.ui.SortOptionAdapter
 import app.wishlist.ui.WishlistFilterDismissListener
@@ -17,7 +18,6 @@ import com.galletra.mandp.presentation.view.bag.BagNotificationEnum
 import com.galletra.mandp.presentation.view.home.wishlist.WishlistFragment
 import com.galletra.mandp.presentation.view.pdp.ZoomableImageViewActivity
 import com.galletra.mandp.presentation.view.plp.PLPFragment
-import com.galletra.mandp.presentation.view.plp.filter.PLPFilterColorAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -76,11 +76,11 @@ class SwitchingClickListener (
                 (target as ZoomableImageViewActivity).onBackPressed()
             }
             // dismiss the filter BottomSheetDialog from pLPFragment
-            4 -> (target as PLPFragment).mBottomSheetDialogFilter.dismiss()
+            4 -> (target as PLPFragment).filterBottomSheetDialog.dismiss()
             else -> {
                 // Any type above 4 clears every colour selection and redraws them all. A missing
                 // rvColor or adapter makes this cast throw.
-                val item = (target as RefinementAdapter.ColorHolder).itemView.findViewById<RecyclerView>(R.id.rvColor)?.adapter as PLPFilterColorAdapter
+                val item = (target as RefinementAdapter.ColorHolder).itemView.findViewById<RecyclerView>(R.id.rvColor)?.adapter as ColorFilterAdapter
                 item.colors.forEach { color ->
                     color.is_selected = false
                 }

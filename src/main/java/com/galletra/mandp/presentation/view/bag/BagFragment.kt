@@ -98,6 +98,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.uxcam.UXCam
 import dagger.hilt.android.AndroidEntryPoint
 import decorations.HorizontalSpaceDecoration
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.di.AppPreferences
@@ -142,7 +144,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
     private val redeemAmberPoints = RedeemAmberPoints()
 
     private lateinit var navController: NavController
-    private var selectedStore: CStore? = null
+    var selectedStore: CStore? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -294,6 +296,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                         }
 
                         else -> {
+                            trackSecureCheckout(response)
                             if (AppPreferences.isRegisteredUser()) {
 
                                 // Needs the profile loaded by getCustomerProfileFromSf in
@@ -1006,7 +1009,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
         response?.run {
             if (c_amberPointsAmount != null) {
                 dataBinding.amberWidget.visibility = View.VISIBLE
-                dataBinding.amberWidget.setData(
+                dataBinding.amberWidget.bindContent(
                     "cart",
                     navController,
                     c_amberPointsAmount.toString()
@@ -1802,6 +1805,12 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             }
         }
 
+    }
+
+    /** Logs begin_checkout with the bag's items, grand total and coupon. */
+    @Suppress("UNCHECKED_CAST")
+    private fun trackSecureCheckout(response: BasketResponse) {
+        lifecycleScope.launch(block = SecureCheckoutTracker(response, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

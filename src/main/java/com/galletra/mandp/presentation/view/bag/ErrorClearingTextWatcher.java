@@ -35,6 +35,6 @@ public final class ErrorClearingTextWatcher implements TextWatcher {
             throw null;
         }
         // Clear the input error as soon as the text is edited.
-        dataBinding.cartLayout.contentLayout.inputLayout.inputField.setError(null);
+        dataBinding.cartLayout.summaryBar.formFields.inputLayout.setError(null);
     }
 }

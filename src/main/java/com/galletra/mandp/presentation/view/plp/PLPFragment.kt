@@ -56,7 +56,7 @@ class PLPFragment : Hilt_PLPFragment() {
     private val selectedItems = ArrayList<Any>()
     private var isFirstLoad = true
     private var skipNextLoading = true
-    private lateinit var filterBottomSheetDialog: BottomSheetDialog
+    lateinit var filterBottomSheetDialog: BottomSheetDialog
     private var title: String? = ""
     private var categoryId: String? = ""
     private val queryParams = HashMap<String, String>()
