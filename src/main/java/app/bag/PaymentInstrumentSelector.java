@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that removes the captured gift card payment from the current basket. It acts only when
  * both the instrument id and a stored basket id are present, and returns Unit either way.
  */
-public final class PaymentInstrumentSelector extends Lambda implements Function0 {
+public final class PaymentInstrumentSelector extends Lambda<Unit> implements Function0<Unit> {
     public final /* synthetic */ PaymentInstrument $instrument;
     public final /* synthetic */ BagFragment this$0;
 
@@ -28,7 +28,7 @@ public final class PaymentInstrumentSelector extends Lambda implements Function0
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         String payment_instrument_id = this.$instrument.getPayment_instrument_id();
         if (payment_instrument_id != null) {
             // The basket id is read from preferences each time this runs, not when the lambda is

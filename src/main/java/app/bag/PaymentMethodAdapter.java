@@ -2,6 +2,7 @@ package app.bag;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Both types inflate the same layout, so only the holder class differs, and the bind casts
         // rely on that class.
-        return viewType == 0 ? new TamaraBagViewHolder(androidx.activity.result.d_2.c(parent, R.layout.layout_tamara_bag, parent, false, "inflate(...)")) : new TamaraInfoViewHolder(androidx.activity.result.d_2.c(parent, R.layout.layout_tamara_bag, parent, false, "inflate(...)"));
+        return viewType == 0 ? new TamaraBagViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tamara_bag, parent, false)) : new TamaraInfoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tamara_bag, parent, false));
     }
 
     @Override
@@ -81,7 +82,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
                 textView.setText(o);
                 tamaraInfoViewHolder.itemView.findViewById(R.ViewIds.tv_installement_placeholder).setVisibility(0);
                 TextView textView2 = (TextView) tamaraInfoViewHolder.itemView.findViewById(R.ViewIds.tv_tamara_card_display);
-                String string = androidx.datastore.preferences.protobuf.e_2.e(tamaraInfoViewHolder.itemView, R.string.tamara_info_placeholders, "getString(...)");
+                String string = tamaraInfoViewHolder.itemView.getContext().getString(R.string.tamara_info_placeholders);
                 // The arguments are the count and one less, so 4 instalments gives (4, 3).
                 String o2 = String.format(string, Arrays.copyOf(new Object[]{item.getInstallmentsCount(), Integer.valueOf(item.getInstallmentsCount().intValue() - 1)}, 2));
                 Intrinsics.checkNotNullExpressionValue(o2, "format(format, *args)");
@@ -119,14 +120,14 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
                 Number installmentsCount4 = item.getInstallmentsCount();
                 // The second argument is fixed at 5, so count 6 gives (6, 5). A null count clears
                 // the text while the placeholder stays visible.
-                textView4.setText(installmentsCount4 != null ? String.format(androidx.datastore.preferences.protobuf.e_2.e(tamaraBagViewHolder.itemView, R.string.tamara_info_placeholders, "getString(...)"), Arrays.copyOf(new Object[]{item.getInstallmentsCount(), Integer.valueOf(5)}, 2)) : null);
+                textView4.setText(installmentsCount4 != null ? String.format(tamaraBagViewHolder.itemView.getContext().getString(R.string.tamara_info_placeholders), Arrays.copyOf(new Object[]{item.getInstallmentsCount(), Integer.valueOf(5)}, 2)) : null);
                 return;
             }
             if (hashCode == 80951690 && str.equals("TAMARA_4_INSTALMENTS")) {
                 ((TextView) tamaraBagViewHolder.itemView.findViewById(R.ViewIds.tv_installement_placeholder)).setVisibility(0);
                 TextView textView5 = (TextView) tamaraBagViewHolder.itemView.findViewById(R.ViewIds.tv_tamara_card_display);
                 Number installmentsCount5 = item.getInstallmentsCount();
-                textView5.setText(installmentsCount5 != null ? String.format(androidx.datastore.preferences.protobuf.e_2.e(tamaraBagViewHolder.itemView, R.string.tamara_info_placeholders, "getString(...)"), Arrays.copyOf(new Object[]{item.getInstallmentsCount(), Integer.valueOf(5)}, 2)) : null);
+                textView5.setText(installmentsCount5 != null ? String.format(tamaraBagViewHolder.itemView.getContext().getString(R.string.tamara_info_placeholders), Arrays.copyOf(new Object[]{item.getInstallmentsCount(), Integer.valueOf(5)}, 2)) : null);
                 return;
             }
             if (hashCode == 374354697 && str.equals("TAMARA_3_INSTALMENTS")) {
@@ -134,7 +135,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
                 TextView textView6 = (TextView) tamaraBagViewHolder.itemView.findViewById(R.ViewIds.tv_tamara_card_display);
                 Number installmentsCount6 = item.getInstallmentsCount();
                 // The second argument is fixed at 2, so count 3 gives (3, 2).
-                textView6.setText(installmentsCount6 != null ? String.format(androidx.datastore.preferences.protobuf.e_2.e(tamaraBagViewHolder.itemView, R.string.tamara_info_placeholders, "getString(...)"), Arrays.copyOf(new Object[]{item.getInstallmentsCount(), Integer.valueOf(2)}, 2)) : null);
+                textView6.setText(installmentsCount6 != null ? String.format(tamaraBagViewHolder.itemView.getContext().getString(R.string.tamara_info_placeholders), Arrays.copyOf(new Object[]{item.getInstallmentsCount(), Integer.valueOf(2)}, 2)) : null);
                 return;
             }
         }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class RefreshBasketAction extends Lambda implements Function0 {
+public final class RefreshBasketAction extends Lambda<Unit> implements Function0<Unit> {
     public final BagFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BasketViewModel model = this.fragment.getBasketViewModel();
         model.revertAmberPoint();
         return Unit.INSTANCE;

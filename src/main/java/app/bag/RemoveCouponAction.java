@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class RemoveCouponAction extends Lambda implements Function0 {
+public final class RemoveCouponAction extends Lambda<Unit> implements Function0<Unit> {
     public final CouponItem couponItem;
     public final BagFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         CouponItem couponItem = this.couponItem;
         if (couponItem != null) {
             String coupon_item_id = couponItem.getCoupon_item_id();

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SelectClickCollectAction extends Lambda implements Function0 {
+public final class SelectClickCollectAction extends Lambda<Unit> implements Function0<Unit> {
     public final BagFragment fragment;
 
     public SelectClickCollectAction(BagFragment bagFragment) {
@@ -22,7 +22,7 @@ public final class SelectClickCollectAction extends Lambda implements Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BagFragment bagFragment = this.fragment;
         AbstractCartBinding abstractCartBinding = bagFragment.dataBinding;
         if (abstractCartBinding == null) {

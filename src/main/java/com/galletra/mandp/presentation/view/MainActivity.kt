@@ -89,7 +89,7 @@ private const val actionKey = "action"
 
 @AndroidEntryPoint
 class MainActivity : HiltBaseActivity() {
-    private var wishListId: String? = null
+    var wishListId: String? = null
     private var snackbar: Snackbar? = null
     lateinit var navOptions: NavOptions
     private lateinit var googleSignInClient: GoogleSignInClient
@@ -985,7 +985,7 @@ class MainActivity : HiltBaseActivity() {
             visible
     }
 
-    private var wishListItems: List<CustomerProductItems> = ArrayList()
+    var wishListItems: List<CustomerProductItems> = ArrayList()
     /**
      * Stored ids are cleared first, so a null or empty response leaves "" stored and a zero badge.
      * The wishlist id is set only when none is stored.

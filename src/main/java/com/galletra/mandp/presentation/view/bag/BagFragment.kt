@@ -419,10 +419,10 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                         if (basketResponse?.product_items?.isEmpty() ?: true) {
                             dataBinding.emptyCartLayout.llRecommendationsEmpty.visibility = View.VISIBLE
                             recyclerView = dataBinding.emptyCartLayout.rvRecommendation
-                            dataBinding.recommendations?.llRecommendations.visibility = View.GONE
+                            dataBinding.recommendations?.llRecommendations?.visibility = View.GONE
                         } else {
                             dataBinding.emptyCartLayout.llRecommendationsEmpty.visibility = View.GONE
-                            dataBinding.recommendations?.llRecommendations.visibility = View.VISIBLE
+                            dataBinding.recommendations?.llRecommendations?.visibility = View.VISIBLE
                             recyclerView = dataBinding.recommendations?.rvRecommendations
                         }
                         // A horizontal layout manager is set on each update, but the spacing
@@ -439,7 +439,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                         )
                     } else {
                         dataBinding.emptyCartLayout.llRecommendationsEmpty.visibility = View.GONE
-                        dataBinding.recommendations?.llRecommendations.visibility = View.GONE
+                        dataBinding.recommendations?.llRecommendations?.visibility = View.GONE
                     }
                 }
             }
@@ -902,7 +902,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                     }
                 }
 
-                val reqPayload = VerificationPayload(verificationTarget, true)
+                val reqPayload = VerificationPayload(verificationTarget.orEmpty(), true)
                 amberViewModel.amberVerification(reqPayload)
             }
 
