@@ -23,7 +23,7 @@ public final class HtmlTagStripAltWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Only act when the entered text contains HTML tags
-        if (!(editable != null ? editable.length() > 0 : false) || !androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+        if (!(editable != null ? editable.length() > 0 : false) || !Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).find()) {
             return;
         }
         AbstractCartBinding abstractCartBinding2 = this.fragment.dataBinding;
@@ -31,7 +31,7 @@ public final class HtmlTagStripAltWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        TextView promoDescTv = abstractCartBinding2.cartLayout.bagContent.promoForm.promoDesc;
+        TextView promoDescTv = abstractCartBinding2.cartLayout.summaryBar.paymentSection.tiePin;
         // Quoted parts may contain '>', so <a title="x>y"> is removed as one tag, and <i>Info</i>
         // becomes "Info".
         Pattern compile = Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>");
@@ -50,7 +50,7 @@ public final class HtmlTagStripAltWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         AbstractCartBinding abstractCartBinding = this.fragment.dataBinding;
         if (abstractCartBinding != null) {
-            abstractCartBinding.cartLayout.bagContent.promoForm.promoDescLayout.setError(null);
+            abstractCartBinding.cartLayout.summaryBar.paymentSection.tilPin.setError(null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;

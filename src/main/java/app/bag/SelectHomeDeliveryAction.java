@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SelectHomeDeliveryAction extends Lambda implements Function0 {
+public final class SelectHomeDeliveryAction extends Lambda<Unit> implements Function0<Unit> {
     public final BagFragment fragment;
 
     public SelectHomeDeliveryAction(BagFragment bagFragment) {
@@ -22,17 +22,17 @@ public final class SelectHomeDeliveryAction extends Lambda implements Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BagFragment bagFragment = this.fragment;
         AbstractCartBinding abstractCartBinding = bagFragment.dataBinding;
         if (abstractCartBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        abstractCartBinding.cartLayout.bagContent.deliveryOptions.deliveryToggle.homeDeliveryButton.setChecked(true);
+        abstractCartBinding.cartLayout.summaryBar.layoutAmberRewards.selectContactView.rbPhone.setChecked(true);
         AbstractCartBinding abstractCartBinding2 = bagFragment.dataBinding;
         if (abstractCartBinding2 != null) {
-            abstractCartBinding2.cartLayout.bagContent.deliveryOptions.deliveryToggle.clickCollectButton.setChecked(false);
+            abstractCartBinding2.cartLayout.summaryBar.layoutAmberRewards.selectContactView.rbEmail.setChecked(false);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
