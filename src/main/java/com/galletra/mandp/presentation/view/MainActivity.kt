@@ -92,8 +92,8 @@ class MainActivity : HiltBaseActivity() {
     var wishListId: String? = null
     private var snackbar: Snackbar? = null
     lateinit var navOptions: NavOptions
-    private lateinit var googleSignInClient: GoogleSignInClient
-    private lateinit var firebaseAuth: FirebaseAuth
+    lateinit var googleSignInClient: GoogleSignInClient
+    lateinit var firebaseAuth: FirebaseAuth
     private lateinit var appSharedViewModel: ShopViewModel
     var navController: LiveData<NavController>? = null
     var bottomNavigation: BottomNavigationView? = null
