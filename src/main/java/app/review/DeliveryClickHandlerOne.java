@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DeliveryClickHandlerOne extends Lambda implements Function0 {
 
-    public final ReviewOrderClickListener $viewModel;
+    public final ReviewOrderItemClickListener $viewModel;
 
     @Override
     public final Object invoke() {
@@ -20,7 +20,7 @@ public final class DeliveryClickHandlerOne extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public DeliveryClickHandlerOne(ReviewOrderClickListener reviewOrderClickListener) {
+    public DeliveryClickHandlerOne(ReviewOrderItemClickListener reviewOrderClickListener) {
         super(0);
         this.$viewModel = reviewOrderClickListener;
     }

@@ -80,8 +80,8 @@ public final class OrderSummaryAdapter extends RecyclerView.Adapter<RecyclerView
         // is false because RecyclerView attaches the view itself.
         return i == 0
                 ? new ReviewOrderItemViewHolder(LayoutInflater.from(viewGroup.getContext())
-                        .inflate(R.layout.layout_price_sub_total, viewGroup, false))
+                        .inflate(R.layout.layout_price_row, viewGroup, false))
                 : new ReviewOrderFooterViewHolder(LayoutInflater.from(viewGroup.getContext())
-                        .inflate(R.layout.layout_total_price, viewGroup, false));
+                        .inflate(R.layout.layout_total, viewGroup, false));
     }
 }

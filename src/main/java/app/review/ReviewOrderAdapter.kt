@@ -7,20 +7,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewClickBinder
+import android.widget.ImageView
+import app.util.ViewClickBinder
 import app.di.AppPreferences
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.basket.revieworder.ReviewOrderModel
 import com.galletra.mandp.domain.model.orderDetails.OrderPaymentMethod
 import com.galletra.mandp.presentation.view.revieworder.ReviewOrderFragment
 import com.galletra.mandp.utils.priceWithCurrency
-import kotlinx.android.synthetic.main.adapter_item_delivery_method.view.*
-import kotlinx.android.synthetic.main.adapter_item_order_summary_root.view.*
-import kotlinx.android.synthetic.main.adapter_item_review_order_payment.view.*
-import kotlinx.android.synthetic.main.adapter_item_shipping_address.view.*
 
 class ReviewOrderAdapter(
-    private val orderModels: ArrayList<ReviewOrderModel>,
+    val orderModels: ArrayList<ReviewOrderModel>,
     private val itemClickListener: ReviewOrderFragment,
     private val paymentMethodMap: HashMap<String, OrderPaymentMethod>
 ) :
@@ -34,18 +31,18 @@ class ReviewOrderAdapter(
             0 -> {
                 val summaryViewHolder = holder as ReviewOrderSummaryViewHolder
                 orderModel.shippingAddress?.let { shippingAddress ->
-                    summaryViewHolder.itemView.tv_name.text = shippingAddress.name
-                    summaryViewHolder.itemView.tv_address.text = shippingAddress.address
+                    summaryViewHolder.itemView.findViewById<TextView>(R.id.tv_name).text = shippingAddress.name
+                    summaryViewHolder.itemView.findViewById<TextView>(R.id.tv_address).text = shippingAddress.address
 
                     // In Arabic the address text stays left-to-right but is aligned to the end
                     // edge.
                     if (AppPreferences.isArabic()) {
-                        summaryViewHolder.itemView.tv_address.textDirection = View.TEXT_DIRECTION_LTR
-                        summaryViewHolder.itemView.tv_address.gravity =Gravity.END
+                        summaryViewHolder.itemView.findViewById<TextView>(R.id.tv_address).textDirection = View.TEXT_DIRECTION_LTR
+                        summaryViewHolder.itemView.findViewById<TextView>(R.id.tv_address).gravity =Gravity.END
                     }
                 }
-                val changeShipping =summaryViewHolder.itemView.tv_change_shipping
-                ViewClickBinder.bind(changeShipping, OnAddressEditClickAction(itemClickListener))
+                val changeShipping =summaryViewHolder.itemView.findViewById<TextView>(R.id.tv_change_shipping)
+                ViewClickBinder.bind(changeShipping, ShippingAddressClickAction(itemClickListener))
             }
             2 -> {
                 val paymentMethodViewHolder = holder as StyledTextViewHolder
@@ -53,61 +50,61 @@ class ReviewOrderAdapter(
                     // An id missing from paymentMethodMap leaves the icon and name as the holder
                     // last had them.
                     paymentMethodMap[it.paymentMethodId]?.let {paymentMethod->
-                       paymentMethodViewHolder.itemView.iv_payment.setImageResource(paymentMethod.paymentMethodDrawable)
-                       paymentMethodViewHolder.itemView.tv_payment_method_name.text = paymentMethod.paymentMethodValue
+                       paymentMethodViewHolder.itemView.findViewById<ImageView>(R.id.iv_payment).setImageResource(paymentMethod.paymentMethodDrawable)
+                       paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_payment_method_name).text = paymentMethod.paymentMethodValue
                     }
                     // A card number replaces the name set from the map. With cardType "VISA" and
                     // cardNumber "1234" this gives "VISA <ending text> 1234". With no cardType the
                     // prefix is empty.
                     it.cardNumber?.let { cardNumber ->
-                        paymentMethodViewHolder.itemView.tv_payment_method_name.text = "${it.cardType?.plus(" ") ?: ""}${paymentMethodViewHolder.itemView.context.getString(R.string.ending_placeholder)} $cardNumber"
+                        paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_payment_method_name).text = "${it.cardType?.plus(" ") ?: ""}${paymentMethodViewHolder.itemView.context.getString(R.string.ending_placeholder)} $cardNumber"
                     }
-                    val changeView=paymentMethodViewHolder.itemView.tv_payment_method_change
-                    ViewClickBinder.bind(changeView, OnPaymentMethodEditClickAction(itemClickListener))
+                    val changeView=paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_payment_method_change)
+                    ViewClickBinder.bind(changeView, PaymentClickHandler(itemClickListener))
                     //knet failure model
                     it.kNetFailureModel?.run {
-                        paymentMethodViewHolder.itemView.ll_knet_failure.visibility= View.VISIBLE
-                        paymentMethodViewHolder.itemView.tv_payment_method_change.visibility= View.VISIBLE
+                        paymentMethodViewHolder.itemView.findViewById<View>(R.id.ll_knet_failure).visibility= View.VISIBLE
+                        paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_payment_method_change).visibility= View.VISIBLE
                        this.transactionDate?.let {
-                           paymentMethodViewHolder.itemView.tv_trasaction_failure.setText(StyledTextViewHolder.buildStyledLabel(paymentMethodViewHolder.itemView.context.getString(R.string.knet_transaction),it), TextView.BufferType.SPANNABLE)
-                           paymentMethodViewHolder.itemView.tv_trasaction_failure.visibility= View.VISIBLE
+                           paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_trasaction_failure).setText(StyledTextViewHolder.buildStyledLabel(paymentMethodViewHolder.itemView.context.getString(R.string.knet_transaction),it), TextView.BufferType.SPANNABLE)
+                           paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_trasaction_failure).visibility= View.VISIBLE
                        } ?: kotlin.run {
-                           paymentMethodViewHolder.itemView.tv_trasaction_failure.visibility= View.GONE
+                           paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_trasaction_failure).visibility= View.GONE
                        }
                         //amount
                         this.amount?.let {
-                            paymentMethodViewHolder.itemView.tv_amount.text=StyledTextViewHolder.buildStyledLabel(paymentMethodViewHolder.itemView.context.getString(R.string.knet_amount),priceWithCurrency(it.toDouble().toString()))
-                            paymentMethodViewHolder.itemView.tv_amount.visibility= View.VISIBLE
+                            paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_amount).text=StyledTextViewHolder.buildStyledLabel(paymentMethodViewHolder.itemView.context.getString(R.string.knet_amount),it.toDouble().toString().priceWithCurrency())
+                            paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_amount).visibility= View.VISIBLE
                         } ?: kotlin.run {
-                            paymentMethodViewHolder.itemView.tv_amount.visibility= View.GONE
+                            paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_amount).visibility= View.GONE
                         }
                         //payment
                         this.paymentId?.let {
-                            paymentMethodViewHolder.itemView.tv_payment.text=StyledTextViewHolder.buildStyledLabel(paymentMethodViewHolder.itemView.context.getString(R.string.knet_payment),it)
-                            paymentMethodViewHolder.itemView.tv_payment.visibility= View.VISIBLE
+                            paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_payment).text=StyledTextViewHolder.buildStyledLabel(paymentMethodViewHolder.itemView.context.getString(R.string.knet_payment),it)
+                            paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_payment).visibility= View.VISIBLE
                         } ?: kotlin.run {
-                            paymentMethodViewHolder.itemView.tv_payment.visibility= View.GONE
+                            paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_payment).visibility= View.GONE
                         }
                         //transactionId
                         this.transactionId?.let {
-                            paymentMethodViewHolder.itemView.tv_trasaction_id.text=StyledTextViewHolder.buildStyledLabel(paymentMethodViewHolder.itemView.context.getString(R.string.knet_transcation_id),it)
-                            paymentMethodViewHolder.itemView.tv_trasaction_id.visibility= View.VISIBLE
+                            paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_trasaction_id).text=StyledTextViewHolder.buildStyledLabel(paymentMethodViewHolder.itemView.context.getString(R.string.knet_transcation_id),it)
+                            paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_trasaction_id).visibility= View.VISIBLE
                         } ?: kotlin.run {
-                            paymentMethodViewHolder.itemView.tv_trasaction_id.visibility= View.GONE
+                            paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_trasaction_id).visibility= View.GONE
                         }
                         //qpay failure model
                         this.cQpayPun?.run {
-                            paymentMethodViewHolder.itemView.tv_payment.text=StyledTextViewHolder.buildStyledLabel(paymentMethodViewHolder.itemView.context.getString(R.string.pun),this)
-                            paymentMethodViewHolder.itemView.tv_payment.visibility= View.VISIBLE
-                            paymentMethodViewHolder.itemView.tv_trasaction_id.text=StyledTextViewHolder.buildStyledLabel(paymentMethodViewHolder.itemView.context.getString(R.string.transaction_status),paymentMethodViewHolder.itemView.context.getString(R.string.payment_declined))
-                            paymentMethodViewHolder.itemView.tv_trasaction_id.visibility= View.VISIBLE
+                            paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_payment).text=StyledTextViewHolder.buildStyledLabel(paymentMethodViewHolder.itemView.context.getString(R.string.pun),this)
+                            paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_payment).visibility= View.VISIBLE
+                            paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_trasaction_id).text=StyledTextViewHolder.buildStyledLabel(paymentMethodViewHolder.itemView.context.getString(R.string.transaction_status),paymentMethodViewHolder.itemView.context.getString(R.string.payment_declined))
+                            paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_trasaction_id).visibility= View.VISIBLE
                         } ?: kotlin.run {
-                            paymentMethodViewHolder.itemView.tv_payment.visibility= View.GONE
+                            paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_payment).visibility= View.GONE
                         }
                         // This is set for every failure model, KNET included.
-                        paymentMethodViewHolder.itemView.tv_code.text=paymentMethodViewHolder.itemView.context.getString(R.string.payment_method_error_qpay)
+                        paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_code).text=paymentMethodViewHolder.itemView.context.getString(R.string.payment_method_error_qpay)
                     } ?: kotlin.run {
-                        paymentMethodViewHolder.itemView.ll_knet_failure.visibility= View.GONE
+                        paymentMethodViewHolder.itemView.findViewById<View>(R.id.ll_knet_failure).visibility= View.GONE
                     }
 
                 }
@@ -119,36 +116,36 @@ class ReviewOrderAdapter(
                 orderModel.deliveryModel?.run {
                     this.homeDeliveryItemsCount?.let {
                         val countText =String.format(deliveryTypeViewHolder.itemView.context.getString(R.string.items_placeholder),it)
-                        deliveryTypeViewHolder.itemView.ll_home_delivery.visibility=View.VISIBLE
-                        deliveryTypeViewHolder.itemView.tv_home_delivery_items.text=countText
+                        deliveryTypeViewHolder.itemView.findViewById<View>(R.id.ll_home_delivery).visibility=View.VISIBLE
+                        deliveryTypeViewHolder.itemView.findViewById<TextView>(R.id.tv_home_delivery_items).text=countText
                     }
                     this.homeDeliveryFee?.let {
                         // A fee of exactly 0.0 shows the free-delivery text instead of a formatted
                         // price.
-                        val itemsPriceText =if (it.toDouble() ==0.0) deliveryTypeViewHolder.itemView.context.getString(R.string.free_delivery) else String.format(deliveryTypeViewHolder.itemView.context.getString(R.string.fee_placeholder), priceWithCurrency(it.toDouble().toString()))
+                        val itemsPriceText =if (it.toDouble() ==0.0) deliveryTypeViewHolder.itemView.context.getString(R.string.free_delivery) else String.format(deliveryTypeViewHolder.itemView.context.getString(R.string.fee_placeholder), it.toDouble().toString().priceWithCurrency())
 
-                        deliveryTypeViewHolder.itemView.tv_home_delivery_price.text=itemsPriceText
+                        deliveryTypeViewHolder.itemView.findViewById<TextView>(R.id.tv_home_delivery_price).text=itemsPriceText
                     }
                     this.clickCollectItemsCount?.let {
                         val countText =String.format(deliveryTypeViewHolder.itemView.context.getString(R.string.items_placeholder),it)
-                        deliveryTypeViewHolder.itemView.ll_click_collect.visibility=View.VISIBLE
-                        deliveryTypeViewHolder.itemView.tv_click_collect_items.text=countText
+                        deliveryTypeViewHolder.itemView.findViewById<View>(R.id.ll_click_collect).visibility=View.VISIBLE
+                        deliveryTypeViewHolder.itemView.findViewById<TextView>(R.id.tv_click_collect_items).text=countText
                     }
                     this.onlineDeliveryItemsCount?.let {
                         val countText =String.format(deliveryTypeViewHolder.itemView.context.getString(R.string.items_placeholder),it)
-                        deliveryTypeViewHolder.itemView.ll_online_delivery.visibility=View.VISIBLE
-                        deliveryTypeViewHolder.itemView.tv_online_delivery_items.text=countText
+                        deliveryTypeViewHolder.itemView.findViewById<View>(R.id.ll_online_delivery).visibility=View.VISIBLE
+                        deliveryTypeViewHolder.itemView.findViewById<TextView>(R.id.tv_online_delivery_items).text=countText
                     }
                 }
                 // Click actions are bound whether or not their sections are visible.
-                val clickDePriceText=deliveryTypeViewHolder.itemView.tv_click_collect_price
-                ViewClickBinder.bind(clickDePriceText, ReviewDeliveryClickAction(itemClickListener))
+                val clickDePriceText=deliveryTypeViewHolder.itemView.findViewById<TextView>(R.id.tv_click_collect_price)
+                ViewClickBinder.bind(clickDePriceText, DeliveryClickHandlerOne(itemClickListener))
 
-                val onlineDeliveryChange=deliveryTypeViewHolder.itemView.tv_online_delivery_change
-                ViewClickBinder.bind(onlineDeliveryChange,ReviewSubmitDeliveryAction(itemClickListener))
+                val onlineDeliveryChange=deliveryTypeViewHolder.itemView.findViewById<TextView>(R.id.tv_online_delivery_change)
+                ViewClickBinder.bind(onlineDeliveryChange,DeliveryClickHandlerTwo(itemClickListener))
 
-                val homeDeliveryPriceText=deliveryTypeViewHolder.itemView.tv_home_delivery_price
-                ViewClickBinder.bind(homeDeliveryPriceText,ReviewDeliveryAddressAction(itemClickListener))
+                val homeDeliveryPriceText=deliveryTypeViewHolder.itemView.findViewById<TextView>(R.id.tv_home_delivery_price)
+                ViewClickBinder.bind(homeDeliveryPriceText,DeliveryClickHandlerThree(itemClickListener))
             }
             3 -> {
 
@@ -159,8 +156,8 @@ class ReviewOrderAdapter(
                         // Otherwise each bind sets a new adapter and layout manager.
                         if (it.isNotEmpty()){
                             val itemsAdapter = OrderSummaryAdapter(it)
-                            itemView.tv_order_summary.layoutManager=LinearLayoutManager(holder.itemView.context)
-                            itemView.tv_order_summary.adapter=itemsAdapter
+                            itemView.findViewById<RecyclerView>(R.id.tv_order_summary).layoutManager=LinearLayoutManager(holder.itemView.context)
+                            itemView.findViewById<RecyclerView>(R.id.tv_order_summary).adapter=itemsAdapter
                         }
                     }
 

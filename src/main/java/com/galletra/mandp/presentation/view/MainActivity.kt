@@ -100,7 +100,7 @@ class MainActivity : HiltBaseActivity() {
     private var cartBadgeBinding: PriceBaseBinding? = null
     private var wishListBadgeBinding: PriceBaseBinding? = null
 
-    private val basketViewModel: BasketViewModel by viewModels()
+    val basketViewModel: BasketViewModel by viewModels()
 
     private val wishListViewModel: WishListViewModel by viewModels()
 

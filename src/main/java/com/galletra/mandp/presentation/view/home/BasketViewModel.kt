@@ -413,4 +413,15 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
         }
     }
 
+    /**
+     * The placed order used up the basket: a new one is created and its id stored, so the bag
+     * starts empty. Called off the main thread; no LiveData is posted.
+     */
+    suspend fun clearBasket() {
+        val result = basketUseCase.createBasket(AppPreferences.getAuthToken())
+        if (result is Result2.Success) {
+            AppPreferences.putObject(null, "basket_products")
+            (result.data as BasketEntity).basketResponse?.basket_id?.let { AppPreferences.setBasketId(it) }
+        }
+    }
 }

@@ -21,6 +21,12 @@ import app.orders.ui.CancelledOrdersTask
 import app.orders.ui.CustomerOrdersTask
 import app.orders.ui.ReturnOrderDetailsTask
 import app.orders.ui.RevertOrderToBasketJob
+import app.orders.ui.ConfirmOrderCoroutine
+import app.orders.ui.CreateOrderCoroutine
+import app.orders.ui.DeletePaymentInstrumentTask
+import app.orders.ui.UpdateOrderPaymentInstrumentJob
+import app.orders.ui.UpdateSavedCardOrderPaymentJob
+import com.galletra.mandp.domain.model.basket.paymentmethods.ReviewOrderPayload
 import org.json.JSONObject
 import retrofit2.HttpException
 import app.ui.BaseViewModel
@@ -204,5 +210,29 @@ class OrdersViewModel(val repository: OrdersUseCase) : BaseViewModel() {
         }
     }
 
+
+    /** Places an order from the basket; the new order goes to orderCreateResponse. */
+    fun createOrder(accessToken: String, basketId: String) {
+        launch { CreateOrderCoroutine(this@OrdersViewModel, accessToken, basketId) }
+    }
+
+    /** Confirms a paid order; the result goes to orderCreateRetryResponse. */
+    fun confirmOrder(accessToken: String, orderId: String) {
+        launch { ConfirmOrderCoroutine(this@OrdersViewModel, accessToken, orderId) }
+    }
+
+    /** Attaches the chosen payment to the order's instrument; the updated order goes to returnOrderCreateResponse. */
+    fun updatePaymentInstrument(orderId: String, paymentInstrumentId: String, saveCard: Boolean, payload: ReviewOrderPayload) {
+        launch { UpdateOrderPaymentInstrumentJob(this@OrdersViewModel, orderId, paymentInstrumentId, saveCard, payload).execute() }
+    }
+
+    /** Pays the order with a saved card; the updated order goes to returnOrderCreateResponse. */
+    fun updateSavedCardPayment(orderId: String, payload: ReviewOrderPayload) {
+        launch { UpdateSavedCardOrderPaymentJob(this@OrdersViewModel, orderId, payload).execute() }
+    }
+
+    fun deletePaymentInstrument(orderId: String, paymentInstrumentId: String) {
+        launch { DeletePaymentInstrumentTask(this@OrdersViewModel, orderId, paymentInstrumentId).run() }
+    }
 
 }

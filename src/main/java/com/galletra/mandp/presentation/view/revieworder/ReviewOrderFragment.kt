@@ -18,12 +18,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.galletra.mandp.AppSharedViewModel
 import com.galletra.mandp.BaseActivity
 import com.galletra.mandp.R
-import com.galletra.mandp.databinding.BottomSheetOosBinding
-import com.galletra.mandp.databinding.BottomSheetQuantityUpdateBinding
-import com.galletra.mandp.databinding.FragmentReviewBinding
 import com.galletra.mandp.domain.domainutils.OOSType
 import com.galletra.mandp.domain.model.basket.BasketApiCallBack
 import com.galletra.mandp.domain.model.basket.paymentmethods.ReviewOrderPayload
@@ -40,22 +36,31 @@ import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.home.BasketViewModel
 import com.galletra.mandp.presentation.view.myOrders.OrdersViewModel
 import com.galletra.mandp.utils.Utils
-import com.galletra.mandp.utils.paymentMethodHashMap
+import com.galletra.mandp.utils.getPaymentMethodHashMap
 import com.galletra.mandp.utils.priceWithCurrency
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.CustomDialog
+import dialog.AppAlertDialog
 import extensions.setSafeOnClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mappers.getKNetFailureModel
 import app.di.AppPreferences
+import app.databinding.ItemRemovalBinding
+import app.databinding.ButtonBarBaseBinding2
+import app.databinding.ReviewOrderBinding
+import app.review.ReviewOrderAdapter
+import app.review.ReviewOrderItemClickListener
+import app.ui.ShopViewModel
+import app.usecase.BasketUseCase
+import app.usecase.OrdersUseCase
+import androidx.databinding.DataBindingUtil
 
 @AndroidEntryPoint
-class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener {
-    private lateinit var dataBinding: FragmentReviewBinding
-    private lateinit var appSharedViewModel: AppSharedViewModel
+class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderItemClickListener {
+    private lateinit var dataBinding: ReviewOrderBinding
+    private lateinit var appSharedViewModel: ShopViewModel
     private val basketViewModel: BasketViewModel by viewModels()
     private val ordersViewModel: OrdersViewModel by viewModels()
     private lateinit var navController: NavController
@@ -77,18 +82,18 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
         super.onCreate(savedInstanceState)
         activity?.let {
             appSharedViewModel = ViewModelProvider(it).get(
-                AppSharedViewModel::class.java
+                ShopViewModel::class.java
             )
         }
         // These casts require the host to be MainActivity. Any other host throws
         // ClassCastException.
-        countryCodeMap = (activity as MainActivity).getCountryCodeMap()
+        countryCodeMap = (activity as MainActivity).buildCountryNames()
         context?.let {
-            paymentMethodMap = it.paymentMethodHashMap
+            paymentMethodMap = it.getPaymentMethodHashMap()
         }
-        orderLabelMap = (activity as MainActivity).getOrderLabelMap()
+        orderLabelMap = (activity as MainActivity).buildSummaryLabels()
         AppPreferences.getBasketId()?.let {
-            (activity as MainActivity).getBasketViewModel().getBasket(it)//Call basket with basket id
+            (activity as MainActivity).basketViewModel.getBasket(it)//Call basket with basket id
         }
         // A missing argument makes the cast of null throw. The exception is caught, and the
         // payload keeps its empty default.
@@ -101,55 +106,59 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
         }
         // Step after the place-order basket fetch. Partial or total out-of-stock shows a sheet and
         // stops the flow. Any other result creates the order.
-        basketViewModel.basketResponse.observe(this) { basketResponse ->
-            when (basketViewModel.basketHelper.getOOSType(basketResponse?.product_items)) {
+        basketViewModel.basketLiveData.observe(this) { basketResponse ->
+            when (BasketUseCase.getOutOfStockType(basketResponse?.product_items)) {
                 OOSType.PARTIAL_OOS -> {
                     // Publishing the basket to the shared model also triggers the list rebuild in
                     // onViewCreated, so the screen reflects the new stock state.
-                    appSharedViewModel.basketResponse.value = basketResponse
+                    appSharedViewModel.basketResult.value = basketResponse
 
                     val mainActivity = activity as MainActivity
                     val bottomSheet = BottomSheetDialog(mainActivity, R.style.AppBottomSheetDialogTheme)
                     val bottomSheetBinding =
-                        BottomSheetQuantityUpdateBinding.inflate(LayoutInflater.from(mainActivity))
+                        DataBindingUtil.inflate<ItemRemovalBinding>(
+                            LayoutInflater.from(mainActivity), R.layout.bottom_sheet_quantity_update, null, false
+                        )
                     bottomSheet.setContentView(bottomSheetBinding.root)
                     bottomSheetBinding.ivClose.setSafeOnClickListener {
                         bottomSheet.dismiss()
                     }
-                    bottomSheetBinding.btnReviewBag.setOnClickListener {
-                        bottomSheet.dismiss()
-                        mainActivity.bottomNavigationView?.selectedItemId = R.id.nav_graph_bag
-                    }
                     bottomSheetBinding.btnMoveToWishlist.setOnClickListener {
                         bottomSheet.dismiss()
-                        mainActivity.bottomNavigationView?.selectedItemId = R.id.nav_graph_wishlist
+                        mainActivity.bottomNavigation?.selectedItemId = R.id.nav_graph_bag
+                    }
+                    bottomSheetBinding.btnRemoveItems.setOnClickListener {
+                        bottomSheet.dismiss()
+                        mainActivity.bottomNavigation?.selectedItemId = R.id.nav_graph_wishlist
                     }
                     bottomSheet.show()
                 }
 
                 OOSType.TOTAL_OOS -> {
-                    appSharedViewModel.basketResponse.value = basketResponse
+                    appSharedViewModel.basketResult.value = basketResponse
 
                     val mainActivity = activity as MainActivity
                     val bottomSheet = BottomSheetDialog(mainActivity, R.style.AppBottomSheetDialogTheme)
                     val bottomSheetBinding =
-                        BottomSheetOosBinding.inflate(LayoutInflater.from(mainActivity))
+                        DataBindingUtil.inflate<ButtonBarBaseBinding2>(
+                            LayoutInflater.from(mainActivity), R.layout.bottom_sheet_oos, null, false
+                        )
                     bottomSheet.setContentView(bottomSheetBinding.root)
-                    bottomSheetBinding.ivClose.setOnClickListener {
+                    bottomSheetBinding.ivIcon.setOnClickListener {
                         bottomSheet.dismiss()
                     }
                     bottomSheet.setOnDismissListener { }
-                    bottomSheetBinding.btnReviewBag.setOnClickListener {
+                    bottomSheetBinding.btnSecond.setOnClickListener {
                         bottomSheet.dismiss()
-                        mainActivity.bottomNavigationView?.selectedItemId = R.id.nav_graph_bag
+                        mainActivity.bottomNavigation?.selectedItemId = R.id.nav_graph_bag
                     }
                     // Moving items to the wishlist is only offered to signed-in users
-                    if (!AppPreferences.isLoggedIn()) bottomSheetBinding.btnMoveToWishlist.visibility =
+                    if (!AppPreferences.isRegisteredUser()) bottomSheetBinding.btnFirst.visibility =
                         View.GONE
 
-                    bottomSheetBinding.btnMoveToWishlist.setOnClickListener {
+                    bottomSheetBinding.btnFirst.setOnClickListener {
                         bottomSheet.dismiss()
-                        mainActivity.bottomNavigationView?.selectedItemId = R.id.nav_graph_wishlist
+                        mainActivity.bottomNavigation?.selectedItemId = R.id.nav_graph_wishlist
                     }
                     bottomSheet.show()
                 }
@@ -159,12 +168,12 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                 }
             }
         }
-        basketViewModel.isLoading.observe(this) { isLoading ->
+        basketViewModel.booleanLiveData.observe(this) { isLoading ->
             isLoading?.let {
                 (activity as BaseActivity).setLoading(it)
             }
         }
-        ordersViewModel.isLoading.observe(this) { isLoading ->
+        ordersViewModel.booleanLiveData.observe(this) { isLoading ->
             isLoading?.let {
                 (activity as BaseActivity).setLoading(it)
             }
@@ -172,7 +181,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
         // Runs after createOrder. It picks the instrument to attach to the new order. The first
         // instrument whose method is one of the direct payment methods wins. Otherwise the one
         // with the smallest amount is used.
-        ordersViewModel.createOrderResponse.observe(this) {
+        ordersViewModel.orderCreateResponse.observe(this) {
             it.order_no?.let { orderNo ->
                 orderId = orderNo
                 it.payment_instruments?.let { paymentInstrumentModelList ->
@@ -284,8 +293,8 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                     }
                 }
             } ?: run {
-                (activity as MainActivity).showWarningSnackBar(
-                    dataBinding.reviewRoot,
+                (activity as MainActivity).showWarningSnackbar(
+                    dataBinding.coordinatorLayout,
                     getString(R.string.error_in_creating_order),
                     false
                 )
@@ -293,15 +302,15 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
         }
         // A "permanently masked" error hides the progress indicator and sends the user to the bag
         // instead of showing the message.
-        ordersViewModel.errorMessage.observe(this) {
+        ordersViewModel.stringLiveData.observe(this) {
             if (it?.contains("permanently masked") == true) {
                 (activity as MainActivity).showProgress(false)
-                (activity as MainActivity).bottomNavigationView?.selectedItemId =
+                (activity as MainActivity).bottomNavigation?.selectedItemId =
                     R.id.nav_graph_bag
             } else {
                 it?.let { msg ->
-                    (activity as MainActivity).showSnackBar(
-                        dataBinding.reviewRoot,
+                    (activity as MainActivity).showErrorSnackbar(
+                        dataBinding.coordinatorLayout,
                         msg,
                         false
                     )
@@ -309,11 +318,11 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
             }
         }
 
-        // Payment follow-up after the order is fetched. A pending web step is assumed only when a
-        // card, KNET, PayPal, Tamara, QPay or BNPLTB instrument exists and its authorization code
-        // is not "OK". The first instrument with a non-empty authorization code is then used. In
-        // every other case the order details are requested again.
-        ordersViewModel.orderDetailsResponse.observe(this) { orderCreateResponse ->
+        // Payment follow-up after the order's payment instrument is updated. A pending web step is
+        // assumed only when a card, KNET, PayPal, Tamara, QPay or BNPLTB instrument exists and its
+        // authorization code is not "OK". The first instrument with a non-empty authorization code
+        // is then used. In every other case the order is confirmed.
+        ordersViewModel.returnOrderCreateResponse.observe(this) { orderCreateResponse ->
             val paymentInstrument = orderCreateResponse?.payment_instruments?.firstOrNull {
                 it.payment_method_id in listOf(
                     "CREDIT_CARD",
@@ -355,7 +364,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
 
                     // The helper's not-authorized check wins over the web view. Such an order gets
                     // the flash message and is failed instead of being sent to authorization.
-                    if (ordersViewModel.orderHelper.isPaymentNotAuthorized(
+                    if (OrdersUseCase.hasPaymentNotAuthorizedFlash(
                             orderCreateResponse
                         )
                     ) {
@@ -383,9 +392,9 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
             }
         }
         //Order Create response
-        ordersViewModel.orderConfirmResponse.observe(this) { orderResponse ->
+        ordersViewModel.orderCreateRetryResponse.observe(this) { orderResponse ->
 
-            if (ordersViewModel.orderHelper.isPaymentNotAuthorized(orderResponse!!)) {
+            if (OrdersUseCase.hasPaymentNotAuthorizedFlash(orderResponse!!)) {
                 showPaymentNotAuthorized(orderResponse)
             } else {
                 // The basket is cleared on the IO dispatcher. The order response is stored in the
@@ -398,26 +407,26 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                appSharedViewModel.orderCreateResponse.value = orderResponse
+                appSharedViewModel.orderCreateResult.value = orderResponse
                 navController.navigate(R.id.action_reviewOrderFragment_to_orderConfirmationFragment)
             }
         }
         // Attaches failure details to the payment row, which is view type 2. If no such row
         // exists, indexOfFirst gives -1 and item 0 is refreshed instead. Before the adapter has
         // been built, only the progress indicator is hidden.
-        ordersViewModel.failedPaymentResponse.observe(this) {
+        ordersViewModel.cancelOrderCreateResponse.observe(this) {
             if (it != null && ::reviewOrderAdapter.isInitialized) {
-                reviewOrderAdapter.reviewOrderList.find { model ->
+                reviewOrderAdapter.orderModels.find { model ->
                     model.itemViewType == 2
                 }?.paymentMethod?.kNetFailureModel =
                     getKNetFailureModel(it)
                 reviewOrderAdapter.notifyItemChanged(
-                    reviewOrderAdapter.reviewOrderList.indexOfFirst { model -> model.itemViewType == 2 }
+                    reviewOrderAdapter.orderModels.indexOfFirst { model -> model.itemViewType == 2 }
                         .takeIf { index -> index >= 0 } ?: 0)
             }
             (activity as MainActivity).showProgress(false)
         }
-        appSharedViewModel.secureWebViewCallback.observe(this) {
+        appSharedViewModel.messageResult.observe(this) {
             it?.let { returnUrl ->
                 when (returnUrl) {
                     "CALL_BACK_SECURE_WEBVIEW_REVIEW_ORDER_FRAGMENT" -> {
@@ -426,7 +435,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                     }
 
                     "CALL_BACK_SECURE_WEBVIEW_ABNORMAL_TERMINATION" -> {
-                        ordersViewModel.failOrder(orderId)
+                        ordersViewModel.cancelOrder(orderId)
                     }
 
                     "CALL_BACK_SECURE_WEBVIEW_FAILURE_PAYMENT" -> {
@@ -436,9 +445,9 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                         if (reviewOrderPayload.payment_method_id == "KNET" || reviewOrderPayload.payment_method_id == "QPAY") {
                             secureWebViewRetry = true
                         }
-                        ordersViewModel.failOrder(orderId)
-                        (activity as MainActivity).showErrorSnackBar(
-                            dataBinding.reviewRoot,
+                        ordersViewModel.cancelOrder(orderId)
+                        (activity as MainActivity).showErrorSnackbar(
+                            dataBinding.coordinatorLayout,
                             getString(R.string.payment_method_error),
                             false
                         )
@@ -446,7 +455,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                 }
                 // The result is cleared after handling, so the same web view outcome is not acted
                 // on a second time by any observer of the shared model.
-                appSharedViewModel.secureWebViewCallback.value = null
+                appSharedViewModel.messageResult.value = null
             }
         }
     }
@@ -456,8 +465,8 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        dataBinding = FragmentReviewBinding.inflate(
-            inflater,
+        dataBinding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_review,
             container, false
         )
 
@@ -468,13 +477,13 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
         super.onViewCreated(view, savedInstanceState)
         navController = Navigation.findNavController(view)
 
-        dataBinding.toolbar.toolbarTitle.text = getString(R.string.review_order)
+        dataBinding.toolbarOrder.titleView.text = getString(R.string.review_order)
 
-        dataBinding.toolbar.toolbarHelp.setSafeOnClickListener {
+        dataBinding.toolbarOrder.closeButton.setSafeOnClickListener {
             navController.popBackStack()
         }
-        dataBinding.toolbar.toolbarBackButton.setImageResource(R.drawable.ic_icon_close)
-        dataBinding.toolbar.toolbarBackButton.setSafeOnClickListener {
+        dataBinding.toolbarOrder.backButton.setImageResource(R.drawable.ic_icon_close)
+        dataBinding.toolbarOrder.backButton.setSafeOnClickListener {
             navController.popBackStack()
 
         }
@@ -496,7 +505,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                 navController.popBackStack(R.id.appWebViewFragment, false)
             }
         }
-        var ss = Utils.getUnderlineText(getString(R.string.terms_conditions))
+        var ss = Utils.INSTANCE.getUnderlineText(getString(R.string.terms_conditions))
         ss.setSpan(cs, 0, ss.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(
             ForegroundColorSpan(
@@ -516,7 +525,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                 navController.popBackStack(R.id.privacyPolicyFragment, false)
             }
         }
-        ss = Utils.getUnderlineText(getString(R.string.privacy_cooking_policy))
+        ss = Utils.INSTANCE.getUnderlineText(getString(R.string.privacy_cooking_policy))
         ss.setSpan(cs, 0, ss.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(
             ForegroundColorSpan(
@@ -528,8 +537,8 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
         )
         myBuilder.append(ss)
         // Without LinkMovementMethod, the TextView does not deliver taps to the ClickableSpans.
-        dataBinding.tvTermsConditions.movementMethod = LinkMovementMethod.getInstance()
-        dataBinding.tvTermsConditions.text = myBuilder
+        dataBinding.termsConditionsText.movementMethod = LinkMovementMethod.getInstance()
+        dataBinding.termsConditionsText.text = myBuilder
 
         // Back is replaced by a confirmation dialog. Because the callback is tied to the view
         // lifecycle, it is removed when the view is destroyed.
@@ -542,20 +551,20 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
             }
         )
 
-        appSharedViewModel.basketResponse.observe(viewLifecycleOwner) { basketResponse ->
+        appSharedViewModel.basketResult.observe(viewLifecycleOwner) { basketResponse ->
             basketResponse?.let { response ->
                 val nothingInBag = response.product_items.isNullOrEmpty()
                 if (nothingInBag) {
-                    (activity as MainActivity).bottomNavigationView?.selectedItemId =
+                    (activity as MainActivity).bottomNavigation?.selectedItemId =
                         R.id.nav_graph_bag
                 } else {
-                    val basketHelper = basketViewModel.basketHelper
+                    val basketHelper = BasketUseCase
                     // Failure details are shown in the payment row only while a KNET or QPAY retry
                     // is pending.
                     val responseKNetFailure =
-                        if (secureWebViewRetry) ordersViewModel.failedPaymentResponse.value else null
-                    val citiesResponse = appSharedViewModel.citiesResponse.value
-                    val arabicLanguageSelected = Utils.isArabicLanguageSelected()
+                        if (secureWebViewRetry) ordersViewModel.cancelOrderCreateResponse.value else null
+                    val citiesResponse = appSharedViewModel.citiesResult.value
+                    val arabicLanguageSelected = Utils.INSTANCE.isArabicLanguageSelected()
 
                     val reviewOrderModelList = arrayListOf<ReviewOrderModel>()
 
@@ -643,21 +652,21 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                     // matches. For example, two items without a store and one with a store give
                     // "2" and "1".
                     val productDeliveryCollectCount = response.product_items?.filter {
-                        basketHelper.isProductInStock(it) && basketHelper.isStandardDelivery(it) && it.c_fromStoreId == null
+                        basketHelper.isAvailable(it) && basketHelper.isNotGiftCard(it) && it.c_fromStoreId == null
                     }
                     val productClickCollectCount = response.product_items?.filter {
-                        basketHelper.isProductInStock(it) && basketHelper.isStandardDelivery(it) && it.c_fromStoreId != null
+                        basketHelper.isAvailable(it) && basketHelper.isNotGiftCard(it) && it.c_fromStoreId != null
                     }
                     val productOnlineDeliveryCollectCount = response.product_items?.filter {
-                        it.c_isGiftCard == true && basketHelper.isProductInStock(it)
+                        it.c_isGiftCard == true && basketHelper.isAvailable(it)
                     }
 
                     with(reviewOrderModelList) {
                         add(
                             ReviewOrderModel(
                                 itemViewType = 0,
-                                deliveryAddress = ROShippingAddress(
-                                    shippingTypeAddress = title, address = addressString
+                                shippingAddress = ROShippingAddress(
+                                    name = title, address = addressString
                                 )
                             )
                         )
@@ -665,7 +674,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                         //Delivery Method Model or click and collect model
                         add(ReviewOrderModel(
                             itemViewType = 1,
-                            deliveryOption = RODeliveryModel().apply {
+                            deliveryModel = RODeliveryModel().apply {
                                 this.homeDeliveryItemsCount =
                                     productDeliveryCollectCount?.takeIf { it.isNotEmpty() }?.size?.toString()
                                 this.homeDeliveryFee = response.shipping_total
@@ -749,8 +758,8 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                                     response.product_sub_total?.let {
                                         add(
                                             OrderSummary(
-                                                description = orderLabelMap["SUB_TOTAL"],
-                                                amount = it.toDouble()
+                                                key = orderLabelMap["SUB_TOTAL"],
+                                                value = it.toDouble()
                                                     .toString().priceWithCurrency()
 
                                             )
@@ -772,7 +781,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                                         }
                                         add(
                                             OrderSummary(
-                                                description = description, isDiscount = true
+                                                key = description, isNeedToHighlight = true
                                             )
                                         )
 
@@ -790,9 +799,9 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                                             " - ${adjustment.price.toString().priceWithCurrency()}"
                                         add(
                                             OrderSummary(
-                                                description = description,
-                                                amount = amount,
-                                                isDiscount = true
+                                                key = description,
+                                                value = amount,
+                                                isNeedToHighlight = true
                                             )
                                         )
                                     }
@@ -811,9 +820,9 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                                             " - ${amberPoints.toString().priceWithCurrency()}"
                                         add(
                                             OrderSummary(
-                                                description = description,
-                                                amount = amount,
-                                                isDiscount = true
+                                                key = description,
+                                                value = amount,
+                                                isNeedToHighlight = true
                                             )
                                         )
                                     }
@@ -822,11 +831,11 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                                         val description: String? = orderLabelMap["QWIKCILVER"]
                                         add(
                                             OrderSummary(
-                                                description = description,
-                                                amount = " - ${
+                                                key = description,
+                                                value = " - ${
                                                     amount.toDouble().toString().priceWithCurrency()
                                                 }",
-                                                isDiscount = true
+                                                isNeedToHighlight = true
                                             )
                                         )
                                     }
@@ -836,11 +845,11 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                                         val description: String? = orderLabelMap["STORE_CREDIT"]
                                         add(
                                             OrderSummary(
-                                                description = description,
-                                                amount = " - ${
+                                                key = description,
+                                                value = " - ${
                                                     amount.toDouble().toString().priceWithCurrency()
                                                 }",
-                                                isDiscount = true
+                                                isNeedToHighlight = true
                                             )
                                         )
                                     }
@@ -849,8 +858,8 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                                     }?.let { item ->
                                         add(
                                             OrderSummary(
-                                                description = orderLabelMap["DELIVERY_FEE"],
-                                                amount = item.price.toString().priceWithCurrency(),
+                                                key = orderLabelMap["DELIVERY_FEE"],
+                                                value = item.price.toString().priceWithCurrency(),
                                             )
                                         )
                                     }
@@ -860,8 +869,8 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                                     }?.let { item ->
                                         add(
                                             OrderSummary(
-                                                description = orderLabelMap["GIFT_FEE"],
-                                                amount = item.price.toString().priceWithCurrency(),
+                                                key = orderLabelMap["GIFT_FEE"],
+                                                value = item.price.toString().priceWithCurrency(),
                                             )
                                         )
                                     }
@@ -871,8 +880,8 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                                     }?.let { item ->
                                         add(
                                             OrderSummary(
-                                                description = orderLabelMap["ASSEMBLY_FEE"],
-                                                amount = item.price.toString().priceWithCurrency(),
+                                                key = orderLabelMap["ASSEMBLY_FEE"],
+                                                value = item.price.toString().priceWithCurrency(),
                                             )
                                         )
                                     }
@@ -882,8 +891,8 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                                     }?.let { item ->
                                         add(
                                             OrderSummary(
-                                                description = orderLabelMap["COD_FEE"],
-                                                amount = item.price.toString().priceWithCurrency(),
+                                                key = orderLabelMap["COD_FEE"],
+                                                value = item.price.toString().priceWithCurrency(),
                                             )
                                         )
                                     }
@@ -892,10 +901,10 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                                     response.c_grandTotal?.let { grandTotal ->
                                         add(
                                             OrderSummary(
-                                                description = orderLabelMap["GRAND_TOTAL"],
-                                                amount = grandTotal.toDouble()
+                                                key = orderLabelMap["GRAND_TOTAL"],
+                                                value = grandTotal.toDouble()
                                                     .toString().priceWithCurrency(),
-                                                isBoldLabel = 1
+                                                viewType = 1
                                             )
                                         )
                                     }
@@ -905,7 +914,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                         // reviewOrderAdapter is first assigned here, which is why the
                         // failed-payment observer checks isInitialized. Row view types are 0 for
                         // address, 1 for delivery, 2 for payment and 3 for the summary.
-                        dataBinding.rvReviewOrder.layoutManager =
+                        dataBinding.reviewOrderList.layoutManager =
                             LinearLayoutManager(
                                 requireContext(),
                                 LinearLayoutManager.VERTICAL,
@@ -914,28 +923,28 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
                         reviewOrderAdapter = ReviewOrderAdapter(
                             reviewOrderModelList, this@ReviewOrderFragment, paymentMethodMap
                         )
-                        dataBinding.rvReviewOrder.adapter = reviewOrderAdapter
+                        dataBinding.reviewOrderList.adapter = reviewOrderAdapter
                     }
                 }
                 // A pending basket action is reset to NONE before it is acted on, so each action
                 // runs at most once per publication. PROCEED_TO_CHECKOUT goes straight to order
                 // creation.
-                appSharedViewModel.basketApiCallBack.value.let {
+                appSharedViewModel.basketApiCallBackResult.value.let {
                     when (it) {
                         BasketApiCallBack.PROCEED_TO_CHECKOUT -> {
-                            appSharedViewModel.basketApiCallBack.value = BasketApiCallBack.NONE
+                            appSharedViewModel.basketApiCallBackResult.value = BasketApiCallBack.NONE
                             reloadOrderAndBasket()
                         }
 
                         BasketApiCallBack.REVIEW_YOUR_BAG -> {
-                            appSharedViewModel.basketApiCallBack.value = BasketApiCallBack.NONE
-                            (activity as MainActivity).bottomNavigationView?.selectedItemId =
+                            appSharedViewModel.basketApiCallBackResult.value = BasketApiCallBack.NONE
+                            (activity as MainActivity).bottomNavigation?.selectedItemId =
                                 R.id.nav_graph_bag
                         }
 
                         BasketApiCallBack.ADD_TO_WISHLIST -> {
-                            appSharedViewModel.basketApiCallBack.value = BasketApiCallBack.NONE
-                            (activity as MainActivity).bottomNavigationView?.selectedItemId =
+                            appSharedViewModel.basketApiCallBackResult.value = BasketApiCallBack.NONE
+                            (activity as MainActivity).bottomNavigation?.selectedItemId =
                                 R.id.nav_graph_wishlist
                         }
 
@@ -949,7 +958,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
 
         // Placing an order first refetches the basket. The basket observer in onCreate checks
         // stock and creates the order only when nothing is out of stock.
-        dataBinding.btnPlaceOrder.setSafeOnClickListener {
+        dataBinding.placeOrderButton.setSafeOnClickListener {
             AppPreferences.getBasketId()?.let {
                 basketViewModel.getBasket(it)
             }
@@ -957,11 +966,11 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
     }
 
     /**
-     * Does nothing without an access token.
+     * Confirms the order. Does nothing without an access token.
      */
     fun reloadOrder() {
-        AppPreferences.getAccessToken()?.let {
-            ordersViewModel.getOrderDetails(it, orderId)
+        AppPreferences.getAuthToken()?.let {
+            ordersViewModel.confirmOrder(it, orderId)
         }
     }
 
@@ -969,7 +978,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
      * Needs both an access token and a basket id, otherwise no order is created.
      */
     fun reloadOrderAndBasket() {
-        AppPreferences.getAccessToken()?.let { accessToken ->
+        AppPreferences.getAuthToken()?.let { accessToken ->
             AppPreferences.getBasketId()?.let { basketId ->
                 ordersViewModel.createOrder(accessToken, basketId)
             }
@@ -983,17 +992,15 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
     private fun showCheckoutExitDialog() {
         context?.let { context ->
             val checkoutExitDialog =
-                CustomDialog(context).apply {
-                    hideIcon()
-                    hideCloseIcon()
-                    isCancelableDialog = false
-                    setDialogTitle(R.string.are_you_sure_want_to_checkout)
-                    setDialogMessage(R.string.existing_checkout_will_take_back)
-                    setPositiveAction(R.string.yes) {
-                        dismiss()
+                AppAlertDialog(context).apply {
+                    hideCloseButton()
+                    cancelable = false
+                    setTitle(R.string.are_you_sure_want_to_checkout)
+                    setMessage(R.string.existing_checkout_will_take_back)
+                    AppAlertDialog.positiveButton(this, R.string.yes) {
                         parentFragmentManager.popBackStack()
                     }
-                    setNegativeAction(R.string.no_will_stay) { dismiss() }
+                    AppAlertDialog.negativeButton(this, R.string.no_will_stay, null)
                 }
             checkoutExitDialog.show()
         }
@@ -1016,13 +1023,13 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
         }
 
         message?.let { msg ->
-            (activity as MainActivity).showSnackBar(
+            (activity as MainActivity).showErrorSnackbar(
                 dataBinding.root,
                 msg,
                 true
             )
         }
-        ordersViewModel.failOrder(orderId)
+        ordersViewModel.cancelOrder(orderId)
     }
 
     override fun onItemClick(onItemClickEnum: ReviewOrderOnItemClicks) {
@@ -1034,7 +1041,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderClickListener
             // A guest is returned past delivery options to the screen before it. A logged-in user
             // goes back to the shipping address screen.
             ReviewOrderOnItemClicks.SHIPPING_ADDRESS_CLICK -> {
-                if (AppPreferences.isLoggedIn()) navController.popBackStack(
+                if (AppPreferences.isRegisteredUser()) navController.popBackStack(
                     R.id.shippingAddressFragment, false
                 )
                 else {
