@@ -72,7 +72,7 @@ class ClickCollectProductAdapter(
 
         // Add color and size
         if (product.c_isGiftCard == null || product.c_isGiftCard == false) {
-            sb.append(Utils.getVariantAttributes(product))
+            sb.append(Utils.INSTANCE.getVariantAttributes(product))
         }
 
         itemView.findViewById<TextView>(R.id.tv_size_color).text = sb.toString()

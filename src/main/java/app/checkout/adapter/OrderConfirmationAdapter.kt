@@ -18,7 +18,7 @@ import com.galletra.mandp.utils.htmlEncoder
 import com.galletra.mandp.utils.priceWithCurrency
 import com.google.android.material.textfield.TextInputEditText
 import app.di.AppPreferences
-import app.click.bind
+import extensions.bindClick
 import java.util.Locale
 
 /**
@@ -112,7 +112,7 @@ class OrderConfirmationAdapter(
                 headerHolder.itemView.findViewById<TextView>(R.id.tvRequestedOn).text =
                     headerHolder.itemView.findViewById<TextView>(R.id.tvHeaderDescription).context.getString(
                         R.string.creation_date
-                    ) + " " + Utils.addGmtHours(
+                    ) + " " + Utils.INSTANCE.addGmtHours(
                         it,
                         gmtHours,
                         "yyyy-MM-dd'T'HH:mm:ss",
@@ -130,7 +130,7 @@ class OrderConfirmationAdapter(
                     ?.sortedBy { it.c_delivery_time }
                 if (!shipments.isNullOrEmpty()) {
                     shipments[0].c_delivery_time?.let {
-                        val date = Utils.addGmtHours(
+                        val date = Utils.INSTANCE.addGmtHours(
                             it,
                             gmtHours,
                             "yyyy-MM-dd'T'HH:mm:ss",
@@ -147,7 +147,7 @@ class OrderConfirmationAdapter(
                     // This runs after the delivery-time branch and writes the same TextView, so a
                     // day count, when present, replaces the date shown from c_delivery_time.
                     shipments[0].shipping_method?.c_estimatedArrivalDaysToAdd?.let {
-                        val date = Utils.addGmtDirectDays(
+                        val date = Utils.INSTANCE.addGmtDirectDays(
                             it.toInt(),
                             "EE, MMM dd",
                             "en"
@@ -173,7 +173,7 @@ class OrderConfirmationAdapter(
             // flag is cleared on the first bind that passes this check, so a later bind of the
             // header does not pass it again.
             if (!AppPreferences.isRegisteredUser() && AppPreferences.preferences.getBoolean(
-                    "is_guest_email_already_registered", AppPreferences.guestEmailRegisteredFlag.value)) {
+                    "is_guest_email_already_registered", AppPreferences.guestEmailRegisteredFlag.second)) {
                 AppPreferences.preferences.edit().apply {
                     putBoolean(
                         "is_guest_email_already_registered", false
@@ -198,7 +198,7 @@ class OrderConfirmationAdapter(
 
 
             val orderDetailsBtn = headerHolder.itemView.findViewById<View>(R.id.btnOrderDetails)
-            orderDetailsBtn.bind { itemClickListener.viewOrder() }
+            orderDetailsBtn.bindClick { itemClickListener.viewOrder() }
 
 
 
@@ -206,7 +206,7 @@ class OrderConfirmationAdapter(
                 headerHolder.itemView.findViewById<View>(R.id.btn_create_account)
             // The password is read from the field when the button is clicked, not when the row is
             // bound.
-            createAccountBtn.bind {
+            createAccountBtn.bindClick {
                 itemClickListener.createAccount(
                     headerHolder,
                     headerHolder.itemView.findViewById<TextInputEditText>(R.id.tie_password).text.toString()
@@ -217,7 +217,7 @@ class OrderConfirmationAdapter(
 
             val downloadInvoiceBtn =
                 headerHolder.itemView.findViewById<View>(R.id.btnDownloadInvoice)
-            downloadInvoiceBtn.bind { itemClickListener.viewInvoice() }
+            downloadInvoiceBtn.bindClick { itemClickListener.viewInvoice() }
 
             // Any edit hides both validation rows, so indicators from an earlier attempt clear as
             // soon as the user types.
@@ -254,13 +254,13 @@ class OrderConfirmationAdapter(
                 productsViewHolder.itemView.findViewById<RecyclerView>(R.id.rvProducts)
                     .adapter =
                     ClickCollectProductAdapter(
-                        it.toMutableList()
+                        ArrayList(it)
                     )
             } ?: order.orderCreateResponse?.product_items?.let {
                 productsViewHolder.itemView.findViewById<RecyclerView>(R.id.rvProducts)
                     .adapter =
                     ClickCollectProductAdapter(
-                        it.toMutableList()
+                        ArrayList(it)
                     )
             }
 
@@ -380,8 +380,8 @@ class OrderConfirmationAdapter(
             paymentViewVH.itemView.findViewById<RecyclerView>(R.id.rvPayments).adapter =
                 order.payment_instruments?.let {
                     PaymentMethodAdapter(
-                        it.toMutableList(),
-                        getPaymentMethodHashMap(paymentViewVH.itemView.context),
+                        ArrayList(it),
+                        paymentViewVH.itemView.context.getPaymentMethodHashMap(),
                         order.orderCreateResponse
                     )
                 }
@@ -391,7 +391,7 @@ class OrderConfirmationAdapter(
             // the header text is left unchanged.
             order.basketResponse?.c_grandTotal?.let {
                 paymentViewVH.itemView.findViewById<TextView>(R.id.tv_header_items_count_payments).text =
-                    priceWithCurrency(it.toDouble().toString())
+                    it.toDouble().toString().priceWithCurrency()
             }
         }
     }

@@ -80,7 +80,7 @@ class PaymentMethodAdapter(
                 orderCreateResponse?.creation_date?.let { date ->
                     itemView.findViewById<TextView>(R.id.tv_trasaction_date).text =
                         holder.itemView.context.getString(R.string.knet_transaction) + " " +
-                                Utils.convertDateFormat(date, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy HH:mma")
+                                Utils.INSTANCE.convertDateFormat(date, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy HH:mma")
                 }
 
                 // Amount is parsed to Double before formatting, and the line is hidden when the

@@ -20,7 +20,10 @@ import com.galletra.mandp.presentation.view.home.BasketViewModel
 import app.databinding.DeliveryOptionsBinding
 import app.deliveryoptions.ui.DeliveryOptionsAdapter
 import app.deliveryoptions.ui.SelectionListener
-import extensions.bind
+import extensions.bindClick
+import androidx.databinding.DataBindingUtil
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import com.galletra.mandp.domain.model.basket.shippingmethods.ShippingMethodsResponse
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.usecase.DeliveryOptionViewTypeComparator
@@ -34,11 +37,11 @@ class DeliveryOptionsFragment : Hilt_DeliveryOptionsFragment(),
     private lateinit var navController: NavController
 
     // Recycler view adapter
-    private lateinit var mDeliveryOptionAdapter: DeliveryOptionsAdapter
+    internal lateinit var mDeliveryOptionAdapter: DeliveryOptionsAdapter
 
     // App components
-    private var addressMap: HashMap<String, String> = hashMapOf()
-    private val basketViewModel: BasketViewModel by viewModels()
+    internal var addressMap: HashMap<String, String> = hashMapOf()
+    internal val basketViewModel: BasketViewModel by viewModels()
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -96,9 +99,9 @@ class DeliveryOptionsFragment : Hilt_DeliveryOptionsFragment(),
         super.onCreate(savedInstanceState)
         (activity as MainActivity).setBottomNavVisible(false)
         (AppPreferences.getBasketId())?.let {
-            basketViewModel.loadBasket(it)
+            basketViewModel.getBasket(it)
         }
-        addressMap = (activity as MainActivity).getAddressMap()
+        addressMap = (activity as MainActivity).buildDeliveryLabels()
         // The adapter is created here, before any view exists, so the observers below can use it
         // and each recreated view attaches the same instance.
         mDeliveryOptionAdapter = DeliveryOptionsAdapter(this)
@@ -109,15 +112,13 @@ class DeliveryOptionsFragment : Hilt_DeliveryOptionsFragment(),
                 // Delivery options are requested only when a basket id is stored and the response
                 // has at least one shipment.
                 AppPreferences.getBasketId()?.let { basketId ->
-                    basketViewModel.isLoading.value = true
+                    basketViewModel.booleanLiveData.value = true
                     if (!response.shipments.isNullOrEmpty()) {
                         // Only the first shipment's id is used for the request, although the whole
                         // shipment list is passed along.
                         response.shipments!![0].shipment_id?.let { shipmentId ->
                             val shipments = response.shipments
-                            basketViewModel.launch {
-                                basketViewModel.getDeliveryOptions(shipmentId, shipments, basketId)
-                            }
+                            basketViewModel.getDeliveryOptions(shipmentId, shipments, basketId)
                         }
                     }
                 }
@@ -147,22 +148,22 @@ class DeliveryOptionsFragment : Hilt_DeliveryOptionsFragment(),
             mDeliveryOptionAdapter.items = deliveryOptions
             mDeliveryOptionAdapter.notifyDataSetChanged()
         })
-        // A non-null map is merged into addressMap and hides the progress layout; null only clears
-        // the loading flag.
-        basketViewModel.addressMapLiveData.observe(this, { response: HashMap<String, String>? ->
+        // A non-null map of shipping methods by shipment id hides the progress layout and builds the
+        // delivery options from it; null only clears the loading flag.
+        basketViewModel.shippingMethodsLiveData.observe(this, { response: HashMap<String, ShippingMethodsResponse>? ->
             if (response != null) {
                 dataBinding.progressLayout.root.visibility = View.GONE
                 GlobalScope.launch {
-                    addressMap.putAll(response)
+                    loadDeliveryOptions(response)
                 }
             } else {
-                basketViewModel.isLoading.value = false
+                basketViewModel.booleanLiveData.value = false
             }
         })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        dataBinding = DeliveryOptionsBinding.inflate(inflater, container, false)
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_delivery_options, container, false)
         return dataBinding.root
     }
 
@@ -173,12 +174,14 @@ class DeliveryOptionsFragment : Hilt_DeliveryOptionsFragment(),
         navController = view.findNavController()
         dataBinding.progressLayout.root.visibility = View.VISIBLE
         // Setup listeners and adapters
-        dataBinding.toolbarOrder.toolbarTitle.text = getString(R.string.delivery_options)
-        dataBinding.toolbarOrder.toolbarHelp.bind { navigateToHelpScreen(requireActivity(), navController) }
-        dataBinding.toolbarOrder.toolbarBackButton.bind { navigateBack(this) }
+        dataBinding.toolbarOrder.titleView.text = getString(R.string.delivery_options)
+        dataBinding.toolbarOrder.closeButton.bindClick {
+            (requireActivity() as MainActivity).showHelpDialog(context as ViewComponentManager.FragmentContextWrapper?)
+        }
+        dataBinding.toolbarOrder.backButton.bindClick { navigateBack(this) }
         dataBinding.deliveryOptionsList.layoutManager = LinearLayoutManager(requireContext())
         dataBinding.deliveryOptionsList.adapter = mDeliveryOptionAdapter
-        dataBinding.btnSaveContinue.bind {
+        dataBinding.saveContinueButton.bindClick {
             dataBinding.progressLayout.root.visibility = View.VISIBLE
             // Leave out view types 4 and 3 (the contactless delivery option)
             val deliveryOptions = mDeliveryOptionAdapter.items
@@ -187,7 +190,7 @@ class DeliveryOptionsFragment : Hilt_DeliveryOptionsFragment(),
             // When nothing remains after filtering, no update is sent and the flow advances at
             // once; otherwise the next step is left to the navigateEvent observer.
             if (deliveryOptions.isNotEmpty()) {
-                basketViewModel.isLoading.value = true
+                basketViewModel.booleanLiveData.value = true
                 basketViewModel.launch {
                     basketViewModel.updateDeliveryOptions(deliveryOptions)
                 }

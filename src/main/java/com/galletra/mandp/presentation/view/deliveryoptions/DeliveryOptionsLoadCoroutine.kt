@@ -9,6 +9,7 @@ import com.galletra.mandp.domain.model.deliveryoptions.DeliveryOptionClickCollec
 import com.galletra.mandp.domain.model.deliveryoptions.DeliveryOptionsModel
 import com.galletra.mandp.domain.model.deliveryoptions.HomeDeliveryProductModel
 import com.galletra.mandp.presentation.view.MainActivity
+import com.galletra.mandp.domain.model.deliveryoptions.ShippingResource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,7 +29,7 @@ internal suspend fun DeliveryOptionsFragment.loadDeliveryOptions(shippingMethods
             // is not reset.
             val itemsList = basketViewModel.basketLiveData.value ?: return@withContext null
             val filteredMap = (activity as MainActivity).buildShippingResources()
-            val deliverySlotsMap = deliverySlotHashMap
+            val deliverySlotsMap = addressMap
             // Falls back to "en" when no language is stored.
             val language = AppPreferences.getDefaultLanguage() ?: "en"
             val deliveryOptionModelList = ArrayList<DeliveryOptionsModel>()
@@ -104,7 +105,7 @@ internal suspend fun DeliveryOptionsFragment.loadDeliveryOptions(shippingMethods
                                 BasketUseCase.getShippingResource(
                                     itemsList,
                                     productModelList[0].shipment_id,
-                                    filteredMap
+                                    HashMap<String?, ShippingResource>(filteredMap)
                                 )
                             response.value.applicable_shipping_methods?.let { deliveryOptions ->
                                 deliveryOptionModel.deliverySubOptions =
@@ -112,7 +113,7 @@ internal suspend fun DeliveryOptionsFragment.loadDeliveryOptions(shippingMethods
                                         deliveryOptions,
                                         deliverySlotsMap,
                                         language,
-                                        response.value.default_shipping_method_id
+                                        response.value.default_shipping_method_id ?: ""
                                     )
                             }
                         } else {
@@ -121,10 +122,10 @@ internal suspend fun DeliveryOptionsFragment.loadDeliveryOptions(shippingMethods
                             deliveryOptionModel.clickCollectProducts =
                                 DeliveryOptionClickCollect().apply {
                                     collectFromStoreInHours =
-                                        BasketUseCase.findStoreForItem(productResponse)?.collectInHour
+                                        BasketUseCase.getSelectedStore(productResponse)?.collectInHour
                                             ?: ""
                                     val storeInformation = StringBuilder()
-                                    BasketUseCase.findStoreForItem(productResponse)
+                                    BasketUseCase.getSelectedStore(productResponse)
                                         ?.let { storeInformation.append(it.localizeName).append("\n").append(it.address1).append("\n\n").append(it.storeHours) }
                                     this.storeInformation = storeInformation.toString()
                                     productResponse.c_fromStoreId?.let { clickCollectStoreId ->
@@ -180,7 +181,7 @@ internal suspend fun DeliveryOptionsFragment.loadDeliveryOptions(shippingMethods
             mDeliveryOptionAdapter.items = deliveryOptionList
             mDeliveryOptionAdapter.notifyDataSetChanged()
             // isLoading is reset here only after items were shown.
-            basketViewModel.isLoading.postValue(false)
+            basketViewModel.booleanLiveData.postValue(false)
             basketViewModel.basketLiveData.value?.let { basketResponse ->
                 if (BasketUseCase.hasNoGiftCardItems(basketResponse) && basketResponse.product_items?.find { it.c_fromStoreId != null } == null) {
                     basketViewModel.launch {

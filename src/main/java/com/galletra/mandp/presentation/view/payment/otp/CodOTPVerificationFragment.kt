@@ -15,18 +15,19 @@ import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.basket.BasketResponse
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.home.BasketViewModel
-import content.ContextColorHelper
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentPinVerificationBinding
-import ktx.findNavController
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.findNavController
+import app.databinding.BaseOtpBinding
 import androidx.navigation.NavController
-import util.onClick
+import extensions.onClick
 import java.text.DecimalFormat
 
 @AndroidEntryPoint
 class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
 
-    private lateinit var dataBinding: FragmentPinVerificationBinding
+    private lateinit var dataBinding: BaseOtpBinding
     private val viewModel: BasketViewModel by viewModels()
     private var isOtpResendInProgress = false
     private var selectedValue = ""
@@ -61,7 +62,7 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
         }
 
 
-        viewModel.getLoadingObservable().observe(this, { loading ->
+        viewModel.booleanLiveData.observe(this, { loading ->
             loading?.let {
                 activity as BaseActivity
             }
@@ -69,11 +70,11 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
 
         // While the resend flow is active, errors show inline and hide the resend link. Otherwise
         // only non-empty messages show a snackbar.
-        viewModel.getErrorResponseObservable().observe(this, { errorMessage ->
+        viewModel.stringLiveData.observe(this, { errorMessage ->
             if (isOtpResendInProgress) {
                 setButtonEnabled(false)
-                dataBinding.tvResend.visibility = View.GONE
-                dataBinding.tvOtpError.visibility = View.VISIBLE
+                dataBinding.tvResendHint.visibility = View.GONE
+                dataBinding.tvErrorMessage.visibility = View.VISIBLE
 
             } else if (!errorMessage.isNullOrEmpty()) {
                 (activity as MainActivity).showWarningSnackbar(
@@ -86,7 +87,7 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
 
         // The stored otp is replaced only when the response carries one. The countdown restarts
         // and the button stays disabled until it finishes.
-        viewModel.getResendCodOtpResult().observe(this, { otpResend: BasketResponse ->
+        viewModel.codOtpOptionLiveData.observe(this, { otpResend: BasketResponse ->
             otpResend.otp?.let { otpNumber ->
                 otp = otpNumber
 
@@ -97,7 +98,7 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
         })
 
         // Any verify result, whatever its content, is reported back as success.
-        viewModel.getLiveResultOtpVerify().observe(this, {
+        viewModel.codOtpVerifyLiveData.observe(this, {
             finishWithResult(this, true)
         })
     }
@@ -119,7 +120,7 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dataBinding = FragmentPinVerificationBinding.inflate(inflater, container, false)
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_pin_verification, container, false)
         return dataBinding.root
     }
 
@@ -127,17 +128,17 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
         super.onViewCreated(view, savedInstanceState)
         // finishWithResult uses this, so it must be set before any result arrives.
         navController = view.findNavController()
-        dataBinding.toolbarCodOtpVerification.tvTitle.text = getString(R.string.verification)
-        dataBinding.toolbarCodOtpVerification.toolbarBackButton.onClick {
+        dataBinding.toolbar.toolbarTitle.text = getString(R.string.verification)
+        dataBinding.toolbar.toolbarBackButton.onClick {
             navController.popBackStack()
         }
 
         // The fifth box is hidden, so the code has four digits. getEnteredOtp and setOtpBoxesError
         // use only boxes 1 to 4.
-        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box5).visibility = View.GONE
+        dataBinding.contentLayout.findViewById<EditText>(R.id.text_box5).visibility = View.GONE
 
-        dataBinding.tvPinHint.visibility = View.GONE
-        dataBinding.tvVerifyText.text = getString(R.string.verification_identifier, selectedValue)
+        dataBinding.tvAttemptsExceeded.visibility = View.GONE
+        dataBinding.tvVerificationIdentifier.text = getString(R.string.verification_identifier, selectedValue)
         dataBinding.tvTryAnotherWay.onClick {
             finishWithResult(this, false)
         }
@@ -149,22 +150,18 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
             if (enteredOtp == "") {
                 setOtpBoxesError(true)
             } else if (isOtpResendInProgress) {
-                val map = HashMap<String, String>().apply {
-                    put(getString(R.string.arg_cOtp), enteredOtp)
-                    put(getString(R.string.arg_cod_shipment), shipmentId)
-                }
-                viewModel.verifyCodOtp(map, "")
+                viewModel.verifyPinForCodOrder(shipmentId, enteredOtp, "")
             } else {
                 viewModel.verifyPinForCodOrder(shipmentId, enteredOtp, "")
             }
         }
 
-        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box1)
+        dataBinding.contentLayout.findViewById<EditText>(R.id.text_box1)
             .addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // One character in a box moves focus to the next box.
-                    if (dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box1).text.toString().length == 1) {     //size as per your requirement
-                        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box2)
+                    if (dataBinding.contentLayout.findViewById<EditText>(R.id.text_box1).text.toString().length == 1) {     //size as per your requirement
+                        dataBinding.contentLayout.findViewById<EditText>(R.id.text_box2)
                             .requestFocus()
                     }
                 }
@@ -188,19 +185,19 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
             })
         // Delete in box 2 moves focus back to box 1. Returning false lets the EditText still
         // handle the key.
-        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box2)
+        dataBinding.contentLayout.findViewById<EditText>(R.id.text_box2)
             .setOnKeyListener { _, keyCode, _ ->
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
-                    dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box1)
+                    dataBinding.contentLayout.findViewById<EditText>(R.id.text_box1)
                         .requestFocus()
                 }
                 return@setOnKeyListener false
             }
-        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box2)
+        dataBinding.contentLayout.findViewById<EditText>(R.id.text_box2)
             .addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    if (dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box2).text.toString().length == 1) {     //size as per your requirement
-                        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box3)
+                    if (dataBinding.contentLayout.findViewById<EditText>(R.id.text_box2).text.toString().length == 1) {     //size as per your requirement
+                        dataBinding.contentLayout.findViewById<EditText>(R.id.text_box3)
                             .requestFocus()
                     }
                 }
@@ -222,19 +219,19 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
                 }
 
             })
-        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box3)
+        dataBinding.contentLayout.findViewById<EditText>(R.id.text_box3)
             .setOnKeyListener { _, keyCode, _ ->
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
-                    dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box2)
+                    dataBinding.contentLayout.findViewById<EditText>(R.id.text_box2)
                         .requestFocus()
                 }
                 return@setOnKeyListener false
             }
-        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box3)
+        dataBinding.contentLayout.findViewById<EditText>(R.id.text_box3)
             .addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    if (dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box3).text.toString().length == 1) {     //size as per your requirement
-                        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box4)
+                    if (dataBinding.contentLayout.findViewById<EditText>(R.id.text_box3).text.toString().length == 1) {     //size as per your requirement
+                        dataBinding.contentLayout.findViewById<EditText>(R.id.text_box4)
                             .requestFocus()
                     }
                 }
@@ -256,10 +253,10 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
                 }
 
             })
-        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box4)
+        dataBinding.contentLayout.findViewById<EditText>(R.id.text_box4)
             .addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    if (dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box4).text.toString().length == 1) {     //size as per your requirement
+                    if (dataBinding.contentLayout.findViewById<EditText>(R.id.text_box4).text.toString().length == 1) {     //size as per your requirement
                         // Filling the last box submits the code without a tap on the button.
                         dataBinding.btnSendCode.performClick()
                     }
@@ -313,26 +310,26 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
         dataBinding.btnSendCode.isEnabled = enabled
         val color = if (enabled) R.color.neutral_black else R.color.grey_neutral
         // With no activity attached, the tint becomes null.
-        val backgroundTint = activity?.let { ContextColorHelper.getColorStateList(it, color) }
+        val backgroundTint = activity?.let { ContextCompat.getColorStateList(it, color) }
         dataBinding.btnSendCode.backgroundTintList = backgroundTint
     }
 
     private fun setOtpBoxesError(error: Boolean) {
         // The four visible boxes are turned red together on error and grey otherwise.
         val backgroundResId = if (error) R.drawable.red_rounded_border else R.drawable.grey_rounded_border
-        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box1).setBackgroundResource(backgroundResId)
-        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box2).setBackgroundResource(backgroundResId)
-        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box3).setBackgroundResource(backgroundResId)
-        dataBinding.llOTPButtonBinding.findViewById<EditText>(R.id.text_box4).setBackgroundResource(backgroundResId)
+        dataBinding.contentLayout.findViewById<EditText>(R.id.text_box1).setBackgroundResource(backgroundResId)
+        dataBinding.contentLayout.findViewById<EditText>(R.id.text_box2).setBackgroundResource(backgroundResId)
+        dataBinding.contentLayout.findViewById<EditText>(R.id.text_box3).setBackgroundResource(backgroundResId)
+        dataBinding.contentLayout.findViewById<EditText>(R.id.text_box4).setBackgroundResource(backgroundResId)
     }
 
     private fun getEnteredOtp(): String {
         // Boxes are joined in order 1 to 4. An empty box adds nothing, so the result can be
         // shorter than four characters.
-        return (dataBinding.llOTPButtonBinding.findViewById<View>(R.id.text_box1) as EditText).text.toString() +
-                (dataBinding.llOTPButtonBinding.findViewById<View>(R.id.text_box2) as EditText).text.toString() +
-                (dataBinding.llOTPButtonBinding.findViewById<View>(R.id.text_box3) as EditText).text.toString() +
-                (dataBinding.llOTPButtonBinding.findViewById<View>(R.id.text_box4) as EditText).text.toString()
+        return (dataBinding.contentLayout.findViewById<View>(R.id.text_box1) as EditText).text.toString() +
+                (dataBinding.contentLayout.findViewById<View>(R.id.text_box2) as EditText).text.toString() +
+                (dataBinding.contentLayout.findViewById<View>(R.id.text_box3) as EditText).text.toString() +
+                (dataBinding.contentLayout.findViewById<View>(R.id.text_box4) as EditText).text.toString()
     }
 
     override fun onStop() {
