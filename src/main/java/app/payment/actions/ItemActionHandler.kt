@@ -69,15 +69,15 @@ internal class ItemActionHandler(val fragment: PaymentMethodsFragment) : Functio
             }
         }
         if (isNextStepAvailable) {
-            hideKeyboard(fragment)
+            fragment.hideKeyboard()
             // The amount is set after every branch, so it covers both a newly built payload and an
             // existing one.
             fragment.reviewOrderPayload.amount = fragment.grandTotal
             // Without a basket id nothing is submitted and no error is shown.
-            AppPreferences.basketId?.let { basketId ->
+            AppPreferences.getBasketId()?.let { basketId ->
                 val model = fragment.basketViewModel
                 val payload = fragment.reviewOrderPayload
-                model.launch(block = SetPaymentMethodJob(model, basketId, payload, null))
+                model.launch(block = SetPaymentMethodJob(model, basketId, payload))
             }
         }
     }
@@ -87,7 +87,7 @@ internal class ItemActionHandler(val fragment: PaymentMethodsFragment) : Functio
      */
     private fun showError(@StringRes messageId: Int) {
         (fragment.activity as MainActivity).showRedSnackbar(
-            fragment.dataBinding.clHeader,
+            fragment.dataBinding.headerLayout,
             fragment.getString(messageId),
             false
         )

@@ -20,6 +20,8 @@ import com.galletra.mandp.presentation.view.home.BasketViewModel
 import app.databinding.DeliveryOptionsBinding
 import app.deliveryoptions.ui.DeliveryOptionsAdapter
 import app.deliveryoptions.ui.SelectionListener
+import app.basket.basketShippingMethodContinuation
+import app.basket.shippingMethodCoroutine
 import extensions.bindClick
 import androidx.databinding.DataBindingUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -106,7 +108,7 @@ class DeliveryOptionsFragment : Hilt_DeliveryOptionsFragment(),
         // and each recreated view attaches the same instance.
         mDeliveryOptionAdapter = DeliveryOptionsAdapter(this)
         // Listeners
-        basketViewModel.navigateEvent.observe(this, { navigateToNextStep(this) })
+        basketViewModel.shippingLiveData.observe(this, { navigateToNextStep(this) })
         basketViewModel.basketLiveData.observe(this, { response: BasketResponse? ->
             if (response != null) {
                 // Delivery options are requested only when a basket id is stored and the response
@@ -118,7 +120,7 @@ class DeliveryOptionsFragment : Hilt_DeliveryOptionsFragment(),
                         // shipment list is passed along.
                         response.shipments!![0].shipment_id?.let { shipmentId ->
                             val shipments = response.shipments
-                            basketViewModel.getDeliveryOptions(shipmentId, shipments, basketId)
+                            basketViewModel.shippingMethodCoroutine(0, shipmentId, shipments, basketId)
                         }
                     }
                 }
@@ -192,7 +194,7 @@ class DeliveryOptionsFragment : Hilt_DeliveryOptionsFragment(),
             if (deliveryOptions.isNotEmpty()) {
                 basketViewModel.booleanLiveData.value = true
                 basketViewModel.launch {
-                    basketViewModel.updateDeliveryOptions(deliveryOptions)
+                    basketShippingMethodContinuation(0, basketViewModel, deliveryOptions)
                 }
             } else {
                 navigateToNextStep(this)
@@ -211,7 +213,7 @@ class DeliveryOptionsFragment : Hilt_DeliveryOptionsFragment(),
 
     override fun onSelectionChanged(selected: Boolean) {
         basketViewModel.launch {
-            basketViewModel.updateContactless(selected)
+            basketViewModel.updateContactLessStatus(selected)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.galletra.mandp.presentation.view.deliveryoptions
 
+import app.basket.ContactlessDeliveryUpdate
 import app.di.AppPreferences
 import app.usecase.BasketUseCase
 import app.usecase.DeliveryOptionModelComparator
@@ -185,7 +186,7 @@ internal suspend fun DeliveryOptionsFragment.loadDeliveryOptions(shippingMethods
             basketViewModel.basketLiveData.value?.let { basketResponse ->
                 if (BasketUseCase.hasNoGiftCardItems(basketResponse) && basketResponse.product_items?.find { it.c_fromStoreId != null } == null) {
                     basketViewModel.launch {
-                        basketViewModel.updateContactlessDelivery()
+                        ContactlessDeliveryUpdate(basketViewModel).update()
                     }
                 }
             }

@@ -30,7 +30,7 @@ import deliveryoptions.GiftOptionsHelpAction
 import app.delivery.ui.GiftOptionsPopAction
 import app.deliveryoptions.ui.SelectionListener
 import app.di.AppPreferences
-import ui.ViewClickBinder
+import app.util.ViewClickBinder
 import app.usecase.BasketUseCase
 import app.usecase.DeliveryOptionSortComparator
 
@@ -43,39 +43,39 @@ class GiftOptionsFragment : Hilt_GiftOptionsFragment(), SelectionListener {
     private lateinit var dataBinding: CoordinatorBinding
     private lateinit var mDeliveryOptionAdapter: DeliveryOptionsAdapter
     private val viewModel: BasketViewModel by viewModels()
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var deliverySlotMap = HashMap<String, String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (activity as MainActivity).setBottomNavVisible(false)
         // With no stored basket id no basket is requested, so the list stays empty.
-        AppPreferences.basketId?.let { viewModel.getBasket(it) }
+        AppPreferences.getBasketId()?.let { viewModel.getBasket(it) }
         deliverySlotMap = (activity as MainActivity).buildDeliveryLabels()
         mDeliveryOptionAdapter = DeliveryOptionsAdapter(this@GiftOptionsFragment)
-        val updateLiveData = viewModel.updateBasketResponse
+        val updateLiveData = viewModel.shippingLiveData
         updateLiveData.observe(
             this@GiftOptionsFragment,
             Observer(::ifBasketResponseUpdated)
         )
 
-        val errorLiveData = viewModel.loading
+        val errorLiveData = viewModel.booleanLiveData
         errorLiveData.observe(
             this@GiftOptionsFragment,
             Observer(::ifErrorHappens)
         )
 
-        val errorMessageLiveData = viewModel.errorMessage
+        val errorMessageLiveData = viewModel.stringLiveData
         errorMessageLiveData.observe(
             this@GiftOptionsFragment,
             Observer(::ifMessageToBeShown)
         )
-        val basketResponseLiveData = viewModel.basketResponse
+        val basketResponseLiveData = viewModel.basketLiveData
         basketResponseLiveData.observe(
             this@GiftOptionsFragment,
             Observer(::ifBasketResponseReceived)
         )
-        val deeplinkLiveData = viewModel.giftWrapResponse
+        val deeplinkLiveData = viewModel.giftWrapLiveData
         deeplinkLiveData.observe(
             this@GiftOptionsFragment,
             Observer(::ifDeepLinkHasBeenReceived)
@@ -104,7 +104,7 @@ class GiftOptionsFragment : Hilt_GiftOptionsFragment(), SelectionListener {
     private fun ifMessageToBeShown(message: String?) {
         if (!message.isNullOrEmpty()) {
             (activity as MainActivity).showWarningSnackbar(
-                dataBinding.clParent,
+                dataBinding.coordinator,
                 message,
                 false
             )
@@ -114,7 +114,7 @@ class GiftOptionsFragment : Hilt_GiftOptionsFragment(), SelectionListener {
     private fun ifBasketResponseReceived(basketResponse: BasketResponse?) {
         basketResponse?.apply {
             //Get Shipping Methods from basket response
-            if (AppPreferences.basketId != null) {
+            if (AppPreferences.getBasketId() != null) {
                 activity as BaseActivity
                 // Keyed by shipment id, so a duplicate id overwrites the earlier entry and a null
                 // id is stored under "". Email shipments are left out. Each entry holds a single
@@ -149,7 +149,7 @@ class GiftOptionsFragment : Hilt_GiftOptionsFragment(), SelectionListener {
 
                 val resources = (activity as MainActivity).buildShippingResources()
                 val labels = deliverySlotMap
-                val defaultLanguage: String = AppPreferences.defaultLanguage ?: "en"
+                val defaultLanguage: String = AppPreferences.getDefaultLanguage() ?: "en"
                 val deliveryOptionsModels = ArrayList<DeliveryOptionsModel>()
                 val productItems = response.product_items
                 // HashMap iteration order is unspecified, so the result is sorted further down.
@@ -211,7 +211,7 @@ class GiftOptionsFragment : Hilt_GiftOptionsFragment(), SelectionListener {
                                 } else BasketUseCase.getShippingResource(
                                     response,
                                     productItemsForShipment[0].shipment_id,
-                                    resources
+                                    HashMap<String?, ShippingResource>(resources)
                                 )
                             value.applicable_shipping_methods?.let { shippingMethods ->
                                 deliveryOptionsModel.deliverySubOptions =
@@ -219,7 +219,7 @@ class GiftOptionsFragment : Hilt_GiftOptionsFragment(), SelectionListener {
                                         shippingMethods,
                                         labels,
                                         defaultLanguage,
-                                        value.default_shipping_method_id
+                                        value.default_shipping_method_id ?: ""
                                     )
                             }
 
@@ -273,12 +273,12 @@ class GiftOptionsFragment : Hilt_GiftOptionsFragment(), SelectionListener {
         navController = view.findNavController()
 
         //Toolbar Title
-        dataBinding.includedBinding.toolbarTitle.text = getString(R.string.gift_options)
+        dataBinding.includedBinding.titleView.text = getString(R.string.gift_options)
         ViewClickBinder.bind(
-            dataBinding.includedBinding.toolbarHelp,
+            dataBinding.includedBinding.closeButton,
             GiftOptionsHelpAction(this))
         //Toolbar Back Button
-        ViewClickBinder.bind(dataBinding.includedBinding.toolbarBackButton,
+        ViewClickBinder.bind(dataBinding.includedBinding.backButton,
             GiftOptionsPopAction(this))
 
         // The adapter is attached only once, so a reused binding keeps its layout manager and
@@ -292,7 +292,7 @@ class GiftOptionsFragment : Hilt_GiftOptionsFragment(), SelectionListener {
         // with its own text, or the shipment's text when its own is blank. E.g. A checked, B
         // checked with "Hi", C unchecked and blank, shipment text "X" gives [("Hi", [A, B]), ("X",
         // [C])].
-        ViewClickBinder.bind(dataBinding.btnSaveContinue) {
+        ViewClickBinder.bind(dataBinding.button) {
             if (this::mDeliveryOptionAdapter.isInitialized) {
 
                 // Fetch Home Delivery Gift Items which are checked and those which are unchecked

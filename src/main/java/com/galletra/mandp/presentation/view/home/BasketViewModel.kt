@@ -12,6 +12,14 @@ import app.basket.applyGiftWrapCoroutine
 import app.basket.applyStoreCreditCoroutine
 import app.basket.redeemAmberPointsCoroutine
 import app.basket.removeFromBasketCoroutine
+import app.basket.CodOtpVerificationCoroutine
+import app.basket.CodPaymentOtpUpdate
+import app.basket.ContactlessStatusUpdateCoroutine
+import app.basket.DeletePaymentMethodCoroutine
+import app.basket.GiftWrapCallCoroutine
+import app.basket.PaymentMethodsUpdate
+import com.galletra.mandp.domain.model.basket.PaymentInstrument
+import com.galletra.mandp.domain.model.basket.WrappedProducts
 import app.di.AppPreferences
 import app.ui.BaseViewModel
 import app.usecase.BasketEntity
@@ -414,6 +422,36 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
                 is Result2.Failure -> handleFailure(result)
             }
         }
+    }
+
+    /** Loads the site's COD OTP options into codOtpLiveData. */
+    fun updateCodPaymentOtp() {
+        launch { CodPaymentOtpUpdate(this@BasketViewModel).update() }
+    }
+
+    /** Loads the basket's payment methods into paymentMethodsLiveData. */
+    fun updatePaymentMethods(basketId: String) {
+        launch { PaymentMethodsUpdate(this@BasketViewModel, basketId).update() }
+    }
+
+    /** Removes the instruments one after another; the last basket goes to deletePaymentLiveData. */
+    fun deletePaymentMethods(instruments: List<PaymentInstrument>) {
+        launch { DeletePaymentMethodCoroutine(0, this@BasketViewModel, instruments)() }
+    }
+
+    /** Sends the COD code for the shipment; the verified basket goes to codOtpVerifyLiveData. */
+    fun verifyPinForCodOrder(shipmentId: String, otp: String, orderNumber: String) {
+        val basketId = AppPreferences.getBasketId() ?: return
+        launch { CodOtpVerificationCoroutine(this@BasketViewModel, basketId, shipmentId, otp)() }
+    }
+
+    /** Sends the gift messages; the basket goes to giftWrapLiveData. */
+    fun wrapProductsForGiftCall(products: WrappedProducts) {
+        launch { GiftWrapCallCoroutine(this@BasketViewModel, products)(this) }
+    }
+
+    fun updateContactLessStatus(status: Boolean) {
+        launch { ContactlessStatusUpdateCoroutine(status) }
     }
 
     /**

@@ -16,8 +16,9 @@ import app.payment.actions.AddCardNavigator
 import app.payment.actions.AddCardPayloadHandler
 import app.payment.actions.CodVerificationHandler
 import app.payment.actions.ContactSubmitListener
-import actions.FreePaymentReviewAction
-import actions.HelpClickAction
+import app.payment.actions.ItemActionHandler
+import app.payment.actions.ReviewOrderClickListener
+import androidx.databinding.DataBindingUtil
 import app.payment.actions.NavigateBackAction
 import app.payment.actions.PaymentMethodsAdapter
 import app.payment.actions.PaymentSelectionWatcher
@@ -42,12 +43,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PaymentMethodsBinding
 import app.di.AppPreferences
 import app.usecase.PaymentMethodViewTypeComparator
-import views.bindClick
+import extensions.bindClick
 import app.wallet.ui.PaymentInstrumentListener
 import java.util.Locale
 
 @AndroidEntryPoint
-class PaymentMethodsFragment : Fragment(),
+class PaymentMethodsFragment : Hilt_PaymentMethodsFragment(),
     PaymentInstrumentListener,
     ContactSubmitListener {
     val basketViewModel: BasketViewModel by viewModels()
@@ -72,7 +73,7 @@ class PaymentMethodsFragment : Fragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         context?.let {
-            paymentCardsHashMap = getPaymentMethodHashMap(it)
+            paymentCardsHashMap = it.getPaymentMethodHashMap()
         }
         basketViewModel.updateCodPaymentOtp()
         // Stored instruments are only fetched for registered users with a basket customer id.
@@ -83,7 +84,7 @@ class PaymentMethodsFragment : Fragment(),
         }
         // Observers tied to the fragment lifecycle only deliver once it is started, which is after
         // onViewCreated has set navController and dataBinding.
-        basketViewModel.reviewOrderEvent
+        basketViewModel.paymentMethodLiveData
             .observe(this) {
                 navController.navigate(
                     R.id.action_paymentOptionsFragment_to_reviewOrderFragment,
@@ -92,14 +93,14 @@ class PaymentMethodsFragment : Fragment(),
                     )
                 )
             }
-        basketViewModel.errorMessage
+        basketViewModel.stringLiveData
             .observe(this) { errorMsg ->
                 if (!errorMsg.isNullOrEmpty()) {
-                    (activity as MainActivity).showRedSnackbar(dataBinding.root, errorMsg, isSellOutMsg = false)
+                    (activity as MainActivity).showRedSnackbar(dataBinding.root, errorMsg, false)
                 }
             }
 
-        basketViewModel.codOtpEvent
+        basketViewModel.codOtpOptionLiveData
             .observe(this) {
                 // The first shipment of the current basket, or null when it cannot be read
                 val shipmentId = try {
@@ -120,7 +121,7 @@ class PaymentMethodsFragment : Fragment(),
                 )
             }
 
-        basketViewModel.grandTotalEvent
+        basketViewModel.deletePaymentLiveData
             .observe(this) {
                 // A null event is ignored.
                 if (it == null) {
@@ -162,14 +163,14 @@ class PaymentMethodsFragment : Fragment(),
 
             }
 
-        basketViewModel.loadingEvent.observe(this) {
+        basketViewModel.booleanLiveData.observe(this) {
 
             it?.let {
                 (activity as BaseActivity).showProgressBar(it)
             }
         }
 
-        customerProfileViewModel.loadingEvent.observe(this) {
+        customerProfileViewModel.booleanLiveData.observe(this) {
             it?.let {
                 (activity as BaseActivity).showProgressBar(it)
             }
@@ -181,7 +182,7 @@ class PaymentMethodsFragment : Fragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dataBinding = PaymentMethodsBinding.inflate(inflater, container, false)
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment, container, false)
         return dataBinding.root
     }
 
@@ -201,28 +202,28 @@ class PaymentMethodsFragment : Fragment(),
         )
 
         AppPreferences.getBasketId()?.let {
-            basketViewModel.loadBasket(it)
+            basketViewModel.getBasket(it)
         }
-        dataBinding.toolbarOrder.titleText.text = getString(R.string.payment_label)
-        dataBinding.toolbarOrder.toolbarHelp.bindClick(HelpClickAction(this))
-        dataBinding.toolbarOrder.toolbarBackButton.bindClick(NavigateBackAction(this))
+        dataBinding.toolbarOrder.titleView.text = getString(R.string.payment_label)
+        dataBinding.toolbarOrder.closeButton.bindClick(ReviewOrderClickListener(this))
+        dataBinding.toolbarOrder.backButton.bindClick(NavigateBackAction(this))
         updateTotalText(grandTotal)
         setPaymentSectionVisible(false)
-        dataBinding.btnReviewFreePayment.bindClick(FreePaymentReviewAction(this))
-        dataBinding.tvCreditCardValue.bindClick(SavedCardsSheetShower(this))
-        dataBinding.btnAddCreditCard.bindClick(AddCardNavigator(this))
+        dataBinding.reviewFreePaymentButton.bindClick(ReviewOrderNavigator(this))
+        dataBinding.creditCardValueText.bindClick(SavedCardsSheetShower(this))
+        dataBinding.addCreditCardButton.bindClick(AddCardNavigator(this))
         dataBinding.cvvValueInput.addTextChangedListener(PaymentSelectionWatcher(this))
-        dataBinding.btnReviewYourOrder.bindClick(ReviewOrderNavigator(this))
+        dataBinding.reviewYourOrderButton.bindClick(ItemActionHandler(this))
         // Results come back from the OTP verification and add-card screens through this entry's
         // saved state.
         navController.currentBackStackEntry?.savedStateHandle?.let {
             it.getLiveData<Boolean>(getString(R.string.arg_cod_otp_verification_success))
-                .observe(viewLifecycleOwner, Observer(CodVerificationHandler(this)))
+                .observe(viewLifecycleOwner) { CodVerificationHandler(this).invoke(it) }
         }
         navController.currentBackStackEntry?.savedStateHandle?.let {
             it.getLiveData<PaymentCard>(
                 getString(R.string.arg_payment_card)
-            ).observe(viewLifecycleOwner, Observer(AddCardPayloadHandler(this)))
+            ).observe(viewLifecycleOwner) { AddCardPayloadHandler(this).invoke(it) }
         }
 
         basketViewModel.paymentMethodsLiveData.observe(viewLifecycleOwner) { response ->
@@ -230,7 +231,7 @@ class PaymentMethodsFragment : Fragment(),
             // Only the first method that carries cards supplies the prefix lists.
             val cards = response?.applicable_payment_methods?.firstOrNull { it.cards.isNullOrEmpty().not() }?.cards
             cards?.forEach { card ->
-                val list = mutableListOf<Long>()
+                val list = arrayListOf<Long>()
                 card.number_prefixes?.let { prefixes ->
                     prefixes.forEach { item ->
                         if (item.indexOf('-') >= 0) {
@@ -257,7 +258,7 @@ class PaymentMethodsFragment : Fragment(),
             cardNoValidationMap = paymentCards
             response?.applicable_payment_methods?.let { filteredPaymentMethods ->
                 val basket = basketViewModel.basketLiveData.value
-                val otpResponse = basketViewModel.otpLiveData.value
+                val otpResponse = basketViewModel.codOtpLiveData.value
                 val isVerified = isSelectedVerified
                 filteredPaymentMethods.filter {
                     it.id != "DW_APPLE_PAY"
@@ -400,8 +401,8 @@ class PaymentMethodsFragment : Fragment(),
             // stored only when a send happens, and is later passed on to the OTP screen.
             shipmentId?.let {
                 this.verificationVia = verificationVia
-                basketViewModel.sendCodOtp(
-                    bId, it, basketId
+                basketViewModel.sendCodOtpOption(
+                    bId, it, basketId.orEmpty()
                 )
             }
         }
@@ -497,24 +498,24 @@ class PaymentMethodsFragment : Fragment(),
         if (numberLastDigits != null) {
             // For "visa" and "1234" this gives "VISA " followed by the ending text and "1234".
             // When the last digits are null, the text is left unchanged.
-            dataBinding.tvCreditCardValue.text =
+            dataBinding.creditCardValueText.text =
                 cardType.plus(" ").uppercase(Locale.ROOT) + getString(R.string.ending_placeholder) + numberLastDigits
         }
     }
 
     fun setReviewButtonEnabled(isEnabled: Boolean) {
-        dataBinding.btnReviewYourOrder.isEnabled = isEnabled
-        dataBinding.btnReviewYourOrder.isClickable = isEnabled
+        dataBinding.reviewYourOrderButton.isEnabled = isEnabled
+        dataBinding.reviewYourOrderButton.isClickable = isEnabled
         val color = ContextCompat.getColor(
             requireContext(), if (isEnabled) R.color.colorPrimaryDark else R.color.lightGrey
         )
-        dataBinding.btnReviewYourOrder.setBackgroundColor(color)
+        dataBinding.reviewYourOrderButton.setBackgroundColor(color)
     }
 
     fun setProgressVisible(isVisible: Boolean) {
-        dataBinding.btnReviewFreePayment.visibility = if (isVisible) View.VISIBLE else View.GONE
+        dataBinding.reviewFreePaymentButton.visibility = if (isVisible) View.VISIBLE else View.GONE
         dataBinding.paymentMethodsLayout.visibility = if (isVisible) View.GONE else View.VISIBLE
-        dataBinding.btnReviewYourOrder.visibility = if (isVisible) View.GONE else View.VISIBLE
+        dataBinding.reviewYourOrderButton.visibility = if (isVisible) View.GONE else View.VISIBLE
     }
 
 }
