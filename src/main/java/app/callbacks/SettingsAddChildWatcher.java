@@ -31,7 +31,7 @@ public final class SettingsAddChildWatcher implements TextWatcher {
         // If addChildBinding is null, throw null ends the call and the error stays.
         ChildDetailsBinding childDetailsBinding = this.fragment.addChildBinding;
         if (childDetailsBinding != null) {
-            childDetailsBinding.childNameLayout.setError(null);
+            childDetailsBinding.tilChildname.setError(null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("addChildBinding");
             throw null;

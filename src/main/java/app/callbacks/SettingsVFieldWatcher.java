@@ -15,8 +15,8 @@ public final class SettingsVFieldWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
         // This runs on each change, deletions included, so the error goes away while the user is
         // still editing.
-        fragment.addChildBinding.calenderLayout.setError(null);
-        fragment.addChildBinding.childNameLayout.clearFocus();
+        fragment.addChildBinding.tilCalender.setError(null);
+        fragment.addChildBinding.tilChildname.clearFocus();
     }
 
     public SettingsVFieldWatcher(SettingsFragment fragment) {

@@ -13,8 +13,8 @@ public final class SettingsXFieldWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
-        fragment.addChildBinding.genderLayout.setError(null);
-        fragment.addChildBinding.childNameLayout.clearFocus();
+        fragment.addChildBinding.tilGender.setError(null);
+        fragment.addChildBinding.tilChildname.clearFocus();
     }
 
     public SettingsXFieldWatcher(SettingsFragment fragment) {

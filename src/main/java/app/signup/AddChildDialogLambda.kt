@@ -3,7 +3,8 @@ package app.signup
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.ArrayAdapter
-import clicks.ViewClickBinder
+import app.util.ViewClickBinder
+import androidx.databinding.DataBindingUtil
 import com.galletra.mandp.R
 import com.galletra.mandp.presentation.view.home.account.signUp.SignUpFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -22,7 +23,7 @@ internal class AddChildDialogLambda(
         val layoutInflater = signUpFragment.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Each opening stores a new binding on the fragment, replacing the previous one. The
         // watchers and actions reach the fields through it.
-        signUpFragment.addChildBinding = ChildDetailsBinding.inflate(layoutInflater)
+        signUpFragment.secondaryBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_add_child, null, false)
         val bottomSheetDialog =
             signUpFragment.context?.let {
             BottomSheetDialog(
@@ -30,38 +31,38 @@ internal class AddChildDialogLambda(
                 R.style.AppBottomSheetDialogTheme
             )
         }
-        bottomSheetDialog?.setContentView(signUpFragment.addChildBinding.root)
+        bottomSheetDialog?.setContentView(signUpFragment.secondaryBinding.root)
         bottomSheetDialog?.show()
 
 
-        val doneIcon = signUpFragment.addChildBinding.ivDone
+        val doneIcon = signUpFragment.secondaryBinding.ivDone
         // The done icon only dismisses the sheet. Saving goes through btnSaveChild.
         ViewClickBinder.bind(doneIcon) { bottomSheetDialog?.dismiss() }
 
         // requireContext throws if the fragment is detached at this point.
         val options = signUpFragment.requireContext().resources.getStringArray(R.array.pref_array_baby)
-        signUpFragment.addChildBinding.genderInput.setAdapter(ArrayAdapter(
+        signUpFragment.secondaryBinding.actGender.setAdapter(ArrayAdapter(
             signUpFragment.requireContext(),
             R.layout.support_simple_spinner_dropdown_item,
             options
         ))
 
-        signUpFragment.addChildBinding.childNameInput.addTextChangedListener(EmailErrorClearWatcher(signUpFragment))
+        signUpFragment.secondaryBinding.actChildname.addTextChangedListener(EmailErrorClearWatcher(signUpFragment))
 
-        signUpFragment.addChildBinding.actCalender.addTextChangedListener(FirstFieldResetWatcher(signUpFragment))
+        signUpFragment.secondaryBinding.actCalender.addTextChangedListener(FirstFieldResetWatcher(signUpFragment))
 
-        signUpFragment.addChildBinding.genderInput.addTextChangedListener(SecondFieldResetWatcher(signUpFragment))
+        signUpFragment.secondaryBinding.actGender.addTextChangedListener(SecondFieldResetWatcher(signUpFragment))
 
-        val birthDateListener = ChildBirthDateListener(calendar =calendar, signUpFragment =signUpFragment)
+        val birthDateListener = ChildBirthDateListener(calendar, signUpFragment)
 
 
         ViewClickBinder.bind(
-            signUpFragment.addChildBinding.actCalender,
+            signUpFragment.secondaryBinding.actCalender,
             ShowDatePickerAction(signUpFragment, birthDateListener, calendar)
         )
 
         ViewClickBinder.bind(
-            signUpFragment.addChildBinding.btnSaveChild,
+            signUpFragment.secondaryBinding.btnSaveChild,
             AddChildSubmitAction(signUpFragment, bottomSheetDialog)
         )
     }

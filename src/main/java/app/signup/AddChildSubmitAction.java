@@ -24,19 +24,19 @@ public final class AddChildSubmitAction extends Lambda implements Function0 {
       // Checks run name, birth date, gender; the nesting stops at the first failure, so only one
       // field shows an error per tap.
       boolean isValid = true;
-      Editable childName = this.fragment.addChildBinding.childNameInput.getText();
+      Editable childName = this.fragment.addChildBinding.actChildname.getText();
       if (childName == null || StringsKt.isBlank(childName)) {
-         this.fragment.addChildBinding.childNameLayout.setError(this.fragment.getString(com.galletra.mandp.R.string.error_name));
+         this.fragment.addChildBinding.tilChildname.setError(this.fragment.getString(com.galletra.mandp.R.string.error_name));
          isValid = false;
       } else {
-         Editable birthDate = this.fragment.addChildBinding.calenderInput.getText();
+         Editable birthDate = this.fragment.addChildBinding.actCalender.getText();
          if (birthDate == null || StringsKt.isBlank(birthDate)) {
-            this.fragment.addChildBinding.calenderLayout.setError(this.fragment.getString(com.galletra.mandp.R.string.error_field));
+            this.fragment.addChildBinding.tilCalender.setError(this.fragment.getString(com.galletra.mandp.R.string.error_field));
             isValid = false;
          } else {
-            Editable gender = this.fragment.addChildBinding.genderInput.getText();
+            Editable gender = this.fragment.addChildBinding.actGender.getText();
             if (gender == null || StringsKt.isBlank(gender)) {
-               this.fragment.addChildBinding.genderLayout.setError(this.fragment.getString(com.galletra.mandp.R.string.error_field));
+               this.fragment.addChildBinding.tilGender.setError(this.fragment.getString(com.galletra.mandp.R.string.error_field));
                isValid = false;
             }
          }
@@ -46,10 +46,10 @@ public final class AddChildSubmitAction extends Lambda implements Function0 {
          // A fresh object replaces any earlier childData, and both gender and genderLabel take the
          // same gender text.
          this.fragment.childData = new CChildrenData();
-         this.fragment.childData.setGender(this.fragment.addChildBinding.genderInput.getText().toString());
-         this.fragment.childData.setBirthDate(this.fragment.addChildBinding.calenderInput.getText().toString());
-         this.fragment.childData.setName(String.valueOf(this.fragment.addChildBinding.childNameInput.getText()));
-         this.fragment.childData.setGenderLabel(this.fragment.addChildBinding.genderInput.getText().toString());
+         this.fragment.childData.setGender(this.fragment.addChildBinding.actGender.getText().toString());
+         this.fragment.childData.setBirthDate(this.fragment.addChildBinding.actCalender.getText().toString());
+         this.fragment.childData.setName(String.valueOf(this.fragment.addChildBinding.actChildname.getText()));
+         this.fragment.childData.setGenderLabel(this.fragment.addChildBinding.actGender.getText().toString());
          this.fragment.childData.setComingFromChild(Boolean.TRUE);
          BottomSheetDialog dialog = this.bottomSheet;
          if (dialog != null) {

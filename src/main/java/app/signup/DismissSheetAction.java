@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class DismissSheetAction extends Lambda implements Function0 {
-    public final com.google.android.material.bottomsheet.b_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
 
     @Override
     public final Object invoke() {
@@ -16,7 +16,7 @@ public final class DismissSheetAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public DismissSheetAction(com.google.android.material.bottomsheet.b_2 sheet) {
+    public DismissSheetAction(com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         // The arity is 0, which matches Function0.
         super(0);
         this.sheet = sheet;

@@ -37,6 +37,6 @@ public final class EmailErrorClearWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("addChildBinding");
             throw null;
         }
-        binding.childNameLayout.setError(null);
+        binding.tilChildname.setError(null);
     }
 }

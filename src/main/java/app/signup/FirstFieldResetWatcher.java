@@ -37,7 +37,7 @@ public final class FirstFieldResetWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("addChildBinding");
             throw null;
         }
-        binding.calenderLayout.setError(null);
+        binding.tilCalender.setError(null);
         ChildDetailsBinding binding1 = this.fragment.secondaryBinding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("addChildBinding");
@@ -45,6 +45,6 @@ public final class FirstFieldResetWatcher implements TextWatcher {
         }
         // Focus is cleared after the error is cleared. Both steps run on every change, including
         // deletions.
-        binding1.childNameLayout.clearFocus();
+        binding1.tilChildname.clearFocus();
     }
 }

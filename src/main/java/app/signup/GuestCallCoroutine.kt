@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
 import app.di.AppPreferences
 
 suspend fun guestCall(scope: CoroutineScope, viewModel: AuthViewModel) {
-    viewModel.isLoading.value = true
+    viewModel.booleanLiveData.value = true
     val authToken = AppPreferences.getAuthToken()
     // A guest token is only requested when no token is stored yet
     if (authToken.isNullOrEmpty()) {
@@ -24,14 +24,14 @@ suspend fun guestCall(scope: CoroutineScope, viewModel: AuthViewModel) {
                 // The cast throws ClassCastException if a success carries anything other than
                 // AuthEntity.
                 val response = (x.data) as AuthEntity
-                viewModel.authResponse.value = response.authResponse
+                viewModel.authResponseLiveData.value = response.authResponse
 
-                viewModel.isLoading.value = false
+                viewModel.booleanLiveData.value = false
             }
 
             is Result2.Failure -> {
                 x.exception.message
-                viewModel.isLoading.value = false
+                viewModel.booleanLiveData.value = false
             }
 
             else -> {

@@ -37,13 +37,13 @@ public final class SecondFieldResetWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("addChildBinding");
             throw null;
         }
-        binding.genderLayout.setError(null);
+        binding.tilGender.setError(null);
         ChildDetailsBinding binding1 = this.fragment.secondaryBinding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("addChildBinding");
             throw null;
         }
         // This runs on every change, including deletions, and does not check the new text.
-        binding1.childNameLayout.clearFocus();
+        binding1.tilChildname.clearFocus();
     }
 }

@@ -9,7 +9,7 @@ import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.home.account.signUp.SignUpFragment
 import com.galletra.mandp.utils.Utils
 import com.galletra.mandp.utils.hideKeyboard
-import databinding.CheckoutFormBinding
+import app.databinding.CheckoutFormBinding2
 import java.util.Locale
 
 /**
@@ -25,7 +25,7 @@ internal class SignUpSubmitLambda(
         // it reaches the model only at the end.
         val customer: Customer =
             Customer()
-        val signUpBinding: CheckoutFormBinding =
+        val signUpBinding: CheckoutFormBinding2 =
             signUpFragment.signUpBinding
         val signUpText: Editable? =
             signUpBinding.autoCompleteSecond.text
@@ -137,17 +137,17 @@ internal class SignUpSubmitLambda(
                                 if (emailEmpty) {
                                     val invalidEmail: String =
                                         signUpFragment.getString(R.string.invalid_email)
-                                    signUpBinding.emailLayout.error = invalidEmail
+                                    signUpBinding.layoutSecond.error = invalidEmail
                                 } else {
                                     val emailString: String =
                                         signUpBinding.inputFirst.text.toString()
                                     val emailValid: Boolean =
-                                        Utils.isEmailValid(emailString)
+                                        Utils.INSTANCE.isEmailValid(emailString)
 
                                     if (!emailValid) {
                                         val invalidEmail: String =
                                             signUpFragment.getString(R.string.invalid_email)
-                                        signUpBinding.emailLayout.error = invalidEmail
+                                        signUpBinding.layoutSecond.error = invalidEmail
                                     } else {
                                         // The same text goes to login, email and c_email, so the
                                         // confirmation value always matches.
@@ -189,7 +189,7 @@ internal class SignUpSubmitLambda(
                                                 val mainActivity: MainActivity =
                                                     signUpFragment.activity as MainActivity
                                                 val coordinatorLayout: CoordinatorLayout =
-                                                    signUpBinding.rootSignupLayout
+                                                    signUpBinding.coordinatorLayout
                                                 val acceptDecline: String =
                                                     signUpFragment.getString(R.string.accept_decline)
                                                 mainActivity.showRedSnackbar(
@@ -267,8 +267,8 @@ internal class SignUpSubmitLambda(
                                                     "email"
 
                                                 signUpFragment
-                                                    .getAuthViewModel()
-                                                    .signUp(signUpModel)
+                                                    .authViewModel
+                                                    .signUpCustomer(signUpModel)
                                             }
                                         }
                                     }

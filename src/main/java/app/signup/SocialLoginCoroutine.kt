@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 suspend fun socialLogin(
     scope: CoroutineScope, viewModel: AuthViewModel, idToken: String
 ) {
-    viewModel.isLoading.value = true
+    viewModel.booleanLiveData.value = true
     val result = scope.async(Dispatchers.IO) {
         viewModel.authUseCase.socialLogin("session", idToken)
     }
@@ -22,9 +22,9 @@ suspend fun socialLogin(
             // A success can still carry an error; a non-null errorMessage goes to showAuthError
             // instead of being published as authResponse.
             if (authResponse.errorMessage == null) {
-                viewModel.authResponse.value = authResponse
+                viewModel.authResponseLiveData.value = authResponse
             } else {
-                viewModel.showAuthError(authResponse)
+                viewModel.signUpError(authResponse)
             }
         }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun subscribeEmail(viewModel: AuthViewModel, email: String) {
-    viewModel.isLoading.value = true
+    viewModel.booleanLiveData.value = true
     // The stored token is read inside the IO block, just before the request that sends it.
     val result = withContext(Dispatchers.IO) {
         val authToken = AppPreferences.getAuthToken()
@@ -29,14 +29,14 @@ suspend fun subscribeEmail(viewModel: AuthViewModel, email: String) {
             if (authResponse.errorMessage == null) {
                 viewModel.subscribeResponse.value = authResponse
             } else {
-                viewModel.showSubscribeError(authResponse)
+                viewModel.signUpError(authResponse)
             }
-            viewModel.isLoading.value = false
+            viewModel.booleanLiveData.value = false
         }
 
         is Result2.Failure -> {
-            viewModel.showSubscribeFailure(result)
-            viewModel.isLoading.value = false
+            viewModel.httpError(result)
+            viewModel.booleanLiveData.value = false
         }
 
         else -> {

@@ -121,7 +121,7 @@ public final class GuestCheckoutAction extends Lambda implements Function0<Objec
                     // dropped silently.
                     if (basketId != null) {
                         BasketViewModel basketViewModel = fragment.getBasketViewModel();
-                        hh.g_2.c(basketViewModel, null, new SetCustomerBasketJob(basketViewModel, basketId, payload, null), 3);
+                        basketViewModel.setGuestEmail(basketId, payload);
                     }
                 }
             }

@@ -139,9 +139,9 @@ public final class SignInAction extends Lambda implements Function0<Object> {
             // Only the "WISHLIST" callback type passes true as the third argument. Every other
             // value, null included, passes false.
             if (Intrinsics.areEqual(fragment.callbackType, "WISHLIST")) {
-                fragment.getAuthViewModel().signIn(fragment.email, fragment.pendingEmail, true);
+                fragment.getAuthViewModel().customerLogin(fragment.email, fragment.pendingEmail, true);
             } else {
-                fragment.getAuthViewModel().signIn(fragment.email, fragment.pendingEmail, false);
+                fragment.getAuthViewModel().customerLogin(fragment.email, fragment.pendingEmail, false);
             }
         }
 

@@ -17,7 +17,7 @@ suspend fun signInWithSocialCreds(
     // Runs the repository call on Dispatchers.IO; await suspends until it completes and rethrows
     // any exception it throws.
     val result = scope.async(Dispatchers.IO) {
-        viewModel.repository.signInWithSocialCreds(socialModel)
+        viewModel.repository.SignInWithSocialCreds(socialModel)
     }.await()
 
     when (result) {
@@ -25,7 +25,7 @@ suspend fun signInWithSocialCreds(
             // Null data leaves gmailResult unchanged.
             val success = result.data as GmailEntity?
             if (success != null) {
-                viewModel.gmailResult.value = success
+                viewModel._gmailResult.value = success
             }
         }
         is Result2.Failure -> {

@@ -43,7 +43,7 @@ class AddAddressJob(
                 if (response.errorMessage == null) {
                     viewModel.addressLiveData.value = response
                 } else {
-                    viewModel.showError(response.errorMessage, true)
+                    CustomerProfileViewModel.handleError(viewModel, response.errorMessage!!, true)
                 }
             }
 

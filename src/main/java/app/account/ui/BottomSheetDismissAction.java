@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  * Takes no arguments. Each call dismisses the sheet this action was built with.
  */
 public final class BottomSheetDismissAction extends Lambda implements Function0 {
-    public final com.google.android.material.bottomsheet.b_2 bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
 
-    public BottomSheetDismissAction(com.google.android.material.bottomsheet.b_2 bottomSheet) {
+    public BottomSheetDismissAction(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         super(0);
         this.bottomSheet = bottomSheet;
     }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 public final class CountryConfirmAction extends Lambda implements Function0 {
     public final ObjectRef<String> languageRef;
     public final PreferencesFragment preferencesFragment;
-    public final com.google.android.material.bottomsheet.b_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
 
-    public CountryConfirmAction(PreferencesFragment preferencesFragment, com.google.android.material.bottomsheet.b_2 sheet, ObjectRef languageRef) {
+    public CountryConfirmAction(PreferencesFragment preferencesFragment, com.google.android.material.bottomsheet.BottomSheetDialog sheet, ObjectRef languageRef) {
         super(0);
         this.preferencesFragment = preferencesFragment;
         this.languageRef = languageRef;

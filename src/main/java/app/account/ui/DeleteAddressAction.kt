@@ -28,11 +28,11 @@ class DeleteAddressAction(
                 // A 204, or any response with a null or blank message, removes the address
                 // locally; only a non-204 with a message shows an error instead.
                 if (it.statusCode == 204) {
-                    viewModel.onAddressDeleted(addressId, null)
+                    viewModel.getAddress(addressId, null)
                 } else if (it.errorMessage.isNullOrBlank().not()) {
-                    viewModel.showError(it.errorMessage, true)
+                    CustomerProfileViewModel.handleError(viewModel, it.errorMessage!!, true)
                 } else {
-                    viewModel.onAddressDeleted(addressId, null)
+                    viewModel.getAddress(addressId, null)
                 }
             }
             viewModel.booleanLiveData.value = false

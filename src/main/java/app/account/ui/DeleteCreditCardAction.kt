@@ -22,6 +22,6 @@ class DeleteCreditCardAction(
                 cardId
             )
         }.await()
-        viewModel.onCreditCardDeleted(customerId, false)
+        viewModel.getPaymentDetails("payment_instruments", false)
     }
 }

@@ -33,7 +33,7 @@ class EditAddressAction(
                 if (it.errorMessage == null) {
                     viewModel.addressLiveData.value = it
                 } else {
-                    viewModel.showError(it.errorMessage, true)
+                    CustomerProfileViewModel.handleError(viewModel, it.errorMessage!!, true)
                 }
             }
             viewModel.booleanLiveData.value = false

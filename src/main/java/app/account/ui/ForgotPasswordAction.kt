@@ -30,9 +30,9 @@ class ForgotPasswordAction(
                     // Same rule as password change: only a non-204 status with a nonblank message
                     // is an error.
                     if (it.statusCode != 204 && it.errorMessage.isNullOrBlank().not()) {
-                        viewModel.showError(it.errorMessage, true)
+                        CustomerProfileViewModel.handleError(viewModel, it.errorMessage!!, true)
                     } else {
-                        viewModel.successMessageLiveData.value = "Password Change Successful Status"
+                        viewModel.changePasswordStatus.value = "Password Change Successful Status"
                     }
                 }
             }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 public final class LanguageConfirmAction extends Lambda implements Function0 {
     public final ObjectRef<String> languageRef;
     public final PreferencesFragment preferencesFragment;
-    public final com.google.android.material.bottomsheet.b_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
 
-    public LanguageConfirmAction(PreferencesFragment preferencesFragment, com.google.android.material.bottomsheet.b_2 sheet, ObjectRef languageRef) {
+    public LanguageConfirmAction(PreferencesFragment preferencesFragment, com.google.android.material.bottomsheet.BottomSheetDialog sheet, ObjectRef languageRef) {
         super(0);
         this.languageRef = languageRef;
         this.preferencesFragment = preferencesFragment;

@@ -4,7 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import app.databinding.ActionFooterBinding
 import app.di.AppPreferences
-import app.ui.binding.ViewClickBinder
+import app.util.ViewClickBinder
+import androidx.databinding.DataBindingUtil
 import com.galletra.mandp.R
 import com.galletra.mandp.presentation.view.home.account.PreferencesFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -24,7 +25,7 @@ class LanguageSheetAction(private val fragment: PreferencesFragment) : () -> Uni
                     as LayoutInflater
 
         // Inflated without a parent, so the sheet's content view sets the layout.
-        val binding = ActionFooterBinding.inflate(inflater)
+        val binding = DataBindingUtil.inflate<ActionFooterBinding>(inflater, R.layout.layout_settings_language_change, null, false)
 
         val dialog = BottomSheetDialog(fragment.requireContext())
 

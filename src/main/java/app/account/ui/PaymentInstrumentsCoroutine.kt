@@ -21,8 +21,8 @@ suspend fun CustomerProfileViewModel.loadPaymentInstruments(customerId: String) 
         val token = AppPreferences.getAuthToken() ?: return@withContext null
 
         customerProfileUseCase.getCustomerPaymentInstruments(
-            authToken = token,
-            customerNo = customerId
+            siteId = customerId,
+            authToken = token
         )
 
     }

@@ -35,11 +35,8 @@ suspend fun CustomerProfileViewModel.setPaymentMethod(
         is Result2.Success -> {
 
             // The loading flag stays on after success; isDefault is passed along to
-            // refreshPaymentInstruments.
-            refreshPaymentInstruments(
-                methodName = "payment_instruments",
-                isDefault = isDefault
-            )
+            // getPaymentDetails.
+            getPaymentDetails("payment_instruments", isDefault)
 
         }
 

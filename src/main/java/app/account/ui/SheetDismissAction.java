@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * BottomSheetDismissAction.
  */
 public final class SheetDismissAction extends Lambda implements Function0 {
-    public final com.google.android.material.bottomsheet.b_2 bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
 
-    public SheetDismissAction(com.google.android.material.bottomsheet.b_2 bottomSheet) {
+    public SheetDismissAction(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         super(0);
         this.bottomSheet = bottomSheet;
     }

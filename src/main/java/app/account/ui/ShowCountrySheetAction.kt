@@ -4,6 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.CountryListBaseBinding
+import app.util.ViewClickBinder
+import androidx.databinding.DataBindingUtil
+import com.galletra.mandp.domain.model.CountryModel
 import com.galletra.mandp.R
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.home.account.PreferencesFragment
@@ -32,7 +35,7 @@ class ShowCountrySheetAction(
             fragment.requireContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-        val sheetBinding = CountryListBaseBinding.inflate(inflater)
+        val sheetBinding = DataBindingUtil.inflate<CountryListBaseBinding>(inflater, R.layout.layout_settings_store_change, null, false)
 
         val bottomSheet =
             BottomSheetDialog(fragment.requireContext())
@@ -46,7 +49,7 @@ class ShowCountrySheetAction(
 
         // Close
         sheetBinding.toolbarFilters.ivToolbarClose.let { close ->
-            i4.ViewClickBinder.bind(
+            ViewClickBinder.bind(
                 close,
                 BottomSheetDismissAction(bottomSheet)
             )
@@ -70,11 +73,11 @@ class ShowCountrySheetAction(
 
         // Row taps only write into sheetCountryCode; nothing is applied until confirm.
         adapter.onItemClick =
-            CountrySelectedHandler(fragment, sheetCountryCode)
+            CountrySelectedHandler(fragment, sheetCountryCode) as (CountryModel) -> Unit
 
         // Confirm
         sheetBinding.btnChangeCountry.let { btn ->
-            i4.ViewClickBinder.bind(
+            ViewClickBinder.bind(
                 btn,
                 CountryConfirmAction(
                     fragment,

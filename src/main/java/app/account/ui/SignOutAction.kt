@@ -7,6 +7,9 @@ import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.home.account.AccountFragment
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.firebase.auth.FirebaseAuth
+import com.galletra.mandp.R
+import app.signup.guestCall
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import kotlinx.coroutines.launch
 
@@ -21,7 +24,7 @@ class SignOutAction(
         val mainActivity = fragment.activity as MainActivity
 
         // Firebase logout
-        mainActivity.mFirebaseAuth.signOut()
+        FirebaseAuth.getInstance().signOut()
 
         // Google sign-out
         GoogleSignIn.getClient(
@@ -65,13 +68,13 @@ class SignOutAction(
         AmberUseCase.amberDetailValid = false
 
         // Back to the first tab
-        (fragment.activity as MainActivity).selectTab(0)
+        (fragment.activity as MainActivity).bottomNavigation?.selectedItemId = R.id.nav_graph_home
 
         // Auth view model coroutine, launched in the view model's own scope
         fragment.authViewModel.run {
-            // Not awaited: invoke returns before getCustomerRequestJob finishes.
+            // Not awaited: invoke returns before the new guest token is fetched.
             launch {
-                getCustomerRequestJob.run()
+                guestCall(this, this@run)
             }
         }
     }

@@ -22,9 +22,9 @@ suspend fun CustomerProfileViewModel.verifyEmailAddress(
         val token = AppPreferences.getAuthToken() ?: return@async null
 
         customerProfileUseCase.verifyEmailAddress(
-            email = email,
+            siteId = code,
             authToken = token,
-            code = code
+            email = email
         )
 
     }.await()

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * default switch and its text instead. Visibility uses 8 for GONE and 0 for VISIBLE.
  */
 public final class AddressListAdapter extends RecyclerView.Adapter {
-    public ArrayList addresses;
+    public ArrayList<Addresse> addresses;
     public final AddressSelectionListener listener;
     public final boolean readOnly;
     public String selectedCountry;
@@ -37,7 +37,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
         this.listener = addressSelectionListener;
         this.readOnly = readOnly;
         this.selectedPosition = -1;
-        this.addresses = new ArrayList();
+        this.addresses = new ArrayList<>();
         this.selectedCountry = "";
     }
 

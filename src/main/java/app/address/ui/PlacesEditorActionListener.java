@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import app.animation.ValueCallbackAdapter;
+import app.util.AppUtils;
 import app.places.PlacesBinding;
 
 import com.galletra.mandp.R;
@@ -37,8 +37,7 @@ public final class PlacesEditorActionListener implements TextView.OnEditorAction
             // handle is skipped when no application context exists. The result is still returned
             // without it.
             if (applicationContext != null) {
-                int adapterInit = ValueCallbackAdapter.CLASS_INIT;
-                ValueCallbackAdapter.Companion.handle(applicationContext);
+                AppUtils.update(applicationContext);
             }
             Intent intent = new Intent();
             PlacesBinding placesBinding = placesActivity.placesBinding;

@@ -19,10 +19,10 @@ class PlacesItemClickListener(
 ) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {
         val placeDataModel = parent!!.getItemAtPosition(position) as PlaceDataModel
-        val tvAdd = activity.placesBinding.tvAdd as AppCompatAutoCompleteTextView
+        val tvAdd = activity.placesBinding.locationInput
         tvAdd.setText(placeDataModel.fullText)
         // Places the cursor at the end of the inserted text.
-        tvAdd.setSelection((activity.placesBinding.tvAdd as AppCompatAutoCompleteTextView).length())
+        tvAdd.setSelection((activity.placesBinding.locationInput).length())
         activity.applicationContext?.let { context ->
             AppUtils.update(context)
         }

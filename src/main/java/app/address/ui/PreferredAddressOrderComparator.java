@@ -4,15 +4,15 @@ import com.galletra.mandp.domain.model.customerProfile.Addresse;
 
 import java.util.Comparator;
 
-import a8.b_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Passes the second address's getC_preferredAddress to b_2.m first. Elements that are not Addresse
+ * Passes the second address's getC_preferredAddress to compareValues first. Elements that are not Addresse
  * throw ClassCastException.
  */
-public final class PreferredAddressOrderComparator<T> implements Comparator {
+public final class PreferredAddressOrderComparator<T> implements Comparator<T> {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return b_2.m(((Addresse) obj2).getC_preferredAddress(), ((Addresse) obj).getC_preferredAddress());
+    public final int compare(T obj, T obj2) {
+        return ComparisonsKt.compareValues(((Addresse) obj2).getC_preferredAddress(), ((Addresse) obj).getC_preferredAddress());
     }
 }

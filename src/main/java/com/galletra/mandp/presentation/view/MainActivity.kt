@@ -92,7 +92,7 @@ class MainActivity : HiltBaseActivity() {
     private var wishListId: String? = null
     private var snackbar: Snackbar? = null
     lateinit var navOptions: NavOptions
-    private lateinit var googleSignInClient: GoogleSignInClient
+    lateinit var googleSignInClient: GoogleSignInClient
     private lateinit var firebaseAuth: FirebaseAuth
     private lateinit var appSharedViewModel: ShopViewModel
     var navController: LiveData<NavController>? = null
@@ -100,9 +100,9 @@ class MainActivity : HiltBaseActivity() {
     private var cartBadgeBinding: PriceBaseBinding? = null
     private var wishListBadgeBinding: PriceBaseBinding? = null
 
-    private val basketViewModel: BasketViewModel by viewModels()
+    val basketViewModel: BasketViewModel by viewModels()
 
-    private val wishListViewModel: WishListViewModel by viewModels()
+    val wishListViewModel: WishListViewModel by viewModels()
 
     private val summaryLabels = HashMap<String, String>()
     private val orderStatusLabels = HashMap<String, String>()

@@ -30,8 +30,9 @@ import com.galletra.mandp.utils.ReadFromJson
 import com.galletra.mandp.utils.Utils
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.FragmentAddChildBinding
-import databinding.FragmentSettingsBinding
+import app.databinding.ChildDetailsBinding
+import app.databinding.CheckoutFormBinding
+import androidx.databinding.DataBindingUtil
 import extensions.bindClick
 import extensions.click
 import app.di.AppPreferences
@@ -80,8 +81,8 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
     var editChildIndex: Int = 0
     var navigateBackOnSave = false
 
-    lateinit var dataBinding: FragmentSettingsBinding
-    lateinit var addChildBinding: FragmentAddChildBinding
+    lateinit var dataBinding: CheckoutFormBinding
+    lateinit var addChildBinding: ChildDetailsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,7 +96,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
             if (!this::dataBinding.isInitialized) {
                 return@observe
             }
-            this.dataBinding.rootSettingsLayout.visibility = View.VISIBLE
+            this.dataBinding.formRoot.visibility = View.VISIBLE
             // A null profile result throws here.
             val profile = profileResult!!
 
@@ -126,7 +127,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
                 if (!phoneCode.isNullOrEmpty()) {
                     val countryInfo = ReadFromJson.INSTANCE.getCountryPhoneCodes(requireContext()).firstOrNull { it.dial_code == phoneCode }
                     countryInfo?.let { phoneCountry ->
-                        dataBinding.actCountrycode.setText("${phoneCountry.dial_code} (${phoneCountry.code})")
+                        dataBinding.areaInput.setText("${phoneCountry.dial_code} (${phoneCountry.code})")
                         dialCode = phoneCountry.dial_code
                         updatePhoneLengthLimits(phoneCountry.dial_code)
                     }
@@ -172,7 +173,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
             }
         }
         authViewModel.stringLiveData.observe(this@SettingsFragment) { msg ->
-            msg?.let { (activity as MainActivity).showWarningSnackbar(dataBinding.rootSettingsLayout, it, false) }
+            msg?.let { (activity as MainActivity).showWarningSnackbar(dataBinding.formRoot, it, false) }
         }
     }
 
@@ -182,7 +183,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dataBinding = FragmentSettingsBinding.inflate(inflater, container, false)
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false)
         return dataBinding.root
     }
 
@@ -197,32 +198,32 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
         // With a threshold of 100 typed characters, typing practically never opens the dropdown.
         dataBinding.buildingInput.threshold = 100
         dataBinding.titleText.text = Html.fromHtml(getString(R.string.agree_terms_1))
-        dataBinding.tvPrivacyPolicy2.text = Html.fromHtml(getString(R.string.agree_terms_2))
-        dataBinding.tvPrivacyPolicy2.bindClick(OpenPrivacyPolicyAction(this))
-        dataBinding.actLanguage.bindClick(LanguageSheetAction(this))
-        dataBinding.actCountry.bindClick(CountrySheetAction(this))
-        dataBinding.fabAddChild.click { showAddChildDialog() }
-        dataBinding.actCountrycode.bindClick(OpenCountryPickerAction(this))
-        dataBinding.btnSave.bindClick(SubmitSignUpAction(this))
-        dataBinding.btnChangePassword.bindClick(SettingsPasswordChangeNavigator(this))
+        dataBinding.subtitleText.text = Html.fromHtml(getString(R.string.agree_terms_2))
+        dataBinding.subtitleText.bindClick(OpenPrivacyPolicyAction(this))
+        dataBinding.districtInput.bindClick(LanguageSheetAction(this))
+        dataBinding.cityInput.bindClick(CountrySheetAction(this))
+        dataBinding.addAddressButton.click { showAddChildDialog() }
+        dataBinding.areaInput.bindClick(OpenCountryPickerAction(this))
+        dataBinding.continueButton.bindClick(SubmitSignUpAction(this))
+        dataBinding.saveButton.bindClick(SettingsPasswordChangeNavigator(this))
         dataBinding.addressTypeGroup?.setOnCheckedChangeListener(RadioSelectionListener(this))
-        dataBinding.actCountry.addTextChangedListener(SettingsBodyTagWatcher(this))
-        dataBinding.actLanguage.addTextChangedListener(SettingsTitleTagWatcher(this))
+        dataBinding.cityInput.addTextChangedListener(SettingsBodyTagWatcher(this))
+        dataBinding.districtInput.addTextChangedListener(SettingsTitleTagWatcher(this))
         dataBinding.buildingInput.addTextChangedListener(SettingsSubtitleTagWatcher(this))
         dataBinding.phoneInput.addTextChangedListener(SettingsHintTagWatcher(this))
         dataBinding.emailInput.addTextChangedListener(SettingsLabelTagWatcher(this))
-        dataBinding.actCountrycode.addTextChangedListener(SettingsNoteTagWatcher(this))
+        dataBinding.areaInput.addTextChangedListener(SettingsNoteTagWatcher(this))
         dataBinding.noteInput.addTextChangedListener(SettingsFooterTagWatcher(this))
         dataBinding.addressList.layoutManager = LinearLayoutManager(context)
         childAdapter = ChildrenAdapter(this)
-        childAdapter.setList(childList)
+        childAdapter.children = childList
         childAdapter.notifyDataSetChanged()
         dataBinding.addressList.adapter = childAdapter
         // LiveData redelivers its latest value to each new view-scoped observer, so a recreated
         // view becomes visible again. The fragment-scoped observer would not fire again for the
         // same value.
         customerProfileViewModel.profileLiveData.observe(viewLifecycleOwner) {
-            dataBinding.rootSettingsLayout.visibility = View.VISIBLE
+            dataBinding.formRoot.visibility = View.VISIBLE
         }
         customerProfileViewModel.booleanLiveData.observe(viewLifecycleOwner) { isLoading ->
             (activity as BaseActivity).showLoader(isLoading)
@@ -240,7 +241,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
                 if (CountryCodePickerType.COUNTRY_CODE == result.componetType) {
                     // Shown as "<phoneCode> (<countryName>)". dialCode and the length limits are
                     // updated to match.
-                    dataBinding.actCountrycode.setText("${result.phoneCode} (${result.countryName})")
+                    dataBinding.areaInput.setText("${result.phoneCode} (${result.countryName})")
                     dialCode = result.phoneCode
                     updatePhoneLengthLimits(result.phoneCode)
                 }
@@ -261,7 +262,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
                 dataBinding.errorText.visibility = View.GONE
             }
         }
-        childAdapter.setList(childList)
+        childAdapter.children = childList
         childAdapter.notifyDataSetChanged()
         dataBinding.addressList.visibility = View.VISIBLE
     }
@@ -283,7 +284,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
      */
     override fun onChildEdit(data: CChildrenData, index: Int) {
         childList.removeAt(index)
-        val copiedData = AuthUseCase.copyChildrenData(childList)
+        val copiedData = AuthUseCase.copyChildrenData(ArrayList<CChildrenData?>(childList))
         childModel.c_childrenData = copiedData
         childModel.c_storedAdditionalInformation = AuthUseCase.toStoredAdditionalInformation(childList)
         authViewModel.updateProfile(childModel)
@@ -310,7 +311,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
     fun showAddChildDialog() {
         val calendarInstance = Calendar.getInstance()
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        addChildBinding = FragmentAddChildBinding.inflate(inflater)
+        addChildBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_child, null, false)
         val bottomSheet = context?.let { BottomSheetDialog(it, R.style.AppBottomSheetDialogTheme) }
         bottomSheet?.setContentView(addChildBinding.root)
         bottomSheet?.show()
@@ -319,19 +320,19 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
 
         if (isEditingChild) {
             editChild?.let { child ->
-                addChildBinding.genderInput.setText(child.gender)
+                addChildBinding.actGender.setText(child.gender)
                 addChildBinding.actCalender.setText(child.birthDate)
-                addChildBinding.childNameInput.setText(child.name)
+                addChildBinding.actChildname.setText(child.name)
             }
-            addChildBinding.titleText.setText(getString(R.string.edit_child_details))
+            addChildBinding.tvTitle.setText(getString(R.string.edit_child_details))
         }
 
         val list = resources.getStringArray(R.array.pref_array_baby)
         val adapter = ArrayAdapter(requireContext(), R.layout.support_simple_spinner_dropdown_item, list)
-        addChildBinding.genderInput.setAdapter(adapter)
-        addChildBinding.childNameInput.addTextChangedListener(SettingsAddChildWatcher(this@SettingsFragment))
+        addChildBinding.actGender.setAdapter(adapter)
+        addChildBinding.actChildname.addTextChangedListener(SettingsAddChildWatcher(this@SettingsFragment))
         addChildBinding.actCalender.addTextChangedListener(SettingsVFieldWatcher(this@SettingsFragment))
-        addChildBinding.genderInput.addTextChangedListener(SettingsXFieldWatcher(this@SettingsFragment))
+        addChildBinding.actGender.addTextChangedListener(SettingsXFieldWatcher(this@SettingsFragment))
 
         addChildBinding.actCalender.click {
             val datePicker = DatePickerDialog(requireContext(), { view, year, month, dayOfMonth ->
@@ -350,25 +351,25 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
             var isValid = true
             // The checks stop at the first blank field, so only one field error is shown per tap.
             when {
-                addChildBinding.childNameInput.text.isNullOrBlank() -> {
-                    addChildBinding.childNameLayout.error = getString(R.string.error_name)
+                addChildBinding.actChildname.text.isNullOrBlank() -> {
+                    addChildBinding.tilChildname.error = getString(R.string.error_name)
                     isValid = false
                 }
                 addChildBinding.actCalender.text.isNullOrBlank() -> {
-                    addChildBinding.calenderLayout.error = getString(R.string.error_field)
+                    addChildBinding.tilCalender.error = getString(R.string.error_field)
                     isValid = false
                 }
-                addChildBinding.genderInput.text.isNullOrBlank() -> {
-                    addChildBinding.genderLayout.error = getString(R.string.error_field)
+                addChildBinding.actGender.text.isNullOrBlank() -> {
+                    addChildBinding.tilGender.error = getString(R.string.error_field)
                     isValid = false
                 }
             }
             if (isValid) {
                 currentChild = CChildrenData()
-                currentChild.gender = addChildBinding.genderInput.text.toString()
+                currentChild.gender = addChildBinding.actGender.text.toString()
                 currentChild.birthDate = addChildBinding.actCalender.text.toString()
-                currentChild.name = addChildBinding.childNameInput.text.toString()
-                currentChild.genderLabel = addChildBinding.genderInput.text.toString()
+                currentChild.name = addChildBinding.actChildname.text.toString()
+                currentChild.genderLabel = addChildBinding.actGender.text.toString()
                 currentChild.isComingFromChild = true
                 if (isEditingChild) {
                     currentChild.isUpdateList = true
@@ -388,7 +389,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
                 // child" flag.
                 currentChild.isComingFromChild = false
 
-                val copiedData = AuthUseCase.copyChildrenData(childList)
+                val copiedData = AuthUseCase.copyChildrenData(ArrayList<CChildrenData?>(childList))
                 childModel.c_childrenData = copiedData
                 childModel.c_storedAdditionalInformation = AuthUseCase.toStoredAdditionalInformation(childList)
                 authViewModel.updateProfile(childModel)
@@ -402,7 +403,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
     fun updateLanguageLabel(language: String?) {
         // Any value other than "en", including null, shows the Arabic label.
         val labelRes = if (language == "en") R.string.english_label else R.string.arabic_label
-        dataBinding.actLanguage.setText(getString(labelRes))
+        dataBinding.districtInput.setText(getString(labelRes))
     }
 
     // Phone length limits leave room for the dial code.
@@ -415,11 +416,11 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
 
     fun updateCountryViews() {
         if (this::countryData.isInitialized) {
-            dataBinding.actCountry.setText(countryData.countryName)
-            dataBinding.currencyText.setText(countryData.currency)
-            Glide.with(requireContext()).load(countryData.imageFromServer).into(dataBinding.flagImage)
+            dataBinding.cityInput.setText(countryData.countryName)
+            dataBinding.firstNameInput.setText(countryData.currency)
+            Glide.with(requireContext()).load(countryData.imageFromServer).into(dataBinding.locationIcon)
             // Passing null removes the start icon tint.
-            dataBinding.countryLayout.setStartIconTintList(null)
+            dataBinding.firstNameLayout.setStartIconTintList(null)
         }
     }
 

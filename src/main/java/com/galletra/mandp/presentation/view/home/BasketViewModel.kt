@@ -85,6 +85,22 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
     val codOtpLiveData: MutableLiveData<OtpResponse> = MutableLiveData()
     val bagNotificationLiveData: MutableLiveData<BagNotificationEnum> = MutableLiveData()
     val codOtpVerifyLiveData: MutableLiveData<OtpResponse> = MutableLiveData()
+    /** The basket after the guest's e-mail was attached to it (sign-in "continue as guest"). */
+    val verifyEmailLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
+
+    fun setGuestEmail(basketId: String, payload: com.galletra.mandp.domain.model.basket.BasketCustomerPayload) {
+        launch {
+            booleanLiveData.value = true
+            when (val result = app.basket.SetCustomerBasketFetch(this@BasketViewModel, basketId, payload).run()) {
+                is Result2.Success -> {
+                    booleanLiveData.value = false
+                    verifyEmailLiveData.value = result.data.basketResponse
+                }
+                is Result2.Failure -> handleFailure(result)
+                else -> booleanLiveData.value = false
+            }
+        }
+    }
 
 
     fun getBasket(basketId: String, callback: BasketApiCallBack = BasketApiCallBack.NONE) {

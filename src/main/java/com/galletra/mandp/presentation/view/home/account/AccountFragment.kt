@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -19,6 +20,7 @@ import com.galletra.mandp.domain.model.account.MenuItem
 import com.galletra.mandp.domain.model.amber.AmberDetails
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.amber.AmberViewModel
+import com.galletra.mandp.presentation.view.amber.AmberWidget
 import com.galletra.mandp.presentation.view.home.account.signUp.AuthViewModel
 import com.galletra.mandp.utils.Utils
 import com.galletra.mandp.utils.hideKeyboard
@@ -44,7 +46,7 @@ class AccountFragment : Hilt_AccountFragment() {
 
     lateinit var navController: NavController
     lateinit var layoutGuestDashboardBinding: AccountMenuBaseBinding
-    private val authViewModel: AuthViewModel by viewModels()
+    val authViewModel: AuthViewModel by viewModels()
     lateinit var appSharedViewModel: ShopViewModel
     private val amberViewModel: AmberViewModel by viewModels()
 
@@ -65,7 +67,7 @@ class AccountFragment : Hilt_AccountFragment() {
 
 
         amberViewModel.booleanLiveData.observe(this) {
-            layoutGuestDashboardBinding.progressBinding.progressIndicator.isVisible = it
+            layoutGuestDashboardBinding.progressBinding.root.isVisible = it
             (activity as BaseActivity).goneDecorViewNavigationBar(it)
         }
 
@@ -112,7 +114,7 @@ class AccountFragment : Hilt_AccountFragment() {
         // later rather than at once.
         MainActivity.intentPath?.let {itsPath->
             if (itsPath.isNotEmpty())
-            Utils.INSTANCE.getHandlerWithDelay(this@AccountFragment, 650L, AccountNavigationHandler(this))
+            Utils.INSTANCE.getHandlerWithDelay(this@AccountFragment, 650L, AccountNavigationHandler(this) as (String) -> Unit)
         }
 
     }
@@ -120,7 +122,7 @@ class AccountFragment : Hilt_AccountFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        layoutGuestDashboardBinding = AccountMenuBaseBinding.inflate(inflater, container, false)
+        layoutGuestDashboardBinding = DataBindingUtil.inflate(inflater, R.layout.layout_guest_dashboard, container, false)
         return layoutGuestDashboardBinding.root
     }
 
@@ -137,7 +139,7 @@ class AccountFragment : Hilt_AccountFragment() {
         // The task is posted to the view's message queue, so it runs after this method returns
         // rather than inline.
         layoutGuestDashboardBinding.signinOptions.post(UiTask(this, 1))
-        layoutGuestDashboardBinding.headerBinding.title.text = this@AccountFragment.getString(R.string.account)
+        layoutGuestDashboardBinding.toolbarBinding.toolbarTitle.text = this@AccountFragment.getString(R.string.account)
 
 
         // The layout manager is set before setupMenu attaches the adapter.
@@ -148,26 +150,26 @@ class AccountFragment : Hilt_AccountFragment() {
         setupMenu()
 
         bind(
-            layoutGuestDashboardBinding.guestOptionsBinding.guestBtnResgister,
+            layoutGuestDashboardBinding.guestOptionsBinding.titleView,
             SignupNavigationAction(this)
         )
-        bind(layoutGuestDashboardBinding.guestOptionsBinding.guestBtnSignin, SigninNavigationAction(this))
-        bind(layoutGuestDashboardBinding.signOut, SignOutAction(this))
+        bind(layoutGuestDashboardBinding.guestOptionsBinding.subtitleView, SigninNavigationAction(this))
+        bind(layoutGuestDashboardBinding.signOutButton, SignOutAction(this))
         bind(
-            layoutGuestDashboardBinding.toolbarBinding.tvOrders,
+            layoutGuestDashboardBinding.headerBinding.tvOrders,
             OrdersNavigationAction(this)
         )
 
         bind(
-            layoutGuestDashboardBinding.toolbarBinding.tvSettings,
+            layoutGuestDashboardBinding.headerBinding.tvSettings,
             SettingsNavigationAction(this)
         )
         bind(
-            layoutGuestDashboardBinding.toolbarBinding.tvNeedHelp,
+            layoutGuestDashboardBinding.headerBinding.tvNeedHelp,
             AttachActivityAction(this)
         )
         bind(
-            layoutGuestDashboardBinding.toolbarBinding.tvAmber,
+            layoutGuestDashboardBinding.headerBinding.tvAmber,
             AmberRewardsAction(this)
         )
         // A signed-in user's header is restored from the cached response. If the stored object is
@@ -177,7 +179,7 @@ class AccountFragment : Hilt_AccountFragment() {
             if (response is AuthResponse) showAuthDashboard(response)
         } else {
             // Guests get the rewards widget bound with a null third argument.
-            layoutGuestDashboardBinding.guestOptionsBinding.amberWidget.bindContent("account", navController, null)
+            (layoutGuestDashboardBinding.guestOptionsBinding.separator as AmberWidget).bindContent("account", navController, null)
         }
     }
 
@@ -189,16 +191,16 @@ class AccountFragment : Hilt_AccountFragment() {
     fun showAuthDashboard(response: AuthResponse) {
         if (AppPreferences.isRegisteredUser()) {
             layoutGuestDashboardBinding.guestOptionsBinding.root.isVisible = false
-            layoutGuestDashboardBinding.signOut.isVisible = true
-            layoutGuestDashboardBinding.toolbarBinding.root.isVisible = true
+            layoutGuestDashboardBinding.signOutButton.isVisible = true
+            layoutGuestDashboardBinding.headerBinding.root.isVisible = true
             // For example, a hello string of "Hello" and a first_name of "Sam" gives "Hello Sam".
-            layoutGuestDashboardBinding.toolbarBinding.greetingText.text = "${this.getString(R.string.hello)} ${response.first_name}"
-            layoutGuestDashboardBinding.toolbarBinding.emailText.text = response.email
+            layoutGuestDashboardBinding.headerBinding.tvCustomerName.text = "${this.getString(R.string.hello)} ${response.first_name}"
+            layoutGuestDashboardBinding.headerBinding.tvEmail.text = response.email
         } else {
             layoutGuestDashboardBinding.guestOptionsBinding.root.isVisible = true
-            layoutGuestDashboardBinding.signOut.isVisible = false
-            layoutGuestDashboardBinding.toolbarBinding.root.isVisible = false
-            layoutGuestDashboardBinding.toolbarBinding.root.isVisible = false
+            layoutGuestDashboardBinding.signOutButton.isVisible = false
+            layoutGuestDashboardBinding.headerBinding.root.isVisible = false
+            layoutGuestDashboardBinding.headerBinding.root.isVisible = false
         }
 
 
@@ -213,13 +215,13 @@ class AccountFragment : Hilt_AccountFragment() {
 
             val registeredItems = mutableListOf(
                 MenuItem(
-                    id = 0, actionCode = "action_address", titleRes = R.string.address_book, isVisible = true
+                    viewType = 0, actionCode = "action_address", title = R.string.address_book, isIncludeBorder = true
                 ),
                 MenuItem(
-                    id = 0, actionCode = "action_credit_debit_cards", titleRes = R.string.credit_cards, isVisible = true
+                    viewType = 0, actionCode = "action_credit_debit_cards", title = R.string.credit_cards, isIncludeBorder = true
                 ),
                 MenuItem(
-                    id = 0, actionCode = "action_online_credits", titleRes = R.string.online_credits, isVisible = true
+                    viewType = 0, actionCode = "action_online_credits", title = R.string.online_credits, isIncludeBorder = true
                 ),
             )
             // Personal shopping is only listed when the default store is not OM
@@ -227,47 +229,47 @@ class AccountFragment : Hilt_AccountFragment() {
                 // When added, this item sits after online credits and before orders.
                 registeredItems.add(
                     MenuItem(
-                        id = 0, actionCode = "action_shopping", titleRes = R.string.personal_shopping, isVisible = false
+                        viewType = 0, actionCode = "action_shopping", title = R.string.personal_shopping, isIncludeBorder = false
                     )
                 )
             }
             registeredItems.addAll(
                 listOf(
                     MenuItem(
-                        id = 1, actionCode = "action_orders", titleRes = R.string.orders, isVisible = false
+                        viewType = 1, actionCode = "action_orders", title = R.string.orders, isIncludeBorder = false
                     ),
                     MenuItem(
-                        id = 0, actionCode = "action_all_orders", titleRes = R.string.all_orders, isVisible = true
+                        viewType = 0, actionCode = "action_all_orders", title = R.string.all_orders, isIncludeBorder = true
                     ),
                     MenuItem(
-                        id = 0, actionCode = "action_returns", titleRes = R.string.returns, isVisible = true
+                        viewType = 0, actionCode = "action_returns", title = R.string.returns, isIncludeBorder = true
                     ),
                     MenuItem(
-                        id = 0, actionCode = "action_cancellation", titleRes = R.string.cancellations, isVisible = false
+                        viewType = 0, actionCode = "action_cancellation", title = R.string.cancellations, isIncludeBorder = false
                     ),
                     MenuItem(
-                        id = 1, actionCode = "action_shopping_with_us", titleRes = R.string.shopping_with_us, isVisible = false
+                        viewType = 1, actionCode = "action_shopping_with_us", title = R.string.shopping_with_us, isIncludeBorder = false
                     ),
                     MenuItem(
-                        id = 0, actionCode = "action_shipping_returns", titleRes = R.string.shipping_returns, isVisible = true
+                        viewType = 0, actionCode = "action_shipping_returns", title = R.string.shipping_returns, isIncludeBorder = true
                     ),
                     MenuItem(
-                        id = 0, actionCode = "action_privacy_policy", titleRes = R.string.privacy_policies, isVisible = true
+                        viewType = 0, actionCode = "action_privacy_policy", title = R.string.privacy_policies, isIncludeBorder = true
                     ),
                     MenuItem(
-                        id = 0, actionCode = "action_terms_conditions", titleRes = R.string.terms_conditions, isVisible = false
+                        viewType = 0, actionCode = "action_terms_conditions", title = R.string.terms_conditions, isIncludeBorder = false
                     ),
                     MenuItem(
-                        id = 1, actionCode = "action_how_can_help", titleRes = R.string.How_can_we_help, isVisible = true
+                        viewType = 1, actionCode = "action_how_can_help", title = R.string.How_can_we_help, isIncludeBorder = true
                     ),
                     MenuItem(
-                        id = 0, actionCode = "action_help_center", titleRes = R.string.help_center, isVisible = true
+                        viewType = 0, actionCode = "action_help_center", title = R.string.help_center, isIncludeBorder = true
                     ),
                     MenuItem(
-                        id = 0, actionCode = "action_contact_us", titleRes = R.string.contact_us, isVisible = true
+                        viewType = 0, actionCode = "action_contact_us", title = R.string.contact_us, isIncludeBorder = true
                     ),
                     MenuItem(
-                        id = 0, actionCode = "action_store_locator", titleRes = R.string.store_locator, isVisible = true
+                        viewType = 0, actionCode = "action_store_locator", title = R.string.store_locator, isIncludeBorder = true
                     ),
                 )
             )
@@ -276,41 +278,41 @@ class AccountFragment : Hilt_AccountFragment() {
             // Guests get settings, preferences and guest order tracking in place of the address
             // book, cards, credits, orders, returns and cancellations.
             mutableListOf(                MenuItem(
-                id = 1, actionCode = "action_settings", titleRes = R.string.settings, isVisible = false
+                viewType = 1, actionCode = "action_settings", title = R.string.settings, isIncludeBorder = false
             ),
                 MenuItem(
-                    id = 0, actionCode = "action_preferences", titleRes = R.string.preferences, isVisible = true
+                    viewType = 0, actionCode = "action_preferences", title = R.string.preferences, isIncludeBorder = true
                 ),
                 MenuItem(
-                    id = 0, actionCode = "action_track_guest_order", titleRes = R.string.track_my_order, isVisible = false
+                    viewType = 0, actionCode = "action_track_guest_order", title = R.string.track_my_order, isIncludeBorder = false
                 ),  MenuItem(
-                    id = 1, actionCode = "action_shopping_with_us", titleRes = R.string.shopping_with_us, isVisible = false
+                    viewType = 1, actionCode = "action_shopping_with_us", title = R.string.shopping_with_us, isIncludeBorder = false
                 ),
                 MenuItem(
-                    id = 0, actionCode = "action_shipping_returns", titleRes = R.string.shipping_returns, isVisible = true
+                    viewType = 0, actionCode = "action_shipping_returns", title = R.string.shipping_returns, isIncludeBorder = true
                 ),
                 MenuItem(
-                    id = 0, actionCode = "action_privacy_policy", titleRes = R.string.privacy_policies, isVisible = true
+                    viewType = 0, actionCode = "action_privacy_policy", title = R.string.privacy_policies, isIncludeBorder = true
                 ),
                 MenuItem(
-                    id = 0, actionCode = "action_terms_conditions", titleRes = R.string.terms_conditions, isVisible = false
+                    viewType = 0, actionCode = "action_terms_conditions", title = R.string.terms_conditions, isIncludeBorder = false
                 ),
                 MenuItem(
-                    id = 1, actionCode = "action_how_can_help", titleRes = R.string.How_can_we_help, isVisible = false
+                    viewType = 1, actionCode = "action_how_can_help", title = R.string.How_can_we_help, isIncludeBorder = false
                 ),
                 MenuItem(
-                    id = 0, actionCode = "action_help_center", titleRes = R.string.help_center, isVisible = true
+                    viewType = 0, actionCode = "action_help_center", title = R.string.help_center, isIncludeBorder = true
                 ),
                 MenuItem(
-                    id = 0, actionCode = "action_contact_us", titleRes = R.string.contact_us, isVisible = true
+                    viewType = 0, actionCode = "action_contact_us", title = R.string.contact_us, isIncludeBorder = true
                 ),
                 MenuItem(
-                    id = 0, actionCode = "action_store_locator", titleRes = R.string.store_locator, isVisible = true
+                    viewType = 0, actionCode = "action_store_locator", title = R.string.store_locator, isIncludeBorder = true
                 ),
             )
         }
 
-        val adapter = MenuAdapter(menuItems)
+        val adapter = MenuAdapter(ArrayList(menuItems))
         layoutGuestDashboardBinding.menuList.adapter = adapter
 
         // Action codes with no branch here do nothing when tapped: action_orders, action_settings,

@@ -2,7 +2,11 @@ package com.galletra.mandp.presentation.view.home.account
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import app.account.ui.DeleteCreditCardAction
 import app.account.ui.loadProfile
+import app.account.ui.setPaymentMethod
+import app.account.ui.verifyEmailAddress as checkEmailAddress
+import com.galletra.mandp.domain.model.customerProfile.DefaultCard
 import app.di.AppPreferences
 import app.ui.BaseViewModel
 import app.usecase.CustomerProfileUseCase
@@ -36,9 +40,23 @@ class CustomerProfileViewModel(val useCase: CustomerProfileUseCase) : BaseViewMo
     val verifyEmailLiveData = MutableLiveData<VerifyEmailResponse>()
     val paymentInstrumentsLiveData = MutableLiveData<PaymentInstrumentsResponse>()
     val changePasswordStatus = MutableLiveData<String>()
+    val status = MutableLiveData<Result<Unit>>()
 
     fun getProfile() {
         launch { loadProfile(this) }
+    }
+
+    /** Checks whether the e-mail belongs to a registered customer; url is the storefront check page. */
+    fun verifyEmailAddress(url: String, email: String) {
+        launch { checkEmailAddress(this, email, url) }
+    }
+
+    fun deleteCard(paymentInstrumentId: String) {
+        launch { DeleteCreditCardAction(this@CustomerProfileViewModel, AppPreferences.getBasketCustomerId() ?: "", paymentInstrumentId).execute(this) }
+    }
+
+    fun setDefaultPaymentMethod(isDefault: Boolean, card: DefaultCard) {
+        launch { setPaymentMethod(this, isDefault, card) }
     }
 
     fun getAddress(expandCustomerProfile: String, addressId: String?) {

@@ -16,12 +16,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.click
 import androidx.navigation.NavController
 import app.di.AppPreferences
-import app.databinding.FragmentPreferencesBinding
+import app.databinding.CurrencyPreferencesBaseBinding
+import androidx.databinding.DataBindingUtil
 
 @AndroidEntryPoint
 class PreferencesFragment : Hilt_PreferencesFragment() {
 
-    lateinit var dataBinding: FragmentPreferencesBinding
+    lateinit var dataBinding: CurrencyPreferencesBaseBinding
     lateinit var navController: NavController
     lateinit var languageChoosen: String
     lateinit var countryChoosen: String
@@ -53,7 +54,7 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        dataBinding = FragmentPreferencesBinding.inflate(inflater, container, false)
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_preferences, container, false)
         return dataBinding.root
     }
 
@@ -74,8 +75,8 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
 
         updateLanguageLabel(languageChoosen)
         updateCountryViews()
-        dataBinding.toolbar.toolbarTitle.text = getString(R.string.preferences)
-        dataBinding.toolbar.toolbarBackButton.click {
+        dataBinding.toolbarBinding.toolbarTitle.text = getString(R.string.preferences)
+        dataBinding.toolbarBinding.toolbarBackButton.click {
             // Leaving with no change just pops back; otherwise the activity is finished. Only the
             // language toggle can make this differ, since the country sheet replaces countryData
             // and never touches countryChoosen.
@@ -114,9 +115,9 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
             val saveDefault = ::countryData.isInitialized
 
             if (saveDefault) {
-                AppPreferences.saveDefaultAppStore(countryData.countryCode)
+                AppPreferences.setDefaultAppStore(countryData.countryCode)
 
-                AppPreferences.saveDefaultLangauge(languageChoosen)
+                AppPreferences.setDefaultLanguage(languageChoosen)
             }
             requireActivity().finish()
             // This changes the intent of the activity being finished, not the MainActivity started

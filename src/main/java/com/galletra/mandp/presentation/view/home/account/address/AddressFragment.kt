@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galletra.mandp.BaseActivity
 import com.galletra.mandp.R
 import app.ui.ShopViewModel
-import com.galletra.mandp.databinding.FragmentAddAddressBinding
+import app.databinding.ContentBaseBinding
+import androidx.databinding.DataBindingUtil
+import app.usecase.CustomerProfileUseCase
 import com.galletra.mandp.domain.model.customerProfile.Addresse
 import app.address.ui.AddressAddNavigation
 import app.address.ui.AddressListAdapter
@@ -22,7 +24,7 @@ import app.address.ui.AddressNavigateToAddAction
 import app.address.ui.AddressSelectionListener
 import app.address.ui.PreferredAddressComparator
 import app.address.ui.PreferredAddressOrderComparator
-import com.galletra.mandp.presentation.app.callbacks.clicksOf
+import extensions.bindClick
 import app.di.AppPreferences
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.home.account.CustomerProfileViewModel
@@ -34,7 +36,7 @@ class AddressFragment : Hilt_AddressFragment(), AddressSelectionListener {
 
     private var pageOffset: String = "0"
     private lateinit var navController: NavController
-    private lateinit var dataBinding: FragmentAddAddressBinding
+    private lateinit var dataBinding: ContentBaseBinding
     private lateinit var appSharedViewModel: ShopViewModel
     val viewModel: CustomerProfileViewModel by viewModels()
     private var selectedCountry: String = ""
@@ -58,22 +60,22 @@ class AddressFragment : Hilt_AddressFragment(), AddressSelectionListener {
 
         // After an address update, paging restarts from offset 0 and the next response replaces
         // the list instead of appending.
-        viewModel.updatedAddress.observe(this) {
+        viewModel.addressLiveData.observe(this) {
             shouldReset = true
             pageOffset = "0"
-            viewModel.getCustomerProfile("addresses", pageOffset)
+            viewModel.getAddress("addresses", pageOffset)
         }
 
         // These observers are bound to the fragment, not its view, and touch dataBinding and
         // mAdapter. Both must be set in onViewCreated before any emission arrives.
-        viewModel.customerProfile.observe(this) {
+        viewModel.customerProfileLiveData.observe(this) {
             it?.let { response ->
-                dataBinding.mainLayout.visibility = View.VISIBLE
-                val filteredAddresses = viewModel.addressHelper.filterAddressesByCountry(
+                dataBinding.root.visibility = View.VISIBLE
+                val filteredAddresses = CustomerProfileUseCase.filterAddressesByCountry(
                     response.addresses,
                     AppPreferences.getDefaultAppStore(),
-                    appSharedViewModel.cities.value,
-                    Utils.isArabicLanguageSelected()
+                    appSharedViewModel.citiesResult.value,
+                    Utils.INSTANCE.isArabicLanguageSelected()
                 )
                 if (filteredAddresses.isNotEmpty()) {
                     setEmptyState(false)
@@ -92,15 +94,15 @@ class AddressFragment : Hilt_AddressFragment(), AddressSelectionListener {
                         combined.addAll(filteredAddresses)
                         // Each page is filtered and merged separately, so the preferred flag is
                         // reconciled over the whole merged list before sorting.
-                        viewModel.addressHelper.ensureSinglePreferredAddress(combined)
+                        CustomerProfileUseCase.ensureSinglePreferredAddress(combined)
                         val sorted = combined.sortedWith(PreferredAddressOrderComparator())
                         mAdapter.selectedCountry = selectedCountry
                         mAdapter.addresses = ArrayList(sorted)
                         mAdapter.notifyDataSetChanged()
                     }
-                    dataBinding.btnAddNewAddress.visibility = View.VISIBLE
-                    dataBinding.rvAddresses.visibility = View.VISIBLE
-                    dataBinding.layoutEmpty.emptyLayoutContainer.visibility = View.GONE
+                    dataBinding.button.visibility = View.VISIBLE
+                    dataBinding.recyclerView.visibility = View.VISIBLE
+                    dataBinding.checkboxRow.containerPrimary.visibility = View.GONE
                 } else {
                     // An empty later page leaves the rows already shown. The empty state appears
                     // only when nothing is listed.
@@ -111,14 +113,14 @@ class AddressFragment : Hilt_AddressFragment(), AddressSelectionListener {
 
             }
             // Check if we're still below the total
-            if (pageOffset.toInt() < (it.total ?: 0)) {
+            if (pageOffset.toInt() < (it?.total ?: 0)) {
                 pageOffset = (pageOffset.toInt() + 20).toString()
-                viewModel.getCustomerProfile("addresses", pageOffset)
+                viewModel.getAddress("addresses", pageOffset)
             }
 
         }
 
-        viewModel.loading.observe(this) {
+        viewModel.booleanLiveData.observe(this) {
             it?.let {
                 activity as BaseActivity
             }
@@ -129,7 +131,7 @@ class AddressFragment : Hilt_AddressFragment(), AddressSelectionListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View =
-        FragmentAddAddressBinding.inflate(inflater, container, false).also { dataBinding = it }.root
+        DataBindingUtil.inflate<ContentBaseBinding>(inflater, R.layout.fragment_add_address, container, false).also { dataBinding = it }.getRoot()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -143,20 +145,20 @@ class AddressFragment : Hilt_AddressFragment(), AddressSelectionListener {
         pageOffset = "0"
 
         dataBinding.toolbar.toolbarTitle.text = getString(R.string.address_book)
-        dataBinding.toolbar.toolbarBackButton.clicksOf(AddressNavigateBackAction(this))
+        dataBinding.toolbar.toolbarBackButton.bindClick(AddressNavigateBackAction(this))
         val linearLayoutManager = LinearLayoutManager(context)
-        dataBinding.rvAddresses.layoutManager = linearLayoutManager
+        dataBinding.recyclerView.layoutManager = linearLayoutManager
         mAdapter = AddressListAdapter(this, false)
-        dataBinding.rvAddresses.adapter = mAdapter
+        dataBinding.recyclerView.adapter = mAdapter
 
 
-        dataBinding.btnAddNewAddress.clicksOf(AddressAddNavigation(this))
+        dataBinding.button.bindClick(AddressAddNavigation(this))
 
-        dataBinding.layoutEmpty.btnEmptyLayoutAddAddress.clicksOf(AddressNavigateToAddAction(this))
+        dataBinding.checkboxRow.buttonAction.bindClick(AddressNavigateToAddAction(this))
 
-        viewModel.getCustomerProfile("addresses", pageOffset)
+        viewModel.getAddress("addresses", pageOffset)
 
-        viewModel.loading.observe(this.viewLifecycleOwner) {
+        viewModel.booleanLiveData.observe(this.viewLifecycleOwner) {
             it?.let {
                 activity as BaseActivity
             }
@@ -164,15 +166,15 @@ class AddressFragment : Hilt_AddressFragment(), AddressSelectionListener {
     }
 
     private fun setEmptyState(isVisible: Boolean) {
-        dataBinding.btnAddNewAddress.visibility = if (isVisible) View.GONE else View.VISIBLE
-        dataBinding.rvAddresses.visibility = if (isVisible) View.GONE else View.VISIBLE
-        dataBinding.layoutEmpty.emptyAddressLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
+        dataBinding.button.visibility = if (isVisible) View.GONE else View.VISIBLE
+        dataBinding.recyclerView.visibility = if (isVisible) View.GONE else View.VISIBLE
+        dataBinding.checkboxRow.containerSecondary.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun onPreferredChanged(item: Addresse, isPreferred: Boolean) {
         // Addresses without an id cannot be updated and are ignored.
         item.address_id?.let { addressId ->
-            viewModel.updatePreferredAddress(addressId, isPreferred)
+            viewModel.makePrimaryAddress(addressId, isPreferred)
         }
     }
 

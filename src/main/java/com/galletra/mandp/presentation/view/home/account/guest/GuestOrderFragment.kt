@@ -10,13 +10,13 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.galletra.mandp.R
 import com.galletra.mandp.presentation.view.MainActivity
-import databinding.FragmentGuestTrackingBinding
+import app.databinding.ButtonBarBaseBinding
 import extensions.setSafeOnClickListener
 import java.util.Locale
 import app.di.AppPreferences
 
 class GuestOrderFragment : Fragment() {
-    lateinit var dataBinding: FragmentGuestTrackingBinding
+    lateinit var dataBinding: ButtonBarBaseBinding
     lateinit var navController: NavController
 
     /*Life Cycles*/
@@ -34,26 +34,26 @@ class GuestOrderFragment : Fragment() {
         // all of them navigate through it.
         navController = Navigation.findNavController(view)
 
-        if (AppPreferences.shouldHighlightAccountTab()) {
-            (activity as MainActivity).bottomNavigationView?.setSelectedItemId(R.id.nav_graph_account)
+        if (MainActivity.intentPath.isNotEmpty()) {
+            (activity as MainActivity).bottomNavigation?.setSelectedItemId(R.id.nav_graph_account)
         }
 
-        dataBinding.layoutToolbar.toolbarTitle.text = getString(R.string.account)
+        dataBinding.innerToolbar.toolbarTitle.text = getString(R.string.account)
 
-        dataBinding.layoutToolbar.toolbarBackButton.setSafeOnClickListener {
+        dataBinding.innerToolbar.toolbarBackButton.setSafeOnClickListener {
             navController.navigateUp()
         }
 
-        dataBinding.btnTrackOrder.setSafeOnClickListener {
+        dataBinding.thirdButton.setSafeOnClickListener {
             this@GuestOrderFragment.navController.navigate(R.id.action_guestOrderFragment_to_guestOrderTrackingFragment)
         }
 
         // Creating an account and logging in both just go back up the stack from here.
-        dataBinding.btnCreateAccount.setSafeOnClickListener {
+        dataBinding.firstButton.setSafeOnClickListener {
             navController.navigateUp()
         }
 
-        dataBinding.btnLogIn.setSafeOnClickListener {
+        dataBinding.secondButton.setSafeOnClickListener {
             this.navController.navigateUp()
         }
 
@@ -61,7 +61,7 @@ class GuestOrderFragment : Fragment() {
         if (MainActivity.intentPath.lowercase(Locale.ENGLISH) == "order" || MainActivity.intentPath.lowercase(Locale.ENGLISH) == "orders" || MainActivity.intentPath.lowercase(Locale.ENGLISH) == "track") {
             // Clicking the button programmatically reuses its navigation. The path is matched
             // case-insensitively against "order", "orders" or "track".
-            dataBinding.btnTrackOrder.performClick()
+            dataBinding.thirdButton.performClick()
             // Clearing the path stops later visits to this screen from jumping straight to
             // tracking again.
             MainActivity.intentPath = ""

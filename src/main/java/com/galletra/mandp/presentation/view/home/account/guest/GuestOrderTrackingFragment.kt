@@ -16,13 +16,13 @@ import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.home.account.signUp.AuthViewModel
 import com.galletra.mandp.presentation.view.myOrders.OrdersViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentGuestOrderTrackingBinding
+import app.databinding.TrackOrderBindingBase
 import extensions.setSafeOnClickListener
 import app.di.AppPreferences
 
 @AndroidEntryPoint
 class GuestOrderTrackingFragment : Hilt_GuestOrderTrackingFragment() {
-    lateinit var dataBinding: FragmentGuestOrderTrackingBinding
+    lateinit var dataBinding: TrackOrderBindingBase
     lateinit var navController: NavController
 
     val ordersViewModel: OrdersViewModel by viewModels()
@@ -74,9 +74,9 @@ class GuestOrderTrackingFragment : Hilt_GuestOrderTrackingFragment() {
         ordersViewModel.stringLiveData.observe(this) { message ->
             if (this::dataBinding.isInitialized) message?.let {
                 (activity as MainActivity).showWarningSnackbar(
-                    dataBinding.rootGuestOrderLayout,
-                    message = message,
-                    isColorRed = false
+                    dataBinding.rootLayout,
+                    message,
+                    false
                 )
             }
         }
@@ -94,13 +94,13 @@ class GuestOrderTrackingFragment : Hilt_GuestOrderTrackingFragment() {
 
         navController = Navigation.findNavController(view)
 
-        if (AppPreferences.shouldHighlightAccountTab()) {
-            (activity as MainActivity).bottomNavigationView?.setSelectedItemId(R.id.nav_graph_account)
+        if (MainActivity.intentPath.isNotEmpty()) {
+            (activity as MainActivity).bottomNavigation?.setSelectedItemId(R.id.nav_graph_account)
         }
 
-        dataBinding.layoutToolbar.toolbarTitle.text = getString(R.string.track_order)
+        dataBinding.innerToolbar.toolbarTitle.text = getString(R.string.track_order)
 
-        dataBinding.layoutToolbar.toolbarBackButton.setSafeOnClickListener {
+        dataBinding.innerToolbar.toolbarBackButton.setSafeOnClickListener {
             navController.navigateUp()
         }
 
@@ -117,7 +117,7 @@ class GuestOrderTrackingFragment : Hilt_GuestOrderTrackingFragment() {
             // Only the email format is checked here, and the order number is sent exactly as
             // typed. An invalid email just moves focus to its field.
             if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                ordersViewModel.orderDetails(orderNo = orderNo, email = email)
+                ordersViewModel.getOrderDetails(orderNo, email)
             } else {
                 dataBinding.editEmail.requestFocus()
             }

@@ -17,7 +17,7 @@ import account.signin.handlers.FragmentObserver
 import account.signin.handlers.ResetPasswordBackAction
 import account.signin.handlers.ResetPasswordSubmitAction
 import account.signin.handlers.ResetPasswordTextWatcher
-import util.ViewClickBinder
+import app.util.ViewClickBinder
 
 @AndroidEntryPoint
 class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
@@ -32,7 +32,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
         super.onCreate(savedInstanceState)
         // Observers tied to the fragment lifecycle only deliver once it is at least STARTED, which
         // comes after onCreateView, so dataBinding is set when these callbacks read it.
-        viewModel.statusLiveData.observe(this) { status ->
+        viewModel.changePasswordStatus.observe(this) { status ->
 
             if(status == "Password Change Successful Status"){
                 (activity as MainActivity).showSuccessSnackbar(dataBinding.root, getString(R.string.reset_link_sent))
@@ -40,9 +40,9 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
 
         }
 
-        viewModel.messageLiveData
+        viewModel.stringLiveData
             .observe(this) { message ->
-                message?.let { (activity as MainActivity).showWarningSnackbar(dataBinding.rootResetLayout, message, false) }
+                message?.let { (activity as MainActivity).showWarningSnackbar(dataBinding.rootCoordinator, message, false) }
             }
     }
 
@@ -60,15 +60,15 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
 
         dataBinding.includedToolbar.toolbarTitle.setText(getString(R.string.reset_password))
 
-        ViewClickBinder.setClickAction(dataBinding.includedToolbar.toolbarBackButton, ResetPasswordBackAction(this))
+        ViewClickBinder.bind(dataBinding.includedToolbar.toolbarBackButton, ResetPasswordBackAction(this))
 
         dataBinding.codeInput.addTextChangedListener(ResetPasswordTextWatcher(this))
 
-        ViewClickBinder.setClickAction(dataBinding.btnPasswordReset, ResetPasswordSubmitAction(this))
+        ViewClickBinder.bind(dataBinding.applyButton, ResetPasswordSubmitAction(this))
 
         // Uses viewLifecycleOwner so the observer is removed with the view and is not registered
         // twice when the view is recreated.
-        viewModel.stateLiveData.observe(
+        viewModel.booleanLiveData.observe(
             viewLifecycleOwner,
             FragmentObserver(this, 0)
         )

@@ -18,11 +18,11 @@ import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsTracker
-import com.galletra.mandp.AppSharedViewModel
+import app.ui.ShopViewModel
 import com.galletra.mandp.BaseActivity
 import com.galletra.mandp.R
-import com.galletra.mandp.databinding.FragmentSignInBinding
-import com.galletra.mandp.databinding.LayoutMergeBagBinding
+import app.databinding.AbstractSignInBinding
+import app.databinding.LogoBinding
 import com.galletra.mandp.domain.model.GmailEntity
 import com.galletra.mandp.domain.model.account.SocialModel
 import com.galletra.mandp.domain.model.amber.AmberDetails
@@ -42,9 +42,19 @@ import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkReadyListener
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
 import com.uxcam.UXCam
-import credentials.savePassword
+import app.security.SecurePreferences
+import app.usecase.AmberUseCase
+import app.usecase.BasketUseCase
+import account.signin.handlers.GoogleSignInLauncher
+import account.signin.handlers.OpenResetPasswordAction
+import account.signin.handlers.SignInAction
+import account.signin.handlers.SignInEmailErrorClearWatcher
+import account.signin.handlers.SignInEmailWatcher
+import account.signin.handlers.SignInPasswordWatcher
+import com.galletra.mandp.utils.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.singleClickListener
+import extensions.click
+import extensions.setSafeOnClickListener
 import app.di.AppPreferences
 import session.SessionTracker
 import java.util.Locale
@@ -55,8 +65,8 @@ import java.util.Locale
  */
 @AndroidEntryPoint
 class SignInFragment : Hilt_SignInFragment() {
-    private val basketViewModel: BasketViewModel by viewModels()
-    private lateinit var bagMergeLayoutBinding: LayoutMergeBagBinding
+    val basketViewModel: BasketViewModel by viewModels()
+    private lateinit var bagMergeLayoutBinding: LogoBinding
     /**
      * Basket from before sign-in; null means there is nothing left to merge.
      */
@@ -64,16 +74,16 @@ class SignInFragment : Hilt_SignInFragment() {
     private val customerProfileViewModel: CustomerProfileViewModel by viewModels()
 
     lateinit var navController: NavController
-    private lateinit var fragmentSignInBinding: FragmentSignInBinding
-    private val socialModel: SocialModel = SocialModel()
-    var email: String = ""
-    var pendingEmail: String = ""
-    private val authViewModel: AuthViewModel by viewModels()
-    private val socialLoginViewModel: SocialLoginViewModel by viewModels()
-    private var callbackType: String = "SIGN_IN"
-    private var loginType: String = ""
+    lateinit var fragmentSignInBinding: AbstractSignInBinding
+    val socialModel: SocialModel = SocialModel()
+    @JvmField var email: String = ""
+    @JvmField var pendingEmail: String = ""
+    val authViewModel: AuthViewModel by viewModels()
+    val socialLoginViewModel: SocialLoginViewModel by viewModels()
+    @JvmField var callbackType: String = "SIGN_IN"
+    @JvmField var loginType: String = ""
     private var destinationId = 0
-    private lateinit var appSharedViewModel: AppSharedViewModel
+    private lateinit var appSharedViewModel: ShopViewModel
     private lateinit var sessionTracker: SessionTracker
     private lateinit var bagMergeBottomSheetDialog: BottomSheetDialog
     private var amberLoginPending = true
@@ -98,28 +108,28 @@ class SignInFragment : Hilt_SignInFragment() {
             ex.printStackTrace()
         }
         sessionTracker = SessionTracker()
-        appSharedViewModel = ViewModelProvider(requireActivity())[AppSharedViewModel::class.java]
+        appSharedViewModel = ViewModelProvider(requireActivity())[ShopViewModel::class.java]
 
-        authViewModel.hideProgressDialog.observe(this) {
+        authViewModel.booleanLiveData.observe(this) {
             (activity as BaseActivity).onSignInProgress(it!!)
         }
 
-        basketViewModel.hideProgressDialog.observe(this) {
+        basketViewModel.booleanLiveData.observe(this) {
             (activity as BaseActivity).onSignInProgress(it!!)
         }
-        amberViewModel.hideProgressDialog.observe(this) {
-            fragmentSignInBinding.amberProgress.clLoader.visibility =
+        amberViewModel.booleanLiveData.observe(this) {
+            fragmentSignInBinding.header.root.visibility =
                 if (it!!) View.VISIBLE else View.GONE
         }
-        customerProfileViewModel.hideProgressDialog.observe(this) {
+        customerProfileViewModel.booleanLiveData.observe(this) {
            (activity as BaseActivity).onSignInProgress(it!!)
         }
 
         // Amber details are kept on MainActivity only when present and linked; the back stack is
         // popped either way, ending the sign-in screen after the details call.
         amberViewModel.amberDetailsLiveData.observe(this) {
-            MainActivity.amberDetailValid =
-                if (amberViewModel.amberUseCase.hasAmberDetails(it) && amberViewModel.amberUseCase.isAmberLinked(it)) {
+            AmberUseCase.amberDetailValid =
+                if (AmberUseCase.hasCardAndPhone(it) && AmberUseCase.isLinked(it)) {
                     MainActivity.amberDetail = it
                     true
                 } else {
@@ -128,8 +138,8 @@ class SignInFragment : Hilt_SignInFragment() {
             navController.popBackStack()
         }
 
-        authViewModel.signInResult.observe(this) { it ->
-            savePassword(pendingEmail)
+        authViewModel.authResponseLiveData.observe(this) { it ->
+            SecurePreferences.savePassword(pendingEmail)
             SFMCSdk.requestSdk(object : SFMCSdkReadyListener {
                 override fun ready(sdk: SFMCSdk) {
                     sdk.identity.setProfileId(it.email.toString())
@@ -140,9 +150,9 @@ class SignInFragment : Hilt_SignInFragment() {
                     })
                 }
             })
-            Utils.updateCustomerData(appSharedViewModel, it)
-            Utils.updateSocialLoginModel(socialModel)
-            basketViewModel.getCustomerBasket(AppPreferences.getAuthToken(), AppPreferences.getBasketCustomerId())
+            Utils.INSTANCE.updateCustomerData(appSharedViewModel, it)
+            Utils.INSTANCE.updateSocialLoginModel(socialModel)
+            basketViewModel.updateCustomerBasket(AppPreferences.getAuthToken()!!, AppPreferences.getBasketCustomerId()!!)
             // Snapshot of the pre-sign-in basket, taken before the basketResult observer below
             // replaces appSharedViewModel.basketResult with the customer basket; the merge
             // decision depends on this copy.
@@ -155,8 +165,8 @@ class SignInFragment : Hilt_SignInFragment() {
             if (AnalyticsTracker.instance == null) {
                 AnalyticsTracker.instance = AnalyticsTracker()
             }
-            AnalyticsTracker.instance?.trackEventWithParams(
-                "login_success", mapOf("login_type" to loginType), null
+            AnalyticsTracker.instance?.logEvent(
+                "login_success", hashMapOf("login_type" to loginType), null
             )
             if (AnalyticsTracker.instance == null) {
                 AnalyticsTracker.instance = AnalyticsTracker()
@@ -165,23 +175,19 @@ class SignInFragment : Hilt_SignInFragment() {
             if (AnalyticsTracker.instance == null) {
                 AnalyticsTracker.instance = AnalyticsTracker()
             }
-            AnalyticsTracker.instance?.trackEventWithParams(
+            AnalyticsTracker.instance?.logEvent(
                 "login_success",
-                mapOf("login_type" to loginType), null
+                hashMapOf("login_type" to loginType), null
             )
             // The UXCam event is sent only when a login type has been set.
             if (loginType.isNotEmpty() && loginType != "") {
                 if (AnalyticsTracker.instance == null) {
                     AnalyticsTracker.instance = AnalyticsTracker()
                 }
-                AnalyticsTracker.instance!!.trackUXCamEvent(
-                    key = "method",
-                    value = loginType,
-                    eventName = "login_success"
-                )
+                AnalyticsTracker.logUxCamEvent("method", loginType, "login_success")
             }
         }
-        authViewModel.showMessage.observe(this) { message ->
+        authViewModel.stringLiveData.observe(this) { message ->
             message?.let {
                 // The server code INVALID_LOGIN is shown as the localized text; any other message
                 // is shown as received.
@@ -189,22 +195,22 @@ class SignInFragment : Hilt_SignInFragment() {
             }
         }
         // No basket yet means one is created; otherwise only the first basket's id is kept.
-        basketViewModel.basketCustomerResult.observe(this) { result ->
+        basketViewModel.customerBasketLiveData.observe(this) { result ->
             result?.let {
                 if (it.baskets.isNullOrEmpty()) {
                     basketViewModel.createBasket()
                 } else if (!it.baskets.isNullOrEmpty()) {
-                   basketViewModel.updateBasketId(it.baskets[0].basket_id)
+                   it.baskets[0].basket_id?.let { id -> basketViewModel.getBasket(id) }
                 }
             }
         }
 
         // Routes by callbackType: GUEST_TRACKING and REGISTER open the account tab,
         // BAG_MERGE_REVIEW opens the bag tab, and any other type follows the Amber flow.
-        customerProfileViewModel.customerProfileResponseLiveData.observe(this) { response ->
+        customerProfileViewModel.customerProfileLiveData.observe(this) { response ->
             val wishListId: String? = AppPreferences.getWishlistId()
             if (wishListId != null) {
-               (activity as MainActivity).basketViewModel.updateBasketId(wishListId)
+               (activity as MainActivity).wishListViewModel.getWishlist()
             }
 
             if (callbackType == "GUEST_TRACKING" || callbackType == "REGISTER") {
@@ -252,15 +258,14 @@ class SignInFragment : Hilt_SignInFragment() {
         // Decides what follows sign-in by comparing the customer's stored basket (result) with the
         // basket held before sign-in (pendingBasketResponse): pending empty routes on, both
         // non-empty asks the user, and only pending non-empty merges without asking.
-        basketViewModel.basketResult.observe(this) { result ->
+        basketViewModel.basketLiveData.observe(this) { result ->
             (activity as MainActivity).updateBasketBadge(result!!)
             (activity as MainActivity).wishListViewModel.getWishlist()
             appSharedViewModel.basketResult.value = result
             var isCustomerBasketHasData = false
             try {
                 val customerBasketResponse = result
-                isCustomerBasketHasData = customerBasketResponse.product_items != null &&
-                        customerBasketResponse.product_items.isNotEmpty()
+                isCustomerBasketHasData = !customerBasketResponse.product_items.isNullOrEmpty()
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -270,7 +275,7 @@ class SignInFragment : Hilt_SignInFragment() {
                 try {
                     val customerBasketResponse = pendingBasketResponse
                     isCurrentBasketProductItemsHasData =
-                        customerBasketResponse!!.product_items != null && customerBasketResponse.product_items.isNotEmpty()
+                        !customerBasketResponse!!.product_items.isNullOrEmpty()
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -298,7 +303,7 @@ class SignInFragment : Hilt_SignInFragment() {
                 bagMergeBottomSheetDialog.setCanceledOnTouchOutside(false)
                 bagMergeBottomSheetDialog.show()
                 // Reviewing leaves both baskets as they are and just switches tab.
-                bagMergeBottomSheetDialog.findViewById<View>(R.id.btn_review_bag)?.singleClickListener {
+                bagMergeBottomSheetDialog.findViewById<View>(R.id.btn_review_bag)?.setSafeOnClickListener {
                     if (callbackType == "GUEST_TRACKING" || callbackType == "REGISTER") {
                         (activity as MainActivity).bottomNavigation?.selectedItemId =
                             R.id.nav_graph_account
@@ -309,12 +314,12 @@ class SignInFragment : Hilt_SignInFragment() {
                     // Remove merge dialog from the screen.
                     bagMergeBottomSheetDialog.dismiss()
                 }
-                bagMergeBottomSheetDialog.findViewById<View>(R.id.btn_continue_current_items)?.singleClickListener {
+                bagMergeBottomSheetDialog.findViewById<View>(R.id.btn_continue_current_items)?.setSafeOnClickListener {
                     mergeBasket(this)
                     // Remove merge dialog from the screen.
                     bagMergeBottomSheetDialog.dismiss()
                 }
-                bagMergeLayoutBinding.ivClose.singleClickListener {
+                bagMergeLayoutBinding.logoImage.setSafeOnClickListener {
                     // Remove merge dialog from the screen.
                     bagMergeBottomSheetDialog.dismiss()
                 }
@@ -329,10 +334,10 @@ class SignInFragment : Hilt_SignInFragment() {
                 }
             }
         }
-        authViewModel.wishListLiveData.observe(this) { value ->
+        authViewModel.wishlistCallbackLiveData.observe(this) { value ->
             if (value != null) {
                 if (value == "ARG_WISHLIST_CALLBACK") {
-                    appSharedViewModel.wishListResult.value = value
+                    appSharedViewModel.statusResult.value = value
                 }
             }
         }
@@ -347,7 +352,7 @@ class SignInFragment : Hilt_SignInFragment() {
      * Registered as a property initializer because activity-result launchers must be registered
      * before the fragment reaches STARTED.
      */
-    private val signInLauncher =
+    val signInLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { it ->
             fragmentResult(it)
         }
@@ -361,7 +366,7 @@ class SignInFragment : Hilt_SignInFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        fragmentSignInBinding = FragmentSignInBinding.inflate(inflater, container, false)
+        fragmentSignInBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_in, container, false)
         return fragmentSignInBinding.root
     }
 
@@ -391,33 +396,30 @@ class SignInFragment : Hilt_SignInFragment() {
         // right after hiding the back button so the hidden button applies once.
         if (wishlistFlow) {
             wishlistFlow = false
-            fragmentSignInBinding.headerLayout.toolbarBackButton.visibility = View.GONE
+            fragmentSignInBinding.toolbarInclude.toolbarBackButton.visibility = View.GONE
         }
         navController = Navigation.findNavController(view)
-        fragmentSignInBinding.btnFacebook.setPermissions("email", "public_profile")
-        fragmentSignInBinding.btnFacebook.setFragment(this)
-        fragmentSignInBinding.headerLayout.tvHeading.text = getString(R.string.sign_in)
-        fragmentSignInBinding.headerLayout.toolbarBackButton.singleClickListener { requireActivity().onBackPressed() }
-        fragmentSignInBinding.guestCheckoutLayout.root.visibility =
+        fragmentSignInBinding.loginButton.setPermissions("email", "public_profile")
+        fragmentSignInBinding.loginButton.setFragment(this)
+        fragmentSignInBinding.toolbarInclude.toolbarTitle.text = getString(R.string.sign_in)
+        fragmentSignInBinding.toolbarInclude.toolbarBackButton.setSafeOnClickListener { requireActivity().onBackPressed() }
+        fragmentSignInBinding.buttonGroup.root.visibility =
             if (callbackType == "SHOPPING_BAG") View.VISIBLE else View.GONE
-        fragmentSignInBinding.guestCheckoutLayout.btnContinueAsGuest.singleClickListener {
+        fragmentSignInBinding.buttonGroup.btnContinueAsGuest.setSafeOnClickListener {
             // Hide keyboard.
-            hideSoftKeyboard(fragmentSignInBinding.btnSignIn)
+            fragmentSignInBinding.btnPrimary.hideKeyboard()
             navController.navigate(R.id.shippingAddressFragment)
         }
-        fragmentSignInBinding.btnSignIn.singleClickListener {
-            signIn()
+        fragmentSignInBinding.btnPrimary.setSafeOnClickListener {
+            SignInAction(this).invoke()
         }
-        fragmentSignInBinding.googleLogin.singleClickListener {
-            val signInIntent = socialLoginViewModel.signInRequest()
-            signInLauncher.launch(signInIntent)
-        }
-        fragmentSignInBinding.btnRegister.singleClickListener {
+        fragmentSignInBinding.btnTertiary.setSafeOnClickListener(GoogleSignInLauncher(this))
+        fragmentSignInBinding.btnAlternate.setSafeOnClickListener {
             if (callbackType == "WISHLIST") {
                 wishlistFlow = false
             }
-            hideSoftKeyboard(fragmentSignInBinding.btnSignIn)
-            (activity as MainActivity).navController.navigate(
+            fragmentSignInBinding.btnPrimary.hideKeyboard()
+            (activity as MainActivity).navController?.value?.navigate(
                 R.id.signUpFragment, bundleOf(
                     "whereToNavigateAfterSignIn" to requireArguments().getString(
                         getString(R.string.arg_bag_to_sign_in_callback),
@@ -426,21 +428,16 @@ class SignInFragment : Hilt_SignInFragment() {
                 )
             )
         }
-        fragmentSignInBinding.tvForgetPassword.singleClickListener {
-           hideSoftKeyboard(fragmentSignInBinding.btnSignIn)
-            navController.navigate(
-                R.id.addAddressFragment,
-                bundleOf(Constants.ACCOUNT_RESET_PASSWORD to "account_reset_password"),
-                NavOptions.Builder().setEnterAnim(R.anim.slide_in_up).setExitAnim(R.anim.fade_out)
-                    .build()
-            )
+        fragmentSignInBinding.messageText.setSafeOnClickListener {
+           fragmentSignInBinding.btnPrimary.hideKeyboard()
+            OpenResetPasswordAction(this).invoke()
         }
-        fragmentSignInBinding.facebookLogin.singleClickListener {
+        fragmentSignInBinding.btnSecondary.click {
             it.findNavController()
         }
-        fragmentSignInBinding.etEmail.addTextChangedListener(SignInEmailWatcher(this))
-        fragmentSignInBinding.etPassword.addTextChangedListener(SignInPasswordWatcher(this))
-        fragmentSignInBinding.guestCheckoutLayout.etEmail.addTextChangedListener(
+        fragmentSignInBinding.emailInput.addTextChangedListener(SignInEmailWatcher(this))
+        fragmentSignInBinding.passwordInput.addTextChangedListener(SignInPasswordWatcher(this))
+        fragmentSignInBinding.buttonGroup.tieGuestEmailAddress.addTextChangedListener(
             SignInEmailErrorClearWatcher(
                 this
             )
@@ -448,7 +445,7 @@ class SignInFragment : Hilt_SignInFragment() {
         // On success the session cookie is exchanged for a login. On failure with a message, the
         // Google client is signed out so the next tap shows the account chooser again. A failure
         // without a message changes nothing.
-        socialLoginViewModel.gmailResult.observe(
+        socialLoginViewModel._gmailResult.observe(
             viewLifecycleOwner
         ) { result: GmailEntity? ->
             if (result != null) {
@@ -464,7 +461,7 @@ class SignInFragment : Hilt_SignInFragment() {
                             )
                                 .signOut()
                         }
-                        socialLoginViewModel.hideProgressDialog.value = false
+                        socialLoginViewModel.booleanLiveData.value = false
                     }
                 }
             }
@@ -490,10 +487,10 @@ class SignInFragment : Hilt_SignInFragment() {
             fragment.pendingBasketResponse?.let { pendingBasketResponse ->
                 val basketMergeModel = BasketMergeModel(
                     false,
-                    fragment.basketViewModel.basketUseCase.getShippingResource(pendingBasketResponse)
+                    BasketUseCase.toStoredBasketItems(pendingBasketResponse)
                 )
                 fragment.pendingBasketResponse = null
-                fragment.customerProfileViewModel.mergeBasket(basketMergeModel)
+                fragment.customerProfileViewModel.mergeGuestBasketToCustomerBasket(basketMergeModel)
             }
         }
     }

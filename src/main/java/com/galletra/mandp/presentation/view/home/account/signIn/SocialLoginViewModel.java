@@ -1,5 +1,11 @@
 package com.galletra.mandp.presentation.view.home.account.signIn;
 
+import account.signin.handlers.SocialCredsSignInContinuationKt;
+import com.galletra.mandp.domain.model.account.SocialModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.BaseViewModel;
@@ -23,4 +29,12 @@ public final class SocialLoginViewModel extends BaseViewModel {
             this._gmailResult = new MutableLiveData<>();
     }
 
+    /**
+     * Signs in on the storefront with the account the Google chooser returned; the answer (with its
+     * session cookie) is posted to _gmailResult.
+     */
+    public final void socialLogin(SocialModel socialModel) {
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SocialCredsSignInContinuationKt.signInWithSocialCreds(scope, this, socialModel, continuation));
+    }
 }

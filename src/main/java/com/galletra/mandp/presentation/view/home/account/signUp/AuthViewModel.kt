@@ -21,6 +21,16 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
     val updateProfileLiveData = MutableLiveData<AuthResponse>()
     val socialLoginLiveData = MutableLiveData<AuthResponse>()
     val wishlistCallbackLiveData = MutableLiveData<String>()
+    val subscribeResponse = MutableLiveData<AuthResponse>()
+
+    /** Exchanges the storefront session cookie of a social sign-in for a customer login. */
+    fun socialLogin(sessionCookie: String?) {
+        launch { app.signup.socialLogin(this, this@AuthViewModel, sessionCookie ?: "") }
+    }
+
+    fun subscribeEmail(email: String) {
+        launch { app.signup.subscribeEmail(this@AuthViewModel, email) }
+    }
 
     fun customerLogin(email: String, password: String, fromWishlist: Boolean) {
         launch {
@@ -155,7 +165,7 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
     }
 
 
-    private fun signUpError(response: AuthResponse) {
+    fun signUpError(response: AuthResponse) {
         try {
             val error = JSONObject(response.errorMessage)
             val fault = error.getString("fault")
@@ -174,7 +184,7 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
      * Only an HttpException with code 400 produces a message. Other codes and non-HTTP failures,
      * where the cast throws, only print a stack trace.
      */
-    private fun httpError(response: Result2.Failure<*>) {
+    fun httpError(response: Result2.Failure<*>) {
 
         try {
             val exception = response.exception as HttpException

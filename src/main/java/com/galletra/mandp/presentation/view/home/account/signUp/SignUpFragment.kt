@@ -34,8 +34,11 @@ import com.galletra.mandp.utils.hideKeyboard
 import com.uxcam.UXCam
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChildDetailsBinding
-import databinding.FragmentSignUpBinding
-import extensions.clickWithDebounce
+import app.databinding.CheckoutFormBinding2
+import androidx.databinding.DataBindingUtil
+import app.usecase.AuthUseCase
+import app.usecase.BasketUseCase
+import extensions.bindClick
 import app.di.AppPreferences
 import app.security.SecurePreferences
 import app.signup.AddChildDialogLambda
@@ -62,7 +65,7 @@ import java.util.Locale
 @AndroidEntryPoint
 class SignUpFragment : Hilt_SignUpFragment(), ChildActionListener {
 
-    private val authViewModel: AuthViewModel by viewModels()
+    val authViewModel: AuthViewModel by viewModels()
     private val basketViewModel: BasketViewModel by viewModels()
     private val customerProfileViewModel: CustomerProfileViewModel by viewModels()
     /**
@@ -70,8 +73,8 @@ class SignUpFragment : Hilt_SignUpFragment(), ChildActionListener {
      * updateDialCodeLength.
      */
     var dialCodeMaxLength = 13
-    private var mobileMaxLength = 11
-    lateinit var signUpBinding: FragmentSignUpBinding
+    var mobileMaxLength = 11
+    lateinit var signUpBinding: CheckoutFormBinding2
     val signUpModel = SignUp()
     val childModel = ChildModel()
     val childrenList = ArrayList<CChildrenData>()
@@ -102,16 +105,16 @@ class SignUpFragment : Hilt_SignUpFragment(), ChildActionListener {
             // tab.
             if (it.callerSource == "SHOPPING_BAG") {
                 it.navController.popBackStack(R.id.nav_graph_account, false)
-                (it.activity as MainActivity).bottomNavigationView?.selectedItemId = R.id.nav_graph_bag
+                (it.activity as MainActivity).bottomNavigation?.selectedItemId = R.id.nav_graph_bag
             }
             else if(it.callerSource == "WISHLIST"){
                 it.navController.popBackStack(R.id.nav_graph_account, false)
-                (it.activity as MainActivity).bottomNavigationView?.selectedItemId = R.id.nav_graph_wishlist
+                (it.activity as MainActivity).bottomNavigation?.selectedItemId = R.id.nav_graph_wishlist
             }
             else if (it.destinationId != NO_VALUE) {
                 it.navController.popBackStack(R.id.pdpFragment, false)
             } else {
-                (it.activity as MainActivity).bottomNavigationView?.selectedItemId = R.id.nav_graph_account
+                (it.activity as MainActivity).bottomNavigation?.selectedItemId = R.id.nav_graph_account
             }
         }
     }
@@ -137,56 +140,54 @@ class SignUpFragment : Hilt_SignUpFragment(), ChildActionListener {
         }
 
         // On basket customer response
-        basketViewModel.getCustomerBasketLive.observe(this) { updateData ->
+        basketViewModel.customerBasketLiveData.observe(this) { updateData ->
             if (updateData != null) {
                 // A customer with no basket gets a new one. Otherwise only the first basket's id
                 // is loaded.
                 if (updateData.baskets.isNullOrEmpty())
                     basketViewModel.createBasket()
                 else if (!updateData.baskets.isNullOrEmpty())
-                    basketViewModel.getBasketID(
-                        updateData.baskets[0].basket_id
-                    )
+                    updateData.baskets[0].basket_id?.let { basketViewModel.getBasket(it) }
             }
         }
 
         // On basket response, merge the basket kept from before registration
-        basketViewModel.basketMergeLive.observe(this) {
-            (activity as MainActivity).productDataBinder().refresh()
+        basketViewModel.basketLiveData.observe(this) {
+            (activity as MainActivity).updateBasketBadge(it)
             // This overwrites refreshBasket, so the pre-registration basket must already be in
             // pendingBasketResponse.
-            appSharedViewModel.refreshBasket.value = it
+            appSharedViewModel.basketResult.value = it
             // Nothing to merge, so navigate now. Otherwise navigation waits for
             // mergeBasketResponse.
             if (pendingBasketResponse?.product_items.isNullOrEmpty()) {
                 navigateAfterSignUp(this)
             } else {
                 pendingBasketResponse?.let { data ->
-                    val dd = basketViewModel.basketUseCase.toMergeItems(data)
+                    val dd = BasketUseCase.toStoredBasketItems(data)
                     val mergeModel = BasketMergeModel(false, dd)
                     // Cleared before the merge request, so a later emission navigates instead of
                     // merging the same items again.
                     pendingBasketResponse = null
-                    customerProfileViewModel.updateUserBasket(mergeModel)
+                    customerProfileViewModel.mergeGuestBasketToCustomerBasket(mergeModel)
                 }
             }
         }
 
         // On register success response
-        authViewModel.authLiveData.observe(this) { authResponse ->
+        authViewModel.authResponseLiveData.observe(this) { authResponse ->
             if (::signUpBinding.isInitialized) {
                 SecurePreferences.savePassword(signUpModel.password)
-                Utils.updateCustomerData(appSharedViewModel, authResponse)
-                val childrenData = authViewModel.authUseCase.mapChildrenData(childrenList)
+                Utils.INSTANCE.updateCustomerData(appSharedViewModel, authResponse)
+                val childrenData = AuthUseCase.copyChildrenData(ArrayList<CChildrenData?>(childrenList))
                 childModel.c_childrenData = childrenData
                 childModel.c_storedAdditionalInformation =
-                    authViewModel.authUseCase.mapAdditionalInformation(childrenList)
+                    AuthUseCase.toStoredAdditionalInformation(childrenList)
                 authViewModel.updateProfile(childModel)
 
                 // Captured before getBasket, because basketMergeLive later replaces
                 // refreshBasket.value.
-                pendingBasketResponse = appSharedViewModel.refreshBasket.value
-                basketViewModel.getBasket(AppPreferences.getCustomerId(), AppPreferences.getAuthToken())
+                pendingBasketResponse = appSharedViewModel.basketResult.value
+                basketViewModel.updateCustomerBasket(AppPreferences.getAuthToken()!!, AppPreferences.getBasketCustomerId()!!)
                 // The tracker is created lazily before each use, so none of these calls can hit a
                 // null instance.
                 if (AnalyticsTracker.instance == null) AnalyticsTracker.instance =
@@ -197,7 +198,7 @@ class SignUpFragment : Hilt_SignUpFragment(), ChildActionListener {
                     AnalyticsTracker()
                 AnalyticsTracker.instance!!.logEvent(
                     "register_success",
-                    mapOf(
+                    hashMapOf(
                         "register_type" to registerType
                     ), null
                 )
@@ -206,20 +207,20 @@ class SignUpFragment : Hilt_SignUpFragment(), ChildActionListener {
                 if (type != null && type.isNotEmpty() && type != "") {
                     if (AnalyticsTracker.instance == null) AnalyticsTracker.instance =
                         AnalyticsTracker()
-                    AnalyticsTracker.instance!!.logParamEvent("method", type, "login_success")
+                    AnalyticsTracker.logUxCamEvent("method", type, "login_success")
                 }
             }
         }
-        authViewModel.userProfileResponse.observe(this) { authResponse ->
-            if (::signUpBinding.isInitialized) Utils.updateCustomerData(
+        authViewModel.updateProfileLiveData.observe(this) { authResponse ->
+            if (::signUpBinding.isInitialized) Utils.INSTANCE.updateCustomerData(
                 appSharedViewModel,
                 authResponse
             )
         }
-        authViewModel.toastMessage.observe(this) { string ->
+        authViewModel.stringLiveData.observe(this) { string ->
             if (::signUpBinding.isInitialized && string != null) {
-                (activity as MainActivity).showSnackBar(
-                    signUpBinding.rootSignupLayout,
+                (activity as MainActivity).showErrorSnackbar(
+                    signUpBinding.coordinatorLayout,
                     string,
                     true
                 )
@@ -228,22 +229,22 @@ class SignUpFragment : Hilt_SignUpFragment(), ChildActionListener {
 
         // The main screen's basket is refreshed only when a basket id is stored. Navigation
         // happens either way.
-        customerProfileViewModel.mergeBasketResponse.observe(this) {
+        customerProfileViewModel.customerProfileLiveData.observe(this) {
             val basketId = AppPreferences.getBasketId()
             if (basketId != null) {
-                (activity as MainActivity).basketViewModel.getBasketID(basketId)
+                (activity as MainActivity).basketViewModel.getBasket(basketId)
             }
             navigateAfterSignUp(this)
         }
 
-        authViewModel.isShowLoader.observe(this) {
+        authViewModel.booleanLiveData.observe(this) {
             // Only a visible fragment drives the shared progress indicator.
             if (isVisible && it != null) (activity as BaseActivity).showProgress(it)
         }
-        basketViewModel.isShowLoader.observe(this) {
+        basketViewModel.booleanLiveData.observe(this) {
             if (isVisible && it != null) (activity as BaseActivity).showProgress(it)
         }
-        customerProfileViewModel.isShowLoader.observe(this) {
+        customerProfileViewModel.booleanLiveData.observe(this) {
             if (isVisible && it != null) (activity as BaseActivity).showProgress(it)
         }
     }
@@ -278,7 +279,7 @@ class SignUpFragment : Hilt_SignUpFragment(), ChildActionListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        signUpBinding = FragmentSignUpBinding.inflate(inflater, container, false)
+        signUpBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up, container, false)
         return signUpBinding.root
     }
 
@@ -287,7 +288,7 @@ class SignUpFragment : Hilt_SignUpFragment(), ChildActionListener {
         super.onViewCreated(view, savedInstanceState)
 
         navController = Navigation.findNavController(view)
-        (activity as MainActivity).showNavBar(true)
+        (activity as MainActivity).setBottomNavVisible(true)
 
         // Text fields are hidden in UXCam session recordings.
         UXCam.occludeAllTextFields(true)
@@ -299,11 +300,11 @@ class SignUpFragment : Hilt_SignUpFragment(), ChildActionListener {
             }
         }
 
-        signUpBinding.toolbarInclude.textView.text =
+        signUpBinding.toolbarInclude.titleText.text =
             getString(R.string.create_account)
                 .uppercase(Locale.getDefault())
 
-        signUpBinding.toolbarInclude.ivToolbarClose.clickWithDebounce(NavigateBackAction(this))
+        signUpBinding.toolbarInclude.logoImage.bindClick(NavigateBackAction(this))
 
         signUpBinding.textThird.text = Html.fromHtml(getString(R.string.agree_terms_1))
         signUpBinding.textFourth.text = Html.fromHtml(getString(R.string.agree_terms_2))
@@ -327,14 +328,14 @@ class SignUpFragment : Hilt_SignUpFragment(), ChildActionListener {
         )
         setupChildList()
 
-        val selectedCountry =(activity as MainActivity).getSelectedCountry()
+        val selectedCountry =MainActivity.getCountryDialCode()
         //setting initial data
         if (selectedCountry.isNotEmpty()) {
             val list =
-                ReadFromJson.getCountryPhoneCodes(requireContext())
+                ReadFromJson.INSTANCE.getCountryPhoneCodes(requireContext())
             val defaultCountry = list.find { it.dial_code == selectedCountry }
             if (defaultCountry != null) {
-                signUpBinding.actCountrycode.setText(
+                signUpBinding.autoCompleteFirst.setText(
                     defaultCountry.dial_code + " (" + defaultCountry.code + ")"
                 )
                 dialCode = defaultCountry.dial_code
@@ -344,26 +345,26 @@ class SignUpFragment : Hilt_SignUpFragment(), ChildActionListener {
         signUpBinding.autoCompleteSecond.addTextChangedListener(FirstNameWatcher(this))
         signUpBinding.inputSecond.addTextChangedListener(LastNameWatcher(this))
         signUpBinding.inputThird.addTextChangedListener(PasswordWatcher(this))
-        signUpBinding.actCountrycode.addTextChangedListener(PhoneWatcher(this))
+        signUpBinding.autoCompleteFirst.addTextChangedListener(PhoneWatcher(this))
         signUpBinding.inputFifth.addTextChangedListener(EmailWatcher(this))
         signUpBinding.inputFirst.addTextChangedListener(AddressWatcher(this))
         signUpBinding.inputFourth.addTextChangedListener(PasswordWatcher2(this))
-        signUpBinding.btnRegister.clickWithDebounce(SignUpSubmitLambda(this))
-        signUpBinding.actCountrycode.clickWithDebounce(OpenCountryCodePickerAction(this))
-        signUpBinding.toolbarInclude.tvSignIn.clickWithDebounce(NavigateToSignInAction(this))
+        signUpBinding.submitButton.bindClick(SignUpSubmitLambda(this))
+        signUpBinding.autoCompleteFirst.bindClick(OpenCountryCodePickerAction(this))
+        signUpBinding.toolbarInclude.subtitleText.bindClick(NavigateToSignInAction(this))
         signUpBinding.radioGroupFirst?.setOnCheckedChangeListener(RadioGroupCheckListener(this))
-        signUpBinding.fabAddChild.clickWithDebounce(AddChildDialogLambda(this))
+        signUpBinding.floatingButton.bindClick(AddChildDialogLambda(this))
 
         (authViewModel).apply {
-            isShowLoader.observe(viewLifecycleOwner) {
+            booleanLiveData.observe(viewLifecycleOwner) {
                 (activity as BaseActivity).showProgress(it)
             }
         }
-        val wishListCallback = appSharedViewModel.showWishListBottomNav.value
+        val wishListCallback = appSharedViewModel.statusResult.value
         // The wishlist callback is consumed once and cleared, so it cannot switch tabs again.
         if(wishListCallback != null && wishListCallback == "ARG_WISHLIST_CALLBACK"){
-            (activity as MainActivity).bottomNavigationView?.selectedItemId = R.id.nav_graph_account
-            appSharedViewModel.showWishListBottomNav.value = null
+            (activity as MainActivity).bottomNavigation?.selectedItemId = R.id.nav_graph_account
+            appSharedViewModel.statusResult.value = null
         }
 
         // Observe the country code chosen on the country code picker
@@ -374,7 +375,7 @@ class SignUpFragment : Hilt_SignUpFragment(), ChildActionListener {
                         // Only results from the country-code picker change the dial code. Other
                         // picker types are ignored.
                         if (CountryCodePickerType.COUNTRY_CODE == selectedCountry.componetType) {
-                            signUpBinding.actCountrycode.setText(
+                            signUpBinding.autoCompleteFirst.setText(
                                 selectedCountry.phoneCode + " (" + selectedCountry.countryName + ")"
                             )
                             dialCode = selectedCountry.phoneCode

@@ -12,7 +12,8 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galletra.mandp.R
-import com.galletra.mandp.databinding.FragmentCreditDebitCardBinding
+import app.databinding.CreditDebitBinding
+import androidx.databinding.DataBindingUtil
 import com.galletra.mandp.domain.model.customerProfile.DefaultCard
 import com.galletra.mandp.domain.model.customerProfile.DefaultPaymentMethod
 import com.galletra.mandp.domain.model.customerProfile.MnPStore
@@ -30,7 +31,7 @@ import app.wallet.ui.PaymentInstrumentListener
 @AndroidEntryPoint
 class CreditDebitCardFragment : Hilt_CreditDebitCardFragment(), PaymentInstrumentListener {
 
-    private lateinit var cardBinding: FragmentCreditDebitCardBinding
+    private lateinit var cardBinding: CreditDebitBinding
     private lateinit var navController: NavController
     private val viewModel: CustomerProfileViewModel by viewModels()
     /**
@@ -47,15 +48,15 @@ class CreditDebitCardFragment : Hilt_CreditDebitCardFragment(), PaymentInstrumen
             ViewModelProvider(requireActivity())[ShopViewModel::class.java]
         // Fetching here runs once per fragment instance rather than on every view recreation; the
         // observers in onViewCreated pick up the result.
-        viewModel.fetchProfile("payment_instruments", false)
+        viewModel.getPaymentDetails("payment_instruments", false)
         // The builder is created but never shown
         MaterialAlertDialogBuilder(requireContext())
 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        cardBinding = FragmentCreditDebitCardBinding.inflate(inflater, container, false)
-        return cardBinding.root
+        cardBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_credit_debit_card, container, false)
+        return cardBinding.getRoot()
     }
 
 
@@ -66,16 +67,16 @@ class CreditDebitCardFragment : Hilt_CreditDebitCardFragment(), PaymentInstrumen
         cardBinding.toolbar.toolbarBackButton.bindClick {
             navController.navigateUp()
         }
-        cardBinding.creditDebitList.layoutManager = LinearLayoutManager(context)
+        cardBinding.rvCreditDebit.layoutManager = LinearLayoutManager(context)
         adapter = PaymentInstrumentAdapter(this, false)
-        cardBinding.creditDebitList.adapter = adapter
+        cardBinding.rvCreditDebit.adapter = adapter
         // Any successful status leaves this screen.
         viewModel.status.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 navController.navigateUp()
             }
         }
-        viewModel.paymentResponse.observe(viewLifecycleOwner) {
+        viewModel.paymentLiveData.observe(viewLifecycleOwner) {
             // A null response or null data leaves both the list and the empty state untouched.
             if (it != null) {
                 val data = it.data
@@ -98,7 +99,7 @@ class CreditDebitCardFragment : Hilt_CreditDebitCardFragment(), PaymentInstrumen
                                 getString(R.string.default_payment_method)
                             )
                         }
-                        cardBinding.creditDebitList.visibility = View.VISIBLE
+                        cardBinding.rvCreditDebit.visibility = View.VISIBLE
                     }
                 }
             }
@@ -144,32 +145,32 @@ class CreditDebitCardFragment : Hilt_CreditDebitCardFragment(), PaymentInstrumen
             "QA" -> {
                 mnpStore.UUID = item.payment_instrument_id
                 mnpStore.paymentMethod = "CREDIT_CARD"
-                defaultCard.mnP_QA = mnpStore
+                defaultCard.MnP_QA = mnpStore
             }
             "OM" -> {
                 mnpStore.UUID = item.payment_instrument_id
                 mnpStore.paymentMethod = "CREDIT_CARD"
-                defaultCard.mnP_OM = mnpStore
+                defaultCard.MnP_OM = mnpStore
             }
             "AE" -> {
                 mnpStore.UUID = item.payment_instrument_id
                 mnpStore.paymentMethod = "CREDIT_CARD"
-                defaultCard.mnP_AE = mnpStore
+                defaultCard.MnP_AE = mnpStore
             }
             "KW" -> {
                 mnpStore.UUID = item.payment_instrument_id
                 mnpStore.paymentMethod = "CREDIT_CARD"
-                defaultCard.mnP_KW = mnpStore
+                defaultCard.MnP_KW = mnpStore
             }
             "BH" -> {
                 mnpStore.UUID = item.payment_instrument_id
                 mnpStore.paymentMethod = "CREDIT_CARD"
-                defaultCard.mnP_BH = mnpStore
+                defaultCard.MnP_BH = mnpStore
             }
             "SA" -> {
                 mnpStore.UUID = item.payment_instrument_id
                 mnpStore.paymentMethod = "CREDIT_CARD"
-                defaultCard.mnP_SA = mnpStore
+                defaultCard.MnP_SA = mnpStore
             }
         }
         // true marks this as a set call, as opposed to clearDefault, which sends false.
@@ -183,40 +184,40 @@ class CreditDebitCardFragment : Hilt_CreditDebitCardFragment(), PaymentInstrumen
                 // store.
                 mnpStore.UUID = ""
                 mnpStore.paymentMethod = "CREDIT_CARD"
-                defaultCard.mnP_BH = mnpStore
+                defaultCard.MnP_BH = mnpStore
             }
             "SA" -> {
                 mnpStore.UUID = ""
                 mnpStore.paymentMethod = "CREDIT_CARD"
-                defaultCard.mnP_SA = mnpStore
+                defaultCard.MnP_SA = mnpStore
             }
             "QA" -> {
                 mnpStore.UUID = ""
                 mnpStore.paymentMethod = "CREDIT_CARD"
-                defaultCard.mnP_QA = mnpStore
+                defaultCard.MnP_QA = mnpStore
             }
             "AE" -> {
                 mnpStore.UUID = ""
                 mnpStore.paymentMethod = "CREDIT_CARD"
-                defaultCard.mnP_AE = mnpStore
+                defaultCard.MnP_AE = mnpStore
             }
             "KW" -> {
                 mnpStore.UUID = ""
                 mnpStore.paymentMethod = "CREDIT_CARD"
-                defaultCard.mnP_KW = mnpStore
+                defaultCard.MnP_KW = mnpStore
             }
             "OM" -> {
                 mnpStore.UUID = ""
                 mnpStore.paymentMethod = "CREDIT_CARD"
-                defaultCard.mnP_OM = mnpStore
+                defaultCard.MnP_OM = mnpStore
             }
         }
         viewModel.setDefaultPaymentMethod(false, defaultCard)
     }
 
     private fun setEmptyVisible(it: Boolean) {
-        cardBinding.emptyState.root.visibility = if (it) View.VISIBLE else View.GONE
-        cardBinding.creditDebitList.visibility = if (it) View.VISIBLE else View.GONE
+        cardBinding.emptyState.rootLayout.visibility = if (it) View.VISIBLE else View.GONE
+        cardBinding.rvCreditDebit.visibility = if (it) View.VISIBLE else View.GONE
 
     }
 

@@ -10,10 +10,11 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.clicks.onClick
+import extensions.onClick
 import com.galletra.mandp.BaseActivity
 import com.galletra.mandp.R
-import com.galletra.mandp.databinding.FragmentStoreCreditBinding
+import app.databinding.ProfileListBinding
+import androidx.databinding.DataBindingUtil
 import com.galletra.mandp.utils.priceWithCurrency
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class StoreCreditFragment : Hilt_StoreCreditFragment() {
     private val storeCreditViewModel: StoreCreditViewModel by viewModels()
 
-    private lateinit var storeBinding: FragmentStoreCreditBinding
+    private lateinit var storeBinding: ProfileListBinding
     private lateinit var viewState: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,7 +37,7 @@ class StoreCreditFragment : Hilt_StoreCreditFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        storeBinding = FragmentStoreCreditBinding.inflate(inflater, container, false)
+        storeBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_store_credit, container, false)
         return storeBinding.root
     }
 
