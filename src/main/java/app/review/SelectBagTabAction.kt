@@ -1,6 +1,6 @@
 package app.review
 
-import app.dialog.AppDialogFragment
+import dialog.AppAlertDialog
 import com.galletra.mandp.R
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.revieworder.ReviewOrderFragment
@@ -10,9 +10,9 @@ import com.galletra.mandp.presentation.view.revieworder.ReviewOrderFragment
  */
 class SelectBagTabAction(
     private val fragment: ReviewOrderFragment,
-    private val dialog: AppDialogFragment,
-) : Function1<AppDialogFragment, Unit> {
-    override fun invoke(view: AppDialogFragment) {
+    private val dialog: AppAlertDialog,
+) : Function1<AppAlertDialog, Unit> {
+    override fun invoke(view: AppAlertDialog) {
         (fragment.activity as MainActivity).run {
             // A null bottomNavigation skips the switch, and the dialog is still dismissed.
             this.bottomNavigation?.selectedItemId = R.id.nav_graph_bag

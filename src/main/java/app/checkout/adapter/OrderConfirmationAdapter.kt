@@ -306,7 +306,7 @@ class OrderConfirmationAdapter(
                                 store.localizeName
                             addressViewHolder.itemView.findViewById<TextView>(R.id.tv_address).text =
                                 store.address1 + " \n\n" + store.storeHours?.let {
-                                    htmlEncoder(it)
+                                    it.htmlEncoder()
                                 }
                             return
 

@@ -47,7 +47,7 @@ class ClickCollectProductAdapter(private val products: ArrayList<ClickCollectPro
             // struck-through field; it is written even when null so a recycled row never keeps an
             // earlier price.
             findViewById<TextView>(R.id.tv_regular_price).apply {
-                text = data.listedPrice?.let { priceWithCurrency(it) }
+                text = data.listedPrice?.let { it.priceWithCurrency() }
             }
             // With a sale price, the listed price moves to the struck-through field
             data.salePrice?.let { salePrice ->
@@ -55,10 +55,10 @@ class ClickCollectProductAdapter(private val products: ArrayList<ClickCollectPro
                     findViewById<TextView>(R.id.tv_regular_price).text
                 // E.g. listed 200, sale 150: this field shows 150 and the struck field shows 200,
                 // both formatted by priceWithCurrency.
-                findViewById<TextView>(R.id.tv_regular_price).text = salePrice.let { priceWithCurrency(it) }
+                findViewById<TextView>(R.id.tv_regular_price).text = salePrice.let { it.priceWithCurrency() }
 
                 findViewById<TextView>(R.id.tv_discounted_price).apply {
-                    strikeThrough(this)
+                    strikeThrough()
                     visibility = View.VISIBLE
                 }
             } ?: run {

@@ -58,7 +58,7 @@ class HomeDeliveryProductAdapter(private val products: ArrayList<HomeDeliveryPro
             // it shows the quantity label, a space and the quantity.
             data.giftStatus?.apply {
                 data.price.let {
-                    findViewById<TextView>(R.id.tv_quantity).text = priceWithCurrency(it)
+                    findViewById<TextView>(R.id.tv_quantity).text = it.priceWithCurrency()
                 }
             } ?: run {
                 findViewById<TextView>(R.id.tv_quantity).text =

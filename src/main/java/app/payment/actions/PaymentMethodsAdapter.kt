@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.views.ViewClickBinder
+import app.util.ViewClickBinder
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.basket.paymentmethods.ApplicablePaymentMethod
 import com.galletra.mandp.domain.model.orderDetails.OrderPaymentMethod
@@ -56,7 +56,7 @@ class PaymentMethodsAdapter(
                             )
                     }
                 }
-                ViewClickBinder.setOnClick(holder.itemView) {
+                ViewClickBinder.bind(holder.itemView) {
                     selectPaymentMethod(method, position)
                 }
             }
@@ -87,10 +87,10 @@ class PaymentMethodsAdapter(
                         }
 
                         findViewById<TextView>(R.id.tv_tamara_info).text =
-                            htmlEncoder(String.format(walletItemViewHolder.itemView.context.getString(R.string.tamara_instalment_placeholder), instalments))
+                            String.format(walletItemViewHolder.itemView.context.getString(R.string.tamara_instalment_placeholder), instalments).htmlEncoder()
                     }
                 }
-                ViewClickBinder.setOnClick(holder.itemView) {
+                ViewClickBinder.bind(holder.itemView) {
                     selectPaymentMethod(method, position)
                 }
             }
@@ -113,12 +113,12 @@ class PaymentMethodsAdapter(
                     // a fixed text is shown.
                     if (method.c_note != null) {
                         findViewById<TextView>(R.id.tv_tamara_info).text =
-                            htmlEncoder(String.format(smsItemViewHolder.itemView.context.getString(R.string.tabby_instalment_placeholder), method.c_note))
+                            String.format(smsItemViewHolder.itemView.context.getString(R.string.tabby_instalment_placeholder), method.c_note).htmlEncoder()
                     } else {
                         findViewById<TextView>(R.id.tv_tamara_info).text = smsItemViewHolder.itemView.context.getString(R.string.tabby_installment_text)
                     }
                 }
-                ViewClickBinder.setOnClick(holder.itemView) {
+                ViewClickBinder.bind(holder.itemView) {
                     selectPaymentMethod(method, position)
                 }
             }
@@ -139,20 +139,20 @@ class PaymentMethodsAdapter(
                     // no placeholder.
                     if (method.c_note != null) {
                         findViewById<TextView>(R.id.tv_tamara_info).text =
-                            method.c_note?.let { htmlEncoder(it) }
+                            method.c_note?.let { it.htmlEncoder() }
                     } else {
                         findViewById<TextView>(R.id.tv_tamara_info).text =
                             emailItemViewHolder.itemView.context.getString(R.string.tabby_installment_text)
                     }
                 }
-                ViewClickBinder.setOnClick(holder.itemView) {
+                ViewClickBinder.bind(holder.itemView) {
                     selectPaymentMethod(method, position)
                 }
             }
             4 -> {
                 // For this row type only the rb_cod radio button selects the method, not the whole
                 // row.
-                ViewClickBinder.setOnClick(holder.itemView.findViewById(R.id.rb_cod)) {
+                ViewClickBinder.bind(holder.itemView.findViewById(R.id.rb_cod)) {
                     selectPaymentMethod(method, position)
                 }
 
@@ -167,7 +167,7 @@ class PaymentMethodsAdapter(
                     // value exists.
                     method.c_serviceFee?.let {
                         if (it.toDouble() != 0.0) findViewById<TextView>(R.id.tv_delivery_charges).text =
-                            priceWithCurrency(it.toDouble().toString())
+                            it.toDouble().toString().priceWithCurrency()
                         findViewById<TextView>(R.id.tv_return_refund_info).visibility = if (method.isSelected) View.VISIBLE else View.GONE
                     }
                     // When OTP mode is disabled, the whole contact block is hidden and none of its
@@ -193,9 +193,9 @@ class PaymentMethodsAdapter(
                         } else {
                             findViewById<View>(R.id.ll_sms_phone).visibility = View.VISIBLE
                             findViewById<RadioButton>(R.id.rb_sms).isChecked = true
-                            ViewClickBinder.setOnClick(findViewById<View>(R.id.rb_sms), SelectSmsAction(this))
-                            ViewClickBinder.setOnClick(findViewById<View>(R.id.rb_email), SelectEmailAction(this))
-                            ViewClickBinder.setOnClick(findViewById<View>(R.id.btn_send_verification_otp), ContactChoiceSubmitAction(this, clickListener))
+                            ViewClickBinder.bind(findViewById<View>(R.id.rb_sms), SelectSmsAction(this))
+                            ViewClickBinder.bind(findViewById<View>(R.id.rb_email), SelectEmailAction(this))
+                            ViewClickBinder.bind(findViewById<View>(R.id.btn_send_verification_otp), ContactChoiceSubmitAction(this, clickListener))
                         }
                         // The verified marker shows only when the method is selected and the
                         // customer is verified.

@@ -20,6 +20,9 @@ import app.basket.GiftWrapCallCoroutine
 import app.basket.PaymentMethodsUpdate
 import com.galletra.mandp.domain.model.basket.PaymentInstrument
 import com.galletra.mandp.domain.model.basket.WrappedProducts
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.ui.ShopViewModel
 import app.di.AppPreferences
 import app.ui.BaseViewModel
 import app.usecase.BasketEntity
@@ -437,6 +440,23 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
 
                 is Result2.Failure -> handleFailure(result)
             }
+        }
+    }
+
+    /** The basket the shipping address screen works on; basketLiveData then carries the updated one. */
+    val currentBasketLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
+
+    fun setBasketId(basketId: String) {
+        launch {
+            val result = GetBasketCoroutine.GetBasketResultCoroutine(this@BasketViewModel, basketId).invoke()
+            if (result is Result2.Success<*>) currentBasketLiveData.value = (result.data as BasketEntity).basketResponse
+        }
+    }
+
+    /** Hands the basket updated with the shipping address to the activity's shared model. */
+    fun basketDataSync(fragment: Fragment) {
+        basketLiveData.value?.let {
+            ViewModelProvider(fragment.requireActivity())[ShopViewModel::class.java].basketResult.postValue(it)
         }
     }
 

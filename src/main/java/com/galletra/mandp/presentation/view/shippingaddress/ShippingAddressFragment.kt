@@ -24,14 +24,15 @@ import com.galletra.mandp.presentation.view.home.account.CustomerProfileViewMode
 import com.galletra.mandp.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AddressBaseBinding
-import extensions.bind
+import extensions.bindClick
+import app.usecase.CustomerProfileUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.di.AppPreferences
 import app.ui.ShopViewModel
 
 @AndroidEntryPoint
-class ShippingAddressFragment : Fragment(), AddressSelectionListener {
+class ShippingAddressFragment : Hilt_ShippingAddressFragment(), AddressSelectionListener {
 
     lateinit var binding: AddressBaseBinding
     private lateinit var appSharedViewModel: ShopViewModel
@@ -63,7 +64,7 @@ class ShippingAddressFragment : Fragment(), AddressSelectionListener {
     override fun onPreferredChanged(item: Addresse, isPreferred: Boolean) {
         // Addresses without an id are ignored.
         item.address_id?.let { addressId ->
-            customerProfileViewModel.setPreferredAddress(addressId, isPreferred)
+            customerProfileViewModel.makePrimaryAddress(addressId, isPreferred)
         }
     }
 
@@ -90,24 +91,24 @@ class ShippingAddressFragment : Fragment(), AddressSelectionListener {
 
         // A selection change restarts from offset 0 with isFirstPage set, so the next result
         // replaces the list instead of appending to it.
-        customerProfileViewModel.addressSelectedLiveData.observe(this) {
+        customerProfileViewModel.addressLiveData.observe(this) {
             // Refresh the list from the server
             isFirstPage = true
             pageOffset = "0"
-            customerProfileViewModel.loadPage("addresses",pageOffset)
+            customerProfileViewModel.getAddress("addresses", pageOffset)
         }
 
         customerProfileViewModel.customerProfileLiveData.observe(this) { profile ->
             if (profile != null) {
                 // UI Visibility control
-                binding.toolbarBinding.progressOverlay.visibility = View.GONE
+                binding.toolbarBinding.root.visibility = View.GONE
 
                 // Filter addresses by the selected store country
-                val filteredList = customerProfileViewModel.customerProfileUseCase.filterAddressesByCountry(
+                val filteredList = CustomerProfileUseCase.filterAddressesByCountry(
                     profile.addresses,
                     AppPreferences.getDefaultAppStore(),
                     appSharedViewModel.citiesResult.value,
-                    Utils.isArabicLanguageSelected()
+                    Utils.INSTANCE.isArabicLanguageSelected()
                 )
 
                 // Mark the first address as preferred when none is
@@ -130,7 +131,7 @@ class ShippingAddressFragment : Fragment(), AddressSelectionListener {
                         val adapterList = filteredList.sortedByDescending { it.c_preferredAddress }
                         shippingAddressAdapter.apply {
                             this.selectedCountry = selectedStoreCountry
-                            this.addresses = adapterList.toMutableList()
+                            this.addresses = ArrayList(adapterList)
                             this.notifyDataSetChanged()
                         }
                     } else {
@@ -140,21 +141,21 @@ class ShippingAddressFragment : Fragment(), AddressSelectionListener {
                         combinedList.addAll(filteredList)
 
                         // Ensure only ONE is preferred across merged pages
-                        customerProfileViewModel.customerProfileUseCase.ensureSinglePreferredAddress(combinedList)
+                        CustomerProfileUseCase.ensureSinglePreferredAddress(combinedList)
 
                         val adapterList = combinedList.sortedByDescending { it.c_preferredAddress }
                         shippingAddressAdapter.apply {
                             this.selectedCountry = selectedStoreCountry
-                            this.addresses = adapterList.toMutableList()
+                            this.addresses = ArrayList(adapterList)
                             this.notifyDataSetChanged()
                         }
                     }
                     // Show the continue button and the list once data exists
-                    binding.btnContinue.visibility = View.VISIBLE
+                    binding.secondButton.visibility = View.VISIBLE
                     binding.addressList.visibility = View.VISIBLE
                 } else if (shippingAddressAdapter.itemCount == 0) {
-                    binding.btnContinue.isEnabled = false
-                    binding.btnContinue.background = activity?.let {
+                    binding.secondButton.isEnabled = false
+                    binding.secondButton.background = activity?.let {
                         ContextCompat.getDrawable(it, R.drawable.button_disabled_grey)
                     }
                 }
@@ -163,14 +164,14 @@ class ShippingAddressFragment : Fragment(), AddressSelectionListener {
             // Pagination
             if (pageOffset.toInt() < (profile?.total ?: 0)) {
                 pageOffset = (pageOffset.toInt() + 20).toString()
-                customerProfileViewModel.loadPage("addresses",pageOffset)
+                customerProfileViewModel.getAddress("addresses", pageOffset)
             }
         }
 
         // Fires after the shipping address is set. The sync is started on IO and navigation does
         // not wait for it.
-        basketViewModel.bagUpdateLiveData.observe(this) { _ ->
-            binding.toolbarBinding.progressOverlay.visibility = View.GONE
+        basketViewModel.basketLiveData.observe(this) { _ ->
+            binding.toolbarBinding.root.visibility = View.GONE
             try {
                 basketViewModel.launch(Dispatchers.IO) { basketViewModel.basketDataSync(this@ShippingAddressFragment) }
             } catch (e: Exception) {
@@ -199,15 +200,15 @@ class ShippingAddressFragment : Fragment(), AddressSelectionListener {
         super.onViewCreated(view, savedInstanceState)
 
         // Shown until the first profile result or a bag update hides it.
-        binding.toolbarBinding.progressOverlay.visibility = View.VISIBLE
+        binding.toolbarBinding.root.visibility = View.VISIBLE
 
         navController = view.findNavController()
         // Reset because the fragment instance can outlive its view when it returns from the back
         // stack.
         pageOffset = "0"
 
-        binding.innerToolbar.title.text = getString(R.string.shipping_address)
-        binding.innerToolbar.toolbarBackButton.bind {
+        binding.innerToolbar.toolbarTitle.text = getString(R.string.shipping_address)
+        binding.innerToolbar.toolbarBackButton.bindClick {
             navigateBack()
         }
 
@@ -217,21 +218,21 @@ class ShippingAddressFragment : Fragment(), AddressSelectionListener {
 
         binding.addressList.layoutManager = LinearLayoutManager(requireContext())
 
-        shippingAddressAdapter = AddressListAdapter(this, isForShipping = true)
+        shippingAddressAdapter = AddressListAdapter(this, true)
 
         binding.addressList.adapter = shippingAddressAdapter
 
-        customerProfileViewModel.loadPage("addresses",pageOffset)
+        customerProfileViewModel.getAddress("addresses", pageOffset)
 
-        binding.btnAddNewAddress.bind {
+        binding.firstButton.bindClick {
             navController.navigate(R.id.action_shippingAddressFragment_to_addAddressFragment)
         }
 
-        binding.btnContinue.bind {
+        binding.secondButton.bindClick {
             // Continue goes ahead only when some address is preferred; otherwise a warning is
             // shown.
             if (shippingAddressAdapter.addresses.find { it.c_preferredAddress }?.c_preferredAddress == true) {
-                binding.toolbarBinding.progressOverlay.visibility = View.VISIBLE
+                binding.toolbarBinding.root.visibility = View.VISIBLE
 
                 // Set the selected shipping address in the basket view model
                 val selectedAddress = shippingAddressAdapter.addresses.find { it.c_preferredAddress }
@@ -249,7 +250,7 @@ class ShippingAddressFragment : Fragment(), AddressSelectionListener {
                 }
             } else {
                 (activity as MainActivity).showWarningSnackbar(
-                        binding.rootAddressLayout, getString(R.string.choose_shipping_address), false
+                        binding.rootLayout, getString(R.string.choose_shipping_address), false
                     )
             }
         }

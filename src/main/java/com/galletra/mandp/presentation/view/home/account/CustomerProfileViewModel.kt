@@ -3,6 +3,7 @@ package com.galletra.mandp.presentation.view.home.account
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.account.ui.DeleteCreditCardAction
+import app.account.ui.loadPaymentInstruments
 import app.account.ui.loadProfile
 import app.account.ui.setPaymentMethod
 import app.account.ui.verifyEmailAddress as checkEmailAddress
@@ -41,6 +42,11 @@ class CustomerProfileViewModel(val useCase: CustomerProfileUseCase) : BaseViewMo
     val paymentInstrumentsLiveData = MutableLiveData<PaymentInstrumentsResponse>()
     val changePasswordStatus = MutableLiveData<String>()
     val status = MutableLiveData<Result<Unit>>()
+
+    /** Loads the customer's saved cards into paymentInstrumentsLiveData. */
+    fun fetchPaymentInstruments(customerId: String) {
+        launch { loadPaymentInstruments(customerId) }
+    }
 
     fun getProfile() {
         launch { loadProfile(this) }
