@@ -663,6 +663,13 @@ class BasketUseCase(
         }
 
         /**
+         * Returns true when the basket's order total is below zero
+         */
+        fun isOrderPriceNegative(basketResponse: BasketResponse): Boolean {
+            return (basketResponse.order_total ?: 0.0) < 0.0
+        }
+
+        /**
          * Returns true if a coupon of the basket has a matching order price adjustment
          */
         fun hasAppliedCoupon(basketResponse: BasketResponse): Boolean {

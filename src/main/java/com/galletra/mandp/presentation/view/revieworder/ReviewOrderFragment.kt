@@ -494,7 +494,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderItemClickList
         // An empty updateDrawState stops ClickableSpan from applying its default link colour and
         // underline. The underline comes from getUnderlineText and the colour from the
         // ForegroundColorSpan.
-        var cs = object : ClickableSpan() {
+        var cs: ClickableSpan = object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 return
             }
