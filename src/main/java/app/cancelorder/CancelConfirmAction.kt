@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import app.orders.ui.SubmitCancellationAction
-import app.ui.binding.ViewClickBinder
+import app.util.ViewClickBinder
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.returns.CProduct
 import com.galletra.mandp.domain.model.returns.ReturnOrderPayload
@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
                 // ClassCastException.
                 dialog.setContentView(view as ConstraintLayout)
                 val spannableStringBuilder = SpannableStringBuilder()
-                val spannableString = Utils.getUnderlineText(fragment.getString(R.string.read_more))
+                val spannableString = Utils.INSTANCE.getUnderlineText(fragment.getString(R.string.read_more))
                 spannableString.setSpan(TermsLinkSpan(fragment), 0, spannableString.length, 33)
                 spannableString.setSpan(
                     ForegroundColorSpan(
@@ -82,11 +82,11 @@ import kotlinx.coroutines.launch
             }else{
                 var confirmStatus = false
                 // An empty addressId shows a warning snackbar and sends no request.
-                if (fragment.addressId.isNotEmpty()) {
+                if (!fragment.addressId.isNullOrEmpty()) {
                     confirmStatus = true
                 } else {
                     (fragment.activity as MainActivity).showWarningSnackbar(
-                        fragment.cancelDataBinding.cancelOrderRootlayout,
+                        fragment.cancelDataBinding.rootLayout,
                         fragment.getString(R.string.please_select_any_address_to_continue), false
                     )
                 }
@@ -114,8 +114,8 @@ import kotlinx.coroutines.launch
                     // Without an order number, nothing is launched and the flag stays unchanged.
                     if (orderNo != null) {
                         val model = fragment.viewModel
-                        model.boolean.value = true
-                        model.launch(block = SubmitCancellationAction(model, cancelProcessRequest, orderNo, null))
+                        model.booleanLiveData.value = true
+                        model.launch { SubmitCancellationAction(model, cancelProcessRequest, orderNo).run(this) }
                     }
                 }
             }

@@ -28,7 +28,7 @@ public final class CancelReasonAdapter extends RecyclerView.Adapter<ReasonViewHo
     public Function1<? super CancellableReason, Unit> onReasonClick = null;
     public boolean isEnglish;
 
-    public CancelReasonAdapter(int flags) {
+    public CancelReasonAdapter() {
     }
 
     public final void onBindViewHolder(ReasonViewHolder holder, int position) {

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Return-address list with one radio per row. updateAddresses replaces the rows and the store
  * country together.
  */
-public final class AddressAdapter extends RecyclerView.f {
+public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<Addresse> addresses = new ArrayList<>();
 
@@ -41,14 +41,14 @@ public final class AddressAdapter extends RecyclerView.f {
     public AddressAdapter(int i) {}
 
     @Override
-    public final RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = androidx.activity.result.d_2.c(parent, R.layout.adapter_address_returns, parent, false, "inflate(...)");
         return new AddressReturnViewHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AddressReturnViewHolder holder2 = (AddressReturnViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
 

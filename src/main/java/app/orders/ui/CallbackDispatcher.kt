@@ -138,7 +138,7 @@ class CallbackDispatcher(
                     fragment.loginType = "No"
                     val socialLoginViewModel = fragment.socialLoginViewModel.value
                     // Loading is shown before socialLogin is launched.
-                    socialLoginViewModel.loading.k(true)
+                    socialLoginViewModel.loading.setValue(true)
                     socialLoginViewModel.launch {
                         socialLoginViewModel.socialLogin(socialModel)
                     }
@@ -191,7 +191,7 @@ class CallbackDispatcher(
                 }
             }
             // Runs on every call, even when the binding is gone.
-            fragment.viewModel.booleanLiveData.k(false)
+            fragment.viewModel.booleanLiveData.setValue(false)
         }
         else -> (target as (Any?) -> Unit).invoke(o)
     }

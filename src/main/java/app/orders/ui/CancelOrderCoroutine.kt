@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 suspend fun CoroutineScope.CancelOrderCoroutine(
     viewModel: OrdersViewModel, payload: CancelOrderPayload, orderId: String
 ) {
-    viewModel.booleanLiveData.k(true)
+    viewModel.booleanLiveData.setValue(true)
     // Runs as a child of the caller's scope, so cancelling that scope cancels the request.
     val cancelOrderResultAsync = async(Dispatchers.IO) {
         viewModel.repository.cancelOrder(
@@ -21,13 +21,13 @@ suspend fun CoroutineScope.CancelOrderCoroutine(
     val cancelOrderResult = cancelOrderResultAsync.await()
     when (cancelOrderResult) {
         is Result2.Success -> {
-            viewModel.booleanLiveData.k(false)
+            viewModel.booleanLiveData.setValue(false)
             val cancelOrderResponse = cancelOrderResult.data
             // Null data publishes nothing, but the flag was already cleared.
             if (cancelOrderResponse != null) {
                 // A non-empty errorMessage is shown as a fault even though the call succeeded.
                 if (cancelOrderResponse.errorMessage.isNullOrEmpty()) {
-                    viewModel.cancelOrderLiveData.k(cancelOrderResponse)
+                    viewModel.cancelOrderResponse.setValue(cancelOrderResponse)
                 } else {
                     viewModel.showFaultMessage(cancelOrderResponse.errorMessage)
                 }

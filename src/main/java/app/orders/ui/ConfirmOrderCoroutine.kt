@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ConfirmOrderCoroutine(viewModel: OrdersViewModel, committedOrderId: String, payload: String) {
-    viewModel.booleanLiveData.k(true)
+    viewModel.booleanLiveData.setValue(true)
     // Suspends the caller until the repository returns; the network call never runs on the
     // caller's dispatcher.
     val createOrderWithIdResponse = withContext(Dispatchers.IO) {
@@ -14,12 +14,12 @@ suspend fun ConfirmOrderCoroutine(viewModel: OrdersViewModel, committedOrderId: 
     }
     when (createOrderWithIdResponse) {
         is Result2.Success -> {
-            viewModel.booleanLiveData.k(false)
+            viewModel.booleanLiveData.setValue(false)
             val createOrderResponse = createOrderWithIdResponse.data
             if (createOrderResponse != null) {
-                // The result goes to the retry stream, not orderCreateLiveData. Null data
+                // The result goes to the retry stream, not orderCreateResponse. Null data
                 // publishes nothing.
-                viewModel.orderCreateRetryLiveData.k(createOrderResponse)
+                viewModel.orderCreateRetryResponse.setValue(createOrderResponse)
             }
         }
         is Result2.Failure -> {

@@ -10,7 +10,7 @@ import retrofit2.HttpException
 suspend fun CreateOrderCoroutine(
     viewModel: OrdersViewModel, basketId: String, payload: String
 ) {
-    viewModel.booleanLiveData.k(true)
+    viewModel.booleanLiveData.setValue(true)
     val createOrderResponse = withContext(Dispatchers.IO) {
         viewModel.repository.createOrder(basketId, payload)
     }
@@ -18,7 +18,7 @@ suspend fun CreateOrderCoroutine(
         is Result2.Success -> {
             val createOrderResponse1 = createOrderResponse.data
             if (createOrderResponse1 != null) {
-                viewModel.orderCreateLiveData.k(createOrderResponse1)
+                viewModel.orderCreateResponse.setValue(createOrderResponse1)
             }
         }
         is Result2.Failure -> {
@@ -37,13 +37,13 @@ suspend fun CreateOrderCoroutine(
                     val j_obj2 = JSONObject(fault);
                     val arguments: JSONObject = j_obj2.get("arguments") as JSONObject
                     val statusMessage: String = arguments.getString("statusMessage")
-                    viewModel.stringLiveData.k(statusMessage)
+                    viewModel.stringLiveData.setValue(statusMessage)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             // Placed after the try so the flag clears even when parsing fails.
-            viewModel.booleanLiveData.k(false)
+            viewModel.booleanLiveData.setValue(false)
         }
     }
 }

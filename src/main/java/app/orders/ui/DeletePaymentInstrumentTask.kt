@@ -20,7 +20,7 @@ class DeletePaymentInstrumentTask(
             )
         }
         if (result is Result2.Failure) {
-            OrdersViewModel.handleHttpError(viewModel, result.exception)
+            viewModel.handleHttpError(result.exception)
         }
     }
 }

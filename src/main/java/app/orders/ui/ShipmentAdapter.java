@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
 /** @noinspection ALL*/
-public final class ShipmentAdapter extends RecyclerView.f {
+public final class ShipmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<Shipment> shipments = EmptyList.INSTANCE;
     /**
@@ -32,7 +32,7 @@ public final class ShipmentAdapter extends RecyclerView.f {
     public ShipmentAdapter(int i) {}
 
     @Override
-    public final void onBindViewHolder(RecyclerView.c0 c0Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder c0Var, int i) {
         ShipmentViewHolder shipmentViewHolder = (ShipmentViewHolder) c0Var;
         Intrinsics.checkNotNullParameter(shipmentViewHolder, "holder");
         Shipment shipment = shipments.get(i);
@@ -95,7 +95,7 @@ public final class ShipmentAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.c0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = androidx.activity.result.d_2.c(viewGroup, R.layout.adapter_item_shipment, viewGroup, false, "inflate(...)");
         return new ShipmentViewHolder(view);

@@ -9,7 +9,7 @@ import com.galletra.mandp.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShipmentViewHolder extends RecyclerView.c0 {
+public final class ShipmentViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * One gallery adapter per holder, reused across binds. ShipmentAdapter only swaps its items.

@@ -15,7 +15,7 @@ class StoreDetailsTask(private val viewModel: OrdersViewModel) {
         val result = deferred.await()
         if (result is Result2.Success) {
             viewModel.booleanLiveData.value = false
-            (result.data as StoreList?)?.let { viewModel.storeListLiveData.value = it }
+            (result.data as StoreList?)?.let { viewModel.storeResponse.value = it }
         } else if (result is Result2.Failure) {
             result.exception.message
         }

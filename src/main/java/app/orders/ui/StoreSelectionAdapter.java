@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Store list with one radio per row. Which row shows as chosen comes from each Store's selected
  * flag.
  */
-public final class StoreSelectionAdapter extends RecyclerView.f {
+public final class StoreSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<Store> stores;
     /**
@@ -28,7 +28,7 @@ public final class StoreSelectionAdapter extends RecyclerView.f {
      */
     public int selectedPosition = -1;
 
-    public final class StoreViewHolder extends RecyclerView.c0 {
+    public final class StoreViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleView, subtitleView;
         public final RadioButton radioButton;
 
@@ -52,7 +52,7 @@ public final class StoreSelectionAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = ViewInflater.inflate(parent, "parent", R.layout.item_orders_store, parent, false);
         Intrinsics.checkNotNull(view);
@@ -60,7 +60,7 @@ public final class StoreSelectionAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.c0 c0Var, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder c0Var, int position)
     {
         StoreViewHolder holder = (StoreViewHolder) c0Var;
         Intrinsics.checkNotNullParameter(holder, "holder");

@@ -17,7 +17,7 @@ class UpdateOrderPaymentInstrumentJob(
     suspend fun execute() {
         // LiveData.value must be set on the main thread, so execute has to run on a main-thread
         // coroutine.
-        viewModel.loadingLiveData.value = true
+        viewModel.booleanLiveData.value = true
 
         val result: Result2<OrderCreateResponse>? = withContext(Dispatchers.IO) {
             // No auth token: nothing is requested and nothing is posted
@@ -34,10 +34,10 @@ class UpdateOrderPaymentInstrumentJob(
         // A missing token gives null, which falls to the empty else branch and posts nothing.
         when (result) {
             is Result2.Success -> {
-                viewModel.loadingLiveData.value = false
-                // This posts to orderCreateCancelLiveData, the same LiveData the saved-card job
+                viewModel.booleanLiveData.value = false
+                // This posts to returnOrderCreateResponse, the same LiveData the saved-card job
                 // uses, so observers cannot tell which job produced it.
-                result.data?.let { viewModel.orderCreateCancelLiveData.value = it }
+                result.data?.let { viewModel.returnOrderCreateResponse.value = it }
             }
 
             is Result2.Failure -> {

@@ -15,7 +15,7 @@ class UpdateSavedCardOrderPaymentJob(
     suspend fun execute() {
         // LiveData.value must be set on the main thread, so execute has to run on a main-thread
         // coroutine.
-        viewModel.loadingLiveData.value = true
+        viewModel.booleanLiveData.value = true
 
         val result: Result2<OrderCreateResponse>? = withContext(Dispatchers.IO) {
             // No auth token: nothing is requested and nothing is posted
@@ -30,10 +30,10 @@ class UpdateSavedCardOrderPaymentJob(
         // A missing token gives null, which falls to the empty else branch and posts nothing.
         when (result) {
             is Result2.Success -> {
-                viewModel.loadingLiveData.value = false
-                // Shares orderCreateCancelLiveData with UpdateOrderPaymentInstrumentJob; null data
+                viewModel.booleanLiveData.value = false
+                // Shares returnOrderCreateResponse with UpdateOrderPaymentInstrumentJob; null data
                 // leaves the previous value in place.
-                result.data?.let { viewModel.orderCreateCancelLiveData.value = it }
+                result.data?.let { viewModel.returnOrderCreateResponse.value = it }
             }
 
             is Result2.Failure -> {

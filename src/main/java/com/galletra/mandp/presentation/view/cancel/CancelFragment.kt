@@ -24,7 +24,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cancelorder.CancelItemAdapter
 import app.cancelorder.CancelReasonAdapter
-import cancel.ItemActionHandler
+import app.cancelorder.CancelItemListener
+import app.cancelorder.CancelConfirmAction
 import app.cancelorder.QuantityAdapter
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.basket.Quantity
@@ -36,17 +37,20 @@ import com.galletra.mandp.presentation.view.myOrders.OrdersViewModel
 import com.galletra.mandp.utils.Utils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCancelBinding
-import databinding.LayoutQuantitySelectionBinding
-import databinding.LayoutReasonToCancelBinding
+import app.databinding.BaseOrderCancelBinding
+import app.databinding.QuantityBaseBinding
+import app.databinding.AbstractListBinding
+import androidx.databinding.DataBindingUtil
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import extensions.setSafeOnClickListener
 import app.di.AppPreferences
+import app.usecase.OrdersUseCase
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class CancelFragment : Fragment(), ItemActionHandler {
-    private lateinit var cancelDataBinding: FragmentCancelBinding
-    private var orderNo: String? = null
+class CancelFragment : Hilt_CancelFragment(), CancelItemListener {
+    lateinit var cancelDataBinding: BaseOrderCancelBinding
+    @JvmField var orderNo: String? = null
     private var orderName: String? = null
     private lateinit var navController: NavController
     private lateinit var cancelAdapter: CancelItemAdapter
@@ -55,17 +59,17 @@ class CancelFragment : Fragment(), ItemActionHandler {
      * set.
      */
     var callFromCancellation: Boolean = false
-    private var addressId: String? = null
-    private var cancelItems: ArrayList<CancellableItem>? = ArrayList()
+    @JvmField var addressId: String? = null
+    @JvmField var cancelItems: ArrayList<CancellableItem>? = ArrayList()
     private var reasonList: ArrayList<CancellableReason>? = ArrayList()
     /**
      * One adapter serves every reason sheet opened from this fragment, so its selection flags are
      * reset whenever a sheet is closed.
      */
     private val reasonAdapter = CancelReasonAdapter()
-    private val cancelPayload = CancelOrderPayload()
+    @JvmField val cancelPayload = CancelOrderPayload()
     private var callFromGuestOrder: Boolean = false
-    private val viewModel: OrdersViewModel by viewModels()
+    val viewModel: OrdersViewModel by viewModels()
 
     companion object {
         private const val defaultIndex = 0
@@ -106,7 +110,7 @@ class CancelFragment : Fragment(), ItemActionHandler {
 
                     // Returned products are shown as cancellable items
                     val cancellableItem =
-                        returnProducts?.let { viewModel.ordersUseCase.toCancellableItems(it) }
+                        returnProducts?.let { OrdersUseCase.toCancellableItems(it) }
 
 
                     cancelItems = cancellableItem
@@ -131,16 +135,16 @@ class CancelFragment : Fragment(), ItemActionHandler {
         // These observers are tied to the fragment, not its view. A value arriving before
         // onCreateView has set the binding is skipped, so reasons delivered that early are
         // dropped.
-        viewModel.errorText.observe(this, { errorText ->
+        viewModel.stringLiveData.observe(this, { errorText ->
             if (::cancelDataBinding.isInitialized && errorText != null) {
                 (activity as MainActivity).showWarningSnackbar(
-                    cancelDataBinding.rootCancelLayout,
+                    cancelDataBinding.rootLayout,
                     errorText,
                     false
                 )
             }
         })
-        viewModel.cancelReasons.observe(this, { reasons ->
+        viewModel.cancellableReasonsResponse.observe(this, { reasons ->
             if (::cancelDataBinding.isInitialized && reasons != null) {
                 reasonList = reasons
             }
@@ -168,7 +172,7 @@ class CancelFragment : Fragment(), ItemActionHandler {
                 )
             }
         }
-        viewModel.returnOrderResponse.observe(this) {
+        viewModel.returnsOrderResponse.observe(this) {
             if (::cancelDataBinding.isInitialized) {
                 val bundle = bundleOf(
                     getString(R.string.arg_call_from_cancel) to false,
@@ -188,7 +192,7 @@ class CancelFragment : Fragment(), ItemActionHandler {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        cancelDataBinding = FragmentCancelBinding.inflate(inflater, container, false)
+        cancelDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_cancel, container, false)
         return cancelDataBinding.root
     }
 
@@ -196,9 +200,9 @@ class CancelFragment : Fragment(), ItemActionHandler {
         super.onViewCreated(view, savedInstanceState)
         navController = view.findNavController()
 
-        cancelDataBinding.toolbar.toolbarTitle.text =
+        cancelDataBinding.toolbar.titleView.text =
             if (callFromCancellation) getString(R.string.cancel_order) else getString(R.string.return_order)
-        cancelDataBinding.toolbar.toolbarBackButton.setSafeOnClickListener {
+        cancelDataBinding.toolbar.backButton.setSafeOnClickListener {
             clearSelections()
             navController.navigateUp()
         }
@@ -212,7 +216,7 @@ class CancelFragment : Fragment(), ItemActionHandler {
         } else {
             cancelDataBinding.tvReturnPolicy.visibility = View.VISIBLE
             val spannableStringBuilder = SpannableStringBuilder()
-            val textToUnderline = Utils.getUnderlineText(getString(R.string.read_more))
+            val textToUnderline = Utils.INSTANCE.getUnderlineText(getString(R.string.read_more))
 
             // Make "Read More" clickable
             textToUnderline.setSpan(
@@ -257,7 +261,7 @@ class CancelFragment : Fragment(), ItemActionHandler {
                 // reason name, so both must be set for a submit to go through.
                 if (cancelItems?.find { it.isSelectedForCancelReturn } == null) {
                     (activity as MainActivity).showWarningSnackbar(
-                        cancelDataBinding.rootCancelLayout,
+                        cancelDataBinding.rootLayout,
                         getString(R.string.please_select_at_least_1_item_from_the_list),
                         true
                     )
@@ -269,24 +273,19 @@ class CancelFragment : Fragment(), ItemActionHandler {
 
                     if (hasEmptyReason) {
                         (activity as MainActivity).showWarningSnackbar(
-                            cancelDataBinding.rootCancelLayout,
+                            cancelDataBinding.rootLayout,
                             getString(R.string.all_selected_items_must_have_a_reason_to_cancel),
                             true
                         )
                     } else {
 
-                        if (callFromCancellation) {
-                            // Perform cancel action
-                            viewModel.cancelOrder(cancelPayload)
-                        } else {
-                            // Perform return action or any other alternative action
-                            viewModel.returnOrder(cancelPayload)
-                        }
+                        // Cancel confirms in a sheet first; return sends the return request
+                        CancelConfirmAction(this).invoke()
                     }
                 }
         }
-        cancelDataBinding.toolbar.toolbarHelp.setSafeOnClickListener {
-            (activity as MainActivity).showLogoutDialog(connectedToInternet = true, true)
+        cancelDataBinding.toolbar.closeButton.setSafeOnClickListener {
+            (activity as MainActivity).showHelpDialog(context as FragmentContextWrapper?)
         }
 
         cancelAdapter = CancelItemAdapter(this)
@@ -307,7 +306,7 @@ class CancelFragment : Fragment(), ItemActionHandler {
         }
         cancelItems?.let {
             cancelAdapter.submitItems(
-                Utils.getCurrencyAsPerStore(AppPreferences.getDefaultAppStore()),
+                Utils.INSTANCE.getCurrencyAsPerStore(AppPreferences.getDefaultAppStore()),
                 it, callFromCancellation
             )
         }
@@ -340,21 +339,19 @@ class CancelFragment : Fragment(), ItemActionHandler {
             viewLifecycleOwner,
             onBackPressedCallback
         )
-        viewModel.inactiveUser.observe(viewLifecycleOwner, Observer {
-            (activity as MainActivity).showLogoutDialog(connectedToInternet = true, false)
-        })
 
 
     }
 
     override fun showQuantitySelection(item: CancellableItem, itemPosition: Int) {
-        val bindingQty = LayoutQuantitySelectionBinding.inflate(
-            requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val bindingQty: QuantityBaseBinding = DataBindingUtil.inflate(
+            requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
+            R.layout.layout_quantity_selection, null, false
         )
         val bottomSheetDialog = BottomSheetDialog(requireContext())
         bottomSheetDialog.setContentView(bindingQty.root)
         bottomSheetDialog.show()
-        bindingQty.ivClose.setSafeOnClickListener {
+        bindingQty.closeIcon.setSafeOnClickListener {
             bottomSheetDialog.dismiss()
         }
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -377,26 +374,26 @@ class CancelFragment : Fragment(), ItemActionHandler {
         }
         val quantityAdapter = QuantityAdapter(items)
         bindingQty.quantityList.adapter = quantityAdapter
-        // The tapped quantity is written to the item at once, not when Update is pressed. Position
-        // 2 stores "3". Closing with ivClose keeps the value but leaves the row and the button
-        // unrefreshed.
-        quantityAdapter.selectionListener = { _, _, position ->
-            item.selectedQuantity = (position + 1).toString()
+        // The tapped quantity is written to the item at once, not when Update is pressed. The row
+        // at position 2 stores 3. Closing with the close icon keeps the value but leaves the row
+        // and the button unrefreshed.
+        quantityAdapter.selectionListener = { quantity ->
+            item.selectedQuantity = quantity.quantity
         }
-        bindingQty.btnQuantityUpdate.setSafeOnClickListener {
+        bindingQty.updateButton.setSafeOnClickListener {
             bottomSheetDialog.dismiss() // Close the dialog
             cancelAdapter.notifyItemChanged(itemPosition) // Notify the adapter to refresh the list
             updateSubmitButton()
         }
     }
 
-    override fun showReasonSelection(
+    override fun onItemReturnChanged(
         item: CancellableItem,
         position: Int,
         isCancelReturnCaseDifference: Boolean
     ) {
         val inflater = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val bindingReason = LayoutReasonToCancelBinding.inflate(inflater, null, false)
+        val bindingReason: AbstractListBinding = DataBindingUtil.inflate(inflater, R.layout.layout_reason_to_cancel, null, false)
         val bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
         bottomSheetDialog.setContentView(bindingReason.root)
         bottomSheetDialog.show()
@@ -451,7 +448,7 @@ class CancelFragment : Fragment(), ItemActionHandler {
             item.reasonCode = reason.value
         }
 
-        bindingReason.btnDone.setSafeOnClickListener {
+        bindingReason.actionButton.setSafeOnClickListener {
             bottomSheetDialog.dismiss()
             cancelItems?.let { itemList ->
                 try {
@@ -463,7 +460,7 @@ class CancelFragment : Fragment(), ItemActionHandler {
                 }
 
                 cancelAdapter.submitItems(
-                    Utils.getCurrencyAsPerStore(AppPreferences.getDefaultAppStore()),
+                    Utils.INSTANCE.getCurrencyAsPerStore(AppPreferences.getDefaultAppStore()),
                     itemList,
                     isCancelReturnCaseDifference
                 )
@@ -486,7 +483,7 @@ class CancelFragment : Fragment(), ItemActionHandler {
         if (!cancelDataBinding.rvCancelItems.isComputingLayout) {
             cancelItems?.let {
                 cancelAdapter.submitItems(
-                    Utils.getCurrencyAsPerStore(AppPreferences.getDefaultAppStore()),
+                    Utils.INSTANCE.getCurrencyAsPerStore(AppPreferences.getDefaultAppStore()),
                     it, callFromCancellation
                 )
             }

@@ -24,7 +24,11 @@ import com.galletra.mandp.presentation.view.myOrders.OrdersViewModel
 import com.galletra.mandp.utils.Utils
 import com.galletra.mandp.utils.getPaymentMethodHashMap
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentReturnOrderItemDetailsBinding
+import app.databinding.OrderDetailsBinding
+import androidx.databinding.DataBindingUtil
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.usecase.OrdersUseCase
 import extensions.setSafeOnClickListener
 import app.orders.ui.PaymentMethodAdapter
 import app.orders.ui.ShipmentStatusAdapter
@@ -57,7 +61,7 @@ import java.util.Locale
  * - Opening help icon
  */
 @AndroidEntryPoint
-class ReturnItemDetailsFragment : Fragment() {
+class ReturnItemDetailsFragment : Hilt_ReturnItemDetailsFragment() {
 
     /**
      * Scoped to this fragment. Its repository supplies the filtering, mapping and address helpers
@@ -65,10 +69,10 @@ class ReturnItemDetailsFragment : Fragment() {
      */
     private val viewModel: OrdersViewModel by viewModels()
 
-    private lateinit var dataBinding: FragmentReturnOrderItemDetailsBinding
-    private lateinit var mOrderDetails: RefundResult
+    lateinit var dataBinding: OrderDetailsBinding
+    lateinit var mOrderDetails: RefundResult
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private lateinit var appSharedViewModel: ShopViewModel
 
 
@@ -104,7 +108,7 @@ class ReturnItemDetailsFragment : Fragment() {
     ): View {
         // The layout is not attached to the container here, because the fragment manager adds the
         // returned root itself.
-        dataBinding = FragmentReturnOrderItemDetailsBinding.inflate(inflater, container, false)
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_return_order_item_details, container, false)
         return dataBinding.root
     }
 
@@ -124,22 +128,22 @@ class ReturnItemDetailsFragment : Fragment() {
 
         navController = view.findNavController()
 
-        dataBinding.orderHeader.title.text = getString(R.string.return_request_details)
+        dataBinding.toolbar.titleView.text = getString(R.string.return_request_details)
 
         // 🔹 Back Button
-        dataBinding.orderHeader.toolbarBackButton.setSafeOnClickListener(ReturnPopBackAction(this))
+        dataBinding.toolbar.backButton.setSafeOnClickListener { ReturnPopBackAction(this).invoke() }
 
         // 🔹 Order Number
-        dataBinding.headerBinding.orderNumberText.text =
+        dataBinding.tvHeader.root.findViewById<TextView>(R.id.tv_order_no).text =
             "${getString(R.string.order_no)} ${mOrderDetails.order_id}"
 
         // 🔹 Creation Date
-        dataBinding.headerBinding.creationDateText.text =
+        dataBinding.tvHeader.root.findViewById<TextView>(R.id.tv_creation_date).text =
             "${getString(R.string.creation_date)}${
                 mOrderDetails.refund_request_date?.let {
-                    Utils.addGmtHours(
+                    Utils.INSTANCE.addGmtHours(
                         it,
-                        (activity as MainActivity).getPriceDecimals(),
+                        MainActivity.getPriceDecimals(),
                         "yyyy-MM-dd'T'HH:mm:ss",
                         "yyyy-MM-dd HH:mm:ss",
                         "en"
@@ -151,28 +155,28 @@ class ReturnItemDetailsFragment : Fragment() {
         mOrderDetails.refund_status?.let { status ->
 
             // Text
-            dataBinding.headerBinding.statusText.text = status
+            dataBinding.tvHeader.root.findViewById<TextView>(R.id.tv_status).text = status
 
             // Background color
             statusBackgroundColorMap[status.uppercase(Locale.ROOT)]?.let { bgColor ->
-                dataBinding.headerBinding.statusText.setBackgroundColor(bgColor)
+                dataBinding.tvHeader.root.findViewById<TextView>(R.id.tv_status).setBackgroundColor(bgColor)
             }
 
             // Text color
             statusTextColorMap[status.uppercase(Locale.ROOT)]?.let { textColor ->
-                dataBinding.headerBinding.statusText.setTextColor(textColor)
+                dataBinding.tvHeader.root.findViewById<TextView>(R.id.tv_status).setTextColor(textColor)
             }
         }
 
         // 🔹 Shipment Status List
-        dataBinding.shipmentStatusList.layoutManager = LinearLayoutManager(context)
-        dataBinding.shipmentStatusList.adapter = shipmentStatusAdapter
+        dataBinding.rvShipmentStatus.layoutManager = LinearLayoutManager(context)
+        dataBinding.rvShipmentStatus.adapter = shipmentStatusAdapter
 
         // 🔹 Payment Method List
-        dataBinding.purchaseDetails.paymentList.layoutManager = LinearLayoutManager(context)
-        dataBinding.purchaseDetails.paymentList.adapter = paymentMethodAdapter
+        dataBinding.layoutPayment.recyclerView.layoutManager = LinearLayoutManager(context)
+        dataBinding.layoutPayment.recyclerView.adapter = paymentMethodAdapter
 
-        dataBinding.purchaseDetails.paymentTitle.text = getString(R.string.refund_method)
+        dataBinding.layoutPayment.descriptionView.text = getString(R.string.refund_method)
 
         // Sets the payment methods used for the return/refund.
         // The payment section is hidden when the list is missing or no method remains after filtering.
@@ -204,27 +208,27 @@ class ReturnItemDetailsFragment : Fragment() {
                     )
                 }
 
-                val parsedMethods = viewModel.repository.filterPaymentMethods(paymentMethods)
+                val parsedMethods = OrdersUseCase.filterPaymentMethods(paymentMethods)
 
                 if (parsedMethods.isNotEmpty()) {
 
                     // paymentMethodMap comes from getPaymentMethodHashMap in onCreate. If the
                     // context was null there, the map is empty.
                     paymentMethodAdapter.items =
-                        viewModel.repository.toPaymentMethodOrders(parsedMethods, paymentMethodMap)
+                        OrdersUseCase.toPaymentMethodOrders(parsedMethods, paymentMethodMap)
 
                     // The adapter's items are replaced directly, so a full refresh is needed for
                     // the list to redraw.
                     paymentMethodAdapter.notifyDataSetChanged()
 
                 } else {
-                    dataBinding.purchaseDetails.paymentLayout.visibility = View.GONE
+                    dataBinding.layoutPayment.rootLayout.visibility = View.GONE
                 }
 
             }
 
         } ?: run {
-            dataBinding.purchaseDetails.paymentLayout.visibility = View.GONE
+            dataBinding.layoutPayment.rootLayout.visibility = View.GONE
         }
 
         // Builds the return status timeline (tracking steps like accepted, collected, etc).
@@ -278,7 +282,7 @@ class ReturnItemDetailsFragment : Fragment() {
 
             // The same value is passed to Utils.addGmtHours for the creation date, so step dates
             // and the creation date are shifted alike.
-            val decimalPlaces = (activity as MainActivity).getPriceDecimals()
+            val decimalPlaces = MainActivity.getPriceDecimals()
 
             shipmentStatusAdapter.apply {
                 statuses = orderStatusList
@@ -286,11 +290,11 @@ class ReturnItemDetailsFragment : Fragment() {
                 notifyDataSetChanged()
             }
 
-            dataBinding.shipmentStatusList.isVisible = true
+            dataBinding.rvShipmentStatus.isVisible = true
         }
 
         // Sets the title for the items section.
-        dataBinding.shippingDetails.itemsTitle.text =
+        dataBinding.layoutPurchase.descriptionView.text =
             getString(R.string.items).replaceFirstChar {
                 // Only the first character is title-cased, in Locale.ROOT, so "items" becomes
                 // "Items" and the rest of the string is kept.
@@ -302,11 +306,11 @@ class ReturnItemDetailsFragment : Fragment() {
 
             if (items.size > 1) {
 
-                dataBinding.shippingDetails.itemsCount.text =
+                dataBinding.layoutPurchase.amountView.text =
                     String.format(getString(R.string.items_placeholder), items.size)
 
             } else if (items.size == 1) {
-                dataBinding.shippingDetails.itemsCount.text =
+                dataBinding.layoutPurchase.amountView.text =
                     String.format(getString(R.string.items_placeholder), items.size)
 
             }
@@ -326,22 +330,22 @@ class ReturnItemDetailsFragment : Fragment() {
             productAdapter.items = orderItems
             productAdapter.notifyDataSetChanged()
 
-            dataBinding.shippingDetails.itemsList.visibility = View.VISIBLE
+            dataBinding.layoutPurchase.recyclerView.visibility = View.VISIBLE
         }
 
-        dataBinding.paymentMethod.itemsTitle.text =
+        dataBinding.layoutShippingDetails.mTvDescription.text =
             getString(R.string.pick_up_address)
 
         // Displays pickup address and formats city/area fields.
         // The section is hidden when there is no pickup address or it has no phone.
         mOrderDetails.pickup_address?.let {
 
-            dataBinding.paymentMethod.pickupLayout.visibility = View.VISIBLE
+            dataBinding.layoutShippingDetails.mRootLayout.visibility = View.VISIBLE
 
             // ---------------- Pickup Address Block ----------------
             mOrderDetails.pickup_address?.let { pickupAddress ->
 
-                dataBinding.paymentMethod.pickupAddressBlock.title.apply {
+                dataBinding.layoutShippingDetails.mRootLayout.findViewById<TextView>(R.id.tv_name).apply {
 
                     text = with(viewModel.repository) {
 
@@ -361,7 +365,7 @@ class ReturnItemDetailsFragment : Fragment() {
                 }
 
                 // ---------------- Address Type ----------------
-                with(viewModel.repository) {
+                with(OrdersUseCase) {
 
                     val pickupAddressFormatted = ShippingAddress(
                         address1 = pickupAddress.address1,
@@ -391,13 +395,13 @@ class ReturnItemDetailsFragment : Fragment() {
                         when (type) {
 
                             "Home", "home" ->
-                                dataBinding.paymentMethod.addressType.setText(getString(R.string.home))
+                                dataBinding.layoutShippingDetails.mTvAddressType.setText(getString(R.string.home))
 
                             "Work", "work" ->
-                                dataBinding.paymentMethod.addressType.setText(getString(R.string.work))
+                                dataBinding.layoutShippingDetails.mTvAddressType.setText(getString(R.string.work))
 
                             else ->
-                                dataBinding.paymentMethod.addressType.setText(type)
+                                dataBinding.layoutShippingDetails.mTvAddressType.setText(type)
                         }
                     }
 
@@ -406,41 +410,41 @@ class ReturnItemDetailsFragment : Fragment() {
 
                         // An unknown country code yields an empty name. A null code keeps the
                         // value from getCountryName() set in onCreate.
-                        countryName = (activity as MainActivity).getCountryNameMap()[it] ?: ""
+                        countryName = (activity as MainActivity).buildCountryNames()[it] ?: ""
                     }
 
                     // Uses the cities currently held by the activity-scoped ShopViewModel. The
                     // value is read once, with no observer, so later loads do not update this
                     // view.
                     applyCityAndArea(
-                        appSharedViewModel.cities.value,
+                        appSharedViewModel.citiesResult.value,
                         pickupAddressFormatted,
-                        Utils.isArabicLanguageSelected()
+                        Utils.INSTANCE.isArabicLanguageSelected()
                     )
 
-                    dataBinding.paymentMethod.pickupAddressBlock.address.text =
+                    dataBinding.layoutShippingDetails.mRootLayout.findViewById<TextView>(R.id.tv_country).text =
                         formatAddress(pickupAddressFormatted, countryName)
                 }
 
                 // ---------------- Phone ----------------
                 pickupAddress.phone?.let { phone ->
 
-                    if (AppPreferences.isRTL) {
+                    if (AppPreferences.isArabic()) {
 
                         // In RTL layouts the phone is forced to LTR so digits and signs keep their
                         // order, and it is aligned to the end to match the surrounding RTL text.
-                        dataBinding.paymentMethod.pickupAddressBlock.phone.textDirection =
+                        dataBinding.layoutShippingDetails.mRootLayout.findViewById<TextView>(R.id.tv_mobile_no).textDirection =
                             View.TEXT_DIRECTION_LTR
 
-                        dataBinding.paymentMethod.pickupAddressBlock.phone.gravity = Gravity.END
+                        dataBinding.layoutShippingDetails.mRootLayout.findViewById<TextView>(R.id.tv_mobile_no).gravity = Gravity.END
                     }
 
-                    dataBinding.paymentMethod.pickupAddressBlock.phone.text = phone
+                    dataBinding.layoutShippingDetails.mRootLayout.findViewById<TextView>(R.id.tv_mobile_no).text = phone
                 }
             }
 
         } ?: run {
-            dataBinding.paymentMethod.pickupLayout.visibility = View.GONE
+            dataBinding.layoutShippingDetails.mRootLayout.visibility = View.GONE
         }
 
         val returnId = with(viewModel.repository) {
@@ -453,7 +457,7 @@ class ReturnItemDetailsFragment : Fragment() {
         }
         // A null request ID leaves the text from the layout in place.
         if (returnId != null) {
-            dataBinding.returnIdText.text = returnId
+            dataBinding.tvReturnId.text = returnId
         }
 
         trackUrl = with(viewModel.repository) { mOrderDetails.track_url }
@@ -482,23 +486,23 @@ class ReturnItemDetailsFragment : Fragment() {
 
         // The adapters are fields and outlive the view, but each new RecyclerView needs its own
         // layout manager and adapter.
-        dataBinding.shippingDetails.itemsList.layoutManager = LinearLayoutManager(context)
-        dataBinding.shippingDetails.itemsList.adapter = productAdapter
+        (dataBinding.layoutPurchase.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(context)
+        (dataBinding.layoutPurchase.recyclerView as RecyclerView).adapter = productAdapter
 
         // 🔹 Product Item Click
-        productAdapter.itemClickListener = ReturnProductClick(this)
+        productAdapter.itemClickListener = { ReturnProductClick(this).invoke(it) }
 
         // View Credit Note
-        dataBinding.btnViewCreditNote.setSafeOnClickListener(RefundCreditNoteAction(this))
+        dataBinding.btnViewCreditNote.setSafeOnClickListener { RefundCreditNoteAction(this).invoke() }
 
         // Copy Return / Request ID
         dataBinding.tvCopyNumber.setSafeOnClickListener(ReturnItemCopyRequestIdAction(this))
 
         // Help
-        dataBinding.orderHeader.toolbarHelp.setSafeOnClickListener(ReturnItemMainAction(this))
+        dataBinding.toolbar.closeButton.setSafeOnClickListener(ReturnItemMainAction(this))
 
         // Track Order
-        dataBinding.btnTrackOrder.setSafeOnClickListener(TrackOrderAction(this))
+        dataBinding.btnTrackOrder.setSafeOnClickListener { TrackOrderAction(this).invoke() }
 
     }
 
@@ -523,7 +527,7 @@ class ReturnItemDetailsFragment : Fragment() {
         }
 
         context?.let {
-            paymentMethodMap = getPaymentMethodHashMap(it)
+            paymentMethodMap = it.getPaymentMethodHashMap()
         }
 
         super.onCreate(savedInstanceState)

@@ -30,16 +30,17 @@ import com.galletra.mandp.utils.getPaymentMethodHashMap
 import com.galletra.mandp.utils.priceWithCurrency
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentOrderDetailsShipmentBinding
+import app.databinding.OrderDetailsBaseBinding
+import androidx.databinding.DataBindingUtil
 import app.databinding.ReturnMethodBinding
 import app.databinding.StoreBottomSheetBinding
 import extensions.bindClick
 import app.orders.ui.AddressAdapter
-import orders.CancelOrderAction
+import app.orders.ui.CancelItemsNavigation
 import app.orders.ui.DismissSheetClickListener
 import app.orders.ui.GuestSignInAction
-import orders.HelpCenterAction
-import orders.OpenInvoiceAction
+import app.orders.ui.HelpCenterAction
+import app.orders.ui.OpenInvoicePdfAction2
 import app.orders.ui.OpenShipmentDetailAction
 import app.orders.ui.OpenSignUpAction
 import app.orders.ui.PaymentDetailsAdapter
@@ -47,13 +48,16 @@ import app.orders.ui.PaymentMethodAdapter
 import app.orders.ui.PopBackStackAction
 import app.orders.ui.PreferredAddressComparator
 import app.orders.ui.ReturnOptionSheetAction
-import orders.ReturnOrderAction
+import app.orders.ui.SelectAddressTabAction
 import app.orders.ui.ShipmentAdapter
 import app.orders.ui.ShippingPolicyLinkSpan
 import app.orders.ui.StoreSelectClickListener
 import app.orders.ui.StoreSelectionAdapter
 import app.di.AppPreferences
 import app.ui.ShopViewModel
+import app.usecase.CustomerProfileUseCase
+import app.usecase.OrdersUseCase
+import androidx.recyclerview.widget.RecyclerView
 import account.signin.handlers.FragmentObserver
 import app.wishlist.ui.ActionClickListener
 import app.wishlist.ui.TabDismissListener
@@ -61,16 +65,16 @@ import app.wishlist.ui.TabDismissListener
 @AndroidEntryPoint
 class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
 
-    private lateinit var dataBinding: FragmentOrderDetailsShipmentBinding
+    private lateinit var dataBinding: OrderDetailsBaseBinding
     private lateinit var appSharedViewModel: ShopViewModel
-    private var orderNo: String? = null
-    private var email: String? = null
-    private var callFromGuestOrder: Boolean = false
-    private var navController: NavController? = null
+    @JvmField var orderNo: String? = null
+    @JvmField var email: String? = null
+    @JvmField var callFromGuestOrder: Boolean = false
+    @JvmField var navController: NavController? = null
     private lateinit var addressAdapter: AddressAdapter
     private var cancellableItems: List<CancellableItem>? = null
     private var returnableItems: List<ReturnableItem>? = null
-    private var invoiceUrl: String? = null
+    @JvmField var invoiceUrl: String? = null
     private var customerFullName: String? = null
     /**
      * Set only when a store-list response carries non-null stores. The check-in-store branch of
@@ -145,8 +149,8 @@ class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        dataBinding = FragmentOrderDetailsShipmentBinding.inflate(inflater, container, false)
-        return reuseRootView(dataBinding.root)
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_details_shipment, container, false)
+        return getPersistentView(dataBinding.root)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -154,25 +158,25 @@ class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
         (activity as MainActivity).setBottomNavVisible(false)
         navController = view.findNavController()
         dataBinding.let { binding ->
-            binding.toolbar.toolbarTitle.text = getString(R.string.order_details)
-            binding.toolbar.toolbarBackButton.bindClick(PopBackStackAction(this))
-            binding.guestSection.btnCreateAccount.bindClick(OpenSignUpAction(this))
-            binding.guestSection.btnSignIn.bindClick(GuestSignInAction(this))
-            binding.toolbar.toolbarHelp.bindClick(HelpCenterAction(this))
-            binding.btnOrderInvoice.bindClick(OpenInvoiceAction(this))
-            binding.btnCancelOrder.bindClick(CancelOrderAction(this))
-            binding.btnReturnOrder.bindClick(ReturnOrderAction(this))
-            binding.shipmentsRecycler.layoutManager = LinearLayoutManager(context)
-            binding.shipmentsRecycler.adapter = shipmentAdapter
-            shipmentAdapter.onDetailsClick = OpenShipmentDetailAction(this)
-            binding.paymentSection.paymentMethodsRecycler.layoutManager = LinearLayoutManager(context)
-            binding.paymentSection.paymentMethodsRecycler.adapter = paymentMethodAdapter
-            binding.totalsSection.paymentDetailsRecycler.layoutManager = LinearLayoutManager(context)
-            binding.totalsSection.paymentDetailsRecycler.adapter = paymentDetailsAdapter
+            binding.toolbar.titleView.text = getString(R.string.order_details)
+            binding.toolbar.backButton.bindClick(PopBackStackAction(this))
+            binding.paymentMethod.root.findViewById<View>(R.id.btn_create_account).bindClick(OpenSignUpAction(this))
+            binding.paymentMethod.root.findViewById<View>(R.id.btn_sign_in).bindClick(GuestSignInAction(this))
+            binding.toolbar.closeButton.bindClick(HelpCenterAction(this))
+            binding.button1.bindClick(OpenInvoicePdfAction2(this))
+            binding.button.bindClick(CancelItemsNavigation(this))
+            binding.button2.bindClick(SelectAddressTabAction(this))
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.adapter = shipmentAdapter
+            shipmentAdapter.onDetailsClick = { OpenShipmentDetailAction(this).invoke(it) }
+            binding.paymentMethodDetails.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.paymentMethodDetails.recyclerView.adapter = paymentMethodAdapter
+            (binding.deliveryDetails.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(context)
+            (binding.deliveryDetails.recyclerView as RecyclerView).adapter = paymentDetailsAdapter
         }
 
-        customerProfileViewModel.profileEvents.observe(viewLifecycleOwner, FragmentObserver(this, 1))
-        ordersViewModel.ordersEvents.observe(viewLifecycleOwner, OrderLiveDataObserver(this, 1))
+        customerProfileViewModel.booleanLiveData.observe(viewLifecycleOwner, FragmentObserver(this, 1))
+        ordersViewModel.booleanLiveData.observe(viewLifecycleOwner, OrderLiveDataObserver(this, 1))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -205,7 +209,7 @@ class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
             }
 
             context?.let {
-                paymentMethodMap = getPaymentMethodHashMap(it)
+                paymentMethodMap = it.getPaymentMethodHashMap()
                 stringLabels = (activity as MainActivity).buildSummaryLabels()
                 statusLabels = (activity as MainActivity).buildOrderStatusLabels()
                 orderStatusBackgroundColors = (activity as MainActivity).buildOrderStatusBackgroundColors()
@@ -217,14 +221,14 @@ class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
         // The observers are registered in onCreate with the fragment as owner, so they are added
         // once per instance and outlive any view. That is why each one checks that dataBinding is
         // initialised before touching views.
-        customerProfileViewModel.profileLiveData.observe(this) { response ->
+        customerProfileViewModel.customerProfileLiveData.observe(this) { response ->
             if (::dataBinding.isInitialized) {
                 if (response != null) {
-                    val filterdAddresses = customerProfileViewModel.useCase.filterAddressesByCountry(
+                    val filterdAddresses = CustomerProfileUseCase.filterAddressesByCountry(
                         response.addresses,
                         AppPreferences.getDefaultAppStore(),
                         appSharedViewModel.citiesResult.value,
-                        Utils.isArabicLanguageSelected()
+                        Utils.INSTANCE.isArabicLanguageSelected()
                     )
                     if (filterdAddresses.isNotEmpty()) {
                         filterdAddresses.sortedWith(PreferredAddressComparator())
@@ -252,7 +256,7 @@ class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
                     bottomSheetView.rbInstore.isChecked = true
                     val spannableText = SpannableStringBuilder()
                     val readMoreText = getString(R.string.read_more)
-                    val underlined = Utils.getUnderlineText(readMoreText)
+                    val underlined = Utils.INSTANCE.getUnderlineText(readMoreText)
                     // Both spans cover the whole underlined text, from 0 to its length. The policy
                     // sentence appended after it stays unstyled.
                     underlined.setSpan(ShippingPolicyLinkSpan(this), 0, underlined.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -271,17 +275,17 @@ class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
                 } else {
                     // Load the next page of addresses
                     addressOffset = (addressOffset.toInt() + 20).toString()
-                    customerProfileViewModel.loadProfileSection(
+                    customerProfileViewModel.getAddress(
                         "addresses",
                         addressOffset
                     )
                 }
             }
         }
-        ordersViewModel.messageLiveData.observe(this) { message ->
+        ordersViewModel.stringLiveData.observe(this) { message ->
             if (::dataBinding.isInitialized && message != null) {
                 (activity as MainActivity).showWarningSnackbar(
-                    dataBinding.rootMultishipmentLayout,
+                    dataBinding.layout3,
                     message,
                     false
                 )
@@ -293,20 +297,20 @@ class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
                 val binding = dataBinding
                 // The details layout is shown and the progress view hidden even when the result is
                 // null. In that case only the fields guarded by result?.let stay unset.
-                binding.detailsLayout.visibility = View.VISIBLE
-                binding.guestSection.guestContainer.visibility =
+                binding.layout.visibility = View.VISIBLE
+                binding.paymentMethod.root.visibility =
                     if (callFromGuestOrder) View.VISIBLE else View.GONE
                 result?.let {
-                    binding.orderNumberText.text = getString(R.string.order_no) + " " + it.order_no
-                    binding.creationDateText.text = getString(R.string.creation_date) + (it.creation_date?.let { date ->
-                     Utils.addGmtHours(
-                            date, (activity as MainActivity).getPriceDecimals(),
+                    binding.view4.text = getString(R.string.order_no) + " " + it.order_no
+                    binding.view3.text = getString(R.string.creation_date) + (it.creation_date?.let { date ->
+                     Utils.INSTANCE.addGmtHours(
+                            date, MainActivity.getPriceDecimals(),
                             "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "en")
                     })
                 }
-                binding.progressView.visibility = View.GONE
+                binding.layout2.visibility = View.GONE
 
-                invoiceUrl = "${ordersViewModel.repository.getInvoiceUrl(result)}"
+                invoiceUrl = "${OrdersUseCase.getInvoiceUrl(result)}"
                 // Missing item lists are stored as empty lists, so the cancel and return actions
                 // see an empty list rather than null.
                 cancellableItems = result?.cancellable_item ?: emptyList()
@@ -319,20 +323,20 @@ class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
                 }
                 result?.billing_address?.let { addr ->
                     addressAdapter = AddressAdapter(0)
-                    addressAdapter.updateAddresses(selectedStoreCountry, ordersViewModel.repository.toAddress(addr))
+                    addressAdapter.updateAddresses(selectedStoreCountry, OrdersUseCase.toAddress(addr))
                 }
 
                 result?.payment_method?.let { pm ->
-                    val methodFilteredList = ordersViewModel.repository.filterPaymentMethods(pm)
+                    val methodFilteredList = OrdersUseCase.filterPaymentMethods(pm)
                     if (methodFilteredList.isNotEmpty()) {
-                        paymentMethodAdapter.paymentMethods = ordersViewModel.repository.toPaymentMethodOrders(methodFilteredList,paymentMethodMap)
+                        paymentMethodAdapter.paymentMethods = OrdersUseCase.toPaymentMethodOrders(methodFilteredList,paymentMethodMap)
                         paymentMethodAdapter.notifyDataSetChanged()
                     } else
-                        binding.paymentSection.container.visibility = View.GONE
+                        binding.paymentMethodDetails.rootLayout.visibility = View.GONE
                 }
 
                 result?.total?.let { total ->
-                    binding.totalsSection.totalAmountText.text = total.toDouble().toString().priceWithCurrency()
+                    binding.deliveryDetails.amountView.text = total.toDouble().toString().priceWithCurrency()
                 }
 
                 paymentDetailsAdapter.payments = ordersViewModel.repository.buildPaymentDetails(result,stringLabels,false, 0)
@@ -343,15 +347,15 @@ class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
                     for (shipment in shipments) {
                         val shipmentStatus = shipment.shipment_status
                         if (shipmentStatus != null) {
-                            ordersViewModel.repository.getStatusText(shipmentStatus, statusLabels)?.let {
+                            OrdersUseCase.getOrderStatusText(shipmentStatus, statusLabels)?.let {
                                 shipment.badge_text = it
                             }
                             shipment.shipment_status_code?.let { code ->
                                 val statusCode = code.toInt()
-                                ordersViewModel.repository.getStatusBackground(statusCode, orderStatusBackgroundColors)?.let {
+                                OrdersUseCase.getOrderStatusBackground(statusCode, orderStatusBackgroundColors)?.let {
                                     shipment.badge_backfround = it
                                 }
-                                ordersViewModel.repository.getStatusTextColor(statusCode, orderStatusTextColors)?.let {
+                                OrdersUseCase.getOrderStatusTextColor(statusCode, orderStatusTextColors)?.let {
                                     shipment.badge_textColor = it
                                 }
                             }
@@ -363,20 +367,20 @@ class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
 
                 // Visibility is decided from the repository value, not from invoiceUrl. The string
                 // template there turns a null URL into the text "null".
-                if (ordersViewModel.repository.getInvoiceUrl(result) != null) {
-                    binding.btnOrderInvoice.visibility = View.VISIBLE
+                if (OrdersUseCase.getInvoiceUrl(result) != null) {
+                    binding.button1.visibility = View.VISIBLE
                 }
                 result?.cancellable_item?.let { items ->
-                    binding.btnCancelOrder.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
+                    binding.button.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
                 }
                 result?.returnable_item?.let { items ->
-                    if (items.isNotEmpty()) binding.btnReturnOrder.visibility = View.VISIBLE
+                    if (items.isNotEmpty()) binding.button2.visibility = View.VISIBLE
                 } ?: run {
-                    binding.btnReturnOrder.visibility = View.GONE
+                    binding.button2.visibility = View.GONE
                 }
             }
         }
-        ordersViewModel.storeListLiveData.observe(this) { response ->
+        ordersViewModel.storeResponse.observe(this) { response ->
             if (::dataBinding.isInitialized && response != null) {
                 response.stores?.let {data ->
                     storeList = data

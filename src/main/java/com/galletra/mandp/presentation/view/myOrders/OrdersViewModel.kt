@@ -21,6 +21,7 @@ import app.orders.ui.CancelledOrdersTask
 import app.orders.ui.CustomerOrdersTask
 import app.orders.ui.ReturnOrderDetailsTask
 import app.orders.ui.RevertOrderToBasketJob
+import app.orders.ui.StoreDetailsTask
 import org.json.JSONObject
 import retrofit2.HttpException
 import app.ui.BaseViewModel
@@ -139,7 +140,7 @@ class OrdersViewModel(val repository: OrdersUseCase) : BaseViewModel() {
         booleanLiveData.setValue(false)
     }
 
-    private fun showFaultMessage(errorStr: String) {
+    fun showFaultMessage(errorStr: String) {
         try {
             val jsonObject = JSONObject(errorStr)
             val faultObject = JSONObject(jsonObject.getString("fault"))
@@ -195,6 +196,11 @@ class OrdersViewModel(val repository: OrdersUseCase) : BaseViewModel() {
                 }
             }
         }
+    }
+
+    /** Loads the store list into storeResponse. */
+    fun getStoreDetails() {
+        launch { StoreDetailsTask(this@OrdersViewModel).run(this) }
     }
 
     fun cancelOrder(orderId: String) {
