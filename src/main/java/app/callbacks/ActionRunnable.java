@@ -49,7 +49,7 @@ public final class ActionRunnable implements Runnable {
                 CancelOrderDetailsFragment cancelOrderDetailsFragment = (CancelOrderDetailsFragment) runnable;
                 int defaultIndex = CancelOrderDetailsFragment.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cancelOrderDetailsFragment, "this$0");
-                cancelOrderDetailsFragment.getViewModel().fetchOrders(OrderCallType.CANCELLED);
+                cancelOrderDetailsFragment.getViewModel().orderRenewToken(OrderCallType.CANCELLED);
                 return;
             }
         }

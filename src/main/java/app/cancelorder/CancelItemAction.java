@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Lambda;
  * onItemCancelled.
  */
 public final class CancelItemAction extends Lambda implements Function0 {
-    public final ItemActionHandler handler;
+    public final CancelItemListener handler;
     public final CancellableItem item;
     public final int position;
 
     @Override
     public final Object invoke() {
         int position = this.position;
-        this.handler.onItemCancelled(this.item, position);
+        this.handler.showQuantitySelection(this.item, position);
         return Unit.INSTANCE;
     }
 
-    public CancelItemAction(ItemActionHandler handler, CancellableItem item, int position) {
+    public CancelItemAction(CancelItemListener handler, CancellableItem item, int position) {
         super(0);
         this.handler = handler;
         this.item = item;

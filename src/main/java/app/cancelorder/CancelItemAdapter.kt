@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppPreferences
-import app.ui.binding.ViewClickBinder
+import app.util.ViewClickBinder
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.orderDetails.CancellableItem
 import com.galletra.mandp.utils.priceWithCurrency
@@ -98,9 +98,7 @@ class CancelItemAdapter(private val listener: CancelItemListener) :
 
             if (currentItem.price != null)
                 itemView.findViewById<TextView>(R.id.tv_amount).setText(
-                    priceWithCurrency(
-                        currentItem.price.toString()
-                    )
+                    currentItem.price.toString().priceWithCurrency()
                 )
 
             if (currentItem.reasonToCancel != null) itemView.findViewById<AutoCompleteTextView>(R.id.act_reason).setText(

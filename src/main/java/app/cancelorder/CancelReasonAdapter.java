@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import viewclick.ViewClickBinder;
+import app.util.ViewClickBinder;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public final class CancelReasonAdapter extends RecyclerView.Adapter<ReasonViewHo
         View clickView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(clickView, "itemView");
         // The click action captures this item and the position it was bound at.
-        ViewClickBinder.bindClick(clickView, new ReasonSelectAction(item, this, position));
+        ViewClickBinder.bind(clickView, new ReasonSelectAction(item, this, position));
     }
 
 

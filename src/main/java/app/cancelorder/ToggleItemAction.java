@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * onItemReturnChanged.
  */
 public final class ToggleItemAction extends Lambda implements Function0 {
-    public final ItemActionHandler handler;
+    public final CancelItemListener handler;
     public final boolean enabled;
     public final CancellableItem item;
     public final int position;
@@ -24,7 +24,7 @@ public final class ToggleItemAction extends Lambda implements Function0 {
     /**
      * Position comes first here, unlike the argument order of CancelItemAction.
      */
-    public ToggleItemAction(int position, CancellableItem item, ItemActionHandler handler, boolean enabled) {
+    public ToggleItemAction(int position, CancellableItem item, CancelItemListener handler, boolean enabled) {
         super(0);
         this.handler = handler;
         this.item = item;

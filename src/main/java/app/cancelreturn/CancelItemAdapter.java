@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.AppPreferences;
-import app.ui.ViewClickBinder;
+import app.util.ViewClickBinder;
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.canceldetails.CancelResult;
 import com.galletra.mandp.utils.Utils;

@@ -9,6 +9,7 @@ import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.canceldetails.ProductItem
 import com.galletra.mandp.utils.priceWithCurrency
 import com.bumptech.glide.Glide
+import app.util.ViewClickBinder
 
 class OrderItemAdapter(dummy: Int) :
     RecyclerView.Adapter<ReturnItemViewHolder>() {

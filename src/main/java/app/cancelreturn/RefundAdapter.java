@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.AppPreferences;
-import app.ui.ViewClickBinder;
+import app.util.ViewClickBinder;
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.returns.RefundResult;
 import com.galletra.mandp.utils.Utils;
@@ -37,6 +37,15 @@ public final class RefundAdapter
    public HashMap<String, Integer> returnTextColors = new HashMap<>();
 
    public RefundAdapter(int kind) {
+   }
+
+   /** Replaces the rows, the badge colour maps and the hours added to each date. */
+   public final void initialize(List<RefundResult> items, HashMap<String, Integer> returnColors,
+         HashMap<String, Integer> returnTextColors, int gmtHours) {
+      this.items = items;
+      this.returnColors = returnColors;
+      this.returnTextColors = returnTextColors;
+      this.gmtHours = gmtHours;
    }
 
    @Override

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.database.Cursor
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Observer
-import app.utils.LocationUtils
+import account.signin.handlers.signInWithSocialCreds
+import com.galletra.mandp.utils.hideKeyboard
 import com.galletra.mandp.DeepLinkingActivity
 import com.galletra.mandp.R
 import com.galletra.mandp.application.MandPApplication
@@ -37,50 +37,23 @@ import kotlinx.coroutines.launch
 
 /**
  * Each callback method picks its behaviour from kind, and target must have the type that branch
- * casts to. A mismatch throws ClassCastException.
+ * casts to. A mismatch throws ClassCastException. The decompiled class also carried event-store,
+ * deferred-component and scheduler code merged into it from the libraries; those libraries keep
+ * their own copies, so only the app's callbacks stand here.
  */
 class CallbackDispatcher(
     val target: Any,
     val kind: Int,
 ) : Observer<Any?>,
-    p.a_2<Any?, Any?>,
-    ca.b_2.a_2<Any?>,
-    ba.t_2.a_2<Any?, Any?>,
-    ud.b_2<Any?>,
+    androidx.arch.core.util.Function<Any?, Any?>,
     Continuation<Any?, Any?>,
     NotificationManager.NotificationBuilder,
     ActivityResultCallback<Any?>,
     OnSuccessListener<Any?>,
     MarketingCloudSdk.InitializationListener {
 
-    /**
-     * Column 0 is read as an int and column 1 as a string. Every remaining row is passed on with
-     * MAX_RETRIES_REACHED, and the result is always null.
-     */
-    override fun apply(o: Any?): Any? = when (kind) {
-        0 -> (target as (Any?) -> Any?).invoke(o)
-        else -> {
-            val eventStore = target as ba.t_2
-            val cursor = o as Cursor
-            while (cursor.moveToNext()) {
-                eventStore.a(cursor.getInt(0), x9.c_2.a_2.MAX_RETRIES_REACHED, cursor.getString(1))
-            }
-            null
-        }
-    }
-
-    override fun b(listener: ud.a_2<Any?>) {
-        with(target as rd.a_2<Any?>) {
-            // Both steps run while holding the lock on target. Only when b is a ud.c_2 is the
-            // listener also kept in c.
-            synchronized(this) {
-                if (b is ud.c_2) {
-                    c.add(listener)
-                }
-                b.b(listener)
-            }
-        }
-    }
+    /** Passes o through target, which must be a one-argument function. */
+    override fun apply(o: Any?): Any? = (target as (Any?) -> Any?).invoke(o)
 
     /**
      * Kind 1 fills addressLine1Input and kind 2 fills emailInput, both from the arg_location
@@ -109,7 +82,7 @@ class CallbackDispatcher(
             val result = o as ActivityResult
             // The keyboard is hidden before the result code is checked, so this also happens on
             // cancel.
-            fragment.activity?.let { LocationUtils.hideKeyboard(it) }
+            fragment.hideKeyboard()
             if (result.resultCode == Activity.RESULT_OK) {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
 
@@ -136,33 +109,14 @@ class CallbackDispatcher(
                     }
                     socialModel.provider = "Google-MnP"
                     fragment.loginType = "No"
-                    val socialLoginViewModel = fragment.socialLoginViewModel.value
+                    val socialLoginViewModel = fragment.socialLoginViewModel
                     // Loading is shown before socialLogin is launched.
-                    socialLoginViewModel.loading.setValue(true)
+                    socialLoginViewModel.booleanLiveData.setValue(true)
                     socialLoginViewModel.launch {
-                        socialLoginViewModel.socialLogin(socialModel)
+                        signInWithSocialCreds(this, socialLoginViewModel, socialModel)
                     }
                 }
             }
-        }
-    }
-
-    /**
-     * Only kind 1 returns a value; the other kinds return null.
-     */
-    override fun execute(): Any? = when(kind) {
-        1 -> (target as ba.d_2).m()
-        2 -> {
-            (target as aa.l_2).i.c()
-            null
-        }
-        else -> {
-            (target as aa.n_2).run {
-                b.v().forEach {
-                    c.b(it, 1)
-                }
-            }
-            null
         }
     }
 
@@ -175,7 +129,7 @@ class CallbackDispatcher(
                     if (!list.isNullOrEmpty()) {
                         fragment.showEmptyLayout(false)
                         val results = orders.results
-                        val gmtOffset = (fragment.activity as MainActivity).getPriceDecimals()
+                        val gmtOffset = MainActivity.getPriceDecimals()
                         fragment.adapter.run {
                             // Non-null is certain here, because the same results were just checked
                             // to be non-empty.
@@ -242,7 +196,7 @@ class CallbackDispatcher(
         // A task that failed with a null exception leaves the source unresolved. Either way the
         // method returns null.
         if (task.isSuccessful()) taskCompletionSource.setResult(task.result)
-        else if (task.exception != null) taskCompletionSource.setException(task.exception)
+        else task.exception?.let { taskCompletionSource.setException(it) }
         return null
     }
 }

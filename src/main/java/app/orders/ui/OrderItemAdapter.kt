@@ -10,10 +10,11 @@ import com.galletra.mandp.domain.model.orderDetails.PurchasedItem
 import com.galletra.mandp.utils.priceWithCurrency
 import com.bumptech.glide.Glide
 import app.di.AppPreferences
-import app.ui.setOnClickAction
-import kotlinx.android.synthetic.main.adapter_item_order_details.view.*
+import android.widget.ImageView
+import android.widget.TextView
+import extensions.onClick
 
-class OrderItemAdapter : RecyclerView.Adapter<BasicViewHolderC>() {
+class OrderItemAdapter : RecyclerView.Adapter<PlainViewHolder>() {
 
     // Assigning a new list does not refresh the list by itself; the caller must notify the
     // adapter.
@@ -23,21 +24,23 @@ class OrderItemAdapter : RecyclerView.Adapter<BasicViewHolderC>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
-    ) = BasicViewHolderC(LayoutInflater.from(parent.context).inflate(
+    ) = PlainViewHolder(LayoutInflater.from(parent.context).inflate(
         R.layout.adapter_item_order_details, parent, false
     ))
 
-    override fun onBindViewHolder(holder: BasicViewHolderC, position: Int) {
+    override fun onBindViewHolder(holder: PlainViewHolder, position: Int) {
         val item = items[position]
         // Read once so that every branch of this bind uses the same value.
         val hideSize = sizeHidden
 
         holder.itemView.apply {
+            val tv_size = findViewById<TextView>(R.id.tv_size)
+            val tv_amount = findViewById<TextView>(R.id.tv_amount)
             Glide.with(context).load(item.c_productImageUrl)
-                .k(R.drawable.placeholder_image).into(iv_product_image)
+                .placeholder(R.drawable.placeholder_image).into(findViewById<ImageView>(R.id.iv_product_image))
             // The name follows the language setting at bind time, so rows bound earlier keep their
             // old language.
-            tv_product_name.text = if (AppPreferences.isArabic()) {
+            findViewById<TextView>(R.id.tv_product_name).text = if (AppPreferences.isArabic()) {
                 item.product_name_ar
             } else {
                 item.product_name
@@ -54,7 +57,7 @@ class OrderItemAdapter : RecyclerView.Adapter<BasicViewHolderC>() {
             // The quantity is truncated to an Int. When it is null, the quantity text is left as
             // it was.
             item.quantity?.toInt()?.also {
-                tv_product_quantity.text = holder.itemView.context.getString(R.string.qty_semicolon) + " " + it
+                findViewById<TextView>(R.id.tv_product_quantity).text = holder.itemView.context.getString(R.string.qty_semicolon) + " " + it
             }
             item.price?.toDouble()?.also {
                 tv_amount.text = it.toString().priceWithCurrency()
@@ -68,7 +71,7 @@ class OrderItemAdapter : RecyclerView.Adapter<BasicViewHolderC>() {
         }
 
         // Set again on every bind so the click reports the item now in this row.
-        holder.itemView.setOnClickAction {
+        holder.itemView.onClick {
             onItemClick?.invoke(item)
         }
 

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.locale.isArabic
-import app.view.click
+import android.widget.TextView
+import app.di.AppPreferences
+import extensions.click
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.order.Result
 import com.galletra.mandp.utils.Utils
 import com.galletra.mandp.utils.priceWithCurrency
-import kotlinx.android.synthetic.main.layout_item_order.view.*
 
 // The constructor value is not stored; gmtOffset is set together with each new order list.
 class OrderListAdapter(offset : Int) : RecyclerView.Adapter<BasicViewHolder2>() {
@@ -28,19 +28,20 @@ class OrderListAdapter(offset : Int) : RecyclerView.Adapter<BasicViewHolder2>() 
         // rows bound after that change.
         val clickListener = onOrderClick
         holder.itemView.apply {
-            tv_order_no.text = item.order_no
+            val tv_item_date = findViewById<TextView>(R.id.tv_item_date)
+            findViewById<TextView>(R.id.tv_order_no).text = item.order_no
             item.order_total?.toDouble()?.let {
-                tv_item_price.text = it.toString().priceWithCurrency()
+                findViewById<TextView>(R.id.tv_item_price).text = it.toString().priceWithCurrency()
             }
             // Keeps the digits and separators of the date in left-to-right order under Arabic.
-            if(isArabic()) {
+            if(AppPreferences.isArabic()) {
                 tv_item_date.setTextDirection(View.TEXT_DIRECTION_LTR)
             }
             tv_item_date.text =
                item.creation_date?.let {
-                   Utils.addGmtHours(it, gmtOffset, "dd/MM/yyyy HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "en")
+                   Utils.INSTANCE.addGmtHours(it, gmtOffset, "dd/MM/yyyy HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "en")
                }
-            root_order_details.click {
+            findViewById<View>(R.id.root_order_details).click {
                 clickListener?.invoke(item)
             }
         }

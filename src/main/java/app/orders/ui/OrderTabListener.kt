@@ -6,20 +6,20 @@ import com.galletra.mandp.presentation.view.myOrders.MyOrdersMainFragment
 import com.google.android.material.tabs.TabLayout
 
 /**
- * Restyles a tab's text when it is selected or unselected; each tab's e must be a TextView, or the
+ * Restyles a tab's text when it is selected or unselected; each tab's custom view must be a TextView, or the
  * cast throws.
  */
-class OrderTabListener(val fragment: MyOrdersMainFragment) : TabLayout.d_2 {
-    override fun a() {
+class OrderTabListener(val fragment: MyOrdersMainFragment) : TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun b(tab: TabLayout.f?) {
-        (tab?.e as TextView).setTextAppearance(R.style.TabTextAppearance_Selected)
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        (tab?.customView as TextView).setTextAppearance(R.style.TabTextAppearance_Selected)
     }
 
-    override fun c(tab: TabLayout.f?) {
-        (tab?.e as TextView).setTextAppearance(R.style.TabTextAppearance_UnSelected)
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+        (tab?.customView as TextView).setTextAppearance(R.style.TabTextAppearance_UnSelected)
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.orderDetails.PaymentDetails
 import com.galletra.mandp.utils.priceWithCurrency
-import kotlinx.android.synthetic.main.adapter_payment_details.view.*
+import android.widget.TextView
 
 class PaymentDetailsAdapter : RecyclerView.Adapter<BasicViewHolder>() {
     var payments: List<PaymentDetails> = listOf()
@@ -19,6 +19,8 @@ class PaymentDetailsAdapter : RecyclerView.Adapter<BasicViewHolder>() {
     override fun onBindViewHolder(holder: BasicViewHolder, position: Int) {
         val item = payments[position]
         holder.itemView.apply {
+            val tv_amount = findViewById<TextView>(R.id.tv_amount)
+            val tv_title = findViewById<TextView>(R.id.tv_title)
            // Flagged rows show the amount with a leading minus and in red.
            if (item.isColorChange == true) {
                     tv_amount.text = "-${item.amount?.toString()?.priceWithCurrency()}"

@@ -18,14 +18,14 @@ class PaymentMethodAdapter() :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.adapter_payment_method, parent, false)
-        return BasicViewHolderB(view)
+        return BasicViewHolder(view)
     }
     override fun getItemCount(): Int {
         return items.size
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
-        (holder as BasicViewHolderB).itemView.apply {
+        (holder as BasicViewHolder).itemView.apply {
             item.data?.paymentMethodDrawable?.let {
                 findViewById<ImageView>(R.id.icon).setImageResource(it)
             }
@@ -47,7 +47,7 @@ class PaymentMethodAdapter() :
                     // Reformats from "dd/MM/yyyy HH:mm:ss" to "dd/MM/yyyy HH:mma", dropping
                     // seconds and adding an AM/PM marker.
                     data.dateTime?.let {dt->
-                        findViewById<TextView>(R.id.tv_trasaction_date).text = "${ context.getString(R.string.knet_transaction)} "+     Utils.convertDateFormatWithoutUTC(dt,"dd/MM/yyyy HH:mm:ss","dd/MM/yyyy HH:mma")
+                        findViewById<TextView>(R.id.tv_trasaction_date).text = "${ context.getString(R.string.knet_transaction)} "+     Utils.INSTANCE.convertDateFormatWithoutUTC(dt,"dd/MM/yyyy HH:mm:ss","dd/MM/yyyy HH:mma")
                     }
                     data.amount?.let {ammount ->
                         findViewById<TextView>(R.id.tv_amount).text = "${ context.getString(R.string.knet_amount)} "+  ammount.priceWithCurrency()

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ViewClickBinder;
+import app.util.ViewClickBinder;
 import com.galletra.mandp.R;
 import com.galletra.mandp.ViewIds;
 import com.galletra.mandp.domain.model.orderDetails.PurchasedItem;

@@ -17,7 +17,10 @@ import app.cancelreturn.FragmentLiveDataObserver
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.myOrders.OrdersViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCancelOrderDetailsBinding
+import app.databinding.RecyclerToolbarBinding
+import androidx.databinding.DataBindingUtil
+import com.galletra.mandp.R
+import com.galletra.mandp.presentation.view.myOrders.OrderCallType
 
 /**
  * Lists cancelled and returned order items. The data request is started a fixed delay after
@@ -25,7 +28,7 @@ import databinding.FragmentCancelOrderDetailsBinding
  */
 @AndroidEntryPoint
 class CancelOrderDetailsFragment : Hilt_CancelOrderDetailsFragment() {
-    private var navController: NavController? = null
+    @JvmField var navController: NavController? = null
 
     companion object {
         const val defaultIndex = 0
@@ -34,20 +37,20 @@ class CancelOrderDetailsFragment : Hilt_CancelOrderDetailsFragment() {
          * no-data layout.
          */
         fun setLoadingVisibility(fragment: CancelOrderDetailsFragment, show: Boolean) {
-            fragment.dataBinding.noDataLayout.root.isVisible = show
+            (fragment.dataBinding.toolbar.mFirstArgument as View).isVisible = show
             fragment.dataBinding.recyclerView.isVisible = show.not()
         }
     }
 
-    private lateinit var dataBinding: FragmentCancelOrderDetailsBinding
+    lateinit var dataBinding: RecyclerToolbarBinding
     private val adapter = CancelItemAdapter(0)
-    private val viewModel: OrdersViewModel by viewModels()
+    val viewModel: OrdersViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dataBinding = FragmentCancelOrderDetailsBinding.inflate(inflater, container, false)
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_cancel_order_details, container, false)
         return dataBinding.root
     }
 
@@ -60,8 +63,8 @@ class CancelOrderDetailsFragment : Hilt_CancelOrderDetailsFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = this@CancelOrderDetailsFragment.adapter
         }
-        adapter.onItemClick = CancelOrderClick(this)
-        viewModel.loadingLiveData.observe(
+        adapter.onItemClick = { CancelOrderClick(this).invoke(it) }
+        viewModel.booleanLiveData.observe(
             viewLifecycleOwner,
             FragmentLiveDataObserver(this, 0)
         )
@@ -72,7 +75,7 @@ class CancelOrderDetailsFragment : Hilt_CancelOrderDetailsFragment() {
 
         // Fires once, 3000 ms after onCreate, on the main thread.
         Handler(Looper.getMainLooper()).postDelayed(
-            { viewModel.getCancelledReturnedOrderDetails() },
+            { viewModel.orderRenewToken(OrderCallType.CANCELLED) },
             3000
         )
 
@@ -94,13 +97,13 @@ class CancelOrderDetailsFragment : Hilt_CancelOrderDetailsFragment() {
                 }
             }
             // Posted even when the UI update was skipped, so loading always ends.
-            viewModel.loadingLiveData.postValue(false)
+            viewModel.booleanLiveData.postValue(false)
         }
-        viewModel.messageLiveData.observe(this) {
+        viewModel.stringLiveData.observe(this) {
             // Null messages are ignored.
             if (it != null) {
                 (activity as MainActivity).showWarningSnackbar(
-                    dataBinding.rootCancelOrdersLayout,
+                    dataBinding.container,
                     it, false
                 )
             }

@@ -1,6 +1,5 @@
 package com.galletra.mandp.presentation.view.cancelorder
 
-import a8.b_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +20,11 @@ import com.galletra.mandp.utils.Utils
 import com.galletra.mandp.utils.priceWithCurrency
 import app.databinding.CreditNoteBaseBinding
 import androidx.navigation.NavController
-import views.ViewClickBinder
+import app.util.ViewClickBinder
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Shows one cancelled order passed in through the ARG_CANCEL_DETAILS argument.
@@ -30,14 +33,14 @@ class CancelOrderItemDetailsFragment : Hilt_CancelOrderItemDetailsFragment() {
     private val viewModel: OrdersViewModel by viewModels()
 
     private val adapter = OrderItemAdapter(0)
-    private lateinit var dataBinding: CreditNoteBaseBinding
-    private lateinit var navController: NavController
+    lateinit var dataBinding: CreditNoteBaseBinding
+    lateinit var navController: NavController
 
     /**
      * Set only in onCreate, and only when ARG_CANCEL_DETAILS holds a CancelResult. Otherwise the
      * reads in onViewCreated throw.
      */
-    private lateinit var mOrderDetails: CancelResult
+    lateinit var mOrderDetails: CancelResult
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -46,34 +49,32 @@ class CancelOrderItemDetailsFragment : Hilt_CancelOrderItemDetailsFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = CreditNoteBaseBinding.inflate(inflater, container, false).apply {
+    ): View = DataBindingUtil.inflate<CreditNoteBaseBinding>(inflater, R.layout.fragment_cancel_order_item_details, container, false).apply {
         dataBinding = this
     }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        navController = b_2.u(view)
+        navController = view.findNavController()
 
-        dataBinding.layoutToolbar.title.text = getString(R.string.cancelled_order_details)
+        dataBinding.toolbar.titleView.text = getString(R.string.cancelled_order_details)
 
-        ViewClickBinder.bindClick(
-            dataBinding.layoutToolbar.toolbarBackButton,
+        ViewClickBinder.bind(
+            dataBinding.toolbar.backButton,
             CancelPopBackAction(
                 this
             )
         )
 
-        dataBinding.productsSection.recyclerView.layoutManager = LinearLayoutManager(context)
-        dataBinding.productsSection.recyclerView.adapter = adapter
-        adapter.itemClickListener = CancelProductClick(
-            this
-        )
+        (dataBinding.productsSection.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(context)
+        (dataBinding.productsSection.recyclerView as RecyclerView).adapter = adapter
+        adapter.itemClickListener = { CancelProductClick(this).invoke(it) }
 
-        ViewClickBinder.bindClick(dataBinding.btnViewCreditNote, CreditNoteAction(this))
+        ViewClickBinder.bind(dataBinding.btnViewCreditNote, CreditNoteAction(this))
 
-        ViewClickBinder.bindClick(
-            dataBinding.layoutToolbar.toolbarHelp,
+        ViewClickBinder.bind(
+            dataBinding.toolbar.closeButton,
             CancelItemDetailsMainAction(
                 this
             )
@@ -95,14 +96,14 @@ class CancelOrderItemDetailsFragment : Hilt_CancelOrderItemDetailsFragment() {
             else
                 dataBinding.btnViewCreditNote.visibility = View.GONE
 
-            dataBinding.orderInfo.orderNo.text = "${getString(R.string.order_no)} ${
+            dataBinding.orderInfo.root.findViewById<TextView>(R.id.tv_order_no).text = "${getString(R.string.order_no)} ${
                 mOrderDetails.order_id
             }"
             // Reformats "yyyy-MM-dd'T'HH:mm:ss" input as "yyyy-MM-dd HH:mm:ss" in the "en" locale.
             // The result stays null when the order has no cancellation date.
             val cancellationDate = mOrderDetails.cancellation_date?.let {
                 activity as MainActivity
-                Utils.addGmtHours(
+                Utils.INSTANCE.addGmtHours(
                     it,
                     MainActivity.getPriceDecimals(),
                     "yyyy-MM-dd'T'HH:mm:ss",
@@ -111,26 +112,26 @@ class CancelOrderItemDetailsFragment : Hilt_CancelOrderItemDetailsFragment() {
                 )
             }
 
-            dataBinding.orderInfo.creationDate.text =
+            dataBinding.orderInfo.root.findViewById<TextView>(R.id.tv_creation_date).text =
                 "${getString(R.string.creation_date)}${cancellationDate}"
-            dataBinding.orderInfo.status.text = getString(R.string.cancelled)
-            dataBinding.orderInfo.status.setBackgroundColor(
+            dataBinding.orderInfo.root.findViewById<TextView>(R.id.tv_status).text = getString(R.string.cancelled)
+            dataBinding.orderInfo.root.findViewById<TextView>(R.id.tv_status).setBackgroundColor(
                 resources.getColor(
                     R.color.red,
                     null
                 )
             )
-            dataBinding.orderInfo.status.setTextColor(resources.getColor(R.color.white, null))
+            dataBinding.orderInfo.root.findViewById<TextView>(R.id.tv_status).setTextColor(resources.getColor(R.color.white, null))
 
             mOrderDetails.product_items?.let {
                 // Counts above one use the plural string. Both 1 and 0 use the singular one, e.g.
                 // 3 gives items_placeholder with 3.
                 mOrderDetails.product_items?.size?.let { count ->
                     if (count > 1) {
-                        dataBinding.productsSection.productCount.text =
+                        dataBinding.productsSection.amountView.text =
                             String.format(getString(R.string.items_placeholder), count)
                     } else {
-                        dataBinding.productsSection.productCount.text =
+                        dataBinding.productsSection.amountView.text =
                             String.format(getString(R.string.item_placeholder), count)
                     }
                 }
@@ -147,15 +148,15 @@ class CancelOrderItemDetailsFragment : Hilt_CancelOrderItemDetailsFragment() {
             mOrderDetails.sub_total?.let {
                 // The value goes through Double before formatting, so 25 is passed on as "25.0". A
                 // null amount leaves the text unchanged.
-                dataBinding.subTotal.text = priceWithCurrency(it.toDouble().toString())
+                dataBinding.subTotal.text = it.toDouble().toString().priceWithCurrency()
             }
 
             mOrderDetails.shipping_fee?.let {
-                dataBinding.shippingFee.text = priceWithCurrency(it.toDouble().toString())
+                dataBinding.shippingFee.text = it.toDouble().toString().priceWithCurrency()
             }
 
             mOrderDetails.refund_amount?.let {
-                dataBinding.refundAmount.text = priceWithCurrency(it.toDouble().toString())
+                dataBinding.refundAmount.text = it.toDouble().toString().priceWithCurrency()
             }
         }
     }

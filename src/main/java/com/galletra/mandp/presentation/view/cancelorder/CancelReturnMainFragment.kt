@@ -1,6 +1,5 @@
 package com.galletra.mandp.presentation.view.cancelorder
 
-import a8.b_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,14 +12,16 @@ import app.cancelreturn.UiTask
 import com.galletra.mandp.BaseActivity
 import com.galletra.mandp.R
 import com.galletra.mandp.presentation.view.myOrders.MyOrdersBaseFragment
-import com.google.android.material.tabs.e_2
+import com.google.android.material.tabs.TabLayoutMediator
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.findNavController
 import app.databinding.OrdersTabsBinding
 import androidx.navigation.NavController
-import views.ViewClickBinder
+import app.util.ViewClickBinder
 
 class CancelReturnMainFragment : MyOrdersBaseFragment() {
     private lateinit var dataBinding: OrdersTabsBinding
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     private var cancelPosition = false
 
@@ -32,23 +33,23 @@ class CancelReturnMainFragment : MyOrdersBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = OrdersTabsBinding.inflate(inflater, container, false).apply {
+    ): View = DataBindingUtil.inflate<OrdersTabsBinding>(inflater, R.layout.fragment_cancel_return_main, container, false).apply {
         dataBinding = this
-    }.root.let { reuseRootView(it) }
+    }.root.let { getPersistentView(it) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        navController = b_2.u(view)
+        navController = view.findNavController()
 
         // The setup runs only while the flag is unset. A later pass over the same view skips it,
         // so the adapter and listeners are not attached twice.
         if (!isViewCreated) {
             isViewCreated = true
-            dataBinding.layoutToolbar.title.text = getString(R.string.orders)
+            dataBinding.layoutToolbar.titleView.text = getString(R.string.orders)
 
-            ViewClickBinder.bindClick(
-                dataBinding.layoutToolbar.toolbarBackButton,
+            ViewClickBinder.bind(
+                dataBinding.layoutToolbar.backButton,
                 CancelReturnBackAction(
                     this
                 )
@@ -65,7 +66,7 @@ class CancelReturnMainFragment : MyOrdersBaseFragment() {
             // adapter.
             dataBinding.viewpagerMyOrders.isSaveEnabled = false
 
-            dataBinding.tabsMyOrders.a(
+            dataBinding.tabsMyOrders.addOnTabSelectedListener(
                 TabTextStyleListener(
                     this
                 )
@@ -83,13 +84,13 @@ class CancelReturnMainFragment : MyOrdersBaseFragment() {
                     this.text = getString(R.string.cancellations)
                 }
 
-            val mediator = e_2(
+            val mediator = TabLayoutMediator(
                 dataBinding.tabsMyOrders, dataBinding.viewpagerMyOrders
             ) { tab, position ->
                 if (position == DEFAULT_POSITION) tab.setCustomView(tvTabTextRefund)
                 else tab.setCustomView(tvTabTextCancellation)
             }
-            mediator.a()
+            mediator.attach()
 
             // Posted so it runs after the pager and tabs are attached. It runs only when
             // ARG_CANCEL_POSITION was true.

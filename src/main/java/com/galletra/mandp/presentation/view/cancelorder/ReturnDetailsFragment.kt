@@ -25,12 +25,12 @@ import app.databinding.ToolbarBaseBinding
 class ReturnDetailsFragment : Hilt_ReturnDetailsFragment() {
     private val ordersViewModel: OrdersViewModel by viewModels()
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private lateinit var dataBinding: ToolbarBaseBinding
     private var returnColorHashMap = HashMap<String, Int>()
     private var returnTextColorHashMap = HashMap<String, Int>()
 
-    private val adapter = RefundAdapter()
+    private val adapter = RefundAdapter(0)
 
     companion object
     {
@@ -63,7 +63,7 @@ class ReturnDetailsFragment : Hilt_ReturnDetailsFragment() {
                         returnDetailsOrderResponse.refund_result,
                         returnColorHashMap,
                         returnTextColorHashMap,
-                        (activity as MainActivity).getPriceDecimals())
+                        MainActivity.getPriceDecimals())
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -75,7 +75,7 @@ class ReturnDetailsFragment : Hilt_ReturnDetailsFragment() {
 
         ordersViewModel.stringLiveData.observe(this) { message ->
             message?.let {
-                (activity as MainActivity).showWarningSnackbar(dataBinding.rootReturnOrdersLayout, it, false)
+                (activity as MainActivity).showWarningSnackbar(dataBinding.layout, it, false)
             }
 
         }
@@ -96,12 +96,12 @@ class ReturnDetailsFragment : Hilt_ReturnDetailsFragment() {
         // parent has no view.
         navController = requireParentFragment().requireView().findNavController()
 
-        with (dataBinding.returnOrdersList) {
+        with (dataBinding.recyclerView) {
             layoutManager = LinearLayoutManager(this@ReturnDetailsFragment.context)
             adapter = this@ReturnDetailsFragment.adapter
         }
 
-        adapter.onItemClick = RefundDetailsClick(this)
+        adapter.onItemClick = { RefundDetailsClick(this).invoke(it) }
         // Tied to the view lifecycle so it is removed when the view is destroyed.
         ordersViewModel.booleanLiveData.observe(
             viewLifecycleOwner,
@@ -114,11 +114,11 @@ class ReturnDetailsFragment : Hilt_ReturnDetailsFragment() {
      * visible.
      */
     private fun setEmptyState(defaultCount: Boolean) {
-        dataBinding.emptyState.emptyStateLayout.visibility = if (defaultCount)
+        (dataBinding.toolbar.mFirstArgument as View).visibility = if (defaultCount)
             View.VISIBLE
         else
             View.GONE
-        dataBinding.returnOrdersList.visibility = if (defaultCount)
+        dataBinding.recyclerView.visibility = if (defaultCount)
             View.GONE
         else
             View.VISIBLE

@@ -11,14 +11,14 @@ import com.galletra.mandp.R
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TabPagerBinding
-import extensions.findNavController
+import androidx.navigation.findNavController
 import androidx.navigation.NavController
 import app.orders.ui.MainActivityAttachAction
 import app.orders.ui.NavigateBackAction
 import app.orders.ui.OrderTabListener
 import app.cancelreturn.TabConfigurator
 import app.cancelreturn.TabPagerAdapter
-import utils.bindClick
+import extensions.bindClick
 
 @AndroidEntryPoint
 class MyOrdersMainFragment : Hilt_MyOrdersMainFragment() {
@@ -34,7 +34,7 @@ class MyOrdersMainFragment : Hilt_MyOrdersMainFragment() {
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_orders_main, container, false)
         // The setup below runs only while isViewCreated is false, so a reused root keeps its
         // adapter and tab listener instead of getting a second set.
-        return reuseRootView(dataBinding.root)
+        return getPersistentView(dataBinding.root)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,8 +45,8 @@ class MyOrdersMainFragment : Hilt_MyOrdersMainFragment() {
         // Views are set up only on the first creation
         if (!isViewCreated) {
             isViewCreated = true
-            dataBinding.toolbar.toolbarTitle.text = getString(R.string.orders)
-            dataBinding.toolbar.toolbarBackButton.apply {
+            dataBinding.toolbar.titleView.text = getString(R.string.orders)
+            dataBinding.toolbar.backButton.apply {
                 bindClick(NavigateBackAction(this@MyOrdersMainFragment))
             }
             val bundle = Bundle(0)
@@ -71,7 +71,7 @@ class MyOrdersMainFragment : Hilt_MyOrdersMainFragment() {
                 dataBinding.viewPager,
                 TabConfigurator(tab1, tab2, 1)
             ).attach()
-            dataBinding.toolbar.toolbarHelp.apply {
+            dataBinding.toolbar.closeButton.apply {
                 bindClick(MainActivityAttachAction(this@MyOrdersMainFragment))
             }
 
@@ -88,7 +88,7 @@ class MyOrdersMainFragment : Hilt_MyOrdersMainFragment() {
      */
     override fun onStop() {
         super.onStop()
-        (activity as BaseActivity).setAppLocaleAndNavigateHomePage()
+        (activity as BaseActivity).showProgress(false)
     }
 
     companion object {

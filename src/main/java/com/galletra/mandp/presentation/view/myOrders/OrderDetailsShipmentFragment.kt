@@ -329,7 +329,7 @@ class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
                 result?.payment_method?.let { pm ->
                     val methodFilteredList = OrdersUseCase.filterPaymentMethods(pm)
                     if (methodFilteredList.isNotEmpty()) {
-                        paymentMethodAdapter.paymentMethods = OrdersUseCase.toPaymentMethodOrders(methodFilteredList,paymentMethodMap)
+                        paymentMethodAdapter.items = OrdersUseCase.toPaymentMethodOrders(methodFilteredList,paymentMethodMap)
                         paymentMethodAdapter.notifyDataSetChanged()
                     } else
                         binding.paymentMethodDetails.rootLayout.visibility = View.GONE

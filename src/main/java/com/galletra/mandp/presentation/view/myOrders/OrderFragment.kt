@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,12 +15,13 @@ import com.galletra.mandp.R
 import com.galletra.mandp.presentation.view.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OrdersBaseBinding
-import extensions.findNavController
+import androidx.navigation.findNavController
 import androidx.navigation.NavController
 import app.orders.ui.OrderFragmentHomeNavigation
 import app.orders.ui.OrderListAdapter
+import app.orders.ui.CallbackDispatcher
 import app.orders.ui.RouteToOrderDetailsAction
-import utils.bindClick
+import extensions.bindClick
 
 @AndroidEntryPoint
 class OrderFragment : Hilt_OrderFragment() {
@@ -40,26 +40,15 @@ class OrderFragment : Hilt_OrderFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs once on the main thread, 3000 ms after onCreate.
-        Handler(Looper.getMainLooper()).postDelayed(b_2(this, 1), 3000L)
-        // Bound to the fragment lifecycle, so results can arrive while no view exists. Only
-        // success updates the list; loading and error are ignored.
-        viewModel.ordersLiveData.observe(this) { mainCallback ->
-            mainCallback?.handle(
-                loading = {
-                },
-                success = {
-                    adapter.submitList(it)
-                },
-                error = {
-                }
-            )
-        }
+        Handler(Looper.getMainLooper()).postDelayed({ viewModel.orderRenewToken(OrderCallType.ORDERS) }, 3000L)
+        // Bound to the fragment lifecycle, so results can arrive while no view exists.
+        viewModel.ordersLiveData.observe(this, CallbackDispatcher(this, 0))
         viewModel.stringLiveData.observe(this) {
             // This observer can fire before onCreateView, so the binding is checked first. Null
             // messages are skipped.
             if (::ordersBinding.isInitialized && it != null) {
                 (activity as MainActivity).showWarningSnackbar(
-                    ordersBinding.rootOrderLayout,
+                    ordersBinding.rootOrdersLayout,
                     it,
                     false
                 )
@@ -86,13 +75,12 @@ class OrderFragment : Hilt_OrderFragment() {
         ordersBinding.rvOrders.layoutManager =
             LinearLayoutManager(context,RecyclerView.VERTICAL,  false)
         ordersBinding.rvOrders.adapter = adapter
-        ordersBinding.emptyLayout.btnEmptyLayoutOrders.apply {
+        ordersBinding.toolbar.root.findViewById<View>(R.id.btn_empty_layout_orders).apply {
             bindClick(OrderFragmentHomeNavigation(this@OrderFragment))
         }
-        adapter.onOrderClick =
-            RouteToOrderDetailsAction(this)
+        adapter.onOrderClick = { RouteToOrderDetailsAction(this).invoke(it) }
         viewModel.booleanLiveData.observe(viewLifecycleOwner) { isEmptyScreenVisible ->
-            (activity as BaseActivity).setAppLocaleAndNavigateHomePage(isEmptyScreenVisible = isEmptyScreenVisible)
+            (activity as BaseActivity).showProgress(isEmptyScreenVisible)
         }
     }
 
@@ -101,7 +89,7 @@ class OrderFragment : Hilt_OrderFragment() {
      * the binding.
      */
     fun showEmptyLayout(isShown: Boolean) {
-        ordersBinding.emptyLayout.emptyLayoutContainer.visibility = if (isShown) View.VISIBLE else View.GONE
+        ordersBinding.toolbar.root.visibility = if (isShown) View.VISIBLE else View.GONE
         ordersBinding.rvOrders.visibility = if (isShown) View.GONE else View.VISIBLE
     }
 
