@@ -7,12 +7,12 @@ import com.galletra.mandp.presentation.view.cancel.CancellationSubmissionFragmen
 class NavigateBackAction2(private val fragment: CancellationSubmissionFragment) :
     Function0<Unit> {
     override fun invoke() {
-        // Coming from the account tab, this reselects that tab. Otherwise it pops back to
+        // Coming from a guest order (opened from the account tab), this reselects that tab. Otherwise it pops back to
         // myOrdersMainFragment and keeps that destination on the stack.
-        if (fragment.fromAccount) {
+        if (fragment.callFromGuestOrder) {
             (fragment.activity as MainActivity).bottomNavigation?.setSelectedItemId(R.id.nav_graph_account)
         } else {
-            (fragment.navController.popBackStack(
+            (fragment.navController?.popBackStack(
                 R.id.myOrdersMainFragment,
                 false
             ))

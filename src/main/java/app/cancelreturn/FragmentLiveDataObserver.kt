@@ -31,7 +31,7 @@ class FragmentLiveDataObserver(
                 (fragment as EditAddressFragment)
                 // Navigation happens only for a non-null profile; a null emission does nothing.
                 if (t as CustomerProfileResponse? != null) {
-                    fragment.navController.p()
+                    fragment.navController.popBackStack()
                 }
             }
             else -> {

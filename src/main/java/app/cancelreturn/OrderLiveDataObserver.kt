@@ -41,11 +41,11 @@ class OrderLiveDataObserver(
                         fragment.setEmptyStateVisible(false)
                         // Only the five most recent orders are shown.
                         val displayOrders = orders.results.take(5)
-                        // The host must be a MainActivity; the value comes from its priceDecimals.
+                        // The value comes from MainActivity.getPriceDecimals().
                         val gmtOffset =
-                            (fragment.activity as MainActivity).priceDecimals
+                            MainActivity.getPriceDecimals()
                         fragment.adapter.orders = displayOrders
-                        fragment.adapter.priceDecimals = gmtOffset
+                        fragment.adapter.gmtOffset = gmtOffset
                         // The whole list is replaced, so the adapter is refreshed in full.
                         fragment.adapter.notifyDataSetChanged()
                     } else {
@@ -54,7 +54,7 @@ class OrderLiveDataObserver(
                 }
                 // Runs for every emission, including null data and a missing binding, so loading
                 // is always turned off.
-                fragment.viewModel.isLoading.k(false)
+                fragment.viewModel.booleanLiveData.setValue(false)
             }
             else -> {
                 val value = t as Boolean?

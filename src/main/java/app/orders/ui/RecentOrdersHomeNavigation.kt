@@ -8,7 +8,7 @@ class RecentOrdersHomeNavigation(private val fragment: RecentOrdersFragment) : (
     override fun invoke() {
         // This throws ClassCastException outside MainActivity; a null bottomNavigation leaves the
         // tab unchanged.
-        fragment.navController.p()
+        fragment.navController.popBackStack()
         (fragment.activity as MainActivity).bottomNavigation?.selectedItemId = R.id.nav_graph_home
     }
 }

@@ -47,7 +47,7 @@ class StoreSelectClickListener(
             else -> {
                 storeAdapter.selectedPosition.takeIf { it != -1 }?.let { pos -> storeAdapter.stores[pos] }?.run {
                     bottomSheet.dismiss()
-                    (fragment as OrderDetailsShipmentFragment).navController.navigate(
+                    (fragment as OrderDetailsShipmentFragment).navController!!.navigate(
                         R.id.action_orderDetailsShipmentFragment_to_storeDetailsFragment,
                         bundleOf("argStoreDetails" to this),
                         null

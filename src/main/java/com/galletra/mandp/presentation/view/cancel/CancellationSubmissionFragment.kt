@@ -14,8 +14,9 @@ import androidx.navigation.fragment.findNavController
 import com.galletra.mandp.R
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.utils.getContactNumberAsPerStore
-import databinding.FragmentCancellationSubmissionBinding
-import extensions.setOnRunOnceClickListener
+import app.databinding.CancelSubmissionBinding
+import androidx.databinding.DataBindingUtil
+import extensions.setSafeOnClickListener
 import app.di.AppPreferences
 
 /**
@@ -23,16 +24,16 @@ import app.di.AppPreferences
  * pick the title texts and where back navigation goes.
  */
 class CancellationSubmissionFragment : Fragment() {
-    private lateinit var dataBinding: FragmentCancellationSubmissionBinding
-    private var navController: NavController? = null
+    private lateinit var dataBinding: CancelSubmissionBinding
+    var navController: NavController? = null
     private var callFromCancel = false
-    private var callFromGuestOrder = false
+    var callFromGuestOrder = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dataBinding = FragmentCancellationSubmissionBinding.inflate(inflater, container, false)
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_cancellation_submission, container, false)
         return dataBinding.root
     }
 
@@ -59,28 +60,28 @@ class CancellationSubmissionFragment : Fragment() {
             })
 
         // onCreate has already read the flags before this runs.
-        dataBinding.toolbarLayout.toolbarTitle.text =
+        dataBinding.toolbar.toolbarTitle.text =
             if (callFromCancel) getString(R.string.cancellation_submitted)
             else getString(R.string.return_submitted)
-        dataBinding.toolbarLayout.toolbarBackButton.setOnRunOnceClickListener {
+        dataBinding.toolbar.toolbarBackButton.setSafeOnClickListener {
             navController?.navigate(R.id.action_cancellation_submission_fragment_to_myOrdersMainFragment)
         }
 
-        dataBinding.btnBackToOrders.setOnRunOnceClickListener {
+        dataBinding.btnBackToOrders.setSafeOnClickListener {
             navController?.navigate(R.id.action_cancellation_product_list_fragment_to_navigation_home)
         }
 
         // In RTL layouts these texts are still laid out left to right, aligned to the layout's end
         // edge.
-        if (AppPreferences.isRtl()) {
-            dataBinding.subtitleText.textDirection = View.TEXT_DIRECTION_LTR
-            dataBinding.subtitleText.gravity = Gravity.END
+        if (AppPreferences.isArabic()) {
+            dataBinding.tvCustomerCarePhoneNo.textDirection = View.TEXT_DIRECTION_LTR
+            dataBinding.tvCustomerCarePhoneNo.gravity = Gravity.END
 
-            dataBinding.totalText.textDirection = View.TEXT_DIRECTION_LTR
-            dataBinding.totalText.gravity = Gravity.END
+            dataBinding.tvCustomerCareWhatsapp.textDirection = View.TEXT_DIRECTION_LTR
+            dataBinding.tvCustomerCareWhatsapp.gravity = Gravity.END
         }
 
-        dataBinding.subtitleText.text =
+        dataBinding.tvCustomerCarePhoneNo.text =
             String.format(getString(R.string.customer_care_phone_no), getContactNumberAsPerStore())
 
         // Only returns overwrite the title; cancellations keep the layout's own text.
