@@ -1,7 +1,8 @@
 package orders;
 
 /**
- * Injector that Hilt_OrderDetailsShipmentFragment calls once on first attach; the fragment component implements it.
+ * Hilt's members injector for OrderDetailsShipmentFragment (its generated entry point, renamed): the fragment component
+ * (app.di.ActivityComponent) implements it. OrderDetailsShipmentFragment has no injected fields.
  */
 public interface ShipmentDetailsListener {
     void onDetailsReady();

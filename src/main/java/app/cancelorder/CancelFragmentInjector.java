@@ -1,7 +1,8 @@
 package app.cancelorder;
 
 /**
- * Injector that Hilt_CancelFragment calls once on first attach; the fragment component implements it.
+ * Hilt's members injector for CancelFragment (its generated entry point, renamed): the fragment component
+ * (app.di.ActivityComponent) implements it. CancelFragment has no injected fields.
  */
 public interface CancelFragmentInjector {
     void injectCancelFragment();

@@ -1,7 +1,8 @@
 package app.cancelreturn;
 
 /**
- * Injector that Hilt_CancelOrderDetailsFragment calls once on first attach; the fragment component implements it.
+ * Hilt's members injector for CancelOrderDetailsFragment (its generated entry point, renamed): the fragment component
+ * (app.di.ActivityComponent) implements it. CancelOrderDetailsFragment has no injected fields.
  */
 public interface CancelOrderDetailsFragmentInjector {
     void injectCancelOrderDetailsFragment();

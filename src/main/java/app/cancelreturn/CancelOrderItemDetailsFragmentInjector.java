@@ -1,7 +1,8 @@
 package app.cancelreturn;
 
 /**
- * Injector that Hilt_CancelOrderItemDetailsFragment calls once on first attach; the fragment component implements it.
+ * Hilt's members injector for CancelOrderItemDetailsFragment (its generated entry point, renamed): the fragment component
+ * (app.di.ActivityComponent) implements it. CancelOrderItemDetailsFragment has no injected fields.
  */
 public interface CancelOrderItemDetailsFragmentInjector {
     void injectCancelOrderItemDetailsFragment();

@@ -1,7 +1,8 @@
 package app.cancelreturn;
 
 /**
- * Injector that Hilt_ReturnDetailsFragment calls once on first attach; the fragment component implements it.
+ * Hilt's members injector for ReturnDetailsFragment (its generated entry point, renamed): the fragment component
+ * (app.di.ActivityComponent) implements it. ReturnDetailsFragment has no injected fields.
  */
 public interface ReturnDetailsFragmentInjector {
     void injectReturnDetailsFragment();

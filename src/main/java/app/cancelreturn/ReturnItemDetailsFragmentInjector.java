@@ -1,7 +1,8 @@
 package app.cancelreturn;
 
 /**
- * Injector that Hilt_ReturnItemDetailsFragment calls once on first attach; the fragment component implements it.
+ * Hilt's members injector for ReturnItemDetailsFragment (its generated entry point, renamed): the fragment component
+ * (app.di.ActivityComponent) implements it. ReturnItemDetailsFragment has no injected fields.
  */
 public interface ReturnItemDetailsFragmentInjector {
     void injectReturnItemDetailsFragment();
