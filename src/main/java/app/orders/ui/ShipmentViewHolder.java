@@ -1,11 +1,11 @@
 package app.orders.ui;
 
+import com.galletra.mandp.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galletra.mandp.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class ShipmentViewHolder extends RecyclerView.ViewHolder {
     public ShipmentViewHolder(View view) {
         super(view);
         view.getContext();
-        View findViewById = view.findViewById(ViewIds.rv_items);
+        View findViewById = view.findViewById(R.id.rv_items);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         RecyclerView recyclerView = (RecyclerView) findViewById;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);

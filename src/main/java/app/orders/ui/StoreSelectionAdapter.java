@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ViewInflater;
 import com.galletra.mandp.R;
-import com.galletra.mandp.ViewIds;
 import com.galletra.mandp.domain.model.stores.Store;
 
 import java.util.List;
@@ -34,13 +33,13 @@ public final class StoreSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public StoreViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(ViewIds.tvTitle);
+            View findViewById = view.findViewById(R.id.tvTitle);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             titleView = (TextView) findViewById;
-            View findViewById2 = view.findViewById(ViewIds.tvSubTitle);
+            View findViewById2 = view.findViewById(R.id.tvSubTitle);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             subtitleView = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(ViewIds.rvRadio);
+            View findViewById3 = view.findViewById(R.id.rvRadio);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             radioButton = (RadioButton) findViewById3;
         }
