@@ -443,6 +443,7 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
 
 
 
+        @JvmStatic
         fun filterCancellableItems(orderList: List<CancellableItem>): ArrayList<CancellableItem> {
             val list: ArrayList<CancellableItem> = arrayListOf()
             orderList.forEach {

@@ -31,7 +31,7 @@ public final class CancelItemsNavigation extends Lambda implements Function0 {
     public final Object invoke() {
         OrderDetailsShipmentFragment fragment = this.fragment;
         // A guest who is not signed in is sent to sign in first
-        if (fragment.isGuestOrder && !AppPreferences.isRegisteredUser()) {
+        if (fragment.callFromGuestOrder && !AppPreferences.isRegisteredUser()) {
             NavController navController = fragment.navController;
             if (navController != null) {
                 // The sign-in callback argument carries the GUEST_TRACKING entry point name as its
@@ -45,22 +45,22 @@ public final class CancelItemsNavigation extends Lambda implements Function0 {
                 throw null;
             }
         } else {
-            OrdersUseCase ordersUseCase = fragment.getOrdersViewModel().ordersUseCase;
-            List<CancellableItem> cancellableItems = fragment.cancelItemsList;
+            OrdersUseCase ordersUseCase = fragment.getOrdersViewModel().repository;
+            List<CancellableItem> cancellableItems = fragment.cancellableItems;
             if (cancellableItems == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("cancelItemsList");
                 throw null;
             }
             // getClass() throws if the use case is null, before its static filter is called.
             ordersUseCase.getClass();
-            String mName = fragment.mName;
+            String mName = fragment.customerFullName;
             if (mName == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mName");
                 throw null;
             }
             // Only the items that filterCancellableItems returns are passed, not the whole list.
             // argCallFromCancellation is always true on this path.
-            Pair[] args2 = {new Pair("argCancelProducts", OrdersUseCase.filterCancellableItems(cancellableItems)), new Pair("argOrderNo", fragment.orderNo), new Pair("argName", mName), new Pair("argCallFromCancellation", Boolean.TRUE), new Pair("argCallFromGuestOrder", fragment.isGuestOrder)};
+            Pair[] args2 = {new Pair("argCancelProducts", OrdersUseCase.filterCancellableItems(cancellableItems)), new Pair("argOrderNo", fragment.orderNo), new Pair("argName", mName), new Pair("argCallFromCancellation", Boolean.TRUE), new Pair("argCallFromGuestOrder", fragment.callFromGuestOrder)};
             Bundle bundle = BundleKt.bundleOf(args2);
             NavController navController = fragment.navController;
             if (navController != null) {

@@ -40,7 +40,7 @@ public final class CancelOrderAction extends Lambda implements Function0 {
         // goes straight to cancellation.
         if (orderDetailsFragment.isCallFromGuestOrder) {
             if (!AppPreferences.isRegisteredUser()) {
-                NavController navController = orderDetailsFragment.mapSupportFragment;
+                NavController navController = orderDetailsFragment.navController;
                 if (navController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
@@ -51,7 +51,7 @@ public final class CancelOrderAction extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
         }
-        OrdersUseCase ordersUseCase = orderDetailsFragment.getOrdersViewModel().ordersUseCase;
+        OrdersUseCase ordersUseCase = orderDetailsFragment.getOrdersViewModel().repository;
         List<CancellableItem> cancellableItems = orderDetailsFragment.cancellableItems;
         // An unset item list or first name throws instead of opening the cancel screen with
         // missing arguments.
@@ -59,9 +59,9 @@ public final class CancelOrderAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("cancelItemsList");
             throw null;
         }
-        ArrayList arrayList = ordersUseCase.getItemsBaseOnIsCancellable1(cancellableItems);
+        ArrayList arrayList = OrdersUseCase.filterCancellableItems(cancellableItems);
         String str = orderDetailsFragment.orderNo;
-        String str2 = orderDetailsFragment.firstName;
+        String str2 = orderDetailsFragment.customerFullName;
         if (str2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mName");
             throw null;
@@ -69,7 +69,7 @@ public final class CancelOrderAction extends Lambda implements Function0 {
         // argCallFromCancellation is always true from this path. orderNo is passed as it stands,
         // even when null.
         Bundle bundle = HomeDataMapper.toBundle(new Pair<>("argCancelProducts", arrayList), new Pair<>("argOrderNo", str), new Pair<>("argName", str2), new Pair<>("argCallFromCancellation", Boolean.TRUE), new Pair<>("argCallFromGuestOrder", orderDetailsFragment.isCallFromGuestOrder));
-        NavController navController2 = orderDetailsFragment.mapSupportFragment;
+        NavController navController2 = orderDetailsFragment.navController;
         if (navController2 != null) {
             navController2.navigate(R.id.action_orderDetailsFragment_to_cancelFragment, bundle, (androidx.navigation.NavOptions) null);
             return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class DismissSheetClickListener implements View.OnClickListener {
                 this.sheet.dismiss();
                 return;
             case 1:
-                int i2 = OrderDetailsShipmentFragment.initialIndex;
+                int i2 = OrderDetailsShipmentFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.sheet, "$mBottomSheetDialog");
                 this.sheet.dismiss();
                 return;

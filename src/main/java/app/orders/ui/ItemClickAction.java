@@ -36,7 +36,7 @@ public final class ItemClickAction extends Lambda implements Function1 {
         // The choice follows the fragment-wide isGiftCardItem flag, not the tapped item. The
         // item's data goes unused on the gift-card path.
         if (orderDetailsFragment.isGiftCardItem) {
-            NavController navController = orderDetailsFragment.mapSupportFragment;
+            NavController navController = orderDetailsFragment.navController;
             if (navController != null) {
                 navController.navigate(R.id.action_orderDetailsFragment_to_giftCardFragment, (Bundle) null, (androidx.navigation.NavOptions) null);
             } else {
@@ -44,7 +44,7 @@ public final class ItemClickAction extends Lambda implements Function1 {
                 throw null;
             }
         } else {
-            NavController navController2 = orderDetailsFragment.mapSupportFragment;
+            NavController navController2 = orderDetailsFragment.navController;
             if (navController2 != null) {
                 // Passes product_id under "id", along with whether the order was opened as a guest
                 // order.

@@ -32,7 +32,7 @@ public final class LoadAddressesAction extends Lambda implements Function0 {
         OrderDetailsFragment orderDetailsFragment = this.fragment;
         if (orderDetailsFragment.isCallFromGuestOrder) {
             if (!AppPreferences.isRegisteredUser()) {
-                NavController navController = orderDetailsFragment.mapSupportFragment;
+                NavController navController = orderDetailsFragment.navController;
                 if (navController != null) {
                     navController.navigate(R.id.action_orderDetailsFragment_to_navGraphSignIn, HomeDataMapper.toBundle(new Pair<>(orderDetailsFragment.getString(R.string.arg_bag_to_sign_in_callback), AuthEntryPoint.GUEST_TRACKING.name())), (androidx.navigation.NavOptions) null);
                     return Unit.INSTANCE;
@@ -44,8 +44,8 @@ public final class LoadAddressesAction extends Lambda implements Function0 {
         // The offset is reset to "0" so the load starts from the beginning instead of continuing
         // an earlier one. isFirstLoad marks the results as a fresh load.
         orderDetailsFragment.addressOffset = "0";
-        orderDetailsFragment.getCustomerProfileViewModel().loadData("addresses", orderDetailsFragment.addressOffset);
-        orderDetailsFragment.isFirstLoad = true;
+        orderDetailsFragment.getCustomerProfileViewModel().getAddress("addresses", orderDetailsFragment.addressOffset);
+        orderDetailsFragment.replaceAddresses = true;
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class OpenShipmentDetailAction extends Lambda implements Function1 
         // The argument must be a Number, and its int value becomes argShipmentIndex.
         // argMultiShipmentCallBack is always true here. Email, order number and guest flag come
         // from the fragment.
-        Bundle bundle = BundleKt.bundleOf(new Pair("argShipmentIndex", Integer.valueOf(((Number) valObj).intValue())), new Pair("argEmail", this.fragment.email), new Pair("argOrderNo", this.fragment.orderNo), new Pair("argMultiShipmentCallBack", Boolean.TRUE), new Pair("argCallFromGuestOrder", this.fragment.isGuestOrder));
+        Bundle bundle = BundleKt.bundleOf(new Pair("argShipmentIndex", Integer.valueOf(((Number) valObj).intValue())), new Pair("argEmail", this.fragment.email), new Pair("argOrderNo", this.fragment.orderNo), new Pair("argMultiShipmentCallBack", Boolean.TRUE), new Pair("argCallFromGuestOrder", this.fragment.callFromGuestOrder));
         NavController navController = this.fragment.navController;
         if (navController != null) {
             navController.navigate(R.id.action_orderDetailsShipmentFragment_to_orderDetailsFragment, bundle, null);

@@ -34,11 +34,11 @@ public final class ReturnOptionSheetAction extends Lambda implements Function0 {
         // first. If neither button is checked, nothing happens and the sheet stays open.
         if (isChecked) {
             bottomSheetDialog.dismiss();
-            OrderDetailsShipmentFragment.showStoreOrAddressSheet(orderDetailsShipmentFragment, true);
+            OrderDetailsShipmentFragment.showSelectionSheet(orderDetailsShipmentFragment, true);
         }
         if (returnMethodBinding.rbPickup.isChecked()) {
             bottomSheetDialog.dismiss();
-            OrderDetailsShipmentFragment.showStoreOrAddressSheet(orderDetailsShipmentFragment, false);
+            OrderDetailsShipmentFragment.showSelectionSheet(orderDetailsShipmentFragment, false);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class SelectAddressTabAction extends Lambda implements Function0 {
     public final Object invoke() {
         OrderDetailsShipmentFragment fragment = this.fragment;
         // A guest who is not signed in is sent to sign in first
-        if (fragment.isGuestOrder && !AppPreferences.isRegisteredUser()) {
+        if (fragment.callFromGuestOrder && !AppPreferences.isRegisteredUser()) {
             NavController navController = fragment.navController;
             if (navController != null) {
                 Pair[] args = {new Pair(fragment.getString(R.string.arg_bag_to_sign_in_callback), AuthEntryPoint.GUEST_TRACKING.name())};
@@ -35,11 +35,12 @@ public final class SelectAddressTabAction extends Lambda implements Function0 {
                 throw null;
             }
         } else {
-            // The id is set before selectTab reads it, so the tab opens with "0" as its selected
-            // address. addressSelected is set only on this path, never on the sign-in redirect.
-            fragment.selectedAddressId = "0";
-            fragment.getAddressViewModel().selectTab("addresses", fragment.selectedAddressId);
-            fragment.addressSelected = true;
+            // The offset is reset before the first page is requested, and replaceAddresses makes
+            // that page replace the billing address in the sheet. Neither is set on the sign-in
+            // redirect.
+            fragment.addressOffset = "0";
+            fragment.getCustomerProfileViewModel().getAddress("addresses", fragment.addressOffset);
+            fragment.replaceAddresses = true;
         }
         return Unit.INSTANCE;
     }

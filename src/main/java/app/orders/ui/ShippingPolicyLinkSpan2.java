@@ -27,7 +27,7 @@ public final class ShippingPolicyLinkSpan2 extends ClickableSpan {
         OrderDetailsFragment orderDetailsFragment = this.fragment;
         Bundle bundle = HomeDataMapper.toBundle(new Pair<>(orderDetailsFragment.getString(R.string.arg_webview_toolbar_title), orderDetailsFragment.getString(R.string.returns)), new Pair<>(orderDetailsFragment.getString(R.string.arg_webview_url), orderDetailsFragment.getString(R.string.shipping_policy_url)));
         // An unset navController throws rather than silently ignoring the tap.
-        NavController navController = this.fragment.mapSupportFragment;
+        NavController navController = this.fragment.navController;
         if (navController != null) {
             navController.navigate(R.id.action_orderDetailsFragment_to_webActivity,  bundle, (androidx.navigation.NavOptions) null);
         } else {

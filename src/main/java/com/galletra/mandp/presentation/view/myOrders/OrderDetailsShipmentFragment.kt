@@ -71,22 +71,22 @@ class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
     @JvmField var email: String? = null
     @JvmField var callFromGuestOrder: Boolean = false
     @JvmField var navController: NavController? = null
-    private lateinit var addressAdapter: AddressAdapter
-    private var cancellableItems: List<CancellableItem>? = null
-    private var returnableItems: List<ReturnableItem>? = null
+    lateinit var addressAdapter: AddressAdapter
+    @JvmField var cancellableItems: List<CancellableItem>? = null
+    @JvmField var returnableItems: List<ReturnableItem>? = null
     @JvmField var invoiceUrl: String? = null
-    private var customerFullName: String? = null
+    @JvmField var customerFullName: String? = null
     /**
      * Set only when a store-list response carries non-null stores. The check-in-store branch of
      * showSelectionSheet reads it, so that branch must not run before then.
      */
     private lateinit var storeList: List<Store>
     var selectedStoreCountry: String = ""
-    private var addressOffset: String = "0"
-    private var replaceAddresses: Boolean = true
+    @JvmField var addressOffset: String = "0"
+    @JvmField var replaceAddresses: Boolean = true
 
-    private val ordersViewModel: OrdersViewModel by viewModels()
-    private val customerProfileViewModel: CustomerProfileViewModel by viewModels()
+    val ordersViewModel: OrdersViewModel by viewModels()
+    val customerProfileViewModel: CustomerProfileViewModel by viewModels()
     private val shipmentAdapter = ShipmentAdapter(0)
     private val paymentMethodAdapter = PaymentMethodAdapter()
     private val paymentDetailsAdapter = PaymentDetailsAdapter()
@@ -98,9 +98,11 @@ class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
 
     companion object{
         const val DEFAULT_INDEX = 0
+        const val NO_POSITION = -1
          // This sits in the companion but takes the fragment as a parameter, so it can read the
          // private storeList and addressAdapter. True lists stores with a details button, and
          // false lists pickup addresses and hides the title.
+         @JvmStatic
          fun showSelectionSheet(
             fragment: OrderDetailsShipmentFragment,
             isCheckInStore: Boolean
@@ -229,9 +231,8 @@ class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
                         AppPreferences.getDefaultAppStore(),
                         appSharedViewModel.citiesResult.value,
                         Utils.INSTANCE.isArabicLanguageSelected()
-                    )
+                    ).sortedWith(PreferredAddressComparator())
                     if (filterdAddresses.isNotEmpty()) {
-                        filterdAddresses.sortedWith(PreferredAddressComparator())
                         // The first non-empty page replaces the billing address that the
                         // order-details observer put in the adapter. Later pages are appended, so
                         // the flag has to stay false until a new fragment instance is created.
