@@ -32,6 +32,7 @@ import com.galletra.mandp.domain.model.basket.Quantity
 import com.galletra.mandp.domain.model.cancel.CancelOrderPayload
 import com.galletra.mandp.domain.model.orderDetails.CancellableItem
 import com.galletra.mandp.domain.model.orderDetails.CancellableReason
+import com.galletra.mandp.domain.model.orderDetails.ReturnableItem
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.myOrders.OrdersViewModel
 import com.galletra.mandp.utils.Utils
@@ -104,7 +105,7 @@ class CancelFragment : Hilt_CancelFragment(), CancelItemListener {
                 // return products replace the cancel products.
                 if (bundle.containsKey("argReturnProducts")) {
 
-                    val returnProducts = bundle.getParcelableArrayList<CancellableItem>(
+                    val returnProducts = bundle.getParcelableArrayList<ReturnableItem>(
                         "argReturnProducts"
                     )
 

@@ -173,7 +173,7 @@ class CancelOrderItemDetailsFragment : Hilt_CancelOrderItemDetailsFragment() {
             }
         } catch (e: Exception) {
             // Wraps the failure; the result is not used
-            Result2.Error(e)
+            Result2.Error<Any>(e)
         }
     }
 }

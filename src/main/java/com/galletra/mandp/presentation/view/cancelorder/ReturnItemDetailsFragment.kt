@@ -543,7 +543,7 @@ class ReturnItemDetailsFragment : Hilt_ReturnItemDetailsFragment() {
                 mOrderDetails = args.get(ARG_RETURN_DETAILS) as RefundResult
             }
         } catch (e: Exception) {
-            Result2.Error(e)
+            Result2.Error<Any>(e)
         }
 
     }

@@ -53,6 +53,7 @@ import com.galletra.mandp.domain.model.orderDetails.CancellableItem
 import com.galletra.mandp.domain.model.orderDetails.OrderPaymentMethod
 import com.galletra.mandp.domain.model.orderDetails.ReturnableItem
 import com.galletra.mandp.domain.model.stores.Store
+import com.galletra.mandp.domain.model.customerProfile.Addresse
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.home.account.CustomerProfileViewModel
 import com.galletra.mandp.utils.Utils
@@ -226,7 +227,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
                     AppPreferences.getDefaultAppStore(),
                     appSharedViewModel.citiesResult.value,
                     Utils.INSTANCE.isArabicLanguageSelected()
-                ).sortedWith(PreferredAddressComparator())
+                ).sortedWith(PreferredAddressComparator<Addresse>())
                 if (addresses.isNotEmpty()) {
                     // The first page replaces the billing address; later pages are appended.
                     if (replaceAddresses) {
@@ -351,7 +352,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
     private fun showReturnMethodSheet() {
         val bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
         val bottomSheetView = ReturnMethodBinding.inflate(LayoutInflater.from(requireContext()))
-        bottomSheetDialog.setContentView(bottomSheetView.root)
+        bottomSheetDialog.setContentView(bottomSheetView.rootView)
         bottomSheetView.rbInstore.isChecked = true
         val underlined = Utils.INSTANCE.getUnderlineText(getString(R.string.read_more))
         underlined.setSpan(ShippingPolicyLinkSpan2(this), 0, underlined.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -23,6 +23,7 @@ import com.galletra.mandp.domain.model.orderDetails.CancellableItem
 import com.galletra.mandp.domain.model.orderDetails.OrderPaymentMethod
 import com.galletra.mandp.domain.model.orderDetails.ReturnableItem
 import com.galletra.mandp.domain.model.stores.Store
+import com.galletra.mandp.domain.model.customerProfile.Addresse
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.home.account.CustomerProfileViewModel
 import com.galletra.mandp.utils.Utils
@@ -200,7 +201,7 @@ class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
                     it.get("argCallFromGuestOrder") as Boolean
             }
         } catch (e: Exception) {
-            com.galletra.mandp.core.Result2.Failure(e)
+            com.galletra.mandp.core.Result2.Failure<Any>(e)
         }
         // Labels, colours and the store country are loaded whenever an order number is present.
         // Order and store details are only requested when an email is present as well.
@@ -231,7 +232,7 @@ class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
                         AppPreferences.getDefaultAppStore(),
                         appSharedViewModel.citiesResult.value,
                         Utils.INSTANCE.isArabicLanguageSelected()
-                    ).sortedWith(PreferredAddressComparator())
+                    ).sortedWith(PreferredAddressComparator<Addresse>())
                     if (filterdAddresses.isNotEmpty()) {
                         // The first non-empty page replaces the billing address that the
                         // order-details observer put in the adapter. Later pages are appended, so
@@ -253,7 +254,7 @@ class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
                 if (addressOffset.toInt() >= (response!!.total ?: 0)) {
                     val bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
                     val bottomSheetView = ReturnMethodBinding.inflate(LayoutInflater.from(requireContext()))
-                    bottomSheetDialog.setContentView(bottomSheetView.root)
+                    bottomSheetDialog.setContentView(bottomSheetView.rootView)
                     bottomSheetView.rbInstore.isChecked = true
                     val spannableText = SpannableStringBuilder()
                     val readMoreText = getString(R.string.read_more)

@@ -75,7 +75,7 @@ class OrderFragment : Hilt_OrderFragment() {
         ordersBinding.rvOrders.layoutManager =
             LinearLayoutManager(context,RecyclerView.VERTICAL,  false)
         ordersBinding.rvOrders.adapter = adapter
-        ordersBinding.toolbar.root.findViewById<View>(R.id.btn_empty_layout_orders).apply {
+        ordersBinding.toolbar?.root?.findViewById<View>(R.id.btn_empty_layout_orders)?.apply {
             bindClick(OrderFragmentHomeNavigation(this@OrderFragment))
         }
         adapter.onOrderClick = { RouteToOrderDetailsAction(this).invoke(it) }
@@ -89,7 +89,7 @@ class OrderFragment : Hilt_OrderFragment() {
      * the binding.
      */
     fun showEmptyLayout(isShown: Boolean) {
-        ordersBinding.toolbar.root.visibility = if (isShown) View.VISIBLE else View.GONE
+        ordersBinding.toolbar?.root?.visibility = if (isShown) View.VISIBLE else View.GONE
         ordersBinding.rvOrders.visibility = if (isShown) View.GONE else View.VISIBLE
     }
 
