@@ -1,13 +1,15 @@
 package app.cancelorder;
 
-import app.orders.ui.CancelOrderCoroutine;
 import com.galletra.mandp.domain.model.cancel.CProduct;
 import com.galletra.mandp.domain.model.cancel.CancelOrderPayload;
 import com.galletra.mandp.domain.model.orderDetails.CancellableItem;
 import com.galletra.mandp.presentation.view.cancel.CancelFragment;
 import com.galletra.mandp.presentation.view.myOrders.OrdersViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import hh.g_2;
+import app.orders.ui.CancelOrderCoroutineKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -63,7 +65,8 @@ public final class SubmitCancelAction extends Lambda implements Function0<Unit> 
         // coroutine starts.
         if (orderNo != null) {
             OrdersViewModel viewModel = this.fragment.getViewModel();
-            g_2.c(viewModel, null, new CancelOrderCoroutine(viewModel, payload, orderNo, null), 3);
+            BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> CancelOrderCoroutineKt.CancelOrderCoroutine(scope, viewModel, payload, orderNo, continuation));
         }
 
         return Unit.INSTANCE;

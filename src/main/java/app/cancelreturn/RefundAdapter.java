@@ -1,5 +1,6 @@
 package app.cancelreturn;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -90,7 +91,6 @@ public final class RefundAdapter
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new RefundViewHolder(androidx.activity.result.d_2.c(parent, R.layout.layout_item_cancel_order, parent, false,
-              "inflate(...)"));
+      return new RefundViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_cancel_order, parent, false));
    }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the track-order link in the web screen with the track_my_order title. super(0) gives it
- * arity 0. It throws if the fragment's mTrackOrderLink or navController was never set.
+ * arity 0. It throws if the fragment's trackUrl or navController was never set.
  */
 public final class TrackOrderAction extends Lambda implements Function0 {
     public final ReturnItemDetailsFragment this$0;
@@ -30,9 +30,9 @@ public final class TrackOrderAction extends Lambda implements Function0 {
     public final Object invoke() {
         Pair[] pairs = new Pair[2];
         String urlKey = this.this$0.getString(R.string.arg_webview_url);
-        String trackOrderLink = this.this$0.mTrackOrderLink;
+        String trackOrderLink = this.this$0.trackUrl;
         if (trackOrderLink == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mTrackOrderLink");
+            Intrinsics.throwUninitializedPropertyAccessException("trackUrl");
             // Never reached, because the call above always throws.
             throw null;
         }

@@ -1,5 +1,6 @@
 package app.orders.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -42,7 +43,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = androidx.activity.result.d_2.c(parent, R.layout.adapter_address_returns, parent, false, "inflate(...)");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_address_returns, parent, false);
         return new AddressReturnViewHolder(view);
     }
 
@@ -142,7 +143,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final void updateAddresses(String s, List addresses) {
         Intrinsics.checkNotNullParameter(s, "mSelectedStoreCountry");
-        this.addresses = mg.n_2.S0((Collection) addresses);
+        this.addresses = new ArrayList<>(addresses);
         this.selectedStoreCountry = s;
         notifyDataSetChanged();
     }

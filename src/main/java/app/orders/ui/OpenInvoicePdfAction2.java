@@ -1,5 +1,6 @@
 package app.orders.ui;
 
+import androidx.core.os.BundleKt;
 import android.os.Bundle;
 
 import com.galletra.mandp.R;
@@ -23,7 +24,7 @@ public final class OpenInvoicePdfAction2 extends Lambda implements Function0 {
     public final Object invoke() {
         // invoice_Url is read when the action runs rather than when it is built, so the current
         // value goes under the PDF key with the invoice title.
-        Bundle bundle = a8.f.o(new Pair[]{new Pair<>(this.fragment.getString(R.string.arg_pdf), this.fragment.invoiceUrl), new Pair<>(this.fragment.getString(R.string.arg_pdf_text), this.fragment.getString(R.string.order_invoice))});
+        Bundle bundle = BundleKt.bundleOf(new Pair<>(this.fragment.getString(R.string.arg_pdf), this.fragment.invoiceUrl), new Pair<>(this.fragment.getString(R.string.arg_pdf_text), this.fragment.getString(R.string.order_invoice)));
         NavController navController = this.fragment.navController;
         navController.navigate(R.id.action_orderDetailsShipmentFragment_to_pdfFragment, bundle, null);
         return Unit.INSTANCE;

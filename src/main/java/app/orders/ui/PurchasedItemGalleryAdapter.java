@@ -1,5 +1,6 @@
 package app.orders.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ public final class PurchasedItemGalleryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = androidx.activity.result.d_2.c(parent, R.layout.adapter_item_gallery, parent, false, "inflate(...)");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_gallery, parent, false);
         return new GalleryViewHolder(view);
     }
 
@@ -42,8 +43,8 @@ public final class PurchasedItemGalleryAdapter extends RecyclerView.Adapter {
         PurchasedItem product = this.items.get(i);
         Intrinsics.checkNotNullParameter(product, "product");
         View view = holder.itemView;
-        w6.a_2 request = com.bumptech.glide.b_2.f(view.getContext()).m(product.getC_productImageUrl());
-        request.getClass();
-        ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) request.m(n6.l_2.b, new n6.j(), true)).k(R.drawable.placeholder_image)).B((ImageView) view.findViewById(R.id.iv_order));
+        // Fit-centred, as Glide's fitCenter option sets it.
+        com.bumptech.glide.Glide.with(view.getContext()).load(product.getC_productImageUrl())
+                .fitCenter().placeholder(R.drawable.placeholder_image).into((ImageView) view.findViewById(R.id.iv_order));
     }
 }

@@ -1,5 +1,6 @@
 package app.orders.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,12 +55,10 @@ public final class ShipmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Either string receives the count.
             if (purchasedItems.size() == 1) {
                 countView = (TextView) itemView.findViewById(R.id.tv_item_count);
-                countText = String.format(androidx.datastore.preferences.protobuf.e_2.e(itemView, R.string.item_placeholder,
-                        "getString(...)"), Arrays.copyOf(new Object[]{Integer.valueOf(purchasedItems.size())}, 1));
+                countText = String.format(itemView.getContext().getString(R.string.item_placeholder), Arrays.copyOf(new Object[]{Integer.valueOf(purchasedItems.size())}, 1));
             } else {
                 countView = (TextView) itemView.findViewById(R.id.tv_item_count);
-                countText = String.format(androidx.datastore.preferences.protobuf.e_2.e(itemView,
-                        R.string.items_placeholder, "getString(...)"),
+                countText = String.format(itemView.getContext().getString(R.string.items_placeholder),
                         Arrays.copyOf(new Object[]{Integer.valueOf(purchasedItems.size())}, 1));
             }
             Intrinsics.checkNotNullExpressionValue(countText, "format(format, *args)");
@@ -96,7 +95,7 @@ public final class ShipmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = androidx.activity.result.d_2.c(viewGroup, R.layout.adapter_item_shipment, viewGroup, false, "inflate(...)");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_item_shipment, viewGroup, false);
         return new ShipmentViewHolder(view);
     }
 

@@ -1,5 +1,7 @@
 package app.orders.ui;
 
+import kotlin.text.StringsKt;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,14 +48,14 @@ public final class ShipmentStatusAdapter extends RecyclerView.Adapter<RecyclerVi
         dateView.setText(dateText);
         // Order matters. A selected row that is not "Delivered" gets the plain green tick, and the
         // return keeps the finished check below from applying to it.
-        if(Objects.equals(statuse.getSelected(), Boolean.TRUE) && !fh.k_2.Q(statuse.getStatus(), "Delivered", false)) {
+        if(Objects.equals(statuse.getSelected(), Boolean.TRUE) && !StringsKt.equals(statuse.getStatus(), "Delivered", false)) {
             ImageView statusIcon = (ImageView)viewHolder.itemView.findViewById(R.id.iv_status);
             statusIcon.setImageResource(R.drawable.ic_green_tick);
             return;
         }
         // A selected "Delivered" row, or any finished row, gets the tick on a white background.
         // Every other row falls through to the grey tick.
-        if(Objects.equals(statuse.getSelected(), Boolean.TRUE) && fh.k_2.Q(statuse.getStatus(), "Delivered", false) || Objects.equals(statuse.getFinished(), Boolean.TRUE)) {
+        if(Objects.equals(statuse.getSelected(), Boolean.TRUE) && StringsKt.equals(statuse.getStatus(), "Delivered", false) || Objects.equals(statuse.getFinished(), Boolean.TRUE)) {
             ImageView statusIcon = (ImageView)viewHolder.itemView.findViewById(R.id.iv_status);
             statusIcon.setImageResource(R.drawable.ic_green_tick_white_background);
             return;
@@ -64,7 +66,7 @@ public final class ShipmentStatusAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SimpleViewHolder(androidx.activity.result.d_2.c(parent, R.layout.layout_shipping_status, parent, false, "inflate(...)"));
+        return new SimpleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_shipping_status, parent, false));
     }
 
     @Override

@@ -53,13 +53,13 @@ class CancelFragment : Hilt_CancelFragment(), CancelItemListener {
     lateinit var cancelDataBinding: BaseOrderCancelBinding
     @JvmField var orderNo: String? = null
     private var orderName: String? = null
-    private lateinit var navController: NavController
-    private lateinit var cancelAdapter: CancelItemAdapter
+    lateinit var navController: NavController
+    lateinit var cancelAdapter: CancelItemAdapter
     /**
      * Defaults to false, which puts the screen in return mode unless argCallFromCancellation is
      * set.
      */
-    var callFromCancellation: Boolean = false
+    @JvmField var callFromCancellation: Boolean = false
     @JvmField var addressId: String? = null
     @JvmField var cancelItems: ArrayList<CancellableItem>? = ArrayList()
     private var reasonList: ArrayList<CancellableReason>? = ArrayList()
@@ -73,7 +73,7 @@ class CancelFragment : Hilt_CancelFragment(), CancelItemListener {
     val viewModel: OrdersViewModel by viewModels()
 
     companion object {
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
     }
 
     /**
@@ -498,7 +498,7 @@ class CancelFragment : Hilt_CancelFragment(), CancelItemListener {
      * false. For example, with two selected items where the second has no quantity, the result is
      * false.
      */
-    private fun updateSubmitButton() {
+    fun updateSubmitButton() {
         // Enabled only when there are selected items and each has a reason and a quantity
         val selectedItems = cancelItems?.filter { it.isSelectedForCancelReturn }
         var allSelectedValid = false
@@ -523,7 +523,7 @@ class CancelFragment : Hilt_CancelFragment(), CancelItemListener {
      * Resets the selection, reason code, reason name and quantity on every item object held in
      * cancelItems.
      */
-    private fun clearSelections() {
+    fun clearSelections() {
         cancelItems?.forEach {
             it.isSelectedForCancelReturn = false
             it.reasonCode = null

@@ -20,7 +20,7 @@ import androidx.navigation.NavController
 import app.util.ViewClickBinder
 
 class CancelReturnMainFragment : MyOrdersBaseFragment() {
-    private lateinit var dataBinding: OrdersTabsBinding
+    lateinit var dataBinding: OrdersTabsBinding
     lateinit var navController: NavController
 
     private var cancelPosition = false

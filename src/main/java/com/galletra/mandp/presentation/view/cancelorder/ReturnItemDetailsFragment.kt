@@ -96,7 +96,7 @@ class ReturnItemDetailsFragment : Hilt_ReturnItemDetailsFragment() {
     private var paymentMethodMap = hashMapOf<String, OrderPaymentMethod>()
 
     private var countryName: String = ""
-    private var trackUrl: String? = null
+    @JvmField var trackUrl: String? = null
 
     /**
      * Inflates the fragment layout.
