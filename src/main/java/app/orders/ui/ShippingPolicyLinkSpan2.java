@@ -8,6 +8,7 @@ import androidx.navigation.NavController;
 
 import app.common.HomeDataMapper;
 import com.galletra.mandp.R;
+import com.galletra.mandp.utils.Utils;
 import com.galletra.mandp.presentation.view.myOrders.OrderDetailsFragment;
 
 import kotlin.Pair;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /** @noinspection ALL*/
 public final class ShippingPolicyLinkSpan2 extends ClickableSpan {
     /**
-     * Clickable text span that opens shipping_policy_url in the in-app web screen, with the
+     * Clickable text span that opens the shipping policy URL in the in-app web screen, with the
      * toolbar titled from the returns string.
      */
     public final OrderDetailsFragment fragment;
@@ -25,7 +26,7 @@ public final class ShippingPolicyLinkSpan2 extends ClickableSpan {
     public final void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         OrderDetailsFragment orderDetailsFragment = this.fragment;
-        Bundle bundle = HomeDataMapper.toBundle(new Pair<>(orderDetailsFragment.getString(R.string.arg_webview_toolbar_title), orderDetailsFragment.getString(R.string.returns)), new Pair<>(orderDetailsFragment.getString(R.string.arg_webview_url), orderDetailsFragment.getString(R.string.shipping_policy_url)));
+        Bundle bundle = HomeDataMapper.toBundle(new Pair<>(orderDetailsFragment.getString(R.string.arg_webview_toolbar_title), orderDetailsFragment.getString(R.string.returns)), new Pair<>(orderDetailsFragment.getString(R.string.arg_webview_url), Utils.INSTANCE.getShippingPolicyUrl()));
         // An unset navController throws rather than silently ignoring the tap.
         NavController navController = this.fragment.navController;
         if (navController != null) {
