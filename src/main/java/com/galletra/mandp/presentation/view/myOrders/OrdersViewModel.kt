@@ -27,6 +27,7 @@ import app.orders.ui.DeletePaymentInstrumentTask
 import app.orders.ui.UpdateOrderPaymentInstrumentJob
 import app.orders.ui.UpdateSavedCardOrderPaymentJob
 import com.galletra.mandp.domain.model.basket.paymentmethods.ReviewOrderPayload
+import app.orders.ui.StoreDetailsTask
 import org.json.JSONObject
 import retrofit2.HttpException
 import app.ui.BaseViewModel
@@ -145,7 +146,7 @@ class OrdersViewModel(val repository: OrdersUseCase) : BaseViewModel() {
         booleanLiveData.setValue(false)
     }
 
-    private fun showFaultMessage(errorStr: String) {
+    fun showFaultMessage(errorStr: String) {
         try {
             val jsonObject = JSONObject(errorStr)
             val faultObject = JSONObject(jsonObject.getString("fault"))
@@ -201,6 +202,11 @@ class OrdersViewModel(val repository: OrdersUseCase) : BaseViewModel() {
                 }
             }
         }
+    }
+
+    /** Loads the store list into storeResponse. */
+    fun getStoreDetails() {
+        launch { StoreDetailsTask(this@OrdersViewModel).run(this) }
     }
 
     fun cancelOrder(orderId: String) {
