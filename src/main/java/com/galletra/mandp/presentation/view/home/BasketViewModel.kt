@@ -12,6 +12,17 @@ import app.basket.applyGiftWrapCoroutine
 import app.basket.applyStoreCreditCoroutine
 import app.basket.redeemAmberPointsCoroutine
 import app.basket.removeFromBasketCoroutine
+import app.basket.CodOtpVerificationCoroutine
+import app.basket.CodPaymentOtpUpdate
+import app.basket.ContactlessStatusUpdateCoroutine
+import app.basket.DeletePaymentMethodCoroutine
+import app.basket.GiftWrapCallCoroutine
+import app.basket.PaymentMethodsUpdate
+import com.galletra.mandp.domain.model.basket.PaymentInstrument
+import com.galletra.mandp.domain.model.basket.WrappedProducts
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.ui.ShopViewModel
 import app.di.AppPreferences
 import app.ui.BaseViewModel
 import app.usecase.BasketEntity
@@ -88,6 +99,22 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
     val codOtpVerifyLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
     /** The basket after the payment method was set on it (SetPaymentMethodJob). */
     val paymentMethodLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
+    /** The basket after the guest's e-mail was attached to it (sign-in "continue as guest"). */
+    val verifyEmailLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
+
+    fun setGuestEmail(basketId: String, payload: com.galletra.mandp.domain.model.basket.BasketCustomerPayload) {
+        launch {
+            booleanLiveData.value = true
+            when (val result = app.basket.SetCustomerBasketFetch(this@BasketViewModel, basketId, payload).run()) {
+                is Result2.Success -> {
+                    booleanLiveData.value = false
+                    verifyEmailLiveData.value = result.data.basketResponse
+                }
+                is Result2.Failure -> handleFailure(result)
+                else -> booleanLiveData.value = false
+            }
+        }
+    }
 
 
     fun getBasket(basketId: String, callback: BasketApiCallBack = BasketApiCallBack.NONE) {
@@ -416,4 +443,62 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
         }
     }
 
+    /** The basket the shipping address screen works on; basketLiveData then carries the updated one. */
+    val currentBasketLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
+
+    fun setBasketId(basketId: String) {
+        launch {
+            val result = GetBasketCoroutine.GetBasketResultCoroutine(this@BasketViewModel, basketId).invoke()
+            if (result is Result2.Success<*>) currentBasketLiveData.value = (result.data as BasketEntity).basketResponse
+        }
+    }
+
+    /** Hands the basket updated with the shipping address to the activity's shared model. */
+    fun basketDataSync(fragment: Fragment) {
+        basketLiveData.value?.let {
+            ViewModelProvider(fragment.requireActivity())[ShopViewModel::class.java].basketResult.postValue(it)
+        }
+    }
+
+    /** Loads the site's COD OTP options into codOtpLiveData. */
+    fun updateCodPaymentOtp() {
+        launch { CodPaymentOtpUpdate(this@BasketViewModel).update() }
+    }
+
+    /** Loads the basket's payment methods into paymentMethodsLiveData. */
+    fun updatePaymentMethods(basketId: String) {
+        launch { PaymentMethodsUpdate(this@BasketViewModel, basketId).update() }
+    }
+
+    /** Removes the instruments one after another; the last basket goes to deletePaymentLiveData. */
+    fun deletePaymentMethods(instruments: List<PaymentInstrument>) {
+        launch { DeletePaymentMethodCoroutine(0, this@BasketViewModel, instruments)() }
+    }
+
+    /** Sends the COD code for the shipment; the verified basket goes to codOtpVerifyLiveData. */
+    fun verifyPinForCodOrder(shipmentId: String, otp: String, orderNumber: String) {
+        val basketId = AppPreferences.getBasketId() ?: return
+        launch { CodOtpVerificationCoroutine(this@BasketViewModel, basketId, shipmentId, otp)() }
+    }
+
+    /** Sends the gift messages; the basket goes to giftWrapLiveData. */
+    fun wrapProductsForGiftCall(products: WrappedProducts) {
+        launch { GiftWrapCallCoroutine(this@BasketViewModel, products)(this) }
+    }
+
+    fun updateContactLessStatus(status: Boolean) {
+        launch { ContactlessStatusUpdateCoroutine(status) }
+    }
+
+    /**
+     * The placed order used up the basket: a new one is created and its id stored, so the bag
+     * starts empty. Called off the main thread; no LiveData is posted.
+     */
+    suspend fun clearBasket() {
+        val result = basketUseCase.createBasket(AppPreferences.getAuthToken())
+        if (result is Result2.Success) {
+            AppPreferences.putObject(null, "basket_products")
+            (result.data as BasketEntity).basketResponse?.basket_id?.let { AppPreferences.setBasketId(it) }
+        }
+    }
 }
