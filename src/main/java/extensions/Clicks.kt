@@ -12,7 +12,7 @@ fun View.onClick(action: () -> Unit) = setOnClickListener { action() }
 infix fun View.bindClick(action: () -> Any?) = setOnClickListener { action() }
 
 /** Runs action on a click, ignoring further clicks within a second of the last one it ran. */
-fun View.setSafeOnClickListener(action: () -> Unit) {
+fun View.setSafeOnClickListener(action: () -> Any?) {
     var lastClick = 0L
     setOnClickListener {
         val now = android.os.SystemClock.elapsedRealtime()

@@ -6,6 +6,8 @@ import com.galletra.mandp.core.Result2
 import com.galletra.mandp.domain.model.RecommendationRequest
 import com.galletra.mandp.domain.model.einstein.EinsteinProductResponse
 import com.galletra.mandp.domain.model.home.ProductListResponse
+import com.galletra.mandp.domain.model.onboarding.OnBoarding
+import com.galletra.mandp.domain.model.pdp.NotifyResponse
 
 /**
  * The product and recommendation calls of [RecommendationApi] for the view models: each result
@@ -39,6 +41,24 @@ class RecommendationRepository(productsRepository: ProductsRepositoryImpl) {
     ): Result2<EinsteinProductResponse> {
         return try {
             Result2.Success(repository.getRecommendationProducts(url, clientId, request))
+        } catch (e: Exception) {
+            Result2.Failure(e)
+        }
+    }
+
+    /** The brand's description, as onboarding content (c_body). */
+    suspend fun getBrandDescription(brand: String): Result2<OnBoarding> {
+        return try {
+            Result2.Success(repository.getBrandDescription(brand))
+        } catch (e: Exception) {
+            Result2.Failure(e)
+        }
+    }
+
+    /** Asks to be told when the product is back in stock (the signed-in customer). */
+    suspend fun notifyProduct(productId: String): Result2<NotifyResponse> {
+        return try {
+            Result2.Success(repository.notifyBackInStock(productId))
         } catch (e: Exception) {
             Result2.Failure(e)
         }

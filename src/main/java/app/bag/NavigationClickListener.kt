@@ -55,7 +55,7 @@ class NavigationClickListener(val target: Any, val kind: Int) : View.OnClickList
                         }
                     } else {
                         // Remember the click and send the user to sign in first
-                        pendingBagClick = true
+                        notifyMeAfterLogin = true
                         // Set before navigating, so the flag is already in place when the sign-in
                         // graph opens.
                         SignInFragment.wishlistFlow = true

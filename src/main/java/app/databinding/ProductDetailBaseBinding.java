@@ -169,6 +169,27 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
 	public final View view5;
 
 	/**
+	 * The product code, payment options, contact and delivery rows, passed after view5.
+	 */
+	public final AppCompatTextView tvProductCode;
+
+	public final View clPaymentOptions;
+
+	public final AppCompatTextView tvPaymentOptions;
+
+	public final View viewPaymentDivider;
+
+	public final View clContactUs;
+
+	public final View clDelivery;
+
+	public final AppCompatTextView tvDeliveryInfo;
+
+	public final AppCompatTextView tvReturnInfo;
+
+	public final View viewDeliveryDivider;
+
+	/**
 	 * Over sixty positional parameters, many of one type. Callers must match this exact order,
 	 * because most misorderings still compile.
 	 */
@@ -198,7 +219,8 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
 									AppCompatTextView textView23, AppCompatTextView textView24,
 									AppCompatTextView textView25, AppCompatTextView textView26,
 									AppCompatTextView textView27, AppCompatTextView textView28,
-									View view1, View view2, View view3, View view4, View view5) {
+									View view1, View view2, View view3, View view4, View view5,
+									AppCompatTextView tvProductCode, View clPaymentOptions, AppCompatTextView tvPaymentOptions, View viewPaymentDivider, View clContactUs, View clDelivery, AppCompatTextView tvDeliveryInfo, AppCompatTextView tvReturnInfo, View viewDeliveryDivider) {
 		super(_bindingComponent, _root, 0);
 		this.headerSection = headerSection;
 		this.amberWidget = amberWidget;
@@ -260,6 +282,15 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
 		this.view3 = view3;
 		this.view4 = view4;
 		this.view5 = view5;
+		this.tvProductCode = tvProductCode;
+		this.clPaymentOptions = clPaymentOptions;
+		this.tvPaymentOptions = tvPaymentOptions;
+		this.viewPaymentDivider = viewPaymentDivider;
+		this.clContactUs = clContactUs;
+		this.clDelivery = clDelivery;
+		this.tvDeliveryInfo = tvDeliveryInfo;
+		this.tvReturnInfo = tvReturnInfo;
+		this.viewDeliveryDivider = viewDeliveryDivider;
 	}
 
 }

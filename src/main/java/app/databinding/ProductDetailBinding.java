@@ -27,12 +27,12 @@ import progress.ProgressBinding;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
- * Binds the product detail screen. It has no includes: every view comes from one 83-slot array,
+ * Binds the product detail screen. It has no includes: every view comes from one 90-slot array,
  * and the toolbar is bound child by child.
  */
 public final class ProductDetailBinding extends ProductDetailBaseBinding {
   /**
-   * Slot numbers must match the indices read in the constructor and stay below 83. Slot 0 holds
+   * Slot numbers must match the indices read in the constructor and stay below 90. Slot 0 holds
    * the ConstraintLayout whose tag the constructor clears, and it is not in this map.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -122,12 +122,19 @@ public final class ProductDetailBinding extends ProductDetailBaseBinding {
     sViewsWithIds.put(R.id.viewUnderLineRecommendations, 80);
     sViewsWithIds.put(R.id.rvRecommendations, 81);
     sViewsWithIds.put(R.id.gRecommendations, 82);
+    sViewsWithIds.put(R.id.tvProductCode, 83);
+    sViewsWithIds.put(R.id.clPaymentOptions, 84);
+    sViewsWithIds.put(R.id.tvPaymentOptions, 85);
+    sViewsWithIds.put(R.id.viewPaymentDivider, 86);
+    sViewsWithIds.put(R.id.clContactUs, 87);
+    sViewsWithIds.put(R.id.clDelivery, 88);
+    sViewsWithIds.put(R.id.tvReturnInfo, 89);
   }
 
   public ProductDetailBinding(DataBindingComponent component, View root) {
-    // 83 is one past the highest mapped slot, 82. Mapping a new slot above 82 means raising this
+    // 90 is one past the highest mapped slot, 89. Mapping a new slot above 89 means raising this
     // size.
-    this(component, root, mapBindings(component, root, 83, null, sViewsWithIds));
+    this(component, root, mapBindings(component, root, 90, null, sViewsWithIds));
   }
 
   private ProductDetailBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -135,7 +142,7 @@ public final class ProductDetailBinding extends ProductDetailBaseBinding {
     // types or views. Slots 2 and 3 are wrapped only when present, and slot 1 goes through
     // bindToolbar. Every other slot is cast directly and throws ClassCastException on a wrong
     // type. Mapped slots such as 18, 21, 47 and 79 are located but not passed on.
-    super(component, root, bindings[3] != null ? LottieAnimationBinding.bind((View) bindings[3]) : null, (AmberWidget) bindings[48], (AppCompatButton) bindings[46], (AppCompatButton) bindings[39], (AppCompatButton) bindings[41], (ExpansionLayout) bindings[60], (Group) bindings[37], (Group) bindings[22], (Group) bindings[82], (Group) bindings[30], (Group) bindings[74], (ExpansionHeader) bindings[56], (ScrollingPagerIndicator) bindings[6], (ImageView) bindings[9], (LinearLayout) bindings[15], (NestedScrollView) bindings[4], bindings[2] != null ? ProgressBinding.bind((View) bindings[2]) : null, (RatingBar) bindings[10], (RatingBar) bindings[71], (RecyclerView) bindings[35], (RecyclerView) bindings[19], (RecyclerView) bindings[20], (RecyclerView) bindings[25], (RecyclerView) bindings[5], (RecyclerView) bindings[81], bindToolbar(bindings[1]), (AppCompatTextView) bindings[64], (AppCompatTextView) bindings[67], (AppCompatTextView) bindings[76], (AppCompatTextView) bindings[43], (AppCompatTextView) bindings[42], (AppCompatTextView) bindings[50], (AppCompatTextView) bindings[54], (AppCompatTextView) bindings[61], (WebView) bindings[55], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[40], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[38], (AppCompatTextView) bindings[27], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[70], (AppCompatTextView) bindings[72], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[44], (AppCompatTextView) bindings[31], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[65], (AppCompatTextView) bindings[24], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[77], (View) bindings[66], (View) bindings[52], (View) bindings[59], (View) bindings[73], (View) bindings[45]);
+    super(component, root, bindings[3] != null ? LottieAnimationBinding.bind((View) bindings[3]) : null, (AmberWidget) bindings[48], (AppCompatButton) bindings[46], (AppCompatButton) bindings[39], (AppCompatButton) bindings[41], (ExpansionLayout) bindings[60], (Group) bindings[37], (Group) bindings[22], (Group) bindings[82], (Group) bindings[30], (Group) bindings[74], (ExpansionHeader) bindings[56], (ScrollingPagerIndicator) bindings[6], (ImageView) bindings[9], (LinearLayout) bindings[15], (NestedScrollView) bindings[4], bindings[2] != null ? ProgressBinding.bind((View) bindings[2]) : null, (RatingBar) bindings[10], (RatingBar) bindings[71], (RecyclerView) bindings[35], (RecyclerView) bindings[19], (RecyclerView) bindings[20], (RecyclerView) bindings[25], (RecyclerView) bindings[5], (RecyclerView) bindings[81], bindToolbar(bindings[1]), (AppCompatTextView) bindings[64], (AppCompatTextView) bindings[67], (AppCompatTextView) bindings[76], (AppCompatTextView) bindings[43], (AppCompatTextView) bindings[42], (AppCompatTextView) bindings[50], (AppCompatTextView) bindings[54], (AppCompatTextView) bindings[61], (WebView) bindings[55], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[40], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[38], (AppCompatTextView) bindings[27], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[70], (AppCompatTextView) bindings[72], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[44], (AppCompatTextView) bindings[31], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[65], (AppCompatTextView) bindings[24], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[77], (View) bindings[66], (View) bindings[52], (View) bindings[59], (View) bindings[73], (View) bindings[45], (AppCompatTextView) bindings[83], (View) bindings[84], (AppCompatTextView) bindings[85], (View) bindings[86], (View) bindings[87], (View) bindings[88], (AppCompatTextView) bindings[68], (AppCompatTextView) bindings[89], (View) bindings[69]);
     // The constructor's invalidateAll() call replaces this all-bits value with 1 before the constructor
     // returns.
     this.dirtyFlags = -1L;

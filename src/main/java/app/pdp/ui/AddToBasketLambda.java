@@ -77,8 +77,8 @@ public final class AddToBasketLambda extends Lambda implements Function0 {
         } else  {
             // Reached when no matching entry has a store id; the size is validated before the add
             // is tracked.
-            PDPFragment.validateSizeAndAddToBag(fragment);
-            fragment.trackAddEvent(true);
+            fragment.addToBag();
+            fragment.logProductEvent(true);
         }
 
         return Unit.INSTANCE;

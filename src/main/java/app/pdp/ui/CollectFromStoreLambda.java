@@ -124,8 +124,8 @@ public final class CollectFromStoreLambda extends Lambda implements Function0 {
                             return Unit.INSTANCE;
                         }
                     }
-                    fragment.trackAddEvent(true);
-                    fragment.addToBag();
+                    fragment.logProductEvent(true);
+                    fragment.addToBagFromStore();
                     return Unit.INSTANCE;
 
                 }

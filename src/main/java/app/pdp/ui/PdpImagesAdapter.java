@@ -33,7 +33,7 @@ public final class PdpImagesAdapter extends RecyclerView.Adapter {
     public final List<CImage> images;
     public final Function1<? super Integer, Unit> onImageClick;
 
-    public PdpImagesAdapter(ArrayList arrayList, ImageClickLambda imageClickLambda) {
+    public PdpImagesAdapter(ArrayList arrayList, Function1<? super Integer, Unit> imageClickLambda) {
         this.images = arrayList;
         this.onImageClick = imageClickLambda;
     }

@@ -24,7 +24,7 @@ class PdpWishListToggleAction(private val fragment: PDPFragment) : () -> Unit {
             SignInFragment.wishlistFlow = true
             d.findNavController().navigate(R.id.nav_graph_signin, Bundle().apply {
                 putString(d.getString(R.string.arg_bag_to_sign_in_callback), "GUEST_TRACKING")
-            }, (d.activity as MainActivity).getNavOptions())
+            }, (d.activity as MainActivity).navOptions)
         } else {
             // ── Guest user → navigate to sign in ─────────────────────
             if (!AppPreferences.isRegisteredUser()) {
@@ -33,12 +33,12 @@ class PdpWishListToggleAction(private val fragment: PDPFragment) : () -> Unit {
                 MainActivity.pendingWishListProductId = d.productId
                 SignInFragment.wishlistFlow = true
                 d.findNavController().navigate(
-                    R.id.nav_graph_signin, null, (d.activity as MainActivity).getNavOptions()
+                    R.id.nav_graph_signin, null, (d.activity as MainActivity).navOptions
                 )
                 return
             }
         }
-        d.dataBinding.priceSection.constMain.visibility = View.VISIBLE
+        d.dataBinding.priceSection.root.visibility = View.VISIBLE
 
         // ── Toggle wishlist state ─────────────────────────────────────
         val wishListIds = AppPreferences.getWishlistIds()
@@ -79,13 +79,13 @@ class PdpWishListToggleAction(private val fragment: PDPFragment) : () -> Unit {
                 if (AnalyticsTracker.instance == null) {
                     AnalyticsTracker.instance = AnalyticsTracker()
                 }
-                AnalyticsTracker.instance!!.logEvent("product_id", productWishId, "remove_from_wishlist")
+                AnalyticsTracker.instance!!.logEvent("remove_from_wishlist", hashMapOf("product_id" to productWishId), null)
             }
 
         } else {
             // Add to wishlist
             if (d.productId != null) {
-                d.trackAddEvent(false)
+                d.logProductEvent(false)
 
                 // Local ids and the icon change before the server call, without waiting for its
                 // response.
@@ -93,10 +93,10 @@ class PdpWishListToggleAction(private val fragment: PDPFragment) : () -> Unit {
                     TextUtils.join(",",
                         wishListIds.toMutableList().apply { add(d.productId!!) })
                 )
-                d.setFavouriteIconFilled()
+                d.setFavouriteEnabled()
                 d.wishListViewModel.addToWishList(
                     AddToWishListRequest(
-                        productId = d.productId
+                        product_id = d.productId
                     )
                 )
 

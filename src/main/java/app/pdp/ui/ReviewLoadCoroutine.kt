@@ -4,6 +4,8 @@ import com.galletra.mandp.core.Result2
 import com.galletra.mandp.presentation.view.pdp.PDPViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Same flow as the PDP load. A Success payload is taken as a String for messageData, and failures
@@ -28,4 +30,14 @@ suspend fun ReviewLoadCoroutine(viewModel: PDPViewModel, productId: String, styl
             viewModel.stringLiveData.value = "Something went wrong"
         }
     }
+}
+
+/** The coroutine PDPViewModel.loadReviews starts: it runs [ReviewLoadCoroutine]. */
+class ReviewLoadCoroutine(
+    private val viewModel: PDPViewModel,
+    private val productId: String,
+    private val url: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ReviewLoadCoroutine(viewModel, productId, url)
 }

@@ -27,14 +27,14 @@ class SelectionDismissListener(
                 val mFragment = fragment as PDPFragment
                 val quantityAdapter = binding.sortOptions.adapter!!
                     .let { it as QuantityAdapter }
-                val selectedIndex = quantityAdapter.selectedIndex
+                val selectedIndex = quantityAdapter.selectedPosition
                 // A selectedIndex of -1 means nothing was chosen.
                 val selectedOption =
                     if (selectedIndex == -1) null else quantityAdapter.items[selectedIndex]
                 if (selectedOption != null && doneButtonClicked.element) {
                     val selectedQuantityAdapter = (binding.sortOptions.adapter!!)
                         .let { it as QuantityAdapter }
-                    val selectedQuantity = selectedQuantityAdapter.selectedIndex
+                    val selectedQuantity = selectedQuantityAdapter.selectedPosition
                         .let { index -> if (index == -1) null else selectedQuantityAdapter.items[index] }
                     mFragment.quantity = selectedQuantity?.label
                     mFragment.dataBinding.textView17.text = mFragment.quantity

@@ -5,6 +5,8 @@ import com.galletra.mandp.domain.model.sizeGuideContent.SizeGuideContent
 import com.galletra.mandp.presentation.view.pdp.PDPViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Fetches size guide content for one product without setting the loading flag. A Failure posts the
@@ -25,4 +27,13 @@ suspend fun SizeGuideContentLoadCoroutine(viewModel: PDPViewModel, productId: St
             viewModel.stringLiveData.value = "Something went wrong"
         }
     }
+}
+
+/** The coroutine PDPViewModel.loadSizeGuideContent starts: it runs [SizeGuideContentLoadCoroutine]. */
+class SizeGuideContentLoadCoroutine(
+    private val viewModel: PDPViewModel,
+    private val contentId: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = SizeGuideContentLoadCoroutine(viewModel, contentId)
 }

@@ -23,23 +23,23 @@ class SizeGuideDismissListener(
     override fun onDismiss(dialog: DialogInterface) {
         if (!isSizeGuideMode) {
             val selectedOption = binding.sortOptions.adapter!!
-                .let { (it as SizeAdapter).getSelectedItem() }
+                .let { (it as SizeAdapter).selectedSize }
             // Product size mode acts only when Done was pressed and the item has a size.
             if (selectedOption?.size != null && doneButtonClicked.element) {
                 fragment.let { pdpFragment ->
                     pdpFragment.selectedSize =
                         (binding.sortOptions.adapter!!)
-                            .let { (it as SizeAdapter).getSelectedItem() }?.size
+                            .let { (it as SizeAdapter).selectedSize }?.size
 
                     // Shows the size with its country of origin when present, otherwise the bare
                     // size.
                     pdpFragment.dataBinding.textView23.text =
                         (binding.sortOptions.adapter!!)
-                            .let { (it as SizeAdapter).getSelectedItem() }?.size_with_country_of_origin
+                            .let { (it as SizeAdapter).selectedSize }?.size_with_country_of_origin
                             ?: pdpFragment.selectedSize
 
                     pdpFragment.productId = (binding.sortOptions.adapter!!)
-                        .let { (it as SizeAdapter).getSelectedItem() }?.product_id.toString()
+                        .let { (it as SizeAdapter).selectedSize }?.product_id.toString()
 
                     // Clears basketUpdated, which StoreSelectDismissListener checks together with
                     // bagActionPending before allowing a store choice.
@@ -51,7 +51,7 @@ class SizeGuideDismissListener(
         } else {
             val selectedOption =
                 (binding.sortOptions.adapter!!)
-                    .let { (it as SizeAdapter).getSelectedItem() }
+                    .let { (it as SizeAdapter).selectedSize }
 
             // Guide mode does not check the Done flag. Any dismiss with a sized selection is
             // applied.
@@ -74,7 +74,7 @@ class SizeGuideDismissListener(
 
                     fragment.sizeGuideDialog?.findViewById<TextView>(R.id.tvCategoryValue)
                         ?.text = (binding.sortOptions.adapter!!)
-                        .let { (it as SizeAdapter).getSelectedItem() }?.size
+                        .let { (it as SizeAdapter).selectedSize }?.size
 
                     // Resets the size index to -1 and takes the category index from the adapter
                     // position before the guide content reloads.

@@ -5,6 +5,8 @@ import com.galletra.mandp.domain.model.sizeGuide.SizeGuideResponse
 import com.galletra.mandp.presentation.view.pdp.PDPViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Unlike the PDP and review loads, this never touches loadingData, so no loading state shows. The
@@ -25,4 +27,12 @@ suspend fun SizeGuideLoadCoroutine(viewModel: PDPViewModel) {
             viewModel.stringLiveData.value = "Something went wrong"
         }
     }
+}
+
+/** The coroutine PDPViewModel.loadSizeGuide starts: it runs [SizeGuideLoadCoroutine]. */
+class SizeGuideLoadCoroutine(
+    private val viewModel: PDPViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = SizeGuideLoadCoroutine(viewModel)
 }

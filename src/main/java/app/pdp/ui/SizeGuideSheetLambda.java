@@ -121,7 +121,7 @@ public final class SizeGuideSheetLambda extends Lambda implements Function0 {
                                 Data data2 = data.get(this.fragment.selectedSizeIndex);
                                 // A null entry or null body becomes the text "null" through
                                 // String.valueOf.
-                                htmlBuilder.append(this.fragment.loadHtmlTemplate(String.valueOf(data2 != null ? data2.getC_body() : null)));
+                                htmlBuilder.append(this.fragment.getHtmlContent(String.valueOf(data2 != null ? data2.getC_body() : null)));
                                 htmlBuilder.append("</body></html>");
                                 webView2.loadDataWithBaseURL(null, htmlBuilder.toString(), "text/html; charset=utf-8", "UTF-8", null);
                                 BottomSheetDialog htmlDialog = this.fragment.sizeGuideDialog;

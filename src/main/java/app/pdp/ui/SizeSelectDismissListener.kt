@@ -16,7 +16,7 @@ class SizeSelectDismissListener(
     override fun onDismiss(dialog: DialogInterface) {
         val selectedOption =
             (binding.sortOptions.adapter!!)
-                .let { (it as SizeAdapter).getSelectedItem() }
+                .let { (it as SizeAdapter).selectedSize }
 
         if (selectedOption?.size != null) {
             fragment.let {

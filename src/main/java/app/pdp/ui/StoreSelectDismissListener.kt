@@ -5,7 +5,7 @@ import com.galletra.mandp.R
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.pdp.PDPFragment
 import app.databinding.StoreBottomSheetBinding
-import extensions.showMessage
+import app.util.ViewClickBinder
 import app.di.AppPreferences
 import kotlin.jvm.internal.Ref
 
@@ -43,7 +43,7 @@ class StoreSelectDismissListener(
             }
 
             if (fragment.basketUpdated && fragment.bagActionPending) {
-                fragment.showMessage(fragment.getString(R.string.val_add_item))
+                ViewClickBinder.showMessage(fragment, fragment.getString(R.string.val_add_item))
             } else {
                 val sellerId = (binding.recyclerView.adapter as StoreAdapter).selectedStore
                 fragment.apply {
@@ -61,16 +61,16 @@ class StoreSelectDismissListener(
                         this.bagSellerId =
                             (binding.recyclerView.adapter as StoreAdapter).selectedStore?.inventoryListId
                         this.bagStoreId =
-                            (binding.recyclerView.adapter as StoreAdapter).selectedStore?.id
+                            (binding.recyclerView.adapter as StoreAdapter).selectedStore?.ID
 
                         if (fragment.sizeRowVisible) {
                             // A product already bagged from a different store is not added again.
                             // The message is shown instead and sizeRowVisible stays true.
                             if (fragment.addingToBag && (fragment.bagStoreId != bagFromStoreId)) {
-                                fragment.showMessage(fragment.getString(R.string.val_add_item))
+                                ViewClickBinder.showMessage(fragment, fragment.getString(R.string.val_add_item))
                             } else {
                                 fragment.sizeRowVisible = false
-                                fragment.addToBag()
+                                fragment.addToBagFromStore()
                             }
                         }
                     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when a store-specific product is picked. It takes the product id and the store name, and
  * reloads the product.
  */
-public final class StoreSelectedLambda extends Lambda implements Function2 {
+public final class StoreSelectedLambda extends Lambda<Unit> implements Function2<String, String, Unit> {
     public final PDPFragment fragment;
 
     public StoreSelectedLambda(PDPFragment fragment) {
@@ -24,9 +24,9 @@ public final class StoreSelectedLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
-        String str = (String) first;
-        String name = (String) second;
+    public final Unit invoke(String first, String second) {
+        String str = first;
+        String name = second;
         Intrinsics.checkNotNullParameter(str, "it");
         Intrinsics.checkNotNullParameter(name, "name");
         PDPFragment fragment = this.fragment;

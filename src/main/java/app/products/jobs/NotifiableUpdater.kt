@@ -4,11 +4,17 @@ import com.galletra.mandp.core.Result2
 import com.galletra.mandp.presentation.view.products.ProductsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class NotifiableUpdater(
     private val viewModel: ProductsViewModel,
-    private val productId: String
-) {
+    private val productId: String,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine by ProductsViewModel (and the notify-me click).
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         when (val result = withContext(Dispatchers.IO) {
             viewModel.repository.notifyProduct(productId)

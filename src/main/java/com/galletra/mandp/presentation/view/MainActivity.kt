@@ -89,7 +89,7 @@ private const val actionKey = "action"
 
 @AndroidEntryPoint
 class MainActivity : HiltBaseActivity() {
-    private var wishListId: String? = null
+    var wishListId: String? = null
     private var snackbar: Snackbar? = null
     lateinit var navOptions: NavOptions
     private lateinit var googleSignInClient: GoogleSignInClient
@@ -140,6 +140,8 @@ class MainActivity : HiltBaseActivity() {
         @JvmField var pendingWishListProductId: String = ""
         @JvmField var wishListLoaded: Boolean = false
         @JvmField var wishListChecked: Boolean = false
+        /** Set when a product page should replay its saved recommendation lists on resume. */
+        @JvmField var reloadProducts: Boolean = false
 
         // Intent extras (a deep link's action, category id, search text, product id and path)
         @JvmField var deepLinkType: String = ""
@@ -985,7 +987,7 @@ class MainActivity : HiltBaseActivity() {
             visible
     }
 
-    private var wishListItems: List<CustomerProductItems> = ArrayList()
+    var wishListItems: List<CustomerProductItems> = ArrayList()
     /**
      * Stored ids are cleared first, so a null or empty response leaves "" stored and a zero badge.
      * The wishlist id is set only when none is stored.

@@ -3,7 +3,6 @@ package com.galletra.mandp.presentation.view.pdp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import a8.b_2
 import kotlin.jvm.internal.Lambda
 
 class FragmentCreationExtrasGetter(private val ownerLazy: Lazy<ViewModelStoreOwner>) :
@@ -13,7 +12,7 @@ class FragmentCreationExtrasGetter(private val ownerLazy: Lazy<ViewModelStoreOwn
     override fun invoke(): CreationExtras {
         // Owners without a default factory yield CreationExtras.Empty, never null, so callers
         // always get a value.
-        val owner = (b_2.f(ownerLazy) as? HasDefaultViewModelProviderFactory)
+        val owner = (ownerLazy.value as? HasDefaultViewModelProviderFactory)
         return owner?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 class HideLayoutRunnable(private val fragment: PDPFragment) : Runnable {
 
     override fun run() {
-        val root = fragment.dataBinding.includedBinding.root
+        val root = fragment.dataBinding.includedBinding.rootView
         // The cast fails unless the included layout's root is a ConstraintLayout.
         val layout = root as ConstraintLayout
         layout.visibility = View.GONE

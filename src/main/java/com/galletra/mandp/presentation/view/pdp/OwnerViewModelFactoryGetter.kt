@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import a8.b_2
 import kotlin.jvm.internal.Lambda
 
 class OwnerViewModelFactoryGetter(
@@ -14,7 +13,7 @@ class OwnerViewModelFactoryGetter(
     Function0<ViewModelProvider.Factory> {
 
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = (b_2.f(ownerLazy) as? HasDefaultViewModelProviderFactory)
+        val owner = (ownerLazy.value as? HasDefaultViewModelProviderFactory)
         // An owner lacking a default factory falls back to the fragment's own default factory, so
         // a factory is always returned.
         return owner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory

@@ -19,8 +19,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.t_2
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.SnapHelper
 import app.callbacks.EmptyClickListener
 import com.galletra.mandp.R
 import com.galletra.mandp.data.model.PDPProductBody
@@ -47,7 +47,7 @@ import com.galletra.mandp.utils.Utils
 import com.galletra.mandp.utils.getProductEventBundle
 import com.galletra.mandp.utils.htmlEncoder
 import com.galletra.mandp.utils.priceWithCurrency
-import com.galletra.mandp.utils.reviewClientId
+import com.galletra.mandp.utils.getReviewClientId
 import com.galletra.mandp.utils.strikeThrough
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -55,43 +55,45 @@ import com.google.android.material.snackbar.Snackbar
 import com.uxcam.UXCam
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProductDetailBaseBinding
-import databinding.SizeBottomSheetBinding
+import app.databinding.SortBottomSheetBinding
 import app.databinding.StoreBottomSheetBinding
 import extensions.setSafeOnClickListener
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import listeners.FragmentClickListener
+import app.bag.NavigationClickListener
 import app.di.AppPreferences
-import productdetail.AddToBagClick
-import productdetail.BackClick
+import app.pdp.ui.AddToBasketLambda
+import app.pdp.ui.NavigateLambda
 import app.pdp.ui.BadgeAdapter
-import productdetail.BrandSpecificationClick
+import app.pdp.ui.ToggleSectionLambda
 import app.pdp.ui.CallOutAdapter
-import productdetail.CallUsClick
-import productdetail.CollectFromStoreAddToBagClick
-import productdetail.CollectFromStoreClick
-import productdetail.ColorSelectedListener
+import app.pdp.ui.CallStoreLambda
+import app.pdp.ui.CollectFromStoreLambda
+import app.pdp.ui.StoreListLambda
+import app.pdp.ui.StoreSelectedLambda
 import app.pdp.ui.ColorVariantAdapter
-import productdetail.ConfirmStoreClick
-import productdetail.FavouriteClick
+import app.pdp.ui.MarkDismissedLambda
+import app.pdp.ui.PdpWishListToggleAction
 import app.pdp.ui.PdpImagesAdapter
 import app.pdp.ui.ProductListObserver
-import productdetail.ProductsObserver
-import productdetail.QuantityClick
-import productdetail.ShareClick
+import app.pdp.ui.OnBoardingObserver
+import app.pdp.ui.QuantitySheetLambda
+import app.pdp.ui.ShareProductAction
 import app.pdp.ui.SizeAdapter
-import productdetail.SizeClick
-import productdetail.SizeSheetDismissListener
-import productdetail.SizeSheetDoneClick
-import productdetail.SizeSheetTitleClick
+import app.pdp.ui.VariantSizeLambda
+import app.pdp.ui.SizeGuideDismissListener
+import app.pdp.ui.DismissFlagAction
+import app.pdp.ui.SizeGuideSheetLambda
 import app.pdp.ui.StoreAdapter
-import productdetail.StoreSheetDismissListener
-import productdetail.StoreSheetDoneClick
-import productdetail.TamaraKnowMoreClick
-import productdetail.WhatsAppClick
-import productdetail.WishListErrorObserver
+import app.pdp.ui.StoreSelectDismissListener
+import app.pdp.ui.DismissBottomSheetLambda
+import app.pdp.ui.TamaraWidgetLambda
+import app.pdp.ui.WhatsAppShareLambda
+import app.pdp.ui.LoadingVisibilityObserver
+import com.airbnb.lottie.LottieAnimationView
 import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher
 import app.ui.ShopViewModel
+import app.usecase.BasketUseCase
 
 /**
  * Product detail screen. It loads the product from the "id" argument and may switch once to an
@@ -185,6 +187,10 @@ class PDPFragment : Fragment() {
     var bagStoreId:  String? = null
     var bagSellerId: String? = null
     var bagActionPending = false
+    /** Set by the bag and store clicks when the basket already holds this product from a store. */
+    var addingToBag = false
+    /** Set when a collect-from-store add waits for the store sheet's choice. */
+    var sizeRowVisible = false
     var addToBagClicked = false
     var collectFromStoreClicked = false
 
@@ -198,7 +204,7 @@ class PDPFragment : Fragment() {
         // run.
         super.onCreate(savedInstanceState)
 
-        (activity as MainActivity).setToolBarVisibility(true)
+        (activity as MainActivity).setBottomNavVisible(true)
 
         // A missing or non-Boolean "argCallFromGuestOrder" throws here and is printed, leaving the
         // default false. A null "id" value becomes the text "null".
@@ -220,51 +226,51 @@ class PDPFragment : Fragment() {
             loadProduct(id)
             val reviewUrl = "https://display.powerreviews.com/m/MERCHANT_ID/l/en_AE/product/" +
                     id + "/reviews" +
-                    "?apikey=" + reviewClientId +
+                    "?apikey=" + getReviewClientId() +
                     "&_noconfig=true"
-            pdpViewModel.getReviews(id, reviewUrl)
+            pdpViewModel.loadReviews(id, reviewUrl)
         }
 
         // Only non-empty recs trigger a fetch. Saved lists are dropped and the replay flag cleared
         // so older lists don't mix with the new ones.
-        productsViewModel.einsteinProductResponse.observe(this) { response ->
+        productsViewModel.einsteinResult.observe(this) { response ->
             if (isAdded) {
                 if (!response.recs.isNullOrEmpty()) {
-                    val productIds = productsViewModel.productMapper.getRecommendedProductIds(response)
+                    val productIds = response.recs.orEmpty().joinToString(",") { it.id.orEmpty() }
                     pendingProductResponses.clear()
                     recommendationsPending = false
-                    productsViewModel.getProductsByIds(productIds, initialIndex)
+                    productsViewModel.fetchProduct(productIds, initialIndex)
                 }
             }
         }
 
         // Only the first data entry is used. With null or empty data the loader is hidden and the
         // content shown, but nothing is filled in.
-        pdpViewModel.pdpResponse.observe(this) { response ->
+        pdpViewModel.productData.observe(this) { response ->
             if (isAdded) {
-                dataBinding.loaderLayout.clLoader.visibility = View.GONE
-                dataBinding.nsView.visibility = View.VISIBLE
+                dataBinding.priceSection.root.visibility = View.GONE
+                dataBinding.scrollView.visibility = View.VISIBLE
                 productResponse = response
                 val dataList = response?.data
                 if (dataList != null && dataList.isNotEmpty()) {
                     val product = dataList[0]
-                    dataBinding.nsView.visibility = View.VISIBLE
+                    dataBinding.scrollView.visibility = View.VISIBLE
                     productName = product.name.toString()
-                    dataBinding.tvProductName.text = product.name
+                    dataBinding.textView14.text = product.name
                     if (product.c_categorytype.isNullOrEmpty()) {
-                        dataBinding.toolbar.tvCategoryType.visibility = View.GONE
+                        dataBinding.headerSection.text1.visibility = View.GONE
                     } else {
-                        dataBinding.toolbar.tvCategoryType.text = product.c_categorytype
-                        dataBinding.toolbar.tvCategoryType.visibility = View.VISIBLE
+                        dataBinding.headerSection.text1.text = product.c_categorytype
+                        dataBinding.headerSection.text1.visibility = View.VISIBLE
                     }
-                    dataBinding.tvSalePrice.text = product.c_price?.sale_price
-                    dataBinding.tvPrice.text = product.c_price?.list_price
+                    dataBinding.textView10.text = product.c_price?.sale_price
+                    dataBinding.textView13.text = product.c_price?.list_price
                     val discountRate = product.c_price?.discountRate
                     if (discountRate != null && discountRate.isNotEmpty()) {
-                        dataBinding.tvDiscount.visibility = View.VISIBLE
-                        dataBinding.tvDiscount.text = discountRate + getString(R.string._off_nextline)
+                        dataBinding.textView9.visibility = View.VISIBLE
+                        dataBinding.textView9.text = discountRate + getString(R.string._off_nextline)
                     }
-                    dataBinding.tvPrice.strikeThrough()
+                    dataBinding.textView13.strikeThrough()
                     val variants = product.variants
                     var selectedProductId = ""
                     if (variants != null) {
@@ -283,12 +289,12 @@ class PDPFragment : Fragment() {
                             }
                             pdpViewModel.sendViewRecommendation(
                                 PDPRecommendationRequestBody(
-                                    AppPreferences.getCustomerId(),
+                                    AppPreferences.getBasketCustomerId(),
                                     "PDP-recommenders",
                                     products = products
                                 )
                             )
-                            val userId = AppPreferences.getCustomerId()
+                            val userId = AppPreferences.getBasketCustomerId()
                             val productBody = productId?.let { PDPProductBody(it, "", "", product.id) }
                             pdpViewModel.sendViewProductRecommendation(
                                 PDPRecommendationRequestBodyRecs(product = productBody, userId = userId)
@@ -373,16 +379,16 @@ class PDPFragment : Fragment() {
                         // Variants are marked selected by matching c_color, or by product.id when
                         // no colour matches.
                         if (variants.isNotEmpty() && variants.size > 1) {
-                            dataBinding.rvColors.layoutManager =
+                            dataBinding.recyclerView4.layoutManager =
                                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-                            dataBinding.clColors.visibility = View.VISIBLE
+                            dataBinding.group2.visibility = View.VISIBLE
                             val color = product.c_color
                             var colorFound = false
                             if (color != null) {
                                 for (variant in variants) {
                                     if (color == variant.color) {
                                         variant.is_selected = true
-                                        dataBinding.tvColorValue.text = variant.color
+                                        dataBinding.textView26.text = variant.color
                                         colorFound = true
                                     }
                                 }
@@ -393,24 +399,24 @@ class PDPFragment : Fragment() {
                                     for (variant in variants) {
                                         if (id == variant.product_id) {
                                             variant.is_selected = true
-                                            dataBinding.tvColorValue.text = variant.color
+                                            dataBinding.textView26.text = variant.color
                                         }
                                     }
                                 }
                             }
-                            dataBinding.rvColors.adapter =
-                                ColorVariantAdapter(variants.toMutableList(), ColorSelectedListener(this))
-                            dataBinding.clSize.visibility = View.GONE
+                            dataBinding.recyclerView4.adapter =
+                                ColorVariantAdapter(ArrayList(variants), StoreSelectedLambda(this))
+                            dataBinding.group4.visibility = View.GONE
                         } else {
-                            dataBinding.clColors.visibility = View.GONE
+                            dataBinding.group2.visibility = View.GONE
                             val size = product.c_size
                             if (size != null) {
                                 if (size.isNotEmpty()) {
-                                    dataBinding.clSize.visibility = View.VISIBLE
-                                    dataBinding.tvSizeValue.text = size
+                                    dataBinding.group4.visibility = View.VISIBLE
+                                    dataBinding.textView23.text = size
                                     selectedSize = size
                                 } else {
-                                    dataBinding.clSize.visibility = View.GONE
+                                    dataBinding.group4.visibility = View.GONE
                                 }
                             }
                         }
@@ -421,16 +427,16 @@ class PDPFragment : Fragment() {
                     val tamaraPromo = product.c_tamaraPromo
                     if (tamaraPromo != null) {
                         if (tamaraPromo.monthlyPrice != null) {
-                            dataBinding.clTamara.visibility = View.VISIBLE
-                            dataBinding.tvTamara.text = String.format(
+                            dataBinding.linearLayout.visibility = View.VISIBLE
+                            dataBinding.textView12.text = String.format(
                                 getString(R.string.tamara_pdp_placeholder),
                                 tamaraPromo.monthlyPrice.toString().priceWithCurrency()
                             ).htmlEncoder()
-                            dataBinding.tvTamaraKnowMore.text = getString(R.string.know_more).htmlEncoder()
-                            dataBinding.tvTamaraKnowMore.setSafeOnClickListener(TamaraKnowMoreClick(this, tamaraPromo))
+                            dataBinding.textView24.text = getString(R.string.know_more).htmlEncoder()
+                            dataBinding.textView24.setSafeOnClickListener(TamaraWidgetLambda(this, tamaraPromo))
                         }
                     } else {
-                        dataBinding.clTamara.visibility = View.GONE
+                        dataBinding.linearLayout.visibility = View.GONE
                     }
 
                     // Works out isOrderable, reloadVariant and selectedProductId from the
@@ -476,7 +482,7 @@ class PDPFragment : Fragment() {
                                         ?.firstOrNull { it.product_id == productId }
                                     if (currentSize != null) {
                                         // Prefers the size label that includes country of origin.
-                                        dataBinding.tvSizeValue.text =
+                                        dataBinding.textView23.text =
                                             currentSize.size_with_country_of_origin ?: currentSize.size
                                         selectedSize = currentSize.size
                                     }
@@ -498,9 +504,9 @@ class PDPFragment : Fragment() {
                                 }
                             }
                             if (outOfStock) {
-                                dataBinding.btViewItems.setBackgroundColor(requireContext().getColor(R.color.lightGrey))
-                                dataBinding.btViewItems.text = getString(R.string.out_of_stock)
-                                dataBinding.btViewItems.isEnabled = false
+                                dataBinding.primaryButton2.setBackgroundColor(requireContext().getColor(R.color.lightGrey))
+                                dataBinding.primaryButton2.text = getString(R.string.out_of_stock)
+                                dataBinding.primaryButton2.isEnabled = false
                             }
                         }
 
@@ -508,25 +514,25 @@ class PDPFragment : Fragment() {
                         // false. A null flag still shows them if at least one store has available
                         // == true.
                         if (availability.availableForInStorePickup == false) {
-                            dataBinding.tvCollectFromStore.visibility = View.GONE
-                            dataBinding.ivCollectFromStore.visibility = View.GONE
-                            dataBinding.tvStoreAvailability.visibility = View.GONE
-                            dataBinding.viewStoreDivider.visibility = View.GONE
-                            dataBinding.btAbbToBagAndCollectFromStore.visibility = View.GONE
+                            dataBinding.textView4.visibility = View.GONE
+                            dataBinding.textView5.visibility = View.GONE
+                            dataBinding.textView21.visibility = View.GONE
+                            dataBinding.view5.visibility = View.GONE
+                            dataBinding.primaryButton.visibility = View.GONE
                         } else {
-                            val availableStores = product.c_stores?.filter { it.available == true }
+                            val availableStores = product.c_stores?.filter { it?.available == true }
                             if (!availableStores.isNullOrEmpty()) {
-                                dataBinding.tvCollectFromStore.visibility = View.VISIBLE
-                                dataBinding.ivCollectFromStore.visibility = View.VISIBLE
-                                dataBinding.tvStoreAvailability.visibility = View.VISIBLE
-                                dataBinding.viewStoreDivider.visibility = View.VISIBLE
-                                dataBinding.btAbbToBagAndCollectFromStore.visibility = View.VISIBLE
+                                dataBinding.textView4.visibility = View.VISIBLE
+                                dataBinding.textView5.visibility = View.VISIBLE
+                                dataBinding.textView21.visibility = View.VISIBLE
+                                dataBinding.view5.visibility = View.VISIBLE
+                                dataBinding.primaryButton.visibility = View.VISIBLE
                             } else {
-                                dataBinding.btAbbToBagAndCollectFromStore.visibility = View.GONE
-                                dataBinding.tvCollectFromStore.visibility = View.GONE
-                                dataBinding.ivCollectFromStore.visibility = View.GONE
-                                dataBinding.tvStoreAvailability.visibility = View.GONE
-                                dataBinding.viewStoreDivider.visibility = View.GONE
+                                dataBinding.primaryButton.visibility = View.GONE
+                                dataBinding.textView4.visibility = View.GONE
+                                dataBinding.textView5.visibility = View.GONE
+                                dataBinding.textView21.visibility = View.GONE
+                                dataBinding.view5.visibility = View.GONE
                             }
                         }
 
@@ -536,23 +542,23 @@ class PDPFragment : Fragment() {
                             // nothing orderable was found. Notify-me is shown only for notifiable
                             // products.
                             if (!available && !isOrderable) {
-                                dataBinding.btViewItems.setBackgroundColor(requireContext().getColor(R.color.lightGrey))
-                                dataBinding.btViewItems.text = getString(R.string.out_of_stock)
-                                dataBinding.btViewItems.isEnabled = false
-                                dataBinding.btViewItems.setTextColor(requireContext().getColor(R.color.neutral_black))
-                                dataBinding.btAbbToBagAndCollectFromStore.visibility = View.GONE
-                                dataBinding.tvProductNotAvailable.visibility = View.VISIBLE
-                                dataBinding.btNotifyMe.visibility =
+                                dataBinding.primaryButton2.setBackgroundColor(requireContext().getColor(R.color.lightGrey))
+                                dataBinding.primaryButton2.text = getString(R.string.out_of_stock)
+                                dataBinding.primaryButton2.isEnabled = false
+                                dataBinding.primaryButton2.setTextColor(requireContext().getColor(R.color.neutral_black))
+                                dataBinding.primaryButton.visibility = View.GONE
+                                dataBinding.textView15.visibility = View.VISIBLE
+                                dataBinding.secondaryButton.visibility =
                                     if (product.c_productNotifiable == true) View.VISIBLE else View.GONE
-                                dataBinding.tvProductNotAvailable.visibility =
+                                dataBinding.textView15.visibility =
                                     if (product.c_productNotifiable == true) View.VISIBLE else View.GONE
                             } else if (isOrderable) {
-                                dataBinding.btViewItems.setBackgroundColor(requireContext().getColor(R.color.colorPrimary))
-                                dataBinding.btViewItems.text = getString(R.string.add_to_bag)
-                                dataBinding.btViewItems.isEnabled = true
-                                dataBinding.btViewItems.setTextColor(requireContext().getColor(R.color.white))
-                                dataBinding.btNotifyMe.visibility = View.GONE
-                                dataBinding.tvProductNotAvailable.visibility = View.GONE
+                                dataBinding.primaryButton2.setBackgroundColor(requireContext().getColor(R.color.colorPrimary))
+                                dataBinding.primaryButton2.text = getString(R.string.add_to_bag)
+                                dataBinding.primaryButton2.isEnabled = true
+                                dataBinding.primaryButton2.setTextColor(requireContext().getColor(R.color.white))
+                                dataBinding.secondaryButton.visibility = View.GONE
+                                dataBinding.textView15.visibility = View.GONE
                             }
                             // Reloads with selectedProductId only before the default selection is
                             // made, and only when the product is unavailable but an orderable
@@ -562,8 +568,8 @@ class PDPFragment : Fragment() {
                             // another reload.
                             if ((!available && isOrderable || reloadVariant) && !defaultVariantSelected) {
                                 productId = selectedProductId
-                                dataBinding.loaderLayout.clLoader.visibility = View.VISIBLE
-                                dataBinding.nsView.visibility = View.GONE
+                                dataBinding.priceSection.root.visibility = View.VISIBLE
+                                dataBinding.scrollView.visibility = View.GONE
                                 loadProduct(selectedProductId)
                             } else {
                                 defaultVariantSelected = true
@@ -574,10 +580,10 @@ class PDPFragment : Fragment() {
                     setProductDescription(product)
                     val callOutMessages = product.c_allPDPCallOutMessages
                     if (callOutMessages != null) {
-                        dataBinding.rvCallOutMessages.layoutManager = LinearLayoutManager(requireContext())
-                        dataBinding.rvCallOutMessages.adapter = CallOutAdapter(callOutMessages)
+                        dataBinding.recyclerView3.layoutManager = LinearLayoutManager(requireContext())
+                        dataBinding.recyclerView3.adapter = CallOutAdapter(callOutMessages)
                     } else {
-                        dataBinding.rvCallOutMessages.visibility = View.GONE
+                        dataBinding.recyclerView3.visibility = View.GONE
                     }
 
                     // Splits recommended ids by type value "7". Entries with a null type are
@@ -608,10 +614,10 @@ class PDPFragment : Fragment() {
                             }
                         }
                         if (typeSevenIds.isNotEmpty()) {
-                            productsViewModel.getProductsByIds(TextUtils.join(",", typeSevenIds), 1)
+                            productsViewModel.fetchProduct(TextUtils.join(",", typeSevenIds), 1)
                         }
                         if (otherIds.isNotEmpty()) {
-                            productsViewModel.getProductsByIds(TextUtils.join(",", otherIds), 2)
+                            productsViewModel.fetchProduct(TextUtils.join(",", otherIds), 2)
                         } else {
                             loadEinsteinRecommendations()
                         }
@@ -640,15 +646,15 @@ class PDPFragment : Fragment() {
                     }
                     AnalyticsTracker.instance?.logEvent("view_item", params, arrayOf<Parcelable>(productEventBundle))
 
-                    dataBinding.amberPointsView.setAmberPoints("pdp", findNavController(), product.c_amberPointsAmount)
-                    dataBinding.btViewItems.visibility =
+                    dataBinding.amberWidget.bindContent("pdp", findNavController(), product.c_amberPointsAmount)
+                    dataBinding.primaryButton2.visibility =
                         if (product.c_availableForInStorePickupOnly == true) View.GONE else View.VISIBLE
                     // Wishlist ids are one comma-joined string in preferences, and membership is
                     // an exact match on a split element.
-                    if ((AppPreferences.getWishListIds()?.split(",") ?: ArrayList()).contains(productId)) {
+                    if ((AppPreferences.getWishlistIds()?.split(",") ?: ArrayList()).contains(productId)) {
                         setFavouriteEnabled()
                     } else {
-                        dataBinding.ivFavourite.setImageDrawable(
+                        dataBinding.imageView.setImageDrawable(
                             context?.let { ContextCompat.getDrawable(it, R.drawable.ic_pdp_favourite) }
                         )
                     }
@@ -658,14 +664,14 @@ class PDPFragment : Fragment() {
 
         // An "InvalidCustomerException" error retries through addToBag. Any other non-empty error
         // is shown in a snackbar. The loader and the bag overlay are hidden in every case.
-        basketViewModel.basketError.observe(this) { error ->
-            dataBinding.loaderLayout.clLoader.visibility = View.GONE
-            dataBinding.addToBagLayout.clAddToBag.visibility = View.GONE
+        basketViewModel.stringLiveData.observe(this) { error ->
+            dataBinding.priceSection.root.visibility = View.GONE
+            (dataBinding.includedBinding.rootView as View).visibility = View.GONE
             if (!error.isNullOrEmpty()) {
                 if (error == "InvalidCustomerException") {
                     addToBag()
                 } else {
-                    (activity as MainActivity).showErrorSnackBar(dataBinding.root, error, false)
+                    (activity as MainActivity).showErrorSnackbar(dataBinding.root, error, false)
                 }
             }
         }
@@ -677,21 +683,21 @@ class PDPFragment : Fragment() {
                     if (AnalyticsTracker.instance == null) {
                         AnalyticsTracker.instance = AnalyticsTracker()
                     }
-                    AnalyticsTracker.instance?.setUserProperty("product_id", addedProductId, "add_to_wishlist")
+                    AnalyticsTracker.instance?.logEvent("add_to_wishlist", hashMapOf("product_id" to addedProductId), null)
                 }
             }
-            (activity as MainActivity).showSnackBar(dataBinding.nsView, getString(R.string.added_to_wishlist))
-            dataBinding.loaderLayout.clLoader.visibility = View.GONE
+            (activity as MainActivity).showSuccessSnackbar(dataBinding.scrollView, getString(R.string.added_to_wishlist))
+            dataBinding.priceSection.root.visibility = View.GONE
         }
 
         wishListViewModel.removeWishListResponse.observe(this) {
-            (activity as MainActivity).showSnackBar(dataBinding.nsView, getString(R.string.removed_from_wishlist))
-            dataBinding.loaderLayout.clLoader.visibility = View.GONE
+            (activity as MainActivity).showSuccessSnackbar(dataBinding.scrollView, getString(R.string.removed_from_wishlist))
+            dataBinding.priceSection.root.visibility = View.GONE
         }
 
         // A null response throws at !!, and only the first list's items are kept.
         wishListViewModel.wishListResponse.observe(this) { response ->
-            (activity as MainActivity).updateWishList(response!!)
+            (activity as MainActivity).handleWishListResponse(response!!)
             (activity as MainActivity).wishListItems =
                 response.data?.get(0)?.customer_product_list_items ?: ArrayList()
         }
@@ -705,21 +711,21 @@ class PDPFragment : Fragment() {
         // Hides the notify controls and shows success. When the response asks for a wishlist add
         // and the product is not listed yet, the favourite click is replayed so the usual toggle
         // path runs.
-        productsViewModel.notifyResponse.observe(this) { response ->
-            dataBinding.btNotifyMe.visibility = View.GONE
-            dataBinding.tvProductNotAvailable.visibility = View.GONE
-            dataBinding.tvNotifySuccess.visibility = View.VISIBLE
+        productsViewModel.notifyResult.observe(this) { response ->
+            dataBinding.secondaryButton.visibility = View.GONE
+            dataBinding.textView15.visibility = View.GONE
+            dataBinding.textView11.visibility = View.VISIBLE
             if (response.c_addBackInStockProductToWishlist == true) {
-                if (!(AppPreferences.getWishListIds()?.split(",") ?: ArrayList()).contains(productId)) {
-                    dataBinding.ivFavourite.performClick()
+                if (!(AppPreferences.getWishlistIds()?.split(",") ?: ArrayList()).contains(productId)) {
+                    dataBinding.imageView.performClick()
                 }
             }
         }
 
         // Only ever marks the favourite as enabled, never clears it, and then replays any saved
         // recommendation lists.
-        appSharedViewModel.wishListResponse.observe(this) {
-            val wishListIds = AppPreferences.getWishListIds()?.split(",") ?: ArrayList()
+        appSharedViewModel.wishListResult.observe(this) {
+            val wishListIds = AppPreferences.getWishlistIds()?.split(",") ?: ArrayList()
             if (wishListIds.contains(productId)) {
                 setFavouriteEnabled()
             }
@@ -730,44 +736,44 @@ class PDPFragment : Fragment() {
         // is non-empty, so an empty result leaves the earlier saved list. Store and seller are
         // cleared so the next store add must choose again. The overlay is hidden 1000 ms after the
         // finish animation starts.
-        basketViewModel.basketResponse.observe(this) { response ->
+        basketViewModel.addToBasketLiveData.observe(this) { response ->
             basketUpdated = true
-            val products = basketViewModel.basketMapper.getBasketProducts(
+            val products = BasketUseCase.buildBagSections(
                 response,
-                (activity as MainActivity).getBagHeaders()
+                (activity as MainActivity).buildBagHeaders()
             )
             if (products.isNotEmpty()) {
-                AppPreferences.saveList(products.filter { !it.product_id.isNullOrEmpty() }, "basket_products")
+                AppPreferences.putObject(products.filter { !it.product_id.isNullOrEmpty() }, "basket_products")
             }
-            dataBinding.addToBagLayout.lottieAddToBag.setAnimation(R.raw.add_to_bag_new)
-            dataBinding.addToBagLayout.lottieAddToBag.playAnimation()
+            (dataBinding.includedBinding.animationView as LottieAnimationView).setAnimation(R.raw.add_to_bag_new)
+            (dataBinding.includedBinding.animationView as LottieAnimationView).playAnimation()
             bagStoreId = null
             bagSellerId = null
             Handler(Looper.getMainLooper()).postDelayed({
-                dataBinding.addToBagLayout.clAddToBag.visibility = View.GONE
+                (dataBinding.includedBinding.rootView as View).visibility = View.GONE
             }, 1000L)
-            (activity as MainActivity).updateBasket(response!!)
-            appSharedViewModel.basketResponse.k(response)
+            (activity as MainActivity).updateBasketBadge(response!!)
+            appSharedViewModel.basketResult.value = response
         }
 
         // Every new size guide resets to the first category with no size chosen.
         // loadSizeGuideContent then requests nothing until a size index is set.
-        pdpViewModel.sizeGuideResponse.observe(this) { response ->
+        pdpViewModel.sizeGuideData.observe(this) { response ->
             sizeGuideResponse = response
             selectedCategoryIndex = 0
             selectedSizeIndex = -1
             loadSizeGuideContent()
         }
 
-        pdpViewModel.reviewResponse.observe(this) { }
+        pdpViewModel.messageData.observe(this) { }
 
         // Switches to the account tab for guest-order callers and then posts null so the callback
         // does not fire again.
-        appSharedViewModel.callback.observe(this) { callback ->
+        appSharedViewModel.messageResult.observe(this) { callback ->
             if (callback != null && callback == "ARG_WISHLIST_CALLBACK") {
                 if (callFromGuestOrder) {
-                    (activity as MainActivity).bottomNavigationView?.selectedItemId = R.id.nav_graph_account
-                    appSharedViewModel.callback.k(null)
+                    (activity as MainActivity).bottomNavigation?.selectedItemId = R.id.nav_graph_account
+                    appSharedViewModel.messageResult.value = null
                 }
             }
         }
@@ -775,7 +781,7 @@ class PDPFragment : Fragment() {
         // Content is always stored, but the dialog is updated only while it is showing. The age
         // label shows the chosen size's displayName, or the first category's placeholder when no
         // size is chosen.
-        pdpViewModel.sizeGuideContent.observe(this) { content ->
+        pdpViewModel.sizeGuideContentData.observe(this) { content ->
             sizeGuideContent = content
             val dialog = sizeGuideDialog
             if (dialog != null && dialog.isShowing) {
@@ -829,7 +835,7 @@ class PDPFragment : Fragment() {
         super.onResume()
         // Restore the gallery position chosen in the zoom screen
         if (ZoomableImageViewActivity.currentPosition != -1) {
-            dataBinding.rvImages.layoutManager?.scrollToPosition(ZoomableImageViewActivity.currentPosition)
+            dataBinding.recyclerView5.layoutManager?.scrollToPosition(ZoomableImageViewActivity.currentPosition)
             ZoomableImageViewActivity.currentPosition = -1
         }
         // showPendingProducts clears this flag itself.
@@ -854,38 +860,38 @@ class PDPFragment : Fragment() {
             bagStoreId = null
             bagSellerId = null
             defaultVariantSelected = false
-            dataBinding.btViewItems.setSafeOnClickListener(AddToBagClick(this))
-            dataBinding.btNotifyMe.setOnClickListener(FragmentClickListener(this, 3))
-            dataBinding.btAbbToBagAndCollectFromStore.setSafeOnClickListener(CollectFromStoreAddToBagClick(this))
-            dataBinding.ivFavourite.setSafeOnClickListener(FavouriteClick(this))
-            dataBinding.toolbar.ivBack.setSafeOnClickListener(BackClick(this))
-            dataBinding.toolbar.ivExport.setSafeOnClickListener(ShareClick(this))
-            dataBinding.tvCollectFromStore.setSafeOnClickListener(CollectFromStoreClick(this))
-            dataBinding.tvQuantity.setSafeOnClickListener(QuantityClick(this))
-            dataBinding.tvBrandSpecification.setSafeOnClickListener(BrandSpecificationClick(this))
-            dataBinding.tvSize.setSafeOnClickListener(SizeClick(this))
-            dataBinding.tvWhatsApp.setSafeOnClickListener(WhatsAppClick(this))
-            dataBinding.tvCallUs.setSafeOnClickListener(CallUsClick(this))
-            dataBinding.tvQuantityValue.text = quantity
-            dataBinding.toolbar.ivExport.visibility = View.VISIBLE
-            if ((AppPreferences.getWishListIds()?.split(",") ?: ArrayList()).contains(productId)) {
+            dataBinding.primaryButton2.setSafeOnClickListener(AddToBasketLambda(this))
+            dataBinding.secondaryButton.setOnClickListener(NavigationClickListener(this, 3))
+            dataBinding.primaryButton.setSafeOnClickListener(CollectFromStoreLambda(this))
+            dataBinding.imageView.setSafeOnClickListener(PdpWishListToggleAction(this))
+            dataBinding.headerSection.icon1.setSafeOnClickListener(NavigateLambda(this))
+            dataBinding.headerSection.icon2.setSafeOnClickListener(ShareProductAction(this))
+            dataBinding.textView4.setSafeOnClickListener(StoreListLambda(this))
+            dataBinding.textView16.setSafeOnClickListener(QuantitySheetLambda(this))
+            dataBinding.textView1.setSafeOnClickListener(ToggleSectionLambda(this))
+            dataBinding.textView22.setSafeOnClickListener(VariantSizeLambda(this))
+            dataBinding.textView28.setSafeOnClickListener(WhatsAppShareLambda(this))
+            dataBinding.textView3.setSafeOnClickListener(CallStoreLambda(this))
+            dataBinding.textView17.text = quantity
+            dataBinding.headerSection.icon2.visibility = View.VISIBLE
+            if ((AppPreferences.getWishlistIds()?.split(",") ?: ArrayList()).contains(productId)) {
                 setFavouriteEnabled()
             }
-            dataBinding.nsView.visibility = View.GONE
+            dataBinding.scrollView.visibility = View.GONE
             dataBinding.clPaymentOptions.visibility = View.VISIBLE
             dataBinding.tvPaymentOptions.visibility = View.VISIBLE
             dataBinding.viewPaymentDivider.visibility = View.VISIBLE
-            dataBinding.toolbar.tvTitle.text = getString(R.string.mamas_papas)
+            dataBinding.headerSection.text2.text = getString(R.string.mamas_papas)
             val args = arguments
             // The loader is shown unless "COMING_FROM" is present; with no arguments it stays
             // hidden.
             if (args != null && !args.containsKey("COMING_FROM")) {
-                dataBinding.loaderLayout.clLoader.visibility = View.VISIBLE
+                dataBinding.priceSection.root.visibility = View.VISIBLE
             }
             // Only countries other than AE, SA and KW have payment rows hidden here. The contact
             // row is visible only for AE and SA.
-            if (AppPreferences.getCountryCode() != "AE" && AppPreferences.getCountryCode() != "SA") {
-                if (AppPreferences.getCountryCode() != "KW") {
+            if (AppPreferences.getDefaultAppStore() != "AE" && AppPreferences.getDefaultAppStore() != "SA") {
+                if (AppPreferences.getDefaultAppStore() != "KW") {
                     dataBinding.clPaymentOptions.visibility = View.GONE
                     dataBinding.tvPaymentOptions.visibility = View.GONE
                     dataBinding.viewPaymentDivider.visibility = View.GONE
@@ -901,20 +907,20 @@ class PDPFragment : Fragment() {
         dataBinding.clDelivery.visibility = View.GONE
         dataBinding.tvReturnInfo.visibility = View.GONE
         dataBinding.viewDeliveryDivider.visibility = View.GONE
-        wishListViewModel.error.observe(viewLifecycleOwner, WishListErrorObserver(this))
-        productsViewModel.productsByIds.observe(viewLifecycleOwner, ProductsObserver(this))
-        productsViewModel.productListResponse.observe(viewLifecycleOwner, ProductListObserver(this))
+        wishListViewModel.booleanLiveData.observe(viewLifecycleOwner, LoadingVisibilityObserver<Boolean>(this))
+        productsViewModel.onBoardingResult.observe(viewLifecycleOwner, OnBoardingObserver<Any>(this))
+        productsViewModel.productListResult.observe(viewLifecycleOwner, ProductListObserver<Any>(this))
         if (notifyMeAfterLogin) {
             notifyMeAfterLogin = false
-            if (AppPreferences.isLoggedIn()) {
-                dataBinding.btNotifyMe.performClick()
+            if (AppPreferences.isRegisteredUser()) {
+                dataBinding.secondaryButton.performClick()
             }
         }
         // Re-applies amber points after view recreation with the current nav controller.
         val response = productResponse
         if (response != null) {
             if (response.data?.firstOrNull()?.c_amberPointsAmount != null) {
-                dataBinding.amberPointsView.setAmberPoints(
+                dataBinding.amberWidget.bindContent(
                     "pdp",
                     findNavController(),
                     productResponse?.data?.firstOrNull()?.c_amberPointsAmount
@@ -928,15 +934,15 @@ class PDPFragment : Fragment() {
      * previous product's notify success, resets quantity to "1" and refetches the size guide.
      */
     fun loadProduct(productid: String) {
-        if (::dataBinding.isInitialized && dataBinding.tvNotifySuccess.visibility == View.VISIBLE) {
-            dataBinding.tvNotifySuccess.visibility = View.GONE
+        if (::dataBinding.isInitialized && dataBinding.textView11.visibility == View.VISIBLE) {
+            dataBinding.textView11.visibility = View.GONE
         }
         quantity = "1"
         if (::dataBinding.isInitialized) {
-            dataBinding.tvQuantityValue?.text = "1"
+            dataBinding.textView17?.text = "1"
         }
-        pdpViewModel.getProductDetails(productid)
-        pdpViewModel.getSizeGuide()
+        pdpViewModel.loadProduct(productid)
+        pdpViewModel.loadSizeGuide()
     }
 
     fun loadSizeGuideContent() {
@@ -948,7 +954,7 @@ class PDPFragment : Fragment() {
                 if (!sizes.isNullOrEmpty() && selectedSizeIndex >= 0) {
                     val contentId = sizes[selectedSizeIndex].content_id
                     if (contentId != null) {
-                        pdpViewModel.getSizeGuideContent(contentId)
+                        pdpViewModel.loadSizeGuideContent(contentId)
                     }
                 }
             }
@@ -974,9 +980,9 @@ class PDPFragment : Fragment() {
      * letters, digits, "." and "_" into "_". Example: "Little One-Co" gives "LittleOne_Co".
      */
     fun setProductDescription(data: Data) {
-        dataBinding.clBrandInfo.visibility = View.GONE
-        dataBinding.ivBrandLogo.visibility = View.GONE
-        dataBinding.viewBrandDivider.visibility = View.GONE
+        dataBinding.expansionHeader.visibility = View.GONE
+        dataBinding.expansionLayout.visibility = View.GONE
+        dataBinding.view3.visibility = View.GONE
         val brand = data.brand
         if (brand != null && brand.isNotEmpty()) {
             productsViewModel.getBrandDescription(
@@ -992,7 +998,7 @@ class PDPFragment : Fragment() {
             if (shortDescription != null) {
                 // Text direction follows the app language.
                 val direction = if (AppPreferences.isArabic()) "rtl" else "ltr"
-                dataBinding.wvDescription.loadDataWithBaseURL(
+                dataBinding.webView.loadDataWithBaseURL(
                     null,
                     "<html dir=\"$direction\" lang=\"\"><body>$shortDescription</body></html>",
                     "text/html; charset=utf-8",
@@ -1000,30 +1006,30 @@ class PDPFragment : Fragment() {
                     null
                 )
                 sizeGuideDialog?.findViewById<WebView>(R.id.tvHtmlText)?.visibility = View.VISIBLE
-                dataBinding.wvDescription.visibility = View.VISIBLE
+                dataBinding.webView.visibility = View.VISIBLE
             }
         } else {
-            dataBinding.tvDescriptionTitle.visibility = View.GONE
-            dataBinding.viewDescriptionDivider.visibility = View.GONE
-            dataBinding.wvDescription.visibility = View.GONE
+            dataBinding.textView7.visibility = View.GONE
+            dataBinding.view2.visibility = View.GONE
+            dataBinding.webView.visibility = View.GONE
         }
         if (!data.c_tabDescription.isNullOrEmpty()) {
-            dataBinding.tvBrandTitle.text = data.c_brand
-            dataBinding.tvBrandDescription.text = data.c_tabDescription?.htmlEncoder()
+            dataBinding.textView25.text = data.c_brand
+            dataBinding.textView2.text = data.c_tabDescription?.htmlEncoder()
         } else {
-            dataBinding.tvBrandSpecification.visibility = View.GONE
-            dataBinding.tvBrandTitle.visibility = View.GONE
-            dataBinding.viewBrandSpecDivider.visibility = View.GONE
+            dataBinding.textView1.visibility = View.GONE
+            dataBinding.textView25.visibility = View.GONE
+            dataBinding.view1.visibility = View.GONE
         }
         // Visibility follows c_badges while the items come from pdp_messages; null pdp_messages
         // leaves no adapter.
         if (data.c_badges.isNullOrEmpty()) {
-            dataBinding.rvBadges.visibility = View.GONE
+            dataBinding.recyclerView2.visibility = View.GONE
         } else {
-            dataBinding.rvBadges.visibility = View.VISIBLE
-            dataBinding.rvBadges.layoutManager =
+            dataBinding.recyclerView2.visibility = View.VISIBLE
+            dataBinding.recyclerView2.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            dataBinding.rvBadges.adapter = data.pdp_messages?.let { BadgeAdapter(it) }
+            dataBinding.recyclerView2.adapter = data.pdp_messages?.let { BadgeAdapter(it) }
         }
     }
 
@@ -1046,20 +1052,20 @@ class PDPFragment : Fragment() {
             if (!data.c_video.isNullOrEmpty() && data.c_video != null) {
                 galleryItems.add(CImage(data.c_video))
             }
-            dataBinding.rvImages.layoutManager =
+            dataBinding.recyclerView5.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // Runs only while the list has no adapter, so it runs once per view.
-            if (dataBinding.rvImages.adapter == null) {
-                val snapHelper: z_2 = t_2()
-                snapHelper.attachToRecyclerView(dataBinding.rvImages)
+            if (dataBinding.recyclerView5.adapter == null) {
+                val snapHelper: SnapHelper = PagerSnapHelper()
+                snapHelper.attachToRecyclerView(dataBinding.recyclerView5)
             }
-            dataBinding.rvImages.adapter = PdpImagesAdapter(galleryItems) { position: Int ->
+            dataBinding.recyclerView5.adapter = PdpImagesAdapter(galleryItems) { position: Int ->
                 val intent = Intent(context, ZoomableImageViewActivity::class.java)
                 intent.putExtra("data", imageUrls)
                 intent.putExtra("POSITION_CHILD_DATA", position)
                 startActivity(intent)
             }
-            dataBinding.pagerIndicator.attachToPager(dataBinding.rvImages, RecyclerViewAttacher())
+            dataBinding.pagerIndicator.attachToPager(dataBinding.recyclerView5, RecyclerViewAttacher())
             // Rotated 180° in Arabic so the indicator follows right-to-left paging.
             dataBinding.pagerIndicator.rotation = if (AppPreferences.isArabic()) 180.0f else 0.0f
         }
@@ -1073,7 +1079,7 @@ class PDPFragment : Fragment() {
         if (!pendingProductResponses.isNullOrEmpty()) {
             recommendationsPending = true
             for (response in pendingProductResponses) {
-                productsViewModel.setProductListResponse(response)
+                productsViewModel.productListResult.value = response
             }
         }
     }
@@ -1087,12 +1093,12 @@ class PDPFragment : Fragment() {
         val binding = StoreBottomSheetBinding.inflate(LayoutInflater.from(requireContext()))
         bottomSheet.setContentView(binding.root)
         val storeConfirmed = Ref.BooleanRef()
-        binding.ivDone.setSafeOnClickListener(StoreSheetDoneClick(bottomSheet))
+        binding.imageView.setSafeOnClickListener(DismissBottomSheetLambda(bottomSheet))
         bottomSheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        bottomSheet.setOnDismissListener(StoreSheetDismissListener(storeConfirmed, this, binding))
-        binding.btConfirmStore.setSafeOnClickListener(ConfirmStoreClick(storeConfirmed, bottomSheet))
-        binding.rvStores.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.rvStores.adapter = StoreAdapter(stores)
+        bottomSheet.setOnDismissListener(StoreSelectDismissListener(storeConfirmed, this, binding))
+        binding.button.setSafeOnClickListener(MarkDismissedLambda(storeConfirmed, bottomSheet))
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.adapter = StoreAdapter(stores)
         bottomSheet.show()
     }
 
@@ -1102,9 +1108,9 @@ class PDPFragment : Fragment() {
      */
     fun showSizeBottomSheet(list: List<Any>, isCategory: Boolean = false, isSizeGuide: Boolean = false) {
         val bottomSheet = BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
-        val binding = SizeBottomSheetBinding.inflate(LayoutInflater.from(requireContext()))
+        val binding = SortBottomSheetBinding.inflate(LayoutInflater.from(requireContext()))
         bottomSheet.setContentView(binding.root)
-        val title = binding.tvTitle
+        val title = binding.sortClose
         if (isCategory) {
             title.text = getString(R.string.categories)
         } else if (isSizeGuide) {
@@ -1114,8 +1120,8 @@ class PDPFragment : Fragment() {
             title.text = getString(R.string.size_pdp)
         }
         val doneClicked = Ref.BooleanRef()
-        binding.tvDone.setSafeOnClickListener(SizeSheetDoneClick(doneClicked, bottomSheet))
-        title.setSafeOnClickListener(SizeSheetTitleClick(this, isCategory))
+        binding.sortTitle.setSafeOnClickListener(DismissFlagAction(doneClicked, bottomSheet))
+        title.setSafeOnClickListener(SizeGuideSheetLambda(this, isCategory))
         // A single "no size" entry needs no title
         if (list.size == 1) {
             if (isSizeGuide && !isCategory) {
@@ -1138,20 +1144,21 @@ class PDPFragment : Fragment() {
                 title.visibility = View.GONE
             }
         }
-        bottomSheet.setOnDismissListener(SizeSheetDismissListener(isCategory, binding, doneClicked, this))
-        binding.rvSizes.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        bottomSheet.setOnDismissListener(SizeGuideDismissListener(isCategory, binding, doneClicked, this))
+        binding.sortOptions.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // Selection flags are reset so only entries matching selectedSize stay marked from earlier
         // openings.
         if (!isCategory && selectedSize != null) {
             for (item in list) {
                 val attribute = item as SizeAttribute
-                attribute.isSelected = false
+                attribute.selected = false
                 if (attribute.size == selectedSize) {
-                    attribute.isSelected = true
+                    attribute.selected = true
                 }
             }
         }
-        binding.rvSizes.adapter = SizeAdapter(list)
+        @Suppress("UNCHECKED_CAST")
+        binding.sortOptions.adapter = SizeAdapter(list as List<SizeAttribute>)
         bottomSheet.show()
     }
 
@@ -1175,7 +1182,7 @@ class PDPFragment : Fragment() {
                     )
                     productEventBundle.putInt("quantity", quantity?.toInt() ?: 1)
                     val params = hashMapOf(
-                        "currency" to Utils.getCurrencyAsPerStore(AppPreferences.getCountryCode()),
+                        "currency" to Utils.INSTANCE.getCurrencyAsPerStore(AppPreferences.getDefaultAppStore()),
                         "value" to (productResponse?.data?.get(0)?.price ?: 0.0).toString()
                     )
                     if (isAddToCart) {
@@ -1188,7 +1195,7 @@ class PDPFragment : Fragment() {
                             if (AnalyticsTracker.instance == null) {
                                 AnalyticsTracker.instance = AnalyticsTracker()
                             }
-                            AnalyticsTracker.instance?.setUserProperty("product_id", id, "add_to_bag")
+                            AnalyticsTracker.instance?.logEvent("add_to_bag", hashMapOf("product_id" to id), null)
                         }
                     } else {
                         if (AnalyticsTracker.instance == null) {
@@ -1220,18 +1227,18 @@ class PDPFragment : Fragment() {
             masterId = ""
             id = ""
         }
-        productsViewModel.getEinsteinProducts(
-            Utils.getEinsteinFormattedUrl("PDP-recommenders"),
+        productsViewModel.fetchRecommendations(
+            Utils.INSTANCE.getEinsteinFormattedUrl("PDP-recommenders"),
             RecommendationRequest(
                 products = listOf(PDPProductBody(masterId, "", "", id)),
-                instanceType = Utils.instanceType(),
-                countryStore = Utils.getCountryStore()
+                instanceType = Utils.INSTANCE.instanceType(),
+                siteId = Utils.INSTANCE.getCountryStore()
             )
         )
     }
 
     fun setFavouriteEnabled() {
-        dataBinding.ivFavourite.setImageDrawable(
+        dataBinding.imageView.setImageDrawable(
             context?.let { ContextCompat.getDrawable(it, R.drawable.ic_pdp_favourite_enabled) }
         )
     }
@@ -1245,7 +1252,7 @@ class PDPFragment : Fragment() {
         collectFromStoreClicked = false
         if (quantity.isNullOrEmpty()) {
             val mainActivity = activity as MainActivity
-            val snackbar = Snackbar.i(dataBinding.root, getString(R.string.val_size))
+            val snackbar = Snackbar.make(dataBinding.root, getString(R.string.val_size), Snackbar.LENGTH_SHORT)
             snackbar.setAction(mainActivity.getString(R.string.ok), EmptyClickListener())
             snackbar.show()
         } else {
@@ -1291,12 +1298,12 @@ class PDPFragment : Fragment() {
      * the overlay.
      */
     private fun startAddToBagAnimation() {
-        dataBinding.addToBagLayout.lottieAddToBag.cancelAnimation()
-        dataBinding.addToBagLayout.lottieAddToBag.setAnimation(R.raw.add_to_bag_start)
-        dataBinding.addToBagLayout.lottieAddToBag.repeatMode = 1
-        dataBinding.addToBagLayout.lottieAddToBag.repeatCount = 100000
-        dataBinding.addToBagLayout.clAddToBag.visibility = View.VISIBLE
-        dataBinding.addToBagLayout.lottieAddToBag.playAnimation()
+        (dataBinding.includedBinding.animationView as LottieAnimationView).cancelAnimation()
+        (dataBinding.includedBinding.animationView as LottieAnimationView).setAnimation(R.raw.add_to_bag_start)
+        (dataBinding.includedBinding.animationView as LottieAnimationView).repeatMode = 1
+        (dataBinding.includedBinding.animationView as LottieAnimationView).repeatCount = 100000
+        (dataBinding.includedBinding.rootView as View).visibility = View.VISIBLE
+        (dataBinding.includedBinding.animationView as LottieAnimationView).playAnimation()
     }
 
 // =========================================================================
@@ -1304,20 +1311,20 @@ class PDPFragment : Fragment() {
 // =========================================================================
 
     fun toggleWishList(id: String) {
-        if (!AppPreferences.isLoggedIn()) {
+        if (!AppPreferences.isRegisteredUser()) {
             MainActivity.pendingWishListProductId = id
-            SignInFragment.fromWishList = true
-            findNavController().navigate(R.id.nav_graph_signin, null, (activity as MainActivity).getNavOptions())
+            SignInFragment.wishlistFlow = true
+            findNavController().navigate(R.id.nav_graph_signin, null, (activity as MainActivity).navOptions)
         } else {
-            val wishListIds = AppPreferences.getWishListIds()
+            val wishListIds = AppPreferences.getWishlistIds()
             if ((wishListIds?.split(",") ?: ArrayList()).contains(id)) {
                 // Empty entries are filtered so the joined string never gains stray commas.
                 // Example: "A,B" without "A" gives "B", and an empty list plus "P1" gives "P1",
                 // not ",P1".
-                val remainingIds = (AppPreferences.getWishListIds()?.split(",") ?: ArrayList())
+                val remainingIds = (AppPreferences.getWishlistIds()?.split(",") ?: ArrayList())
                     .filter { it.isNotEmpty() }.toMutableList()
                 remainingIds.remove(id)
-                AppPreferences.setWishListIds(TextUtils.join(",", remainingIds))
+                AppPreferences.setWishlistIds(TextUtils.join(",", remainingIds))
                 var itemId = ""
                 // The last item matching the product id supplies itemId; if none matches it stays
                 // "".
@@ -1334,15 +1341,15 @@ class PDPFragment : Fragment() {
                     if (AnalyticsTracker.instance == null) {
                         AnalyticsTracker.instance = AnalyticsTracker()
                     }
-                    AnalyticsTracker.instance?.setUserProperty("product_id", itemId, "remove_from_wishlist")
+                    AnalyticsTracker.instance?.logEvent("remove_from_wishlist", hashMapOf("product_id" to itemId), null)
                 }
                 return
             }
             logProductEvent(false)
-            val updatedIds = (AppPreferences.getWishListIds()?.split(",") ?: ArrayList())
+            val updatedIds = (AppPreferences.getWishlistIds()?.split(",") ?: ArrayList())
                 .filter { it.isNotEmpty() }.toMutableList()
             updatedIds.add(id)
-            AppPreferences.setWishListIds(TextUtils.join(",", updatedIds))
+            AppPreferences.setWishlistIds(TextUtils.join(",", updatedIds))
             wishListViewModel.addToWishList(AddToWishListRequest(product_id = id))
         }
     }

@@ -13,6 +13,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.pdp.ui.PdpLoadCoroutine;
+import app.pdp.ui.ReviewLoadCoroutine;
+import app.pdp.ui.SizeGuideContentLoadCoroutine;
+import app.pdp.ui.SizeGuideLoadCoroutine;
+import app.pdp.ui.ViewEventCoroutine;
+
+import com.galletra.mandp.data.model.PDPRecommendationRequestBody;
+import com.galletra.mandp.data.model.PDPRecommendationRequestBodyRecs;
+import com.galletra.mandp.utils.AppConstants;
 
 import app.ui.BaseViewModel;
 
@@ -47,5 +55,33 @@ public class PDPViewModel extends BaseViewModel {
         // nothing here cancels an earlier load.
         String expand = "availability,variations,images,prices,recommendations,promotions";
         BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdpLoadCoroutine(this, productId, expand, null));
+    }
+
+    /** Loads the size guide into sizeGuideData. */
+    public final void loadSizeGuide() {
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SizeGuideLoadCoroutine(this, null));
+    }
+
+    /** Loads the size guide text of one size (its content id) into sizeGuideContentData. */
+    public final void loadSizeGuideContent(String contentId) {
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SizeGuideContentLoadCoroutine(this, contentId, null));
+    }
+
+    /** Loads the reviews of a product from the reviews address url into messageData. */
+    public final void loadReviews(String productId, String url) {
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(url, "url");
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewLoadCoroutine(this, productId, url, null));
+    }
+
+    /** Tells the recommender which of its products the page shows. */
+    public final void sendViewRecommendation(PDPRecommendationRequestBody body) {
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewEventCoroutine(this, AppConstants.PDP_VIEW_RECOMMENDATION_URL, body, null));
+    }
+
+    /** Tells the recommender which product the page shows. */
+    public final void sendViewProductRecommendation(PDPRecommendationRequestBodyRecs body) {
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewEventCoroutine(this, AppConstants.PDP_VIEW_PRODUCT_RECOMMENDATION_URL, body, null));
     }
 }

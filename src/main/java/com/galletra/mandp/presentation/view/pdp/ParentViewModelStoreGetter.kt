@@ -1,6 +1,5 @@
 package com.galletra.mandp.presentation.view.pdp
 
-import androidx.activity.result.d_2
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
@@ -9,5 +8,5 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ParentViewModelStoreGetter(private val ownerLazy: Lazy<ViewModelStoreOwner>) : Lambda<Any>(0), Function0<Any> {
 
-    override fun invoke(): Any = d_2.d(ownerLazy, "owner.viewModelStore")
+    override fun invoke(): Any = ownerLazy.value.viewModelStore
 }

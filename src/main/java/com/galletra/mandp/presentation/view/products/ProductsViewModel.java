@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import recommendation.RecommendationRepository;
 import app.products.jobs.ProductsLoader;
+import app.products.jobs.BrandDescriptionLoader;
 import app.products.jobs.RecommendationLoader;
 import app.ui.BaseViewModel;
 
@@ -46,5 +47,10 @@ public class ProductsViewModel extends BaseViewModel{
 
     public final void fetchRecommendations(String baseUrl, final RecommendationRequest request) {
         BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecommendationLoader(this, baseUrl, "YOUR_EINSTEIN_CLIENT_ID", request));
+    }
+
+    /** Loads the brand's description into onBoardingResult. */
+    public final void getBrandDescription(String brandId) {
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BrandDescriptionLoader(this, brandId, null));
     }
 }
