@@ -15,7 +15,7 @@ suspend fun CoroutineScope.GetSessionsCoroutine(vm: DalreRexViewModel) {
         // The token and customer id are read from AppPreferences at call time.
         vm.repository.getSessions(
             AppPreferences
-                .authToken,
+                .getAuthToken(),
             AppPreferences.getBasketCustomerId()
         )
     }.await()

@@ -39,13 +39,13 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) :
                     // context is null once the fragment is detached, so the dialog is shown only
                     // while attached.
                     if (context != null) {
-                        mDatePickerDialog.show()
+                        datePickerDialog?.show()
                     }
                 }
             }
 
             else -> {
-                lb.d.k(fragment as PLPFragment).p()
+                NavHostFragment.findNavController(fragment as PLPFragment).popBackStack()
             }
         }
     }

@@ -24,12 +24,12 @@ internal suspend fun getAmberDetailsIdentifierCoroutine(
         // Success with null data skips amberLoginLiveData.
         when (this) {
             is Result2.Success -> {
-                (data as AmberLoginResponse?)?.apply { amberViewModel.amberLoginLiveData.k(this) }
-                amberViewModel.booleanLiveData.k(false)
+                (data as AmberLoginResponse?)?.apply { amberViewModel.amberLoginLiveData.value = this }
+                amberViewModel.booleanLiveData.value = false
             }
 
             is Result2.Error -> {
-                amberViewModel.booleanLiveData.k(false)
+                amberViewModel.booleanLiveData.value = false
             }
         }
     }

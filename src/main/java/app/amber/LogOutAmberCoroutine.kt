@@ -26,12 +26,12 @@ internal suspend fun logOutAmberCoroutine(
         // Success carries non-null data.
         when (this) {
             is Result2.Success -> {
-                (data as AmberLogoutResponse?)?.apply { amberViewModel.logoutLiveData.k(this) }
-                amberViewModel.booleanLiveData.k(false)
+                (data as AmberLogoutResponse?)?.apply { amberViewModel.logoutLiveData.value = this }
+                amberViewModel.booleanLiveData.value = false
             }
 
             is Result2.Error -> {
-                amberViewModel.booleanLiveData.k(false)
+                amberViewModel.booleanLiveData.value = false
             }
         }
     }

@@ -27,14 +27,14 @@ internal suspend fun verifyAmberCoroutine(
         when (this) {
             is Result2.Success -> {
                 (data as AmberDetailResponse?)?.apply {
-                    amberViewModel.amberDetailsLiveData.k(this)
+                    amberViewModel.amberDetailsLiveData.value = this
                 }
-                amberViewModel.booleanLiveData.k(false)
+                amberViewModel.booleanLiveData.value = false
 
             }
 
             is Result2.Error -> {
-                amberViewModel.booleanLiveData.k(false)
+                amberViewModel.booleanLiveData.value = false
             }
 
         }

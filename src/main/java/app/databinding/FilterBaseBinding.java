@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +8,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.galletra.mandp.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -54,5 +58,10 @@ public abstract class FilterBaseBinding extends ViewDataBinding {
         this.rvFilter = rvFilter;
         this.tvClearAll = tvClearAll;
         this.tvTitle = tvTitle;
+    }
+
+    /** Inflates bottom_sheet_filter_plp with no parent; the mapper gives its FilterBinding. */
+    public static FilterBaseBinding inflate(LayoutInflater inflater) {
+        return (FilterBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_filter_plp, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -8,13 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.home.Refinement
 import com.galletra.mandp.utils.priceWithCurrency
-import kotlinx.android.synthetic.main.item_filter_checkbox.view.*
-import kotlinx.android.synthetic.main.item_filter_color.view.*
-import kotlinx.android.synthetic.main.item_filter_normal.view.*
-import kotlinx.android.synthetic.main.item_filter_price.view.*
+import android.widget.TextView
+import io.apptik.widget.MultiSlider
 
 class RefinementAdapter(
-    private val refinements: List<Refinement>,
+    val refinements: List<Refinement>,
     private val itemClickListener: (Refinement) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -81,10 +79,10 @@ class RefinementAdapter(
             "c_availableForInStorePickup" -> {
                 val checkboxHolder = holder as CheckboxHolder
                 val refinement = checkboxHolder.mList[position]
-                checkboxHolder.itemView.rvCheckbox.apply {
+                checkboxHolder.itemView.findViewById<RecyclerView>(R.id.rvCheckbox).apply {
                     layoutManager = LinearLayoutManager(checkboxHolder.itemView.context, LinearLayoutManager.VERTICAL, false)
                     // When values is null, the list gets no adapter and shows nothing.
-                    adapter = refinement.values?.let { CheckboxAdapter(it.toMutableList()) }
+                    adapter = refinement.values?.let { CheckboxAdapter(ArrayList(it)) }
                 }
             }
 
@@ -94,12 +92,15 @@ class RefinementAdapter(
                 val refinement = colorHolder.mList[position]
 
                 holder.itemView.apply {
+                    val tvColorTitle = findViewById<TextView>(R.id.tvColorTitle)
+                    val rvColor = findViewById<RecyclerView>(R.id.rvColor)
+                    val tvTextEndClearAll = findViewById<TextView>(R.id.tvTextEndClearAll)
                     tvColorTitle.text = refinement.label
                     rvColor.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     tvTextEndClearAll.setOnClickListener {
                     }
 
-                    rvColor.adapter = refinement.values?.let { ColorFilterAdapter(it.toMutableList()) }
+                    rvColor.adapter = refinement.values?.let { ColorFilterAdapter(ArrayList(it)) }
 
                 }
 
@@ -111,6 +112,12 @@ class RefinementAdapter(
                 val refinement = price.mList[position]
 
                 holder.itemView.apply {
+                    val tvPriceTitle = findViewById<TextView>(R.id.tvPriceTitle)
+                    val tvMinPrice = findViewById<TextView>(R.id.tvMinPrice)
+                    val tvMaxPrice = findViewById<TextView>(R.id.tvMaxPrice)
+                    val tvTextEndPrice = findViewById<TextView>(R.id.tvTextEndPrice)
+                    val tvPriceCurrentRange = findViewById<TextView>(R.id.tvPriceCurrentRange)
+                    val rangeSlider = findViewById<MultiSlider>(R.id.rangeSlider)
 
                     tvPriceTitle.text = refinement.label
 
@@ -142,7 +149,7 @@ class RefinementAdapter(
                         val selectedMinValue = refinement.min?.selected?.toInt()
                         if (selectedMinValue != null) {
                             rangeSlider?.post {
-                                price.itemView.rangeSlider.getThumb(0).setValue(selectedMinValue)
+                                price.itemView.findViewById<MultiSlider>(R.id.rangeSlider).getThumb(0).setValue(selectedMinValue)
                             }
                             // A selected bound that differs from the current bound counts as an
                             // active price filter. For example, current min 0 with selected 50
@@ -253,6 +260,8 @@ class RefinementAdapter(
                 val normal = holder as NormalHolder
                 val refinement = normal.mList[position]
                 holder.itemView.apply {
+                    val tvFilterName = findViewById<TextView>(R.id.tvFilterName)
+                    val tvTextEndNormal = findViewById<TextView>(R.id.tvTextEndNormal)
                     tvFilterName.text = refinement.label
 
                     // This joins the labels of the selected values with commas, for example "Red,

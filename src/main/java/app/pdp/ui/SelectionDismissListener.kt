@@ -8,7 +8,7 @@ import com.galletra.mandp.presentation.view.pdp.PDPFragment
 import com.galletra.mandp.presentation.view.plp.PLPFragment
 import app.databinding.SortBottomSheetBinding
 import kotlin.jvm.internal.Ref
-import sort.PLPSortAdapter
+import sorting.SortOptionsAdapter
 
 /**
  * A type of 0 handles the quantity sheet on a PDPFragment; any other value handles the PLP sort
@@ -44,14 +44,14 @@ class SelectionDismissListener(
             else -> {
                 val mFragment = fragment as PLPFragment
                 val selectedOption = binding.sortOptions.adapter!!
-                    .let { (it as PLPSortAdapter).getSelectedOption() }
+                    .let { (it as SortOptionsAdapter).getSelectedOption() }
                 if (selectedOption != null && doneButtonClicked.element) {
                     // Choosing the sort already shown in the summary is a no-op, so the list is
                     // not reloaded.
-                    if (selectedOption.label == mFragment.binding.sortSummary?.text)
+                    if (selectedOption.label == mFragment.binding.tvSortLabel?.text)
                         return
                     val sortedId = (binding.sortOptions.adapter!!)
-                        .let { (it as PLPSortAdapter).getSelectedOption() }?.id
+                        .let { (it as SortOptionsAdapter).getSelectedOption() }?.id
                     // A chosen option with a null id falls through to the relevance reset below.
                     if (sortedId != null) {
                         if (AnalyticsTracker.instance == null) {
@@ -59,17 +59,17 @@ class SelectionDismissListener(
                         }
                         AnalyticsTracker.instance?.logEvent(
                             "product_list_sort",
-                            mapOf("sort_parameter" to (binding.sortOptions.adapter!!)
-                                .let { (it as PLPSortAdapter).getSelectedOption() }?.label.toString()
+                            hashMapOf("sort_parameter" to (binding.sortOptions.adapter!!)
+                                .let { (it as SortOptionsAdapter).getSelectedOption() }?.label.toString()
                             ), null)
                         mFragment.subtitle = (binding.sortOptions.adapter!!)
-                            .let { (it as PLPSortAdapter).getSelectedOption() }?.label.toString()
-                        mFragment.binding.sortSummary?.text = mFragment.subtitle
+                            .let { (it as SortOptionsAdapter).getSelectedOption() }?.label.toString()
+                        mFragment.binding.tvSortLabel?.text = mFragment.subtitle
                         // Clears the list before changing sortId and reloading, then shows the
                         // shimmer. The return skips the relevance reset.
-                        mFragment.mAdapter.submitFilter(null)
+                        mFragment.mAdapter.submitList(null)
                         mFragment.plpViewModel.dataSourceFactory.sortId = sortedId
-                        mFragment.plpViewModel.reload()
+                        mFragment.plpViewModel.retry()
                         mFragment.showShimmer()
                         return
                     }
@@ -77,15 +77,15 @@ class SelectionDismissListener(
                     // Dismissing without Done keeps the current sort. Done with nothing selected
                     // resets to relevance unless relevance is already shown.
                     if (!doneButtonClicked.element) return
-                    if (mFragment.binding.sortSummary?.text == mFragment.getString(R.string.relevance)) return
+                    if (mFragment.binding.tvSortLabel?.text == mFragment.getString(R.string.relevance)) return
                 }
                 // Fall back to the default relevance sorting
-                mFragment.binding.sortSummary?.text =
+                mFragment.binding.tvSortLabel?.text =
                     mFragment.getString(R.string.relevance)
-                mFragment.mAdapter.submitFilter(null)
+                mFragment.mAdapter.submitList(null)
                 // sortId is cleared for the relevance sort.
                 mFragment.plpViewModel.dataSourceFactory.sortId = ""
-                mFragment.plpViewModel.reload()
+                mFragment.plpViewModel.retry()
                 mFragment.showShimmer()
             }
         }

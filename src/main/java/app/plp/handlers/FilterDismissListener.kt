@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.home.Refinement
 import com.galletra.mandp.presentation.view.plp.PLPFragment
-import com.galletra.mandp.presentation.view.plp.filter.PLPFilterAdapter
+import app.filter.ui.RefinementAdapter
 import app.databinding.FilterBaseBinding
 import kotlin.jvm.internal.Ref
 
@@ -108,7 +108,7 @@ class FilterDismissListener(
             fragment.mAdapter.submitList(null)
             fragment.plpViewModel.dataSourceFactory.refineOptions = fragment.queryParams
             val filterParams = fragment.queryParams.values.toList()
-            AnalyticsTracker.getInstance().logEvent(
+            AnalyticsTracker.instance.logEvent(
                 "product_list_filter",
                 hashMapOf(
                     "filter_parameter" to filterParams.toString()
@@ -124,7 +124,7 @@ class FilterDismissListener(
             // items from the committed ones.
             val rv = binding.rvFilter
             if (rv.adapter != null) {
-                val adapter = rv.adapter as PLPFilterAdapter
+                val adapter = rv.adapter as RefinementAdapter
                 val items = adapter.refinements
                 for (selectedRefinement in items) {
                     val values = selectedRefinement.values

@@ -5,15 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.DialogClickListener
 import app.callbacks.ListingSheetClickHandler
-import clicks.ViewClickBinder
+import app.util.ViewClickBinder
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.home.Refinement
 import com.galletra.mandp.domain.model.home.Value
 import com.galletra.mandp.presentation.view.plp.PLPFragment
 import app.filter.ui.SubFilterAdapter
-import com.galletra.mandp.utils.SimpleDividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.FilterBaseBinding
@@ -54,7 +54,7 @@ class FilterSheetLauncher(
             )
         )
         sheetBinding.ivBack.setOnClickListener(
-            DialogClickListener(
+            DismissSheetClickListener(
                 filterBottomSheetDialog, 1
             )
         )
@@ -92,7 +92,7 @@ class FilterSheetLauncher(
                 behavior.isDraggable = false
             }
         }
-        filterBottomSheetDialog.setOnDismissListener(RefinementSheetDismissListener(fragment))
+        filterBottomSheetDialog.setOnDismissListener(FilterDismissListener2(fragment))
         val values = refinement.values
         var refinements: ArrayList<Value>? = null
         // Only values with a positive hit count are listed, and a null count counts as zero. Null
@@ -109,7 +109,7 @@ class FilterSheetLauncher(
         sheetBinding.rvFilter.layoutManager = linearLayoutManager
         val adapter = if (refinements != null) {
             // The `cgid` flag is passed so the adapter can treat category refinements differently.
-            SubFilterAdapter(refinements.toMutableList(), refinement.attribute_id == "cgid")
+            SubFilterAdapter(refinements, refinement.attribute_id == "cgid")
         } else {
             null
         }
@@ -117,9 +117,9 @@ class FilterSheetLauncher(
         // The divider is added only while the fragment has a context.
         fragment.context?.let {
             sheetBinding.rvFilter.addItemDecoration(
-                SimpleDividerItemDecoration(
-                    it, R.drawable.line_divider
-                )
+                DividerItemDecoration(it, DividerItemDecoration.VERTICAL).apply {
+                    ContextCompat.getDrawable(it, R.drawable.line_divider)?.let { line -> setDrawable(line) }
+                }
             )
         }
         filterBottomSheetDialog.show()

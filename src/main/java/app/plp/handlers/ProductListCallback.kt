@@ -4,10 +4,10 @@ import android.view.View
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import com.galletra.mandp.R
-import com.galletra.mandp.domain.model.home.Product
+import com.galletra.mandp.domain.model.home.DataX
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.plp.PLPFragment
-import com.galletra.mandp.presentation.view.plp.filter.PLPFilterAdapter
+import app.filter.ui.RefinementAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -21,19 +21,19 @@ import kotlinx.coroutines.launch
  */
 class ProductListCallback(
     val fragment: PLPFragment
-) : Function1<PagedList<Product>?, Unit> {
-    override fun invoke(pagedList: PagedList<Product>?) {
+) : Function1<PagedList<DataX>?, Unit> {
+    override fun invoke(pagedList: PagedList<DataX>?) {
         // Page callbacks can arrive after the fragment is detached. `getString` below needs an
         // attached context.
         if (!fragment.isAdded) return
         // The sort label is updated only when the response offers sorting options and a sort key
         // is pending.
-        if ((fragment.plpViewModel.repository.productListResponse?.sorting_options ?: emptyList()).isNotEmpty()
+        if ((fragment.plpViewModel.repository.plpResponse?.sorting_options ?: emptyList()).isNotEmpty()
             && fragment.sortKey?.isNotEmpty() == true
         ) {
 
             val subtitle =
-                fragment.plpViewModel.repository.productListResponse?.sorting_options
+                fragment.plpViewModel.repository.plpResponse?.sorting_options
                     ?.firstOrNull { opt -> opt.id == fragment.sortKey }
 
             if (subtitle != null) {
@@ -48,19 +48,19 @@ class ProductListCallback(
 
         fragment.mAdapter.submitList(pagedList)
         // With no response the header reads "0" plus the items string.
-        fragment.binding.header?.tvTitle?.text =
-            "${fragment.plpViewModel.repository.productListResponse?.total ?: 0} ${
+        fragment.binding.toolbar?.tvTitle?.text =
+            "${fragment.plpViewModel.repository.plpResponse?.total ?: 0} ${
                 fragment.getString(
                     R.string.items
                 )
             }"
-        val categoryName = fragment.plpViewModel.repository.productListResponse?.title ?: ""
+        val categoryName = fragment.plpViewModel.repository.plpResponse?.title ?: ""
         if (categoryName.isNotEmpty()) {
-            fragment.binding.header?.tvCount?.text =
-                fragment.plpViewModel.repository.productListResponse?.title ?: ""
-            fragment.binding.header?.tvCount?.visibility = View.VISIBLE
+            fragment.binding.toolbar?.tvCount?.text =
+                fragment.plpViewModel.repository.plpResponse?.title ?: ""
+            fragment.binding.toolbar?.tvCount?.visibility = View.VISIBLE
         } else {
-            fragment.binding.header?.tvCount?.visibility = View.VISIBLE
+            fragment.binding.toolbar?.tvCount?.visibility = View.VISIBLE
         }
         // Only exceptions thrown while launching are caught here. Failures inside
         // `onProductsLoaded` happen on the IO coroutine, not in this block.
@@ -96,7 +96,7 @@ class ProductListCallback(
                 fragment.mBottomSheetDialogFilter
                     ?.findViewById<RecyclerView>(R.id.rvFilter)
                     ?.adapter =
-                    PLPFilterAdapter(
+                    RefinementAdapter(
                         filterRefinements,
                         FilterSheetLauncher(fragment)
                     )

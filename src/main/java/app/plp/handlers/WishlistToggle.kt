@@ -9,7 +9,6 @@ import com.galletra.mandp.data.model.wishList.AddToWishListRequest
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.home.account.signIn.SignInFragment
 import com.galletra.mandp.presentation.view.plp.PLPFragment
-import mapper.HomeDataMapper
 import app.di.AppPreferences
 
 /** Toggles a product in/out of the cached wishlist ids; bounces to sign-in when logged out. */
@@ -33,7 +32,7 @@ class WishlistToggle(val fragment: PLPFragment) : Function1<String, Unit> {
                 }
             }
             if (isPresent) {
-                val ids = HomeDataMapper.mapWishlistIds(AppPreferences.getWishlistIds()).toMutableList()
+                val ids = (AppPreferences.getWishlistIds()?.split(",") ?: emptyList()).filter { it.isNotEmpty() }.toMutableList()
                 ids.remove(productId)
                 AppPreferences.setWishlistIds(TextUtils.join(",", ids))
                 // The server removal takes the wishlist row id, not the product id. It stays empty
@@ -50,12 +49,12 @@ class WishlistToggle(val fragment: PLPFragment) : Function1<String, Unit> {
                 }
                 // The removal is logged only when a row id was found.
                 if (productRowId.isNotEmpty() && productRowId != "") {
-                    AnalyticsTracker.getInstance().logUxCamEvent(
-                        "product_id", productRowId, "remove_from_wishlist"
+                    AnalyticsTracker.instance.logEvent(
+                        "remove_from_wishlist", hashMapOf("product_id" to productRowId), null
                     )
                 }
             } else {
-                val ids = HomeDataMapper.mapWishlistIds(AppPreferences.getWishlistIds()).toMutableList()
+                val ids = (AppPreferences.getWishlistIds()?.split(",") ?: emptyList()).filter { it.isNotEmpty() }.toMutableList()
                 ids.add(productId)
                 AppPreferences.setWishlistIds(TextUtils.join(",", ids))
                 fragment.binding.progressLayout?.visibility = View.VISIBLE

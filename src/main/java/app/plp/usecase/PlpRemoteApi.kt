@@ -1,5 +1,6 @@
 package app.plp.usecase
 
+import com.galletra.mandp.domain.model.home.Value
 import app.network.api.ProductListApi
 import app.repository.ProductListRepositoryImpl
 import com.galletra.mandp.core.Result2
@@ -39,4 +40,7 @@ class PlpRemoteApi(productListRepository: ProductListRepositoryImpl) {
             Result2.Failure(e)
         }
     }
+
+    /** True when the filter group has values and every one of them is selected. */
+    fun allSelected(values: List<Value>?): Boolean = !values.isNullOrEmpty() && values.all { it.is_selected }
 }

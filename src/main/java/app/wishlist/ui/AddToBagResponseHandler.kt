@@ -16,8 +16,8 @@ class AddToBagResponseHandler(
     private val fragment: WishlistFragment
 ) : (BasketResponse) -> Unit {
     override fun invoke(response: BasketResponse) {
-        (fragment.dataBinding.toolbarBinding.animationView as LottieAnimationView).setAnimation(R.raw.add_to_bag_new)
-        (fragment.dataBinding.toolbarBinding.animationView as LottieAnimationView).f()
+        (fragment.dataBinding.toolbarBinding?.animationView as LottieAnimationView).setAnimation(R.raw.add_to_bag_new)
+        (fragment.dataBinding.toolbarBinding?.animationView as LottieAnimationView).playAnimation()
         // UiTask(fragment, 2) runs on the main thread one second after the success animation
         // starts.
         Handler(Looper.getMainLooper()).postDelayed(UiTask(fragment, 2), 1000)
@@ -25,7 +25,7 @@ class AddToBagResponseHandler(
         // The stored list is cleared first, so an empty section map leaves no stale products
         // behind.
         AppPreferences.putObject(null, "basket_products")
-        fragment.getBasketViewModel().basketUseCase
+        fragment.basketViewModel.basketUseCase
         val headers = (fragment.activity as MainActivity).buildBagHeaders()
         val map = BasketUseCase.buildBagSections(response, headers)
         if (map.isNotEmpty()) {

@@ -49,7 +49,7 @@ class SizeGuideDismissListener(
                 // The size index is reset to -1 and the checked position is stored as the category
                 // index before the reload.
                 fragment.selectedSizeIndex = -1
-                fragment.categoryIndex = (binding.sortOptions.adapter as SizeAdapter).getCheckedPos()
+                fragment.categoryIndex = (binding.sortOptions.adapter as SizeAdapter).selectedPosition
                 fragment.id
                 fragment.loadSizeGuideContent()
             }

@@ -14,7 +14,7 @@ class SizeSelectDismissListener( private val binding: SortBottomSheetBinding,
     override fun onDismiss(p0: DialogInterface?) {
         var selectedSize = (binding.sortOptions.adapter as SizeAdapter).selectedSize
         if(selectedSize?.size != null){
-            fragment.selectedSizeIndex = (binding.sortOptions.adapter as SizeAdapter).getCheckedPos()
+            fragment.selectedSizeIndex = (binding.sortOptions.adapter as SizeAdapter).selectedPosition
             fragment.id
             fragment.loadSizeGuideContent()
         }

@@ -14,7 +14,7 @@ class WishlistResponseHandler(
     private val fragment: WishlistFragment
 ) : (WishListResponse) -> Unit {
     override fun invoke(response: WishListResponse) {
-        if (!fragment.isRemovingItem) {
+        if (!fragment.isRemoving) {
             response.data?.let { wishListData ->
                 // Reset product IDs and wishlist data
                 fragment.productIds.clear()
@@ -41,18 +41,18 @@ class WishlistResponseHandler(
                         fragment.fetchProductDetails()
                     } else {
                         // Hide loading layout and show empty cart view
-                        (fragment.dataBinding.progressLayoutBinding.progressRoot as ConstraintLayout).visibility =
+                        (fragment.dataBinding.progressLayoutBinding?.root as ConstraintLayout).visibility =
                             View.GONE
-                        fragment.dataBinding.emptyCartBinding.emptyView.visibility = View.VISIBLE
+                        fragment.dataBinding.emptyCartBinding.rootLayout.visibility = View.VISIBLE
                     }
                 } else {
                     // Hide loading layout and show empty cart view
-                    (fragment.dataBinding.progressLayoutBinding.progressRoot as ConstraintLayout).visibility = View.GONE
-                    fragment.dataBinding.emptyCartBinding.emptyView.visibility = View.VISIBLE
+                    (fragment.dataBinding.progressLayoutBinding?.root as ConstraintLayout).visibility = View.GONE
+                    fragment.dataBinding.emptyCartBinding.rootLayout.visibility = View.VISIBLE
                 }
             } ?: run {
                 // Show empty cart view if data is null
-                fragment.dataBinding.emptyCartBinding.emptyView.visibility = View.VISIBLE
+                fragment.dataBinding.emptyCartBinding.rootLayout.visibility = View.VISIBLE
             }
         } else {
             // After a removal, only the empty state and activity are updated, and the list is not
@@ -71,7 +71,7 @@ class WishlistResponseHandler(
             (fragment.activity as MainActivity).handleWishListResponse(response)
             // The flag is cleared after one response, so the next response takes the full-load
             // path.
-            fragment.isRemovingItem = false
+            fragment.isRemoving = false
         }
     }
 }

@@ -37,6 +37,8 @@ public class PDPViewModel extends BaseViewModel {
     public final MutableLiveData<SizeGuideResponse> sizeGuideData;
     public final MutableLiveData<SizeGuideContent> sizeGuideContentData;
     public final PdpApiService repository;
+    /** Set by a caller that loads one product to merge into a list it already shows (the wishlist's variants). */
+    public boolean isSingleProduct;
 
     public PDPViewModel(PdpApiService repository) {
         this.repository = repository;

@@ -11,16 +11,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ClickActionRouter
 import app.callbacks.FragmentResultObserver
 import app.callbacks.FragmentValueObserver
 import app.callbacks.ObserverAdapter
-import app.callbacks.TaggedChangeObserver
-import app.callbacks.TaggedChangeSuccessObserver
-import app.callbacks.TaggedFragmentChangeObserver
 import app.amber.FragmentClickListener
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.wishList.AddWishListResponse
@@ -31,60 +29,64 @@ import com.galletra.mandp.utils.AppConstants
 import com.galletra.mandp.utils.SpacingItemDecorator
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.uxcam.UXCam
-import content.ContextColorHelper
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PlpBaseBinding
-import app.orders.ui.CallbackDispatcher
 import app.plp.paging.PagingStatus
-import plpfilter.PLPFilterAdapter
+import app.filter.ui.RefinementAdapter
 import app.plp.handlers.ListItemAccessor
 import app.plp.handlers.ProductClickHandler
 import app.plp.handlers.ProductListCallback
-import productlist.ProductPagedAdapter
+import androidx.paging.PagedList
+import app.plp.handlers.ItemListEventCollector
+import com.galletra.mandp.domain.model.home.DataX
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import app.plp.handlers.WishlistToggle
 import app.ui.ShopViewModel
 import viewmodel.SharedViewModel
 
 @AndroidEntryPoint
 class PLPFragment : Hilt_PLPFragment() {
-    private lateinit var sharedViewModel: SharedViewModel
-    private var pendingRefresh = false
-    private var hasFilters = false
-    private lateinit var binding: PlpBaseBinding
-    private lateinit var adapter: ProductPagedAdapter
-    private val pendingItems = ArrayList<Any>()
-    private val selectedItems = ArrayList<Any>()
-    private var isFirstLoad = true
+    lateinit var sharedPLPViewModel: SharedViewModel
+    var pendingRefresh = false
+    var hasFilters = false
+    lateinit var binding: PlpBaseBinding
+    lateinit var mAdapter: ProductPagedAdapter
+    val pendingItems = ArrayList<Any>()
+    val selectedItems = ArrayList<Any>()
+    var isFirstLoad = true
     private var skipNextLoading = true
-    private lateinit var filterBottomSheetDialog: BottomSheetDialog
+    lateinit var mBottomSheetDialogFilter: BottomSheetDialog
     private var title: String? = ""
     private var categoryId: String? = ""
-    private val queryParams = HashMap<String, String>()
-    private val savedQueryParams = HashMap<String, String>()
-    private var sortKey: String = ""
-    private var selectedSummary: String? = ""
-    private var subtitle: String? = ""
+    val queryParams = HashMap<String, String>()
+    val savedQueryParams = HashMap<String, String>()
+    var sortKey: String = ""
+    var selectedSummary: String? = ""
+    var subtitle: String = ""
 
-    private val plpViewModel by viewModels<PLPViewModel>()
-    private val wishListViewModel by viewModels<WishListViewModel>()
+    val plpViewModel by viewModels<PLPViewModel>()
+    val wishListViewModel by viewModels<WishListViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        wishListViewModel.wishList.observe(this, TaggedFragmentChangeObserver(23) { response ->
+        wishListViewModel.wishList.observe(this, FragmentResultObserver(23) { result ->
+            val response = result as WishListResponse
             (activity as MainActivity).handleWishListResponse(response)
             // Falls back to an empty list when data or its first entry is null.
             val wishListItems = response.data?.get(0)?.customer_product_list_items ?: arrayListOf()
             (activity as MainActivity).wishListItems = wishListItems
         })
 
-        wishListViewModel.errorMessage.observe(this, FragmentResultObserver<String>(23) { error ->
-            getBinding().progressOverlay?.visibility = View.GONE
+        wishListViewModel.errorMessage.observe(this, FragmentResultObserver(23) { error ->
+            getBinding().progressLayout?.visibility = View.GONE
         })
-        sharedViewModel = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
+        sharedPLPViewModel = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
 
 
         val clickHandler = ProductClickHandler(this)
-        adapter =
+        mAdapter =
             ProductPagedAdapter(clickHandler, WishlistToggle(this))
 
         val bundle = arguments
@@ -100,7 +102,7 @@ class PLPFragment : Hilt_PLPFragment() {
         val refinementId = if (isFromSearch) "q" else "refine_1"
 
         plpRefinements[refinementId] = "$refinementPrefix$categoryId"
-        plpRefinements["refine_2"] = AppConstants.PLP_REFINE_PRICE_ZERO
+        plpRefinements["refine_2"] = AppConstants.INSTANCE.getPLP_REFINE_PRICE_ZERO()
 
         // The first category filter that has a name becomes the title
         if (!MainActivity.categoryFilters.isNullOrEmpty()) {
@@ -159,16 +161,12 @@ class PLPFragment : Hilt_PLPFragment() {
         plpViewModel.createPagedList()
 
         // Follows the paging status of the current data source
-        val mediatorProductList = MediatorLiveData<PagingStatus>()
-        mediatorProductList.addSource(
-            plpViewModel.dataSourceFactory.dataSourceLiveData,
-            f0_2(
-                CallbackDispatcher(ListItemAccessor.INSTANCE, DEFAULT_VALUE),
-                mediatorProductList
-            )
-        )
+        val mediatorProductList = Transformations.switchMap(plpViewModel.dataSourceFactory.dataSourceLiveData) {
+            @Suppress("UNCHECKED_CAST")
+            (ListItemAccessor.INSTANCE.get(it) as LiveData<PagingStatus>)
+        }
 
-        mediatorProductList.observe(this, FragmentValueObserver<PagingStatus>(22) { status ->
+        mediatorProductList.observe(this, FragmentValueObserver(22) { status ->
             if (status == PagingStatus.RUNNING) {
                 if (getBinding().shimmerLayout?.visibility == View.GONE) {
                     // skipNextLoading starts as true, so the first RUNNING status after the
@@ -177,17 +175,17 @@ class PLPFragment : Hilt_PLPFragment() {
                     if (skipNextLoading) {
                         skipNextLoading = false
                     } else {
-                        getBinding().loadMoreProgress?.visibility = View.VISIBLE
+                        getBinding().animationViewPlp?.visibility = View.VISIBLE
                     }
                 }
             } else {
-                getBinding().loadMoreProgress?.visibility = View.GONE
+                getBinding().animationViewPlp?.visibility = View.GONE
             }
         })
 
         val appSharedViewModel = ViewModelProvider(requireActivity())[ShopViewModel::class.java]
-        appSharedViewModel.wishListResult.observe(this, ObserverAdapter<WishListResponse>(24) { response ->
-            adapter.notifyDataSetChanged()
+        appSharedViewModel.wishListResult.observe(this, ObserverAdapter(24) { response ->
+            mAdapter.notifyDataSetChanged()
         })
 
         plpViewModel.createPagedList()
@@ -196,20 +194,20 @@ class PLPFragment : Hilt_PLPFragment() {
             // fragment is destroyed, for as long as the activity lives.
             wishListViewModel.addWishListResponse.observe(
                 it,
-                TaggedChangeObserver<AddWishListResponse>(27) { response ->
-                    val productId = response?.product_id
+                FragmentResultObserver(23) { response ->
+                    val productId = (response as AddWishListResponse?)?.product_id
                     if (!productId.isNullOrEmpty()) {
                         // Creates the shared tracker on first use.
                         if (AnalyticsTracker.instance == null) {
                             AnalyticsTracker.instance = AnalyticsTracker()
                         }
-                        AnalyticsTracker.instance!!.logUxCamEvent(
-                            "product_id",
-                            productId,
-                            "add_to_wishlist"
+                        AnalyticsTracker.instance!!.logEvent(
+                            "add_to_wishlist",
+                            hashMapOf("product_id" to productId),
+                            null
                         )
                     }
-                    getBinding().progressOverlay?.visibility = View.GONE
+                    getBinding().progressLayout?.visibility = View.GONE
                     getBinding().rootLayout?.let {
                         (activity as MainActivity).showSuccessSnackbar(
                             it,
@@ -221,8 +219,8 @@ class PLPFragment : Hilt_PLPFragment() {
         requireActivity().let {
             wishListViewModel.removeWishListResponse.observe(
                 it,
-                TaggedChangeSuccessObserver<WishListResponse>(23) { response ->
-                    getBinding().progressOverlay?.visibility = View.GONE
+                FragmentResultObserver(23) { response ->
+                    getBinding().progressLayout?.visibility = View.GONE
                     getBinding().rootLayout?.let {
                         (activity as MainActivity).showSuccessSnackbar(
                             it,
@@ -252,28 +250,28 @@ class PLPFragment : Hilt_PLPFragment() {
         UXCam.tagScreenName("Product List-Brands")
         showShimmer()
 
-        getBinding().filterButton?.setOnClickListener(FragmentClickHandler(this, 1))
+        getBinding().viewFilter?.setOnClickListener(FragmentClickHandler(this, 1))
 
-        getBinding().sortButton?.setOnClickListener(
-            ClickActionRouter<PLPFragment>(
+        getBinding().viewSort?.setOnClickListener(
+            ClickActionRouter(
                 this,
                 6
             )
         )
-        getBinding().header?.backButton?.setOnClickListener(FragmentClickListener(this, 3))
+        getBinding().toolbar?.ivBack?.setOnClickListener(FragmentClickListener(this, 3))
 
 
         if (activity != null) {
-            binding.header?.titleText?.visibility = View.GONE
+            binding.toolbar?.tvCount?.visibility = View.GONE
             // With no title, the category id is shown in upper case. The text stays hidden either
             // way.
             if (title.isNullOrEmpty()) {
-                binding.header?.titleText?.text = categoryId?.uppercase()
+                binding.toolbar?.tvCount?.text = categoryId?.uppercase()
             } else {
-                binding.header?.titleText?.text = title
+                binding.toolbar?.tvCount?.text = title
             }
             getBinding().productRecyclerView?.layoutManager = GridLayoutManager(requireContext(), 1)
-            getBinding().productRecyclerView?.adapter = adapter
+            getBinding().productRecyclerView?.adapter = mAdapter
             // The RecyclerView is reused, so the spacing is added only once to keep it from
             // stacking. 8 dp at density 2.75 gives 22 px.
             if (binding.productRecyclerView?.itemDecorationCount == 0) {
@@ -283,21 +281,21 @@ class PLPFragment : Hilt_PLPFragment() {
         }
 
 
-        plpViewModel.itemPagedList.observe(viewLifecycleOwner, ObserverAdapter<List<Any>>(25, ProductListCallback(this)))
+        plpViewModel.pagedList.observe(viewLifecycleOwner, ObserverAdapter(25, ProductListCallback(this)))
         if (!selectedSummary.isNullOrEmpty()) {
-            getBinding().selectedFiltersText?.text = selectedSummary
+            getBinding().tvFilterCount?.text = selectedSummary
         }
-        if (!subtitle.isNullOrEmpty()) {
-            getBinding().subtitleText?.text = subtitle
+        if (subtitle.isNotEmpty()) {
+            getBinding().tvSortLabel?.text = subtitle
         }
 
 
     }
 
     fun resetClearAllButton() {
-        filterBottomSheetDialog.findViewById<TextView>(R.id.tvClearAll)?.isEnabled = true
-        filterBottomSheetDialog.findViewById<TextView>(R.id.tvClearAll)
-            ?.setTextColor(ContextColorHelper.getColor(filterBottomSheetDialog.context, R.color.neutral_black))
+        mBottomSheetDialogFilter.findViewById<TextView>(R.id.tvClearAll)?.isEnabled = true
+        mBottomSheetDialogFilter.findViewById<TextView>(R.id.tvClearAll)
+            ?.setTextColor(ContextCompat.getColor(mBottomSheetDialogFilter.context, R.color.neutral_black))
     }
 
     /**
@@ -307,8 +305,8 @@ class PLPFragment : Hilt_PLPFragment() {
     fun hasActiveFilters(): Boolean {
         var hasFilters = 0
         val recyclerView =
-            filterBottomSheetDialog.findViewById<RecyclerView>(R.id.rvFilter)
-        val adapter = recyclerView?.adapter as PLPFilterAdapter
+            mBottomSheetDialogFilter.findViewById<RecyclerView>(R.id.rvFilter)
+        val adapter = recyclerView?.adapter as RefinementAdapter
 
         val refinements = adapter.refinements
 
@@ -352,7 +350,7 @@ class PLPFragment : Hilt_PLPFragment() {
 
     fun showShimmer() {
         getBinding().shimmerLayout?.visibility = View.VISIBLE
-        getBinding().shimmerLayout?.c()
+        getBinding().shimmerLayout?.startShimmerAnimation()
     }
 
     /**
@@ -363,6 +361,22 @@ class PLPFragment : Hilt_PLPFragment() {
         return binding
     }
 
+
+    /** Logs view_item_list for the loaded products (ItemListEventCollector); called off the main thread. */
+    suspend fun onProductsLoaded(items: PagedList<DataX>?) {
+        if (items == null) return
+        coroutineScope {
+            @Suppress("UNCHECKED_CAST")
+            (ItemListEventCollector(items, this@PLPFragment, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+        }
+    }
+
+    /** Loads the list again from the first page with the current refinements. */
+    fun reloadProducts() {
+        showShimmer()
+        mAdapter.submitList(null)
+        plpViewModel.retry()
+    }
 
     companion object {
         const val DEFAULT_VALUE: Int = 0

@@ -71,29 +71,29 @@ import java.util.Locale
 class WishlistFragment : Hilt_WishlistFragment() {
 
     lateinit var dataBinding: WishlistFragmentBinding
-    private var sizeGuideResponse: SizeGuideResponse? = null
+    var sizeGuideResponse: SizeGuideResponse? = null
     private var sizeGuideContent: SizeGuideContent? = null
-    private var sizeGuideDialog: BottomSheetDialog? = null
-    private var variantsDialog: BottomSheetDialog? = null
-    private var categoryIndex: Int = 0
-    private var selectedSizeIndex = -1
+    var sizeGuideDialog: BottomSheetDialog? = null
+    var variantsDialog: BottomSheetDialog? = null
+    var categoryIndex: Int = 0
+    var selectedSizeIndex = -1
     private var maxQuantity: Int = 1
     @JvmField var pageIndex: Int = 0
     @JvmField var pageCount: Int = 0
     lateinit var mLayoutManager: LinearLayoutManager
-    private var wishlistId: String? = null
+    var wishlistId: String? = null
     private var isLoading = true
-    private var isRemoving = false
+    var isRemoving = false
     private var isFiltering: Boolean = false
-    private var wishlistData: List<Data>? = null
+    var wishlistData: List<Data>? = null
     var selectedCategory: String? = null
     @JvmField var isFirstLoad = true
     @JvmField val productIds = ArrayList<String>()
     private val products = ArrayList<ProductData>()
     val wishlistFilters = ArrayList<WishListFilerModel>()
-    private val wishListViewModel: WishListViewModel by viewModels()
-    private val pdpViewModel: PDPViewModel by viewModels()
-    private val basketViewModel: BasketViewModel by viewModels()
+    val wishListViewModel: WishListViewModel by viewModels()
+    val pdpViewModel: PDPViewModel by viewModels()
+    val basketViewModel: BasketViewModel by viewModels()
     private var emptyProductData = ProductData()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -331,7 +331,7 @@ class WishlistFragment : Hilt_WishlistFragment() {
      * Shows the empty layout and hides the content until product data arrives. It is also called
      * when the last item is removed.
      */
-    private fun bindEmptyState(){
+    fun bindEmptyState(){
         dataBinding.toolbarGuestBinding?.titleText?.text = getString(R.string.bottom_nav_wishlist)
         (dataBinding.toolbarGuestBinding?.buttonAction as? ImageView)?.setImageDrawable(context?.let { context ->
             ContextCompat.getDrawable(
@@ -492,7 +492,7 @@ class WishlistFragment : Hilt_WishlistFragment() {
         sizeGuideDialog?.show()
     }
 
-    private fun loadSizeGuideContent() {
+    fun loadSizeGuideContent() {
         sizeGuideResponse?.let {
             val category = it.categories
             if (!category.isNullOrEmpty()) {
@@ -704,9 +704,9 @@ class WishlistFragment : Hilt_WishlistFragment() {
         if (!variants.isNullOrEmpty() && variants.size > 1) {
             dialogBinding.rvColor.layoutManager =
                 LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-            dialogBinding.rvColor.adapter = ColorVariantAdapter(variants.toMutableList()) { index: Int ->
+            dialogBinding.rvColor.adapter = ColorVariantAdapter(ArrayList(variants)) { variantId: String, _: String ->
                 selectedProductId = ""
-                variants[index].size_attribute?.let { sizeAttributes ->
+                variants.firstOrNull { it.product_id == variantId }?.size_attribute?.let { sizeAttributes ->
                     dialogBinding.rvSize.adapter = SizeOptionAdapter(sizeAttributes) { productId: String, _ ->
                         selectedProductId = productId
                     }
