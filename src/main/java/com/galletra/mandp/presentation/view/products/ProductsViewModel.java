@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import recommendation.RecommendationRepository;
 import app.products.jobs.ProductsLoader;
+import app.products.jobs.BrandDescriptionLoader;
 import app.products.jobs.RecommendationLoader;
 import app.ui.BaseViewModel;
 
@@ -66,5 +67,10 @@ public class ProductsViewModel extends BaseViewModel{
             }
         }
         productListResult.setValue(response);
+    }
+
+    /** Loads the brand's description into onBoardingResult. */
+    public final void getBrandDescription(String brandId) {
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BrandDescriptionLoader(this, brandId, null));
     }
 }
