@@ -28,8 +28,8 @@ public final class ArabicLanguageSelectAction extends Lambda implements Function
     public final Object invoke() {
         this.languageRef.element = "ar";
         this.preferencesFragment.getClass();
-        this.preferencesFragment.setOptionSelected(this.binding.tvArabicLanguage, true);
-        this.preferencesFragment.setOptionSelected(this.binding.tvEnglishLanguage, false);
+        this.preferencesFragment.setOptionSelected(this.binding.titleView, true);
+        this.preferencesFragment.setOptionSelected(this.binding.subtitleView, false);
         return Unit.INSTANCE;
     }
 }

@@ -28,8 +28,8 @@ public final class EnglishLanguageSelectAction extends Lambda implements Functio
     public final Object invoke() {
         this.languageRef.element = "en";
         this.preferencesFragment.getClass();
-        this.preferencesFragment.setOptionSelected(this.binding.tvArabicLanguage, false);
-        this.preferencesFragment.setOptionSelected(this.binding.tvEnglishLanguage, true);
+        this.preferencesFragment.setOptionSelected(this.binding.titleView, false);
+        this.preferencesFragment.setOptionSelected(this.binding.subtitleView, true);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ class LanguageSheetAction(private val fragment: PreferencesFragment) : () -> Uni
 
         dialog.setContentView(binding.root)
 
-        binding.footer.title.text =
+        binding.footer.tvToolbarTitle.text =
             fragment.getString(R.string.select_your_language)
 
         // Shown before the current language is marked and the clicks are bound.
@@ -42,13 +42,13 @@ class LanguageSheetAction(private val fragment: PreferencesFragment) : () -> Uni
 
         if (isEnglish) {
 
-            fragment.setOptionSelected(binding.tvArabicLanguage, false)
-            fragment.setOptionSelected(binding.tvEnglishLanguage, true)
+            fragment.setOptionSelected(binding.titleView, false)
+            fragment.setOptionSelected(binding.subtitleView, true)
 
         } else {
 
-            fragment.setOptionSelected(binding.tvArabicLanguage, true)
-            fragment.setOptionSelected(binding.tvEnglishLanguage, false)
+            fragment.setOptionSelected(binding.titleView, true)
+            fragment.setOptionSelected(binding.subtitleView, false)
 
         }
 
@@ -56,17 +56,17 @@ class LanguageSheetAction(private val fragment: PreferencesFragment) : () -> Uni
 
         // Confirm reads whatever the select actions last stored in the shared cell.
         ViewClickBinder.bind(
-            binding.btnChangeLanguage,
+            binding.button,
             LanguageConfirmAction(fragment, dialog, selected)
         )
 
         ViewClickBinder.bind(
-            binding.tvEnglishLanguage,
+            binding.subtitleView,
             EnglishLanguageSelectAction(selected, fragment, binding)
         )
 
         ViewClickBinder.bind(
-            binding.tvArabicLanguage,
+            binding.titleView,
             ArabicLanguageSelectAction(selected, fragment, binding)
         )
     }

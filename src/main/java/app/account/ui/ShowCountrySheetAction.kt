@@ -42,13 +42,13 @@ class ShowCountrySheetAction(
 
         bottomSheet.setContentView(sheetBinding.root)
 
-        sheetBinding.toolbarFilters.tvToolbarTitle.text =
+        sheetBinding.toolbarFilters?.tvToolbarTitle?.text =
             fragment.getString(R.string.select_your_country)
 
         bottomSheet.show()
 
         // Close
-        sheetBinding.toolbarFilters.ivToolbarClose.let { close ->
+        sheetBinding.toolbarFilters?.ivToolbarClose?.let { close ->
             ViewClickBinder.bind(
                 close,
                 BottomSheetDismissAction(bottomSheet)

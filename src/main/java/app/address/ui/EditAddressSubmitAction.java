@@ -3,6 +3,9 @@ package app.address.ui;
 import android.view.View;
 
 import app.account.ui.EditAddressAction;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.databinding.AccountFormBinding;
 import app.di.AppPreferences;
 import app.ui.ShopViewModel;
@@ -128,7 +131,7 @@ public final class EditAddressSubmitAction extends Lambda implements Function0 {
                                                 Intrinsics.throwUninitializedPropertyAccessException("appSharedViewModel");
                                                 throw null;
                                             }
-                                            CitiesResponse citiesResponse = appSharedViewModel.citiesResult.d();
+                                            CitiesResponse citiesResponse = appSharedViewModel.citiesResult.getValue();
                                             String stateText = binding.cityDropdown.getText().toString();
                                             CitiesItem cityItem = useCase.findCity(citiesResponse, stateText);
                                             // If no entry matches the dropdown text, city or
@@ -167,7 +170,7 @@ public final class EditAddressSubmitAction extends Lambda implements Function0 {
                                                     break invalid;
                                                 }
                                                 CustomerProfileUseCase areaUseCase = fragment.getViewModel().customerProfileUseCase;
-                                                CitiesResponse areaCitiesResponse = appSharedViewModel.citiesResult.d();
+                                                CitiesResponse areaCitiesResponse = appSharedViewModel.citiesResult.getValue();
                                                 String areaStateText = binding.cityDropdown.getText().toString();
                                                 // The city is looked up again from the current
                                                 // cities result and dropdown text. A null result
@@ -389,7 +392,7 @@ public final class EditAddressSubmitAction extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("mAddressArgObject");
                         throw null;
                     }
-                    hh.g_2.c(viewModel, null, new EditAddressAction(viewModel, addressId, editedAddress, null), 3);
+                    BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EditAddressAction(viewModel, addressId, editedAddress).execute(scope, continuation));
                 }
             }
         }

@@ -151,7 +151,7 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
     fun updateCountryViews() {
         if (::countryData.isInitialized) {
             dataBinding.actCountry.setText(countryData.countryName)
-            dataBinding.currency.text = countryData.currency
+            dataBinding.currency.setText(countryData.currency)
 
             Glide.with(requireContext())
                 .load(countryData.imageFromServer)

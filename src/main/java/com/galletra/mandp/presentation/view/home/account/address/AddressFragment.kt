@@ -102,7 +102,7 @@ class AddressFragment : Hilt_AddressFragment(), AddressSelectionListener {
                     }
                     dataBinding.button.visibility = View.VISIBLE
                     dataBinding.recyclerView.visibility = View.VISIBLE
-                    dataBinding.checkboxRow.containerPrimary.visibility = View.GONE
+                    dataBinding.checkboxRow.containerPrimary?.visibility = View.GONE
                 } else {
                     // An empty later page leaves the rows already shown. The empty state appears
                     // only when nothing is listed.
@@ -154,7 +154,7 @@ class AddressFragment : Hilt_AddressFragment(), AddressSelectionListener {
 
         dataBinding.button.bindClick(AddressAddNavigation(this))
 
-        dataBinding.checkboxRow.buttonAction.bindClick(AddressNavigateToAddAction(this))
+        dataBinding.checkboxRow.buttonAction?.bindClick(AddressNavigateToAddAction(this))
 
         viewModel.getAddress("addresses", pageOffset)
 
@@ -168,7 +168,7 @@ class AddressFragment : Hilt_AddressFragment(), AddressSelectionListener {
     private fun setEmptyState(isVisible: Boolean) {
         dataBinding.button.visibility = if (isVisible) View.GONE else View.VISIBLE
         dataBinding.recyclerView.visibility = if (isVisible) View.GONE else View.VISIBLE
-        dataBinding.checkboxRow.containerSecondary.visibility = if (isVisible) View.VISIBLE else View.GONE
+        dataBinding.checkboxRow.containerSecondary?.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun onPreferredChanged(item: Addresse, isPreferred: Boolean) {

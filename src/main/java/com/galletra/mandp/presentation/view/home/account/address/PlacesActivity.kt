@@ -30,7 +30,7 @@ class PlacesActivity : AppCompatActivity() {
         val apiKey = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
             .metaData?.getString("com.google.android.geo.API_KEY")
         if (!apiKey.isNullOrEmpty()) {
-            if (!Places.isInitialized()) Places.initialize(applicationContext, apiKey)
+            if (!Places.isInitialized()) Places.initializeWithNewPlacesApiEnabled(applicationContext, apiKey)
             placesBinding.locationInput.setAdapter(PlaceArrayAdapter(this, Places.createClient(this)))
         }
     }
