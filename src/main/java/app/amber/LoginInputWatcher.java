@@ -24,15 +24,13 @@ public final class LoginInputWatcher implements TextWatcher {
         // The pattern runs from < to the next > outside quotes, so <a title="x>y"> counts as one
         // tag.
         if (editable != null && editable.length() > 0
-                && androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable,
-                "input", editable)) {
+                && java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).find()) {
             PhoneVerifyBinding phoneVerifyBinding = this.fragment.dataBinding;
             if (phoneVerifyBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            String value = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>",
-                    "compile(pattern)", editable, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+            String value = java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll("");
             // setText triggers this watcher again. The replaced text has no tag left, so the
             // second pass stops.
             phoneVerifyBinding.codeInput.setText(value);

@@ -27,7 +27,7 @@ public final class ProductClickAction extends Lambda implements Function1<DataX,
     public Unit invoke(DataX dataX) {
         Bundle pdpBundle = new Bundle();
         pdpBundle.putString("id", dataX.getId());
-        lb.d_2.k(searchFragment).n(R.id.pdpFragment, pdpBundle, null);
+        androidx.navigation.fragment.NavHostFragment.findNavController(searchFragment).navigate(R.id.pdpFragment, pdpBundle, null);
         return Unit.INSTANCE;
     }
 }

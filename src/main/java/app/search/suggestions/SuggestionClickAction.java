@@ -35,7 +35,7 @@ public final class SuggestionClickAction extends Lambda implements Function1<Sea
         // This passes the suggestion's product_id, not its id, under the same "id" key that
         // ProductClickAction uses. The detail screen reads a single key.
         pdpBundle.putString("id", dataX.getProduct_id());
-        lb.d_2.k(searchFragment).n(R.id.pdpFragment, pdpBundle, null);
+        androidx.navigation.fragment.NavHostFragment.findNavController(searchFragment).navigate(R.id.pdpFragment, pdpBundle, null);
         return Unit.INSTANCE;
     }
 }

@@ -187,6 +187,6 @@ public final class PaymentInstrumentAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Every row uses the same layout; the view type argument is ignored.
-        return new CreditCardViewHolder(androidx.activity.result.d_2.c(viewGroup, R.layout.adapter_item_credit_debit, viewGroup, false, "inflate(...)"));
+        return new CreditCardViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_item_credit_debit, viewGroup, false));
     }
 }
