@@ -95,7 +95,7 @@ public final class GuestCheckoutAction extends Lambda implements Function0<Objec
                 throw null;
             }
 
-            BasketResponse basket = (BasketResponse) sharedViewModel.basketResult.d();
+            BasketResponse basket = (BasketResponse) sharedViewModel.basketResult.getValue();
             // With no current basket, nothing is sent and no error is shown.
             if (basket != null) {
                 BasketUseCase basketUseCase = fragment.getBasketViewModel().basketUseCase;

@@ -10,7 +10,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.account.ui.ResetPasswordJob;
+import app.account.ui.ForgotPasswordAction;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Validates the entered e-mail and requests a password reset for it.
@@ -63,7 +66,7 @@ public final class ResetPasswordSubmitAction extends Lambda implements Function0
             // The text is read again and sent untrimmed. Validation above already ruled out null,
             // so valueOf cannot yield "null" here.
             String email = String.valueOf(inputBinding.codeInput.getText());
-            hh.g_2.c(viewModel, null, new ResetPasswordJob(viewModel, email, null), 3);
+            BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ForgotPasswordAction(viewModel, email).execute(scope, continuation));
         }
 
         result = Unit.INSTANCE;

@@ -6,6 +6,9 @@ import com.galletra.mandp.presentation.view.home.account.address.EditAddressFrag
 
 import app.di.AppPreferences;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +41,7 @@ public final class DeleteAddressAction extends Lambda implements Function0 {
                 CustomerProfileViewModel viewModel = editAddressFragment.getViewModel();
                 viewModel.getClass();
                 // The id is passed along with the "addresses" string.
-                hh.g_2.c(viewModel, null, new app.account.ui.DeleteAddressAction(viewModel, address_id, "addresses", null), 3);
+                BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new app.account.ui.DeleteAddressAction(viewModel, address_id, "addresses").execute(scope, continuation));
             }
         }
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import app.databinding.AccountFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes the tag-stripped text into emailEditText on a tag-pattern match. It flags emailLayout once the
+ * Writes the tag-stripped text into emailInput on a tag-pattern match. It flags emailLayout once the
  * typed length reaches maxAddressLength.
  */
 public final class EditAddressLengthWatcher implements TextWatcher {
@@ -32,7 +32,7 @@ public final class EditAddressLengthWatcher implements TextWatcher {
                 && java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).find()) {
             AccountFormBinding accountFormBinding = fragment.dataBinding;
             if (accountFormBinding != null) {
-                accountFormBinding.emailEditText.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
+                accountFormBinding.emailInput.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;

@@ -11,7 +11,7 @@ import app.databinding.AccountFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes the tag-stripped text into passwordEditText on a tag-pattern match. It flags passwordLayout
+ * Writes the tag-stripped text into address2Input on a tag-pattern match. It flags passwordLayout
  * once the typed length reaches maxAddressLength.
  */
 public final class EditAddressLimitWatcher implements TextWatcher {
@@ -32,7 +32,7 @@ public final class EditAddressLimitWatcher implements TextWatcher {
                 && java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).find()) {
             AccountFormBinding accountFormBinding = fragment.dataBinding;
             if (accountFormBinding != null) {
-                accountFormBinding.passwordEditText.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
+                accountFormBinding.address2Input.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empties typeDropdown on every change, before the pattern check. It then writes the e_2.h result
- * into phoneEditText. onTextChanged clears phoneLayout's error.
+ * into cityDropdown. onTextChanged clears phoneLayout's error.
  */
 public final class EditAddressResetWatcher implements TextWatcher {
     public final EditAddressFragment fragment;
@@ -41,8 +41,8 @@ public final class EditAddressResetWatcher implements TextWatcher {
                     // clears typeDropdown above. The pattern allows quoted '>' inside a tag.
                     AccountFormBinding accountFormBinding3 = editAddressFragment.dataBinding;
                     if (accountFormBinding3 != null) {
-                        // setText fires phoneEditText's watchers again.
-                        accountFormBinding3.phoneEditText.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
+                        // setText fires cityDropdown's watchers again.
+                        accountFormBinding3.cityDropdown.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;

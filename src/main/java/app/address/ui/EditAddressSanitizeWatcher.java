@@ -10,7 +10,7 @@ import app.databinding.AccountFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes the tag-stripped text into noteEditText when the text matches the tag pattern, and clears
+ * Writes the tag-stripped text into dobInput when the text matches the tag pattern, and clears
  * noteLayout's error on every change.
  */
 public final class EditAddressSanitizeWatcher implements TextWatcher {
@@ -33,7 +33,7 @@ public final class EditAddressSanitizeWatcher implements TextWatcher {
             AccountFormBinding accountFormBinding = fragment.dataBinding;
             if (accountFormBinding != null) {
                 // setText fires this field's watchers again.
-                accountFormBinding.noteEditText.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
+                accountFormBinding.dobInput.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;

@@ -3,6 +3,9 @@ package app.address.ui;
 import android.view.View;
 
 import app.account.ui.EditAddressAction;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.databinding.AccountFormBinding;
 import app.di.AppPreferences;
 import app.ui.ShopViewModel;
@@ -62,7 +65,7 @@ public final class EditAddressSubmitAction extends Lambda implements Function0 {
                 CharSequence title = binding.titleDropdown.getText();
                 if (title == null || title.length() == 0) {
                     String s = fragment.getString(com.galletra.mandp.R.string.error_title);
-                    binding.tilTitle.setError(s);
+                    binding.couponLayout.setError(s);
                     view = binding.titleDropdown;
                 } else {
                     final Addresse mAddressArgObject = fragment.mAddressArgObject;
@@ -73,34 +76,34 @@ public final class EditAddressSubmitAction extends Lambda implements Function0 {
                     // The salutation is taken from the dropdown text before the first-name check,
                     // so it is kept even if a later field fails.
                     mAddressArgObject.setSalutation(binding.titleDropdown.getText().toString());
-                    CharSequence firstName = binding.etFirstName.getText();
+                    CharSequence firstName = binding.passwordInput.getText();
                     if (firstName == null || firstName.length() == 0) {
                         String s1 = fragment.getString(com.galletra.mandp.R.string.error_firstname);
-                        binding.tilFirstName.setError(s1);
-                        view = binding.etFirstName;
+                        binding.dobLayout.setError(s1);
+                        view = binding.passwordInput;
                     } else {
-                        mAddressArgObject.setFirst_name(String.valueOf(binding.etFirstName.getText()));
-                        CharSequence lastName = binding.etLastName.getText();
+                        mAddressArgObject.setFirst_name(String.valueOf(binding.passwordInput.getText()));
+                        CharSequence lastName = binding.confirmPasswordInput.getText();
                         if (lastName == null || lastName.length() == 0) {
                             String s2 = fragment.getString(com.galletra.mandp.R.string.error_lastname);
-                            binding.tilLastName.setError(s2);
-                            view = binding.etLastName;
+                            binding.companyLayout.setError(s2);
+                            view = binding.confirmPasswordInput;
                         } else {
-                            mAddressArgObject.setLast_name(String.valueOf(binding.etLastName.getText()));
-                            CharSequence countryCode = binding.etCountryCode.getText();
+                            mAddressArgObject.setLast_name(String.valueOf(binding.confirmPasswordInput.getText()));
+                            CharSequence countryCode = binding.stateDropdown.getText();
                             if (countryCode == null || countryCode.length() == 0) {
                                 String s5 = fragment.getString(com.galletra.mandp.R.string.error_country_code);
-                                binding.tilCountryCode.setError(s5);
-                                view = binding.etCountryCode;
+                                binding.zipLayout.setError(s5);
+                                view = binding.stateDropdown;
                             } else {
-                                String phoneNumber = String.valueOf(binding.etPhone.getText());
-                                CharSequence phone = binding.etPhone.getText();
+                                String phoneNumber = String.valueOf(binding.dobInput.getText());
+                                CharSequence phone = binding.dobInput.getText();
                                 if (phone == null || phone.length() == 0) {
                                     String mobileNumber = fragment.getString(com.galletra.mandp.R.string.error_phone_no);
-                                    binding.tilPhone.setError(mobileNumber);
+                                    binding.noteLayout.setError(mobileNumber);
                                     // Focus goes to the phone's input layout rather than the text
                                     // field. The same happens for the invalid-length error below.
-                                    view = binding.tilPhone;
+                                    view = binding.noteLayout;
                                 } else {
                                     int landlineMaxLength = fragment.landlineMaxLength;
                                     int mobileMaxLength = fragment.mobileMaxLength;
@@ -117,7 +120,7 @@ public final class EditAddressSubmitAction extends Lambda implements Function0 {
                                         CharSequence state = binding.cityDropdown.getText();
                                         if (state == null || state.length() == 0) {
                                             String stateRequired = fragment.getString(com.galletra.mandp.R.string.error_state);
-                                            binding.tilState.setError(stateRequired);
+                                            binding.confirmPasswordLayout.setError(stateRequired);
                                             view = binding.cityDropdown;
                                         } else {
                                             // appSharedViewModel is checked here once and then
@@ -128,7 +131,7 @@ public final class EditAddressSubmitAction extends Lambda implements Function0 {
                                                 Intrinsics.throwUninitializedPropertyAccessException("appSharedViewModel");
                                                 throw null;
                                             }
-                                            CitiesResponse citiesResponse = appSharedViewModel.citiesResult.d();
+                                            CitiesResponse citiesResponse = appSharedViewModel.citiesResult.getValue();
                                             String stateText = binding.cityDropdown.getText().toString();
                                             CitiesItem cityItem = useCase.findCity(citiesResponse, stateText);
                                             // If no entry matches the dropdown text, city or
@@ -159,15 +162,15 @@ public final class EditAddressSubmitAction extends Lambda implements Function0 {
                                             // nothing matches, or the list is null, nothing is
                                             // stored and no error is raised. Only emptiness blocks
                                             // the submit.
-                                            if (binding.tilAreaCode.getVisibility() == View.VISIBLE) {
-                                                CharSequence areaCode = binding.etAreaCode.getText();
+                                            if (binding.phoneLayout.getVisibility() == View.VISIBLE) {
+                                                CharSequence areaCode = binding.typeDropdown.getText();
                                                 if (areaCode == null || areaCode.length() == 0) {
-                                                    binding.tilAreaCode.setError(fragment.getString(com.galletra.mandp.R.string.error_area));
-                                                    view = binding.etAreaCode;
+                                                    binding.phoneLayout.setError(fragment.getString(com.galletra.mandp.R.string.error_area));
+                                                    view = binding.typeDropdown;
                                                     break invalid;
                                                 }
                                                 CustomerProfileUseCase areaUseCase = fragment.getViewModel().customerProfileUseCase;
-                                                CitiesResponse areaCitiesResponse = appSharedViewModel.citiesResult.d();
+                                                CitiesResponse areaCitiesResponse = appSharedViewModel.citiesResult.getValue();
                                                 String areaStateText = binding.cityDropdown.getText().toString();
                                                 // The city is looked up again from the current
                                                 // cities result and dropdown text. A null result
@@ -190,7 +193,7 @@ public final class EditAddressSubmitAction extends Lambda implements Function0 {
                                                                 // same way on every device.
                                                                 Locale locale = Locale.ENGLISH;
                                                                 String cityValue = city.getValue().toLowerCase(locale);
-                                                                String typedArea = binding.etAreaCode.getText().toString().toLowerCase(locale);
+                                                                String typedArea = binding.typeDropdown.getText().toString().toLowerCase(locale);
                                                                 if (Intrinsics.areEqual(cityValue, typedArea)) {
                                                                     break;
                                                                 }
@@ -216,7 +219,7 @@ public final class EditAddressSubmitAction extends Lambda implements Function0 {
                                                                 area = iterator.next();
                                                                 Locale locale = Locale.ENGLISH;
                                                                 String areaValue = area.getValue().toLowerCase(locale);
-                                                                String typedArea = binding.etAreaCode.getText().toString().toLowerCase(locale);
+                                                                String typedArea = binding.typeDropdown.getText().toString().toLowerCase(locale);
                                                                 if (Intrinsics.areEqual(areaValue, typedArea)) {
                                                                     break;
                                                                 }
@@ -235,128 +238,128 @@ public final class EditAddressSubmitAction extends Lambda implements Function0 {
                                             // When both area fields are visible, this text
                                             // replaces any c_area set from the area-code match,
                                             // because it is written later.
-                                            if (binding.tilArea.getVisibility() == View.VISIBLE) {
-                                                CharSequence areaText = binding.etArea.getText();
+                                            if (binding.emailLayout.getVisibility() == View.VISIBLE) {
+                                                CharSequence areaText = binding.emailInput.getText();
                                                 if (areaText == null || areaText.length() == 0) {
-                                                    binding.tilArea.setError(fragment.getString(com.galletra.mandp.R.string.error_area));
-                                                    view = binding.etArea;
+                                                    binding.emailLayout.setError(fragment.getString(com.galletra.mandp.R.string.error_area));
+                                                    view = binding.emailInput;
                                                     break invalid;
                                                 }
-                                                mAddressArgObject.setC_area(String.valueOf(binding.etArea.getText()));
+                                                mAddressArgObject.setC_area(String.valueOf(binding.emailInput.getText()));
                                             }
-                                            if (binding.tilBlock.getVisibility() == View.VISIBLE) {
-                                                CharSequence block = binding.etBlock.getText();
+                                            if (binding.addressLayout.getVisibility() == View.VISIBLE) {
+                                                CharSequence block = binding.phoneInput.getText();
                                                 if (block == null || block.length() == 0) {
                                                     String blockRequired = fragment.getString(com.galletra.mandp.R.string.error_block);
-                                                    binding.tilBlock.setError(blockRequired);
-                                                    view = binding.etBlock;
+                                                    binding.addressLayout.setError(blockRequired);
+                                                    view = binding.phoneInput;
                                                     break invalid;
                                                 }
-                                                mAddressArgObject.setC_area(String.valueOf(binding.etBlock.getText()));
+                                                mAddressArgObject.setC_area(String.valueOf(binding.phoneInput.getText()));
                                             }
-                                            if (binding.tilCompound.getVisibility() == View.VISIBLE) {
-                                                CharSequence compound = binding.etCompound.getText();
+                                            if (binding.address2Layout.getVisibility() == View.VISIBLE) {
+                                                CharSequence compound = binding.addressInput.getText();
                                                 if (compound == null || compound.length() == 0) {
                                                     String compoundRequired = fragment.getString(com.galletra.mandp.R.string.error_compound);
-                                                    binding.tilCompound.setError(compoundRequired);
-                                                    view = binding.etCompound;
+                                                    binding.address2Layout.setError(compoundRequired);
+                                                    view = binding.addressInput;
                                                     break invalid;
                                                 }
-                                                mAddressArgObject.setC_compound(String.valueOf(binding.etCompound.getText()));
+                                                mAddressArgObject.setC_compound(String.valueOf(binding.addressInput.getText()));
                                             }
-                                            CharSequence delivery = binding.etDelivery.getText();
+                                            CharSequence delivery = binding.address2Input.getText();
                                             if (delivery == null || delivery.length() == 0) {
                                                 String deliveryRequired = fragment.getString(com.galletra.mandp.R.string.error_delivery);
-                                                binding.tilDelivery.setError(deliveryRequired);
-                                                view = binding.etDelivery;
+                                                binding.passwordLayout.setError(deliveryRequired);
+                                                view = binding.address2Input;
                                             } else {
-                                                mAddressArgObject.setAddress1(String.valueOf(binding.etDelivery.getText()));
+                                                mAddressArgObject.setAddress1(String.valueOf(binding.address2Input.getText()));
                                                 // The two postal code fields are checked
                                                 // independently. If both are visible, the second
                                                 // one's value overwrites the first.
-                                                if (binding.tilPostalCodeOm.getVisibility() == View.VISIBLE) {
-                                                    CharSequence postalCodeOm = binding.etPostalCodeOm.getText();
+                                                if (binding.promoLayout.getVisibility() == View.VISIBLE) {
+                                                    CharSequence postalCodeOm = binding.noteInput.getText();
                                                     if (postalCodeOm == null || postalCodeOm.length() == 0) {
-                                                        binding.tilPostalCodeOm.setError(fragment.getString(com.galletra.mandp.R.string.error_postal_code));
-                                                        view = binding.etPostalCodeOm;
+                                                        binding.promoLayout.setError(fragment.getString(com.galletra.mandp.R.string.error_postal_code));
+                                                        view = binding.noteInput;
                                                         break invalid;
                                                     }
                                                     // The length is checked after trimming and must be
                                                     // exactly 3. The untrimmed text is what gets stored,
                                                     // so " 123 " passes and is saved with its spaces.
-                                                    if (StringsKt.trim(String.valueOf(binding.etPostalCodeOm.getText())).toString().length()
+                                                    if (StringsKt.trim(String.valueOf(binding.noteInput.getText())).toString().length()
                                                             != 3) {
                                                         String lengthError = fragment.getString(com.galletra.mandp.R.string.error_postal_code_length_less_3);
-                                                        binding.tilPostalCodeOm.setError(lengthError);
-                                                        view = binding.etPostalCodeOm;
+                                                        binding.promoLayout.setError(lengthError);
+                                                        view = binding.noteInput;
                                                         break invalid;
                                                     }
-                                                    mAddressArgObject.setPostal_code(String.valueOf(binding.etPostalCodeOm.getText()));
+                                                    mAddressArgObject.setPostal_code(String.valueOf(binding.noteInput.getText()));
                                                 }
-                                                if (binding.tilPostalCode.getVisibility() == View.VISIBLE) {
-                                                    CharSequence postalCode = binding.etPostalCode.getText();
+                                                if (binding.referralLayout.getVisibility() == View.VISIBLE) {
+                                                    CharSequence postalCode = binding.companyInput.getText();
                                                     if (postalCode == null || postalCode.length() == 0) {
-                                                        binding.tilPostalCode.setError(fragment.getString(com.galletra.mandp.R.string.error_postal_code));
-                                                        view = binding.etPostalCode;
+                                                        binding.referralLayout.setError(fragment.getString(com.galletra.mandp.R.string.error_postal_code));
+                                                        view = binding.companyInput;
                                                         break invalid;
                                                     }
-                                                    mAddressArgObject.setPostal_code(String.valueOf(binding.etPostalCode.getText()));
+                                                    mAddressArgObject.setPostal_code(String.valueOf(binding.companyInput.getText()));
                                                 }
-                                                if (binding.tilAdditionalCode.getVisibility() == View.VISIBLE) {
-                                                    CharSequence additionalCode = binding.etAdditionalCode.getText();
+                                                if (binding.firstNameLayout.getVisibility() == View.VISIBLE) {
+                                                    CharSequence additionalCode = binding.firstNameInput.getText();
                                                     if (additionalCode == null || additionalCode.length() == 0) {
                                                         String additionalRequired = fragment.getString(com.galletra.mandp.R.string.error_Additional_code);
-                                                        binding.tilAdditionalCode.setError(additionalRequired);
-                                                        view = binding.etAdditionalCode;
+                                                        binding.firstNameLayout.setError(additionalRequired);
+                                                        view = binding.firstNameInput;
                                                         break invalid;
                                                     }
                                                     // The trimmed length must be 2 to 4: "12" and "1234"
                                                     // pass, while "1" and "12345" fail. Like the postal
                                                     // code, the value is stored untrimmed.
-                                                    int additionalLength = StringsKt.trim(String.valueOf(binding.etAdditionalCode.getText())).toString()
+                                                    int additionalLength = StringsKt.trim(String.valueOf(binding.firstNameInput.getText())).toString()
                                                             .length();
                                                     if (!(2 <= additionalLength && additionalLength < 5)) {
                                                         String lengthError = fragment.getString(com.galletra.mandp.R.string.error_additional_code_length_error);
-                                                        binding.tilAdditionalCode.setError(lengthError);
-                                                        view = binding.etAdditionalCode;
+                                                        binding.firstNameLayout.setError(lengthError);
+                                                        view = binding.firstNameInput;
                                                         break invalid;
                                                     }
-                                                    mAddressArgObject.setC_additionalNumber(String.valueOf(binding.etAdditionalCode.getText()));
+                                                    mAddressArgObject.setC_additionalNumber(String.valueOf(binding.firstNameInput.getText()));
                                                 }
-                                                CharSequence apartment = binding.etApartment.getText();
+                                                CharSequence apartment = binding.lastNameInput.getText();
                                                 // The apartment is the last required field, and only
                                                 // this branch reaches the success exit. The address
                                                 // type and default flag are written only after every
                                                 // check has passed.
                                                 if (!(apartment == null || apartment.length() == 0)) {
-                                                    mAddressArgObject.setAddress2(String.valueOf(binding.etApartment.getText()));
+                                                    mAddressArgObject.setAddress2(String.valueOf(binding.lastNameInput.getText()));
                                                     String addressType;
-                                                    if (binding.rbHome.isChecked()) {
+                                                    if (binding.maleRadio.isChecked()) {
                                                         addressType = "home";
                                                     } else {
                                                         // If neither radio button is checked, the type is
                                                         // stored as an empty string rather than left
                                                         // unchanged.
-                                                        addressType = binding.rbWork.isChecked() ? "work" : "";
+                                                        addressType = binding.femaleRadio.isChecked() ? "work" : "";
                                                     }
                                                     mAddressArgObject.setC_addressType(addressType);
                                                     // This only ever sets the flag to true. An unchecked
                                                     // box leaves whatever value the address already
                                                     // held.
-                                                    if (binding.cbDefaultAddress.isChecked()) {
+                                                    if (binding.termsCheckBox.isChecked()) {
                                                         mAddressArgObject.setC_preferredAddress(true);
                                                     }
                                                     break validation;
                                                 }
                                                 String apartmentRequired = fragment.getString(com.galletra.mandp.R.string.error_Apartment);
-                                                binding.tilApartment.setError(apartmentRequired);
-                                                view = binding.etApartment;
+                                                binding.lastNameLayout.setError(apartmentRequired);
+                                                view = binding.lastNameInput;
                                             }
                                         }
                                     } else {
                                         String invalidPhone = fragment.getString(com.galletra.mandp.R.string.enter_valid_phone_no);
-                                        binding.tilPhone.setError(invalidPhone);
-                                        view = binding.tilPhone;
+                                        binding.noteLayout.setError(invalidPhone);
+                                        view = binding.noteLayout;
                                     }
                                 }
                             }
@@ -389,7 +392,7 @@ public final class EditAddressSubmitAction extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("mAddressArgObject");
                         throw null;
                     }
-                    hh.g_2.c(viewModel, null, new EditAddressAction(viewModel, addressId, editedAddress, null), 3);
+                    BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EditAddressAction(viewModel, addressId, editedAddress).execute(scope, continuation));
                 }
             }
         }

@@ -10,7 +10,7 @@ import app.databinding.AccountFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes the tag-stripped text into zipEditText when the text matches the tag pattern, and clears
+ * Writes the tag-stripped text into stateDropdown when the text matches the tag pattern, and clears
  * zipLayout's error on every change.
  */
 public final class EditAddressTagStripWatcher2 implements TextWatcher {
@@ -33,7 +33,7 @@ public final class EditAddressTagStripWatcher2 implements TextWatcher {
             AccountFormBinding accountFormBinding = fragment.dataBinding;
             if (accountFormBinding != null) {
                 // setText fires this field's watchers again.
-                accountFormBinding.zipEditText.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
+                accountFormBinding.stateDropdown.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;

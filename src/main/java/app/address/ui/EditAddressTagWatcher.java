@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the tag-stripped text into typeDropdown when the text matches the tag pattern, and clears
- * typeLayout's error on every change.
+ * phoneLayout's error on every change.
  */
 public final class EditAddressTagWatcher implements TextWatcher {
     public final EditAddressFragment fragment;
@@ -50,7 +50,7 @@ public final class EditAddressTagWatcher implements TextWatcher {
         EditAddressFragment editAddressFragment = fragment;
         AccountFormBinding accountFormBinding = editAddressFragment.dataBinding;
         if (accountFormBinding != null) {
-            accountFormBinding.typeLayout.setError(null);
+            accountFormBinding.phoneLayout.setError(null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
