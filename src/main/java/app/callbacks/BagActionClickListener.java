@@ -12,7 +12,7 @@ import com.galletra.mandp.domain.model.basket.BasketApiCallBack;
 import com.galletra.mandp.domain.model.home.Refinement;
 import com.galletra.mandp.presentation.view.MainActivity;
 import com.galletra.mandp.presentation.view.home.wishlist.WishlistFragment;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.basket.CtaBlockAdapter;
 import app.databinding.WishlistItemBinding;
@@ -45,14 +45,14 @@ public final class BagActionClickListener implements View.OnClickListener {
             // the sheet stays open.
             case 0:
                 MainActivity activity = (MainActivity) target;
-                b_2 bottomSheetDialog = (b_2) payload;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) payload;
                 String pendingWishListProductId = MainActivity.pendingWishListProductId;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 activity.addAvailableItemsToBasket();
                 ShopViewModel shopViewModel = activity.appSharedViewModel;
                 if (shopViewModel != null) {
-                    shopViewModel.basketApiCallBackResult.k(BasketApiCallBack.REVIEW_YOUR_BAG);
+                    shopViewModel.basketApiCallBackResult.setValue(BasketApiCallBack.REVIEW_YOUR_BAG);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("appSharedViewModel");
                     throw null;
@@ -80,13 +80,13 @@ public final class BagActionClickListener implements View.OnClickListener {
                     Context context = fragment.getContext();
                     // Going up re-enables the minus icon. A fragment with no context gets a null
                     // drawable, which clears the icon.
-                    Drawable drawable = context != null ? d0.a_2.getDrawable(context, R.drawable.ic_minus_round_active) : null;
+                    Drawable drawable = context != null ? androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_minus_round_active) : null;
                     binding.minusButton.setImageDrawable(drawable);
                     int quantity = Integer.parseInt(quantityText.getText().toString()) + 1;
                     quantityText.setText(String.valueOf(quantity));
                     if (quantity == fragment.maxQuantity) {
                         Context maxContext = fragment.getContext();
-                        drawable = maxContext != null ? d0.a_2.getDrawable(maxContext, R.drawable.ic_add_round_in_active) : null;
+                        drawable = maxContext != null ? androidx.core.content.ContextCompat.getDrawable(maxContext, R.drawable.ic_add_round_in_active) : null;
                         binding.addButton.setImageDrawable(drawable);
                     }
                     break;

@@ -31,7 +31,7 @@ public final class BasketSheetClickHandler implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) host;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) data;
                 String pendingProductId = MainActivity.pendingWishListProductId;
-                BasketResponse response = mainActivity.appSharedViewModel.basketResult.d();
+                BasketResponse response = mainActivity.appSharedViewModel.basketResult.getValue();
                 ArrayList products = BasketUseCase.getBasketProducts(response);
                 // Products are pushed only when the basket holds some.
                 if (products != null && !products.isEmpty()) {
@@ -39,7 +39,7 @@ public final class BasketSheetClickHandler implements View.OnClickListener {
                 }
                 // REVIEW_YOUR_BAG is posted even for a missing or empty basket, and before the
                 // sheet closes.
-                mainActivity.appSharedViewModel.basketApiCallBackResult.k(BasketApiCallBack.REVIEW_YOUR_BAG);
+                mainActivity.appSharedViewModel.basketApiCallBackResult.setValue(BasketApiCallBack.REVIEW_YOUR_BAG);
                 bottomSheetDialog.dismiss();
                 return;
             }

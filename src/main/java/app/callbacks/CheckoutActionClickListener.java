@@ -15,7 +15,7 @@ import com.galletra.mandp.domain.model.home.Refinement;
 import com.galletra.mandp.presentation.view.MainActivity;
 import com.galletra.mandp.presentation.view.home.wishlist.WishlistFragment;
 import com.galletra.mandp.presentation.view.plp.PLPFragment;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.WishlistItemBinding;
 import app.filter.ui.RefinementAdapter;
@@ -49,13 +49,13 @@ public final class CheckoutActionClickListener implements View.OnClickListener {
             // the sheet stays open.
             case 0:
                 MainActivity activity = (MainActivity) target;
-                b_2 bottomSheetDialog = (b_2) payload;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) payload;
                 String pendingWishListProductId = MainActivity.pendingWishListProductId;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 ShopViewModel shopViewModel = activity.appSharedViewModel;
                 if (shopViewModel != null) {
-                    shopViewModel.basketApiCallBackResult.k(BasketApiCallBack.PROCEED_TO_CHECKOUT);
+                    shopViewModel.basketApiCallBackResult.setValue(BasketApiCallBack.PROCEED_TO_CHECKOUT);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("appSharedViewModel");
                     throw null;
@@ -77,13 +77,13 @@ public final class CheckoutActionClickListener implements View.OnClickListener {
                     Context context = fragment.getContext();
                     // Going down restores the add icon. A fragment with no context gets a null
                     // drawable, which clears the icon.
-                    Drawable drawable = context != null ? d0.a_2.getDrawable(context, R.drawable.ic_add_round) : null;
+                    Drawable drawable = context != null ? androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_add_round) : null;
                     binding.addButton.setImageDrawable(drawable);
                     int quantity = Integer.parseInt(quantityText.getText().toString()) - 1;
                     quantityText.setText(String.valueOf(quantity));
                     if (quantity == 1) {
                         Context minContext = fragment.getContext();
-                        drawable = minContext != null ? d0.a_2.getDrawable(minContext, R.drawable.ic_minus_round) : null;
+                        drawable = minContext != null ? androidx.core.content.ContextCompat.getDrawable(minContext, R.drawable.ic_minus_round) : null;
                         binding.minusButton.setImageDrawable(drawable);
                         break;
                     }
@@ -92,7 +92,7 @@ public final class CheckoutActionClickListener implements View.OnClickListener {
             // The flag is set before dismissing, so it already reads true while the sheet closes.
             case 2:
                 BooleanRef isSelectedDoneButton = (BooleanRef) target;
-                b_2 mBottomSheetDialog = (b_2) payload;
+                BottomSheetDialog mBottomSheetDialog = (BottomSheetDialog) payload;
                 int defaultValue = PLPFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(isSelectedDoneButton, "$isSelectedDoneButton");
                 Intrinsics.checkNotNullParameter(mBottomSheetDialog, "$mBottomSheetDialog");
@@ -116,7 +116,7 @@ public final class CheckoutActionClickListener implements View.OnClickListener {
                         // or current leaves that end of the slider as it was.
                         int minValue = minCurrent.intValue();
                         ((MultiSlider) holder.itemView.findViewById(R.id.rangeSlider)).setMin(minValue);
-                        ((MultiSlider) holder.itemView.findViewById(R.id.rangeSlider)).b(0).c(minValue);
+                        ((MultiSlider) holder.itemView.findViewById(R.id.rangeSlider)).getThumb(0).setValue(minValue);
                     }
                 }
                 Max max = model.getMax();
@@ -125,7 +125,7 @@ public final class CheckoutActionClickListener implements View.OnClickListener {
                     if (maxCurrent != null) {
                         int maxValue = maxCurrent.intValue();
                         ((MultiSlider) holder.itemView.findViewById(R.id.rangeSlider)).setMax(maxValue);
-                        ((MultiSlider) holder.itemView.findViewById(R.id.rangeSlider)).b(1).c(maxValue);
+                        ((MultiSlider) holder.itemView.findViewById(R.id.rangeSlider)).getThumb(1).setValue(maxValue);
                     }
                 }
                 ((TextView) holder.itemView.findViewById(R.id.tvTextEndPrice)).setTextColor(((TextView) holder.itemView.findViewById(R.id.tvTextEndPrice)).getContext().getColor(R.color.dark_grey));

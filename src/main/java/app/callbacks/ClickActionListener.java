@@ -35,7 +35,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                g.j dialog = (BottomSheetDialog) runnable;
+                androidx.appcompat.app.AppCompatDialog dialog = (BottomSheetDialog) runnable;
                 int defaultValue = PLPFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetDialog");
                 dialog.dismiss();

@@ -28,13 +28,12 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import collections.ListUtils;
 import app.databinding.SortBottomSheetBinding;
-import navigation.NavUtils;
-import os.BundleUtils;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 import app.pdp.ui.SelectionDismissListener;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import sorting.SortOptionsAdapter;
+import sort.PLPSortAdapter;
 
 /**
  * One click listener shared by several screens. actionId picks the branch, and target is cast to
@@ -60,7 +59,7 @@ public final class ClickActionRouter implements View.OnClickListener {
                 AddAddressFragment fragment = (AddAddressFragment) target;
                 int unusedIndex = AddAddressFragment.UNUSED_INDEX;
                 // Bundle with the webview title and URL
-                Bundle bundle = BundleUtils.bundleOf(new Pair[]{
+                Bundle bundle = BundleKt.bundleOf(new Pair[]{
                         new Pair<>(
                                 fragment.getString(R.string.arg_webview_toolbar_title),
                                 fragment.getString(R.string.privacy_policies)),
@@ -76,14 +75,14 @@ public final class ClickActionRouter implements View.OnClickListener {
                 int defaultIndex = GiftCardFragment.DEFAULT_INDEX;
                 // The keyboard is hidden first so it does not stay open over the previous screen.
                 ExtensionsKt.hideKeyboard(fragment);
-                NavUtils.findNavController(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
             case 3: {
                 // Actions 2, 3 and 4 each pop one entry from the back stack of their fragment.
                 SubCategoryFragment fragment = (SubCategoryFragment) target;
                 int defaultIndex = SubCategoryFragment.DEFAULT_INDEX;
-                NavUtils.findNavController(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
             case 4: {
@@ -118,18 +117,17 @@ public final class ClickActionRouter implements View.OnClickListener {
                     BottomSheetDialog sortDialog = new BottomSheetDialog(requireContext, R.style.AppBottomSheetDialogTheme);
                     SortBottomSheetBinding sortBottomSheetBinding = SortBottomSheetBinding.inflate(LayoutInflater.from(
                             fragment.requireContext()));
-                    sortDialog.setContentView(sortBottomSheetBinding.g);
+                    sortDialog.setContentView(sortBottomSheetBinding.getRoot());
                     // The title click handler and the dismiss listener share this one selection
                     // holder.
                     BooleanRef selection = new BooleanRef();
-                    sortBottomSheetBinding.sortTitle.setOnClickListener(new SheetClickHandler(2, selection, sortDialog));
+                    sortBottomSheetBinding.sortTitle.setOnClickListener(new CheckoutActionClickListener(2, selection, sortDialog));
                     sortDialog.setOnDismissListener(new SelectionDismissListener(sortBottomSheetBinding, selection, fragment, 1));
-                    fragment.getActivity();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getActivity());
                     RecyclerView sortOptions = sortBottomSheetBinding.sortOptions;
                     sortOptions.setLayoutManager(linearLayoutManager);
-                    ArrayList options = ListUtils.toArrayList((Collection) sortingOptions);
-                    sortOptions.setAdapter(new SortOptionsAdapter(options));
+                    ArrayList options = new ArrayList((Collection) sortingOptions);
+                    sortOptions.setAdapter(new PLPSortAdapter(options));
                     // The sheet is shown only after its content, listeners and adapter are set.
                     sortDialog.show();
                 }

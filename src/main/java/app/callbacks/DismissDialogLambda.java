@@ -17,7 +17,7 @@ public final class DismissDialogLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        u2.f dialog = (u2.f) obj;
+        com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) obj;
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
         return Unit.INSTANCE;

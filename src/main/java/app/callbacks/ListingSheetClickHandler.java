@@ -34,7 +34,7 @@ public final class ListingSheetClickHandler implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) host;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) data;
                 String pendingProductId = MainActivity.pendingWishListProductId;
-                BasketResponse response = mainActivity.appSharedViewModel.basketResult.d();
+                BasketResponse response = mainActivity.appSharedViewModel.basketResult.getValue();
                 ArrayList products = BasketUseCase.getBasketProducts(response);
                 // Basket products go to both the basket and the wishlist. Nothing is added when
                 // the basket is missing or empty.
@@ -46,7 +46,7 @@ public final class ListingSheetClickHandler implements View.OnClickListener {
                     }
                 }
                 // ADD_TO_WISHLIST is posted even when no products were moved.
-                mainActivity.appSharedViewModel.basketApiCallBackResult.k(BasketApiCallBack.ADD_TO_WISHLIST);
+                mainActivity.appSharedViewModel.basketApiCallBackResult.setValue(BasketApiCallBack.ADD_TO_WISHLIST);
                 bottomSheetDialog.dismiss();
                 return;
             }
@@ -55,7 +55,7 @@ public final class ListingSheetClickHandler implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) data;
                 int requestCode = BagFragment.NO_REQUEST_CODE;
                 // CHECKOUT is posted before the availability sync and before the sheet closes.
-                bagFragment.getBasketViewModel().basketCallBack.k(BasketApiCallBack.CHECKOUT);
+                bagFragment.getBasketViewModel().basketCallBack.setValue(BasketApiCallBack.CHECKOUT);
                 bagFragment.syncItemAvailability();
                 bottomSheetDialog.dismiss();
                 return;

@@ -24,7 +24,7 @@ public final class RateAppOnClickLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        u2.f dialog = (u2.f) obj;
+        com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) obj;
         Intrinsics.checkNotNullParameter(dialog, "it");
         String pendingWishListProductId = MainActivity.pendingWishListProductId;
         Context context = this.activity;

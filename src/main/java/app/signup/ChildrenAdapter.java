@@ -11,7 +11,7 @@ import com.galletra.mandp.domain.model.signUp.CChildrenData;
 
 import java.util.List;
 
-import app.view.ViewClickBinder;
+import app.util.ViewClickBinder;
 import kotlin.collections.EmptyList;
 
 /**

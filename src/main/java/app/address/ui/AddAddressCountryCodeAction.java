@@ -6,7 +6,7 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.countrycode.CountryCodePickerType;
 import com.galletra.mandp.presentation.view.home.account.address.AddAddressFragment;
 
-import a8.f;
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class AddAddressCountryCodeAction extends Lambda implements Functio
         // The key is a string resource, so the receiving side must read it with the same resource.
         // getString needs the fragment to be attached to a context.
         Pair pair = new Pair(addAddressFragment.getString(R.string.arg_country_picker), CountryCodePickerType.COUNTRY_CODE);
-        Bundle bundle = f.o(new Pair[]{pair});
+        Bundle bundle = BundleKt.bundleOf(pair);
         NavController navController = addAddressFragment.navController;
         // The bundle is built before this check, so getString runs even when navController is
         // null.

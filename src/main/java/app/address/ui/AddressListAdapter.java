@@ -12,7 +12,7 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.customerProfile.Addresse;
 
 import app.di.AppPreferences;
-import app.view.ViewClickBinder;
+import app.util.ViewClickBinder;
 import java.util.ArrayList;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;

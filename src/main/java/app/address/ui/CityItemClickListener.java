@@ -148,8 +148,8 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        // Nested city picks on the add form go to AddCityItemClickListener.
-                        listenerBinding.typeDropdown.setOnItemClickListener(new AddCityItemClickListener(addFragment));
+                        // Nested city picks on the add form go to CityPickerItemClickListener.
+                        listenerBinding.typeDropdown.setOnItemClickListener(new CityPickerItemClickListener(addFragment));
                     }
                 }
                 return;
@@ -243,8 +243,8 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        // Nested city picks on the edit form go to EditCityItemClickListener.
-                        listenerBinding.typeDropdown.setOnItemClickListener(new EditCityItemClickListener(editFragment));
+                        // Nested city picks on the edit form go to CityItemClickListener2.
+                        listenerBinding.typeDropdown.setOnItemClickListener(new CityItemClickListener2(editFragment));
                     }
                 }
 
