@@ -32,7 +32,7 @@ public final class ResendVerificationAction extends Lambda implements Function0 
             throw null;
         }
         // 8 is View.GONE
-        baseOtpBinding2.errorText.setVisibility(8);
+        baseOtpBinding2.tvErrorMessage.setVisibility(8);
         VerificationPayload verificationPayload;
         // verificationIdentifier must be set before this runs. If it is null, this ends in throw
         // null after the button and error text have already been changed.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SelectClickCollectAction extends Lambda implements Function0 {
+public final class SelectClickCollectAction extends Lambda<Unit> implements Function0<Unit> {
     public final BagFragment fragment;
 
     public SelectClickCollectAction(BagFragment bagFragment) {
@@ -22,17 +22,17 @@ public final class SelectClickCollectAction extends Lambda implements Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BagFragment bagFragment = this.fragment;
         AbstractCartBinding abstractCartBinding = bagFragment.dataBinding;
         if (abstractCartBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        abstractCartBinding.cartLayout.bagContent.deliveryOptions.deliveryToggle.homeDeliveryButton.setChecked(false);
+        abstractCartBinding.cartLayout.summaryBar.layoutAmberRewards.selectContactView.rbPhone.setChecked(false);
         AbstractCartBinding abstractCartBinding2 = bagFragment.dataBinding;
         if (abstractCartBinding2 != null) {
-            abstractCartBinding2.cartLayout.bagContent.deliveryOptions.deliveryToggle.clickCollectButton.setChecked(true);
+            abstractCartBinding2.cartLayout.summaryBar.layoutAmberRewards.selectContactView.rbEmail.setChecked(true);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

@@ -1,5 +1,6 @@
 package com.galletra.mandp.presentation.view.home.account
 
+import app.account.ui.loadCities
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.account.ui.DeleteCreditCardAction
@@ -41,6 +42,10 @@ class CustomerProfileViewModel(val useCase: CustomerProfileUseCase) : BaseViewMo
     val paymentInstrumentsLiveData = MutableLiveData<PaymentInstrumentsResponse>()
     val changePasswordStatus = MutableLiveData<String>()
     val status = MutableLiveData<Result<Unit>>()
+
+    fun fetchCities() {
+        launch { loadCities(this) }
+    }
 
     fun getProfile() {
         launch { loadProfile(this) }
