@@ -49,7 +49,7 @@ public final class AppointmentsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         Intrinsics.checkNotNullParameter((Object) viewGroup, "parent");
-        return new AppointmentViewHolder(androidx.activity.result.d_2.c(viewGroup, R.layout.adapter_item_appointments, (ViewGroup) viewGroup, false, "inflate(...)"));
+        return new AppointmentViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_item_appointments, viewGroup, false));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ClickCollectCheckedListener implements CompoundButton.OnCheck
         Intrinsics.checkNotNullParameter(view, "$this_with");
         ProductItem item = this.item;
         Intrinsics.checkNotNullParameter(item, "$item");
-        ((RadioButton) view.findViewById(R.ViewIds.rb_click_collect)).setChecked(!z);
+        ((RadioButton) view.findViewById(R.id.rb_click_collect)).setChecked(!z);
         // The product detail opens only when the state becomes checked, and only if a listener
         // exists.
         if (z) {

@@ -27,8 +27,8 @@ public final class DeliveryOptionCheckedListener implements CompoundButton.OnChe
         Intrinsics.checkNotNullParameter(view, "$this_with");
         ProductItem item = this.item;
         Intrinsics.checkNotNullParameter(item, "$item");
-        ((RadioButton) view.findViewById(R.ViewIds.rb_home_delivery)).setChecked(false);
-        ((RadioButton) view.findViewById(R.ViewIds.rb_click_collect)).setChecked(!z);
+        ((RadioButton) view.findViewById(R.id.rb_home_delivery)).setChecked(false);
+        ((RadioButton) view.findViewById(R.id.rb_click_collect)).setChecked(!z);
         // shareItem runs whether the button was checked or unchecked, and is skipped only when no
         // listener was given.
         BasketItemActions basketItemActions = this.listener;

@@ -33,7 +33,7 @@ public final class QuantityAdapter extends RecyclerView.Adapter<QuantityViewHold
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public QuantityViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new QuantityViewHolder(androidx.activity.result.d_2.c(viewGroup, R.layout.adapter_item_quantity, viewGroup, false, "inflate(...)"));
+        return new QuantityViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_item_quantity, viewGroup, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -43,7 +43,7 @@ public final class QuantityAdapter extends RecyclerView.Adapter<QuantityViewHold
         ((TextView) view.findViewById(R.id.tv_quantity_no)).setText(String.valueOf(quantity.getQuantity()));
         View quantityView = view.findViewById(R.id.tv_quantity_no);
         ((TextView) quantityView).setTextAppearance(quantity.isSelected() ? R.style.Quantity_Selected : R.style.Quantity_UnSelected);
-        holder.itemView.setBackgroundColor(quantity.isSelected() ? d0.a_2.getColor(holder.itemView.getContext(), R.color.white_smoke) : d0.a_2.getColor(holder.itemView.getContext(), R.color.white));
+        holder.itemView.setBackgroundColor(quantity.isSelected() ? androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.white_smoke) : androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.white));
         View itemView = holder.itemView;
         // Rebinding replaces the click action, so its position always equals the current bind
         // index i.

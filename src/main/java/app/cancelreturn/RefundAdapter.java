@@ -81,7 +81,6 @@ public final class RefundAdapter
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new RefundViewHolder(androidx.activity.result.d_2.c(parent, R.layout.layout_item_cancel_order, parent, false,
-              "inflate(...)"));
+      return new RefundViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_cancel_order, parent, false));
    }
 }

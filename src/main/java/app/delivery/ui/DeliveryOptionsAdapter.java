@@ -35,7 +35,7 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter<DeliveryO
 
     @Override
     public DeliveryOptionsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = androidx.activity.result.d_2.c(parent, R.layout.row_delivey_gifts, parent, false, "inflate(...)");
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.row_delivey_gifts, parent, false);
         return new DeliveryOptionsViewHolder(view, this);
     }
 

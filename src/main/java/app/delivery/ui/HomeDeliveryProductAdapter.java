@@ -30,7 +30,7 @@ public final class HomeDeliveryProductAdapter extends RecyclerView.Adapter<Produ
        }
 
        public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-          return new ProductViewHolder(androidx.activity.result.d_2.c(parent, R.layout.row_do_home_products, parent, false, "inflate(...)"));
+          return new ProductViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.row_do_home_products, parent, false));
        }
 
        public void onBindViewHolder(ProductViewHolder holder, int position) {

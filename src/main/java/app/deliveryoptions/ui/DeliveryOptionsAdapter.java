@@ -119,10 +119,10 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter {
             // single placeholder in the default locale; with 3 products both the pickup text and
             // the header show 3.
             if (clickCollectProducts != null) {
-                ((TextView) view3.findViewById(R.id.tv_collect_from_store_info)).setText(String.format(androidx.datastore.preferences.protobuf.e_2.e(clickCollectViewHolder.itemView, R.string.collect_from_store_place_holder, "getString(...)"), Arrays.copyOf(new Object[]{clickCollectProducts.getCollectFromStoreInHours()}, 1)));
-                ((TextView) view3.findViewById(R.id.tv_items_pickup)).setText(String.format(androidx.datastore.preferences.protobuf.e_2.e(clickCollectViewHolder.itemView, R.string.items_pickup_place_holder, "getString(...)"), Arrays.copyOf(new Object[]{Integer.valueOf(clickCollectProducts.getClickCollectProducts().size())}, 1)));
+                ((TextView) view3.findViewById(R.id.tv_collect_from_store_info)).setText(String.format(clickCollectViewHolder.itemView.getContext().getString(R.string.collect_from_store_place_holder), Arrays.copyOf(new Object[]{clickCollectProducts.getCollectFromStoreInHours()}, 1)));
+                ((TextView) view3.findViewById(R.id.tv_items_pickup)).setText(String.format(clickCollectViewHolder.itemView.getContext().getString(R.string.items_pickup_place_holder), Arrays.copyOf(new Object[]{Integer.valueOf(clickCollectProducts.getClickCollectProducts().size())}, 1)));
                 ((TextView) view3.findViewById(R.id.tv_pickup_timings)).setText(clickCollectProducts.getStoreInformation());
-                ((TextView) view3.findViewById(R.id.tv_header_items_count)).setText(String.format(androidx.datastore.preferences.protobuf.e_2.e(clickCollectViewHolder.itemView, R.string.counts_items_place_holder, "getString(...)"), Arrays.copyOf(new Object[]{Integer.valueOf(clickCollectProducts.getClickCollectProducts().size())}, 1)));
+                ((TextView) view3.findViewById(R.id.tv_header_items_count)).setText(String.format(clickCollectViewHolder.itemView.getContext().getString(R.string.counts_items_place_holder), Arrays.copyOf(new Object[]{Integer.valueOf(clickCollectProducts.getClickCollectProducts().size())}, 1)));
                 RecyclerView recyclerView5 = (RecyclerView) view3.findViewById(R.id.rv_click_collect);
                 view3.getContext();
                 recyclerView5.setLayoutManager(new LinearLayoutManager(1));
@@ -147,10 +147,10 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter {
         if (i != 1) {
             // Type 2 gets the shipping layout with the model holder, 3 the contactless row,
             // anything else click-and-collect.
-            return i != 2 ? i != 3 ? new ClickCollectViewHolder(androidx.activity.result.d_2.c(viewGroup, R.layout.row_delivey_click_collect, viewGroup, false, "inflate(...)")) : new ContactlessViewHolder(androidx.activity.result.d_2.c(viewGroup, R.layout.row_contact_less, viewGroup, false, "inflate(...)")) : new DeliveryOptionsModelHolder(androidx.activity.result.d_2.c(viewGroup, R.layout.row_delivey_shipping, viewGroup, false, "inflate(...)"));
+            return i != 2 ? i != 3 ? new ClickCollectViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_delivey_click_collect, viewGroup, false)) : new ContactlessViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_contact_less, viewGroup, false)) : new DeliveryOptionsModelHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_delivey_shipping, viewGroup, false));
         }
         // Type 1 shares the shipping layout with type 2 but binds through a different holder.
-        return new DeliveryOptionsHolder(androidx.activity.result.d_2.c(viewGroup, R.layout.row_delivey_shipping, viewGroup, false, "inflate(...)"));
+        return new DeliveryOptionsHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_delivey_shipping, viewGroup, false));
     }
 
     public DeliveryOptionsAdapter(SelectionListener selectionListener) {

@@ -52,7 +52,7 @@ public final class DeliverySlotAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new DeliverySlotHolder(d_2.c(parent, R.layout.adapter_sub_delivery_slot, parent, false, "inflate(...)"));
+        return new DeliverySlotHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_sub_delivery_slot, parent, false));
     }
 
     public DeliverySlotAdapter(ArrayList<DeliverySlot> deliverySlots) {

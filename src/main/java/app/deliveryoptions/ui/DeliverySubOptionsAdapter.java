@@ -116,7 +116,7 @@ public final class DeliverySubOptionsAdapter extends RecyclerView.Adapter<Recycl
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Must stay in step with getItemViewType. Only type 8 gets the standard layout, and
         // everything else gets the layout with slots.
-        return viewType == 8 ? new StandardDeliveryOptionHolder(d_2.c(parent, R.layout.adapter_item_standard_delivery_options, parent, false, "inflate(...)")) : new DeliveryOptionWithSlotsHolder(d_2.c(parent, R.layout.adapter_item_delivery_options_with_slots, parent, false, "inflate(...)"));
+        return viewType == 8 ? new StandardDeliveryOptionHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_standard_delivery_options, parent, false)) : new DeliveryOptionWithSlotsHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_delivery_options_with_slots, parent, false));
     }
 
     /**

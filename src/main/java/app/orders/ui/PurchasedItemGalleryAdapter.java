@@ -24,7 +24,7 @@ public final class PurchasedItemGalleryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = androidx.activity.result.d_2.c(parent, R.layout.adapter_item_gallery, parent, false, "inflate(...)");
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_gallery, parent, false);
         return new GalleryViewHolder(view);
     }
 

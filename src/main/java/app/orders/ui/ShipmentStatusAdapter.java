@@ -64,7 +64,7 @@ public final class ShipmentStatusAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SimpleViewHolder(androidx.activity.result.d_2.c(parent, R.layout.layout_shipping_status, parent, false, "inflate(...)"));
+        return new SimpleViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_shipping_status, parent, false));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.pdp.ui;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Ref.BooleanRef;
  */
 public final class DismissFlagAction extends Lambda implements Function0 {
     public final BooleanRef flag;
-    public final b_2 sheet;
+    public final BottomSheetDialog sheet;
 
-    public DismissFlagAction(BooleanRef flag, b_2 sheet) {
+    public DismissFlagAction(BooleanRef flag, BottomSheetDialog sheet) {
         super(0);
         this.flag = flag;
         this.sheet = sheet;

@@ -114,7 +114,7 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<ProductCardAd
             // A "new" badge shows new_arrivals upper-cased with the English locale, in white on
             // green.
             if (Intrinsics.areEqual(lowerCase, "new")) {
-                String newArrivals = androidx.datastore.preferences.protobuf.e_2.e(holder.itemView, R.string.new_arrivals, "getString(...)");
+                String newArrivals = holder.itemView.getContext().getString(R.string.new_arrivals);
                 Locale locale = Locale.ENGLISH;
                 String upperCase = newArrivals.toUpperCase(locale);
                 holder.discount.setText(upperCase);
