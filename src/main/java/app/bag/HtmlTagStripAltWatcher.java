@@ -23,7 +23,7 @@ public final class HtmlTagStripAltWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Only act when the entered text contains HTML tags
-        if (!(editable != null ? editable.length() > 0 : false) || !java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).find()) {
+        if (!(editable != null ? editable.length() > 0 : false) || !androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
             return;
         }
         AbstractCartBinding abstractCartBinding2 = this.fragment.dataBinding;

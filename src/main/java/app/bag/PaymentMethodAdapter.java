@@ -50,7 +50,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Both types inflate the same layout, so only the holder class differs, and the bind casts
         // rely on that class.
-        return viewType == 0 ? new TamaraBagViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tamara_bag, parent, false)) : new TamaraInfoViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tamara_bag, parent, false));
+        return viewType == 0 ? new TamaraBagViewHolder(androidx.activity.result.d_2.c(parent, R.layout.layout_tamara_bag, parent, false, "inflate(...)")) : new TamaraInfoViewHolder(androidx.activity.result.d_2.c(parent, R.layout.layout_tamara_bag, parent, false, "inflate(...)"));
     }
 
     @Override
@@ -66,12 +66,12 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
             TamaraInfoViewHolder tamaraInfoViewHolder = (TamaraInfoViewHolder) holder;
             Number drawableIcon = item.getDrawableIcon();
             if (drawableIcon != null) {
-                ((ImageView) tamaraInfoViewHolder.itemView.findViewById(R.id.iv_tamara)).setImageResource(drawableIcon.intValue());
+                ((ImageView) tamaraInfoViewHolder.itemView.findViewById(R.ViewIds.iv_tamara)).setImageResource(drawableIcon.intValue());
             }
             Number installmentsCount = item.getInstallmentsCount();
             if (installmentsCount != null) {
                 int count = installmentsCount.intValue();
-                TextView textView = (TextView) tamaraInfoViewHolder.itemView.findViewById(R.id.tv_installement_placeholder);
+                TextView textView = (TextView) tamaraInfoViewHolder.itemView.findViewById(R.ViewIds.tv_installement_placeholder);
                 // getString already fills in the count, so the format call below gets no arguments
                 // and only turns escapes such as %% into %.
                 String placeholder = tamaraInfoViewHolder.itemView.getContext().getString(R.string.tamara_bag_placeholder, String.valueOf(count));
@@ -79,9 +79,9 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
                 String o = String.format(placeholder, Arrays.copyOf(new Object[0], 0));
                 Intrinsics.checkNotNullExpressionValue(o, "format(format, *args)");
                 textView.setText(o);
-                tamaraInfoViewHolder.itemView.findViewById(R.id.tv_installement_placeholder).setVisibility(0);
-                TextView textView2 = (TextView) tamaraInfoViewHolder.itemView.findViewById(R.id.tv_tamara_card_display);
-                String string = tamaraInfoViewHolder.itemView.getContext().getString(R.string.tamara_info_placeholders);
+                tamaraInfoViewHolder.itemView.findViewById(R.ViewIds.tv_installement_placeholder).setVisibility(0);
+                TextView textView2 = (TextView) tamaraInfoViewHolder.itemView.findViewById(R.ViewIds.tv_tamara_card_display);
+                String string = androidx.datastore.preferences.protobuf.e_2.e(tamaraInfoViewHolder.itemView, R.string.tamara_info_placeholders, "getString(...)");
                 // The arguments are the count and one less, so 4 instalments gives (4, 3).
                 String o2 = String.format(string, Arrays.copyOf(new Object[]{item.getInstallmentsCount(), Integer.valueOf(item.getInstallmentsCount().intValue() - 1)}, 2));
                 Intrinsics.checkNotNullExpressionValue(o2, "format(format, *args)");
@@ -94,12 +94,12 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
         TamaraBagViewHolder tamaraBagViewHolder = (TamaraBagViewHolder) holder;
         Number drawableIcon2 = item.getDrawableIcon();
         if (drawableIcon2 != null) {
-            ((ImageView) tamaraBagViewHolder.itemView.findViewById(R.id.iv_tamara)).setImageResource(drawableIcon2.intValue());
+            ((ImageView) tamaraBagViewHolder.itemView.findViewById(R.ViewIds.iv_tamara)).setImageResource(drawableIcon2.intValue());
         }
         Number installmentsCount3 = item.getInstallmentsCount();
         if (installmentsCount3 != null) {
             int count3 = installmentsCount3.intValue();
-            TextView textView3 = (TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_installement_placeholder);
+            TextView textView3 = (TextView) tamaraBagViewHolder.itemView.findViewById(R.ViewIds.tv_installement_placeholder);
             String placeholder3 = tamaraBagViewHolder.itemView.getContext().getString(R.string.tamara_bag_placeholder, String.valueOf(count3));
             Intrinsics.checkNotNullExpressionValue(placeholder3, "getString(...)");
             String o3 = String.format(placeholder3, Arrays.copyOf(new Object[0], 0));
@@ -114,32 +114,32 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
             // The hash picks a candidate string and equals confirms it.
             int hashCode = str.hashCode();
             if (hashCode == -505854324 && str.equals("TAMARA_6_INSTALMENTS")) {
-                ((TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_installement_placeholder)).setVisibility(0);
-                TextView textView4 = (TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_tamara_card_display);
+                ((TextView) tamaraBagViewHolder.itemView.findViewById(R.ViewIds.tv_installement_placeholder)).setVisibility(0);
+                TextView textView4 = (TextView) tamaraBagViewHolder.itemView.findViewById(R.ViewIds.tv_tamara_card_display);
                 Number installmentsCount4 = item.getInstallmentsCount();
                 // The second argument is fixed at 5, so count 6 gives (6, 5). A null count clears
                 // the text while the placeholder stays visible.
-                textView4.setText(installmentsCount4 != null ? String.format(tamaraBagViewHolder.itemView.getContext().getString(R.string.tamara_info_placeholders), Arrays.copyOf(new Object[]{item.getInstallmentsCount(), Integer.valueOf(5)}, 2)) : null);
+                textView4.setText(installmentsCount4 != null ? String.format(androidx.datastore.preferences.protobuf.e_2.e(tamaraBagViewHolder.itemView, R.string.tamara_info_placeholders, "getString(...)"), Arrays.copyOf(new Object[]{item.getInstallmentsCount(), Integer.valueOf(5)}, 2)) : null);
                 return;
             }
             if (hashCode == 80951690 && str.equals("TAMARA_4_INSTALMENTS")) {
-                ((TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_installement_placeholder)).setVisibility(0);
-                TextView textView5 = (TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_tamara_card_display);
+                ((TextView) tamaraBagViewHolder.itemView.findViewById(R.ViewIds.tv_installement_placeholder)).setVisibility(0);
+                TextView textView5 = (TextView) tamaraBagViewHolder.itemView.findViewById(R.ViewIds.tv_tamara_card_display);
                 Number installmentsCount5 = item.getInstallmentsCount();
-                textView5.setText(installmentsCount5 != null ? String.format(tamaraBagViewHolder.itemView.getContext().getString(R.string.tamara_info_placeholders), Arrays.copyOf(new Object[]{item.getInstallmentsCount(), Integer.valueOf(5)}, 2)) : null);
+                textView5.setText(installmentsCount5 != null ? String.format(androidx.datastore.preferences.protobuf.e_2.e(tamaraBagViewHolder.itemView, R.string.tamara_info_placeholders, "getString(...)"), Arrays.copyOf(new Object[]{item.getInstallmentsCount(), Integer.valueOf(5)}, 2)) : null);
                 return;
             }
             if (hashCode == 374354697 && str.equals("TAMARA_3_INSTALMENTS")) {
-                ((TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_installement_placeholder)).setVisibility(0);
-                TextView textView6 = (TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_tamara_card_display);
+                ((TextView) tamaraBagViewHolder.itemView.findViewById(R.ViewIds.tv_installement_placeholder)).setVisibility(0);
+                TextView textView6 = (TextView) tamaraBagViewHolder.itemView.findViewById(R.ViewIds.tv_tamara_card_display);
                 Number installmentsCount6 = item.getInstallmentsCount();
                 // The second argument is fixed at 2, so count 3 gives (3, 2).
-                textView6.setText(installmentsCount6 != null ? String.format(tamaraBagViewHolder.itemView.getContext().getString(R.string.tamara_info_placeholders), Arrays.copyOf(new Object[]{item.getInstallmentsCount(), Integer.valueOf(2)}, 2)) : null);
+                textView6.setText(installmentsCount6 != null ? String.format(androidx.datastore.preferences.protobuf.e_2.e(tamaraBagViewHolder.itemView, R.string.tamara_info_placeholders, "getString(...)"), Arrays.copyOf(new Object[]{item.getInstallmentsCount(), Integer.valueOf(2)}, 2)) : null);
                 return;
             }
         }
         // No supported instalment plan: hide the placeholder and show the plain card text
-        ((TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_installement_placeholder)).setVisibility(8);
-        ((TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_tamara_card_display)).setText(item.getCartDisplayText());
+        ((TextView) tamaraBagViewHolder.itemView.findViewById(R.ViewIds.tv_installement_placeholder)).setVisibility(8);
+        ((TextView) tamaraBagViewHolder.itemView.findViewById(R.ViewIds.tv_tamara_card_display)).setText(item.getCartDisplayText());
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bag.ListItemClickListener;
-import app.util.ViewInflater;
 import com.galletra.mandp.R;
 import com.galletra.mandp.data.model.home.Item;
 import com.bumptech.glide.Glide;
@@ -32,9 +31,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             (ViewGroup parent, int viewType) {
         // Inflated without attaching; RecyclerView attaches the view itself.
         View view =
-                ViewInflater.inflate(parent, "parent",
-                        R.layout.item_home_category_card,
-                        parent, false);
+                android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_category_card, parent, false);
         Intrinsics.checkNotNull(view);
         return new CategoryViewHolder(view);
     }

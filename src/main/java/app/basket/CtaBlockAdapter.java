@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.BagActionClickListener;
-import app.util.ViewInflater;
 import com.galletra.mandp.R;
 import com.galletra.mandp.data.model.home.CtaX;
 import com.galletra.mandp.data.model.home.Item;
@@ -33,9 +32,7 @@ public final class CtaBlockAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder
     onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching; RecyclerView attaches the view itself.
-        View view = ViewInflater.inflate
-                (parent, "parent", R.layout.item_home_cta_block,
-                        parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_cta_block, parent, false);
         Intrinsics.checkNotNull(view);
         return new CtaViewHolder(view);
     }

@@ -10,7 +10,6 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.data.model.home.Item;
 import com.bumptech.glide.Glide;
 import app.bag.HomeWidgetClickListener;
-import views.ViewInflater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +47,7 @@ public final class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAd
     @Override
     public final ImageViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // Inflates without attaching, because RecyclerView adds the row view itself.
-        final View inflate = ViewInflater.inflate(viewGroup, "parent", R.layout.item_home_slider_navigation, viewGroup, false);
+        final View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_slider_navigation, viewGroup, false);
         Intrinsics.checkNotNull(inflate);
         return new ImageViewHolder(inflate);
     }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bag.ActionClickListener;
 import app.di.AppPreferences;
-import app.util.ViewInflater;
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.home.CImage;
 import com.galletra.mandp.domain.model.home.CPrice;
@@ -40,7 +39,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_product, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product, parent, false);
         Intrinsics.checkNotNull(view);
         return new ProductViewHolder(view);
     }

@@ -12,7 +12,6 @@ import com.galletra.mandp.data.model.home.Item;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import app.bag.ListItemClickListener;
-import views.ViewInflater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +52,7 @@ public final class VariationSliderAdapter extends RecyclerView.Adapter<Variation
     @Override
     public final VariationViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // Inflates without attaching, because RecyclerView adds the row view itself.
-        final View inflate = ViewInflater.inflate(viewGroup, "parent", R.layout.item_slider_variation_2, viewGroup, false);
+        final View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_slider_variation_2, viewGroup, false);
         Intrinsics.checkNotNull(inflate);
         return new VariationViewHolder(inflate);
     }

@@ -67,7 +67,7 @@ public final class CancelReasonAdapter extends RecyclerView.Adapter<ReasonViewHo
     public final ReasonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is inflated without attaching it to parent, because RecyclerView attaches it.
-        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_reason_to_cancel, parent, false);
+        View view = androidx.activity.result.d_2.c(parent, R.layout.adapter_item_reason_to_cancel, parent, false, "inflate(...)");
         return new ReasonViewHolder(view);
     }
 

@@ -3,7 +3,7 @@ package app.cancelorder;
 import androidx.navigation.NavController;
 
 import com.galletra.mandp.presentation.view.cancel.CancelFragment;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.b_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ConfirmCancelAction extends Lambda implements Function0<Unit> {
-    public final BottomSheetDialog dialog;
+    public final b_2 dialog;
     public final CancelFragment fragment;
 
     /**
@@ -33,7 +33,7 @@ public final class ConfirmCancelAction extends Lambda implements Function0<Unit>
         return Unit.INSTANCE;
     }
 
-    public ConfirmCancelAction(CancelFragment fragment, BottomSheetDialog dialog) {
+    public ConfirmCancelAction(CancelFragment fragment, b_2 dialog) {
         super(0);
         this.dialog = dialog;
         this.fragment = fragment;

@@ -1,6 +1,6 @@
 package app.cancelorder;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.b_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Lambda;
  * Only dismisses the bottom sheet; no other state is changed.
  */
 public final class DismissSheetAction extends Lambda implements Function0<Unit> {
-    public final BottomSheetDialog dialog;
+    public final b_2 dialog;
 
     public final Unit invoke() {
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }
 
-    public DismissSheetAction(BottomSheetDialog dialog) {
+    public DismissSheetAction(b_2 dialog) {
         super(0);
         this.dialog = dialog;
     }

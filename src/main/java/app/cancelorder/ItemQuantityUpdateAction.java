@@ -4,7 +4,7 @@ import app.di.AppPreferences;
 import com.galletra.mandp.domain.model.orderDetails.CancellableItem;
 import com.galletra.mandp.presentation.view.cancel.CancelFragment;
 import com.galletra.mandp.utils.Utils;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.b_2;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ItemQuantityUpdateAction extends Lambda implements Function0<Unit> {
 
-    public final BottomSheetDialog dialog;
+    public final b_2 dialog;
     public final CancelFragment fragment;
     public final int position;
     public final CancellableItem item;
@@ -56,7 +56,7 @@ public final class ItemQuantityUpdateAction extends Lambda implements Function0<
         return Unit.INSTANCE;
     }
 
-    public ItemQuantityUpdateAction(BottomSheetDialog dialog, CancelFragment fragment, int position, CancellableItem item) {
+    public ItemQuantityUpdateAction(b_2 dialog, CancelFragment fragment, int position, CancellableItem item) {
         super(0);
         this.dialog = dialog;
         this.fragment = fragment;

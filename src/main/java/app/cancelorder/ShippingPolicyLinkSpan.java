@@ -10,7 +10,6 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.cancel.CancelFragment;
 import com.galletra.mandp.utils.Utils;
 
-import homedata.HomeDataMapper;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +24,7 @@ public final class ShippingPolicyLinkSpan extends ClickableSpan {
         // The bundle keys are string resources too. The title is the returns string and the URL
         // comes from getShippingPolicyUrl().
         Pair[] pairs = new Pair[]{new Pair(fragment.getString(R.string.arg_webview_toolbar_title), fragment.getString(R.string.returns)), new Pair(fragment.getString(R.string.arg_webview_url), Utils.INSTANCE.getShippingPolicyUrl())};
-        Bundle bundle = HomeDataMapper.toBundle(pairs);
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
         NavController navController = fragment.navController;
         // navController is set late; clicking before it is set throws rather than navigating.
         if (navController == null) {

@@ -6,7 +6,7 @@ import com.galletra.mandp.domain.model.cancel.CancelOrderPayload;
 import com.galletra.mandp.domain.model.orderDetails.CancellableItem;
 import com.galletra.mandp.presentation.view.cancel.CancelFragment;
 import com.galletra.mandp.presentation.view.myOrders.OrdersViewModel;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.b_2;
 import hh.g_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 public final class SubmitCancelAction extends Lambda implements Function0<Unit> {
-    public final BottomSheetDialog dialog;
+    public final b_2 dialog;
     public final CancelFragment fragment;
 
     /**
@@ -69,7 +69,7 @@ public final class SubmitCancelAction extends Lambda implements Function0<Unit> 
         return Unit.INSTANCE;
     }
 
-    public SubmitCancelAction(CancelFragment fragment, BottomSheetDialog dialog) {
+    public SubmitCancelAction(CancelFragment fragment, b_2 dialog) {
         super(0);
         this.dialog = dialog;
         this.fragment = fragment;

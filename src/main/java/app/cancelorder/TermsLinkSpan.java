@@ -10,7 +10,6 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.cancel.CancelFragment;
 import com.galletra.mandp.utils.Utils;
 
-import homedata.HomeDataMapper;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +24,7 @@ public final class TermsLinkSpan extends ClickableSpan {
     public final void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         Pair[] pairs = new Pair[]{new Pair(this.fragment.getString(R.string.arg_webview_toolbar_title), this.fragment.getString(R.string.terms_conditions)), new Pair(this.fragment.getString(R.string.arg_webview_url), Utils.INSTANCE.getTermsConditionsPolicyUrl())};
-        Bundle bundle = HomeDataMapper.toBundle(pairs);
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
         NavController navController = this.fragment.navController;
         // navController is set late; clicking before it is set throws rather than navigating.
         if (navController == null) {

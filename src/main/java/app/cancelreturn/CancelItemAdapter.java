@@ -64,6 +64,7 @@ public final class CancelItemAdapter
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new CancelViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_cancel_order, parent, false));
+      return new CancelViewHolder(androidx.activity.result.d_2.c(parent, R.layout.layout_item_cancel_order, parent, false,
+              "inflate(...)"));
    }
 }

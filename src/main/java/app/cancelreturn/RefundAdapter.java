@@ -81,6 +81,7 @@ public final class RefundAdapter
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new RefundViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_cancel_order, parent, false));
+      return new RefundViewHolder(androidx.activity.result.d_2.c(parent, R.layout.layout_item_cancel_order, parent, false,
+              "inflate(...)"));
    }
 }

@@ -1,6 +1,5 @@
 package image.size;
 
-import bf.ViewInflater;
 
 /**
  * A size with an exact pixel width and height.
@@ -28,7 +27,7 @@ public final class PixelSize extends f {
         sb.append("PixelSize(width=");
         sb.append(this.width);
         sb.append(", height=");
-        return ViewInflater.appendAndToString(sb, this.height, ")");
+        return sb.append(this.height).append(")").toString();
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewInflater;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.home.Value;
@@ -29,7 +28,7 @@ public final class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.
 
     @Override
     public final CheckboxViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_plp_checkbox, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_plp_checkbox, parent, false);
         return new CheckboxViewHolder(view);
     }
 

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewInflater;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.home.Value;
@@ -34,7 +33,7 @@ public final class ColorFilterAdapter extends RecyclerView.Adapter<ColorFilterAd
 
     @Override
     public final ColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_plp_filter_color, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_plp_filter_color, parent, false);
         return new ColorViewHolder(view);
     }
 

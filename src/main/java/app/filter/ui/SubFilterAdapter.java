@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewInflater;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.home.Value;
@@ -34,7 +33,7 @@ public final class SubFilterAdapter extends RecyclerView.Adapter<SubFilterAdapte
 
     @Override
     public final SubFilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_sub_filter, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sub_filter, parent, false);
         return new SubFilterViewHolder(view);
     }
 

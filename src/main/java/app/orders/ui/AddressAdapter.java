@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ViewClickBinder;
 import com.galletra.mandp.R;
+import com.galletra.mandp.ViewIds;
 import com.galletra.mandp.domain.model.customerProfile.Addresse;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Return-address list with one radio per row. updateAddresses replaces the rows and the store
  * country together.
  */
-public final class AddressAdapter extends RecyclerView.Adapter {
+public final class AddressAdapter extends RecyclerView.f {
 
     public ArrayList<Addresse> addresses = new ArrayList<>();
 
@@ -40,14 +41,14 @@ public final class AddressAdapter extends RecyclerView.Adapter {
     public AddressAdapter(int i) {}
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_address_returns, parent, false);
+        View view = androidx.activity.result.d_2.c(parent, R.layout.adapter_address_returns, parent, false, "inflate(...)");
         return new AddressReturnViewHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.c0 holder, int position) {
         AddressReturnViewHolder holder2 = (AddressReturnViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
 
@@ -67,11 +68,11 @@ public final class AddressAdapter extends RecyclerView.Adapter {
         }
         String s = "Home";
         String lowerCase = s.toLowerCase();
-        ((TextView) view.findViewById(R.id.tv_address_type)).setText(Intrinsics.areEqual(addressType, lowerCase)
+        ((TextView) view.findViewById(ViewIds.tv_address_type)).setText(Intrinsics.areEqual(addressType, lowerCase)
                 ? "HOME" : "WORK");
 
         if (item.isSelected()) {
-            ((RadioButton) view.findViewById(R.id.rb_returns)).setChecked(true);
+            ((RadioButton) view.findViewById(ViewIds.rb_returns)).setChecked(true);
         }
 
         // Builds a slash-separated line. Example: address2 "Villa 5", address1 "Block 3", no
@@ -116,16 +117,16 @@ public final class AddressAdapter extends RecyclerView.Adapter {
         if (item.getCountry_code() != null && selectedStoreCountry.length() != 0) {
             address.append("/" + selectedStoreCountry);
         }
-        ((TextView) view.findViewById(R.id.tv_address_returns)).setText(address);
+        ((TextView) view.findViewById(ViewIds.tv_address_returns)).setText(address);
 
-        ((RadioButton) holder2.itemView.findViewById(R.id.rb_returns)).setChecked(false);
+        ((RadioButton) holder2.itemView.findViewById(ViewIds.rb_returns)).setChecked(false);
         // The unconditional uncheck just above keeps a recycled row from showing an earlier
         // address as chosen. Only rows with isSelected are re-checked.
         if (addresses.get(position).isSelected()) {
             selectedPosition = holder2.getAbsoluteAdapterPosition();
-            ((RadioButton) holder2.itemView.findViewById(R.id.rb_returns)).setChecked(true);
+            ((RadioButton) holder2.itemView.findViewById(ViewIds.rb_returns)).setChecked(true);
         }
-        View findViewById = holder2.itemView.findViewById(R.id.rb_returns);
+        View findViewById = holder2.itemView.findViewById(ViewIds.rb_returns);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // The click is bound on the radio itself, carrying the position from this bind.
         ViewClickBinder.bind(findViewById, new AddressSelectionAction(this, position, holder2));
@@ -142,7 +143,7 @@ public final class AddressAdapter extends RecyclerView.Adapter {
      */
     public final void updateAddresses(String s, List addresses) {
         Intrinsics.checkNotNullParameter(s, "mSelectedStoreCountry");
-        this.addresses = new java.util.ArrayList<>((Collection) addresses);
+        this.addresses = mg.n_2.S0((Collection) addresses);
         this.selectedStoreCountry = s;
         notifyDataSetChanged();
     }

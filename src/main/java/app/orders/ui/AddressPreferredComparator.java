@@ -4,12 +4,11 @@ import com.galletra.mandp.domain.model.customerProfile.Addresse;
 
 import java.util.Comparator;
 
-import app.common.ResultKt;
 
 public final class AddressPreferredComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         Addresse addresse = (Addresse) b;
-        return ResultKt.compareValues(addresse.getC_preferredAddress(), ((Addresse) a).getC_preferredAddress());
+        return kotlin.comparisons.ComparisonsKt.compareValues(addresse.getC_preferredAddress(), ((Addresse) a).getC_preferredAddress());
     }
 }

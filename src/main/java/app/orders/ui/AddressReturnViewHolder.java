@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds no view references. AddressAdapter looks each child up by id on every bind.
  */
-public final class AddressReturnViewHolder extends RecyclerView.ViewHolder {
+public final class AddressReturnViewHolder extends RecyclerView.c0 {
 
     public AddressReturnViewHolder(View view) {
         super(view);

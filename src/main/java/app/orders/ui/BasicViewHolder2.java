@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Plain holder around the item view. No child views are cached.
  */
-public final class BasicViewHolder2 extends RecyclerView.ViewHolder {
+public final class BasicViewHolder2 extends RecyclerView.c0 {
 
     public BasicViewHolder2(View view) {
         super(view);

@@ -9,6 +9,7 @@ import app.common.HomeDataMapper;
 import app.di.AppPreferences;
 import app.usecase.OrdersUseCase;
 import com.galletra.mandp.R;
+import com.galletra.mandp.ViewIds;
 import com.galletra.mandp.domain.model.orderDetails.CancellableItem;
 import com.galletra.mandp.presentation.view.myOrders.OrderDetailsFragment;
 
@@ -47,7 +48,7 @@ public final class CancelOrderAction extends Lambda implements Function0 {
                 }
                 // The sign-in graph gets GUEST_TRACKING as its entry point. Returning here keeps
                 // the cancel screen from opening as well.
-                navController.navigate(R.id.action_orderDetailsFragment_to_navGraphSignIn, HomeDataMapper.toBundle(new Pair<>(orderDetailsFragment.getString(R.string.arg_bag_to_sign_in_callback), AuthEntryPoint.GUEST_TRACKING.name())), (androidx.navigation.NavOptions) null);
+                navController.navigate(ViewIds.action_orderDetailsFragment_to_navGraphSignIn, HomeDataMapper.toBundle(new Pair<>(orderDetailsFragment.getString(R.string.arg_bag_to_sign_in_callback), AuthEntryPoint.GUEST_TRACKING.name())), (androidx.navigation.NavOptions) null);
                 return Unit.INSTANCE;
             }
         }
@@ -71,7 +72,7 @@ public final class CancelOrderAction extends Lambda implements Function0 {
         Bundle bundle = HomeDataMapper.toBundle(new Pair<>("argCancelProducts", arrayList), new Pair<>("argOrderNo", str), new Pair<>("argName", str2), new Pair<>("argCallFromCancellation", Boolean.TRUE), new Pair<>("argCallFromGuestOrder", orderDetailsFragment.isCallFromGuestOrder));
         NavController navController2 = orderDetailsFragment.mapSupportFragment;
         if (navController2 != null) {
-            navController2.navigate(R.id.action_orderDetailsFragment_to_cancelFragment, bundle, (androidx.navigation.NavOptions) null);
+            navController2.navigate(ViewIds.action_orderDetailsFragment_to_cancelFragment, bundle, (androidx.navigation.NavOptions) null);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("navController");

@@ -1,6 +1,6 @@
 package app.orders.ui;
 
-import com.galletra.mandp.R;
+import com.galletra.mandp.ViewIds;
 import com.galletra.mandp.domain.model.orderDetails.PurchasedItem;
 import com.galletra.mandp.presentation.view.myOrders.OrderDetailsFragment;
 
@@ -38,7 +38,7 @@ public final class ItemClickAction extends Lambda implements Function1 {
         if (orderDetailsFragment.isGiftCardItem) {
             NavController navController = orderDetailsFragment.mapSupportFragment;
             if (navController != null) {
-                navController.navigate(R.id.actionAccountToGiftCard, (Bundle) null, (androidx.navigation.NavOptions) null);
+                navController.navigate(ViewIds.actionAccountToGiftCard, (Bundle) null, (androidx.navigation.NavOptions) null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
@@ -48,7 +48,7 @@ public final class ItemClickAction extends Lambda implements Function1 {
             if (navController2 != null) {
                 // Passes product_id under "id", along with whether the order was opened as a guest
                 // order.
-                navController2.navigate(R.id.actionOrderDetailsFragmentToPDPFragment, HomeDataMapper.toBundle(new Pair<>("id", purchasedItem.getProduct_id()), new Pair<>("argCallFromGuestOrder", orderDetailsFragment.isCallFromGuestOrder)), (androidx.navigation.NavOptions) null);
+                navController2.navigate(ViewIds.actionOrderDetailsFragmentToPDPFragment, HomeDataMapper.toBundle(new Pair<>("id", purchasedItem.getProduct_id()), new Pair<>("argCallFromGuestOrder", orderDetailsFragment.isCallFromGuestOrder)), (androidx.navigation.NavOptions) null);
             } else {
                 // An unset navController throws on either path instead of ignoring the tap.
                 Intrinsics.throwUninitializedPropertyAccessException("navController");

@@ -1,6 +1,7 @@
 package app.orders.ui;
 
 import com.galletra.mandp.R;
+import com.galletra.mandp.ViewIds;
 import com.galletra.mandp.presentation.view.myOrders.OrderDetailsFragment;
 
 import app.bag.AuthEntryPoint;
@@ -34,7 +35,7 @@ public final class LoadAddressesAction extends Lambda implements Function0 {
             if (!AppPreferences.isRegisteredUser()) {
                 NavController navController = orderDetailsFragment.mapSupportFragment;
                 if (navController != null) {
-                    navController.navigate(R.id.action_orderDetailsFragment_to_navGraphSignIn, HomeDataMapper.toBundle(new Pair<>(orderDetailsFragment.getString(R.string.arg_bag_to_sign_in_callback), AuthEntryPoint.GUEST_TRACKING.name())), (androidx.navigation.NavOptions) null);
+                    navController.navigate(ViewIds.action_orderDetailsFragment_to_navGraphSignIn, HomeDataMapper.toBundle(new Pair<>(orderDetailsFragment.getString(R.string.arg_bag_to_sign_in_callback), AuthEntryPoint.GUEST_TRACKING.name())), (androidx.navigation.NavOptions) null);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("navController");

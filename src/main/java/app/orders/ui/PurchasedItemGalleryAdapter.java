@@ -42,8 +42,7 @@ public final class PurchasedItemGalleryAdapter extends RecyclerView.Adapter {
         PurchasedItem product = this.items.get(i);
         Intrinsics.checkNotNullParameter(product, "product");
         View view = holder.itemView;
-        w6.a_2 request = com.bumptech.glide.b_2.f(view.getContext()).m(product.getC_productImageUrl());
-        request.getClass();
-        ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) request.m(n6.l_2.b, new n6.j(), true)).k(R.drawable.placeholder_image)).B((ImageView) view.findViewById(R.id.iv_order));
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(view.getContext()).load(product.getC_productImageUrl());
+        request.centerInside().placeholder(R.drawable.placeholder_image).into((ImageView) view.findViewById(R.id.iv_order));
     }
 }

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ReturnOptionsAction extends Lambda implements Function0 {
     public final ReturnMethodBinding optionsGroup;
-    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
+    public final com.google.android.material.bottomsheet.b_2 bottomSheet;
     public final OrderDetailsFragment fragment;
 
-    public ReturnOptionsAction(ReturnMethodBinding returnMethodBinding, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, OrderDetailsFragment orderDetailsFragment) {
+    public ReturnOptionsAction(ReturnMethodBinding returnMethodBinding, com.google.android.material.bottomsheet.b_2 bottomSheetDialog, OrderDetailsFragment orderDetailsFragment) {
         super(0);
         this.optionsGroup = returnMethodBinding;
         this.bottomSheet = bottomSheetDialog;

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * It never consumes touch events, because c always returns false. It only toggles whether the
+ * It never consumes touch events, because onInterceptTouchEvent always returns false. It only toggles whether the
  * parent may intercept.
  */
-public final class ScrollInterceptListener implements RecyclerView.r {
+public final class ScrollInterceptListener implements RecyclerView.OnItemTouchListener {
     public float startX;
     public float startY;
 
@@ -18,12 +18,12 @@ public final class ScrollInterceptListener implements RecyclerView.r {
     }
 
     @Override
-    public final void b() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     // Keeps horizontal drags inside this list; lets the parent take over clear vertical drags.
     @Override
-    public final boolean c(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(recyclerView, "rv");
         Intrinsics.checkNotNullParameter(motionEvent, "e");
         switch (motionEvent.getAction()) {
@@ -55,7 +55,7 @@ public final class ScrollInterceptListener implements RecyclerView.r {
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(recyclerView, "p0");
         Intrinsics.checkNotNullParameter(motionEvent, "p1");
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ViewClickBinder;
 import com.galletra.mandp.R;
+import com.galletra.mandp.ViewIds;
 import com.galletra.mandp.domain.model.orderDetails.PurchasedItem;
 import com.galletra.mandp.domain.model.orderDetails.Shipment;
 
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
 /** @noinspection ALL*/
-public final class ShipmentAdapter extends RecyclerView.Adapter {
+public final class ShipmentAdapter extends RecyclerView.f {
 
     public List<Shipment> shipments = EmptyList.INSTANCE;
     /**
@@ -31,7 +32,7 @@ public final class ShipmentAdapter extends RecyclerView.Adapter {
     public ShipmentAdapter(int i) {}
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder c0Var, int i) {
+    public final void onBindViewHolder(RecyclerView.c0 c0Var, int i) {
         ShipmentViewHolder shipmentViewHolder = (ShipmentViewHolder) c0Var;
         Intrinsics.checkNotNullParameter(shipmentViewHolder, "holder");
         Shipment shipment = shipments.get(i);
@@ -43,7 +44,7 @@ public final class ShipmentAdapter extends RecyclerView.Adapter {
         int size = shipments.size();
         Intrinsics.checkNotNullParameter(shipment, "item");
         View itemView = shipmentViewHolder.itemView;
-        ((TextView) itemView.findViewById(R.id.tvDescription))
+        ((TextView) itemView.findViewById(ViewIds.tvDescription))
                 .setText(itemView.getContext().getString(R.string.shipment) + " " + (i + 1) + " "
                 + itemView.getContext().getString(R.string.out_of) + " " + size);
         List<PurchasedItem> purchasedItems = shipment.getPurchased_items();
@@ -53,11 +54,13 @@ public final class ShipmentAdapter extends RecyclerView.Adapter {
             // Exactly one item uses item_placeholder. Zero or several use items_placeholder.
             // Either string receives the count.
             if (purchasedItems.size() == 1) {
-                countView = (TextView) itemView.findViewById(R.id.tv_item_count);
-                countText = String.format(itemView.getContext().getString(R.string.item_placeholder), Arrays.copyOf(new Object[]{Integer.valueOf(purchasedItems.size())}, 1));
+                countView = (TextView) itemView.findViewById(ViewIds.tv_item_count);
+                countText = String.format(androidx.datastore.preferences.protobuf.e_2.e(itemView, R.string.item_placeholder,
+                        "getString(...)"), Arrays.copyOf(new Object[]{Integer.valueOf(purchasedItems.size())}, 1));
             } else {
-                countView = (TextView) itemView.findViewById(R.id.tv_item_count);
-                countText = String.format(itemView.getContext().getString(R.string.items_placeholder),
+                countView = (TextView) itemView.findViewById(ViewIds.tv_item_count);
+                countText = String.format(androidx.datastore.preferences.protobuf.e_2.e(itemView,
+                        R.string.items_placeholder, "getString(...)"),
                         Arrays.copyOf(new Object[]{Integer.valueOf(purchasedItems.size())}, 1));
             }
             Intrinsics.checkNotNullExpressionValue(countText, "format(format, *args)");
@@ -70,31 +73,31 @@ public final class ShipmentAdapter extends RecyclerView.Adapter {
         // used directly as packed ARGB ints.
         String badgeText = shipment.getBadge_text();
         if (badgeText != null) {
-            ((TextView) itemView.findViewById(R.id.tv_status)).setText(badgeText);
+            ((TextView) itemView.findViewById(ViewIds.tv_status)).setText(badgeText);
         }
         Number badgeTextColor = shipment.getBadge_textColor();
         if (badgeTextColor != null) {
             int textColor = badgeTextColor.intValue();
-            ((TextView) itemView.findViewById(R.id.tv_status)).setTextColor(textColor);
+            ((TextView) itemView.findViewById(ViewIds.tv_status)).setTextColor(textColor);
         }
         Number badgeBackground = shipment.getBadge_backfround();
         if (badgeBackground != null) {
             int backgroundColor = badgeBackground.intValue();
-            ((TextView) itemView.findViewById(R.id.tv_status)).setBackgroundColor(backgroundColor);
+            ((TextView) itemView.findViewById(ViewIds.tv_status)).setBackgroundColor(backgroundColor);
         }
-        View detailsButton = itemView.findViewById(R.id.btn_shipment_details);
+        View detailsButton = itemView.findViewById(ViewIds.btn_shipment_details);
         Intrinsics.checkNotNullExpressionValue(detailsButton, "findViewById(...)");
         // The row position and the callback are both fixed at this bind.
         ViewClickBinder.bind(detailsButton, new PositionCallbackAction(i, onDetailsClick));
-        View detailsButton2 = itemView.findViewById(R.id.btn_shipment_details);
+        View detailsButton2 = itemView.findViewById(ViewIds.btn_shipment_details);
         Intrinsics.checkNotNullExpressionValue(detailsButton2, "findViewById(...)");
         ViewClickBinder.bind(detailsButton2, new ShipmentSelectedAction(this, i));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.c0 onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_item_shipment, viewGroup, false);
+        View view = androidx.activity.result.d_2.c(viewGroup, R.layout.adapter_item_shipment, viewGroup, false, "inflate(...)");
         return new ShipmentViewHolder(view);
     }
 

@@ -46,14 +46,14 @@ public final class ShipmentStatusAdapter extends RecyclerView.Adapter<RecyclerVi
         dateView.setText(dateText);
         // Order matters. A selected row that is not "Delivered" gets the plain green tick, and the
         // return keeps the finished check below from applying to it.
-        if(Objects.equals(statuse.getSelected(), Boolean.TRUE) && !fh.k_2.Q(statuse.getStatus(), "Delivered", false)) {
+        if(Objects.equals(statuse.getSelected(), Boolean.TRUE) && !kotlin.text.StringsKt.equals(statuse.getStatus(), "Delivered", false)) {
             ImageView statusIcon = (ImageView)viewHolder.itemView.findViewById(R.id.iv_status);
             statusIcon.setImageResource(R.drawable.ic_green_tick);
             return;
         }
         // A selected "Delivered" row, or any finished row, gets the tick on a white background.
         // Every other row falls through to the grey tick.
-        if(Objects.equals(statuse.getSelected(), Boolean.TRUE) && fh.k_2.Q(statuse.getStatus(), "Delivered", false) || Objects.equals(statuse.getFinished(), Boolean.TRUE)) {
+        if(Objects.equals(statuse.getSelected(), Boolean.TRUE) && kotlin.text.StringsKt.equals(statuse.getStatus(), "Delivered", false) || Objects.equals(statuse.getFinished(), Boolean.TRUE)) {
             ImageView statusIcon = (ImageView)viewHolder.itemView.findViewById(R.id.iv_status);
             statusIcon.setImageResource(R.drawable.ic_green_tick_white_background);
             return;

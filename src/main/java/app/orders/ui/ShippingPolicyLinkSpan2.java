@@ -8,6 +8,7 @@ import androidx.navigation.NavController;
 
 import app.common.HomeDataMapper;
 import com.galletra.mandp.R;
+import com.galletra.mandp.ViewIds;
 import com.galletra.mandp.presentation.view.myOrders.OrderDetailsFragment;
 
 import kotlin.Pair;
@@ -29,7 +30,7 @@ public final class ShippingPolicyLinkSpan2 extends ClickableSpan {
         // An unset navController throws rather than silently ignoring the tap.
         NavController navController = this.fragment.mapSupportFragment;
         if (navController != null) {
-            navController.navigate(R.id.action_orderDetailsFragment_to_webActivity,  bundle, (androidx.navigation.NavOptions) null);
+            navController.navigate(ViewIds.action_orderDetailsFragment_to_webActivity,  bundle, (androidx.navigation.NavOptions) null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ViewInflater;
 import com.galletra.mandp.R;
+import com.galletra.mandp.ViewIds;
 import com.galletra.mandp.domain.model.stores.Store;
 
 import java.util.List;
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Store list with one radio per row. Which row shows as chosen comes from each Store's selected
  * flag.
  */
-public final class StoreSelectionAdapter extends RecyclerView.Adapter {
+public final class StoreSelectionAdapter extends RecyclerView.f {
 
     public final List<Store> stores;
     /**
@@ -27,19 +28,19 @@ public final class StoreSelectionAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition = -1;
 
-    public final class StoreViewHolder extends RecyclerView.ViewHolder {
+    public final class StoreViewHolder extends RecyclerView.c0 {
         public final TextView titleView, subtitleView;
         public final RadioButton radioButton;
 
         public StoreViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.tvTitle);
+            View findViewById = view.findViewById(ViewIds.tvTitle);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             titleView = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.tvSubTitle);
+            View findViewById2 = view.findViewById(ViewIds.tvSubTitle);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             subtitleView = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.rvRadio);
+            View findViewById3 = view.findViewById(ViewIds.rvRadio);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             radioButton = (RadioButton) findViewById3;
         }
@@ -51,7 +52,7 @@ public final class StoreSelectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    public final RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = ViewInflater.inflate(parent, "parent", R.layout.item_orders_store, parent, false);
         Intrinsics.checkNotNull(view);
@@ -59,7 +60,7 @@ public final class StoreSelectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder c0Var, int position)
+    public final void onBindViewHolder(RecyclerView.c0 c0Var, int position)
     {
         StoreViewHolder holder = (StoreViewHolder) c0Var;
         Intrinsics.checkNotNullParameter(holder, "holder");

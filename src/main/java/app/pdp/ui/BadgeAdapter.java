@@ -12,7 +12,6 @@ import com.galletra.mandp.domain.model.pdp.PdpMessage;
 
 import java.util.List;
 
-import app.util.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +26,7 @@ public final class BadgeAdapter extends RecyclerView.Adapter<BadgeAdapter.BadgeV
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public BadgeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = ViewInflater.inflate(viewGroup, "parent", R.layout.item_pdp_badges, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pdp_badges, viewGroup, false);
         Intrinsics.checkNotNull(view);
         return new BadgeViewHolder(view);
     }

@@ -36,17 +36,10 @@ public final class CacheClearTask implements Runnable {
                 Context context = pDPImageFragment.getContext();
                 // A fragment with no context has nothing to clear, so the task just returns.
                 if (context != null) {
-                    Glide glide = Glide.b(context);
-                    glide.getClass();
-
-
-                    // This branch must run off the main thread. Otherwise it throws
+                    Glide glide = Glide.get(context);
+                    // This must run off the main thread. Otherwise clearDiskCache throws
                     // IllegalArgumentException instead of clearing.
-                    if (a7.j.g()) {
-                        glide.d.f_3.a().clear();
-                    } else {
-                        throw new IllegalArgumentException("You must call this method on a background thread");
-                    }
+                    glide.clearDiskCache();
 
                     return;
 

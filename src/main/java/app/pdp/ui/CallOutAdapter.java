@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.ViewInflater;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.pdp.CAllPDPCallOutMessage;
@@ -32,7 +31,7 @@ public final class CallOutAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Not attached here; RecyclerView adds the view itself.
-        View inflate = ViewInflater.inflate(parent, "parent", R.layout.item_pdp_calloutmessage, parent, false);
+        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pdp_calloutmessage, parent, false);
         Intrinsics.checkNotNull(inflate);
         return new CallOutViewHolder(inflate);
     }

@@ -14,7 +14,6 @@ import com.galletra.mandp.utils.ExtensionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.ViewInflater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +33,7 @@ public final class ColorVariantAdapter extends RecyclerView.Adapter<ColorVariant
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ColorVariantViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = ViewInflater.inflate(viewGroup, "parent", R.layout.item_plp_color, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_plp_color, viewGroup, false);
         Intrinsics.checkNotNull(view);
         return new ColorVariantViewHolder(view);
     }

@@ -1,6 +1,6 @@
 package app.pdp.ui;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.b_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Ref.BooleanRef;
  */
 public final class DismissFlagAction extends Lambda implements Function0 {
     public final BooleanRef flag;
-    public final BottomSheetDialog sheet;
+    public final b_2 sheet;
 
-    public DismissFlagAction(BooleanRef flag, BottomSheetDialog sheet) {
+    public DismissFlagAction(BooleanRef flag, b_2 sheet) {
         super(0);
         this.flag = flag;
         this.sheet = sheet;

@@ -1,6 +1,6 @@
 package app.pdp.ui;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.b_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * Dismisses the sheet it was built with and does nothing else.
  */
 public final class DismissSheetAction extends Lambda implements Function0 {
-    public final BottomSheetDialog sheet;
+    public final b_2 sheet;
 
-    public DismissSheetAction(BottomSheetDialog sheet) {
+    public DismissSheetAction(b_2 sheet) {
         super(0);
         this.sheet = sheet;
     }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Ref;
  */
 public final class DismissSheetLambda2 extends Lambda implements Function0 {
     public final Ref.BooleanRef flag;
-    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
+    public final com.google.android.material.bottomsheet.b_2 sheet;
 
-    public DismissSheetLambda2(Ref.BooleanRef flag, com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
+    public DismissSheetLambda2(Ref.BooleanRef flag, com.google.android.material.bottomsheet.b_2 sheet) {
         super(0);
         this.flag = flag;
         this.sheet = sheet;

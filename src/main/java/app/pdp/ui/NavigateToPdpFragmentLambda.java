@@ -32,7 +32,7 @@ public final class NavigateToPdpFragmentLambda extends Lambda implements Functio
         bundle.putString("id", productItem.getId());
         // Carries this fragment's callFromGuestOrder value forward unchanged.
         bundle.putBoolean("argCallFromGuestOrder", this.fragment.callFromGuestOrder);
-        lb.d_2.k(this.fragment).n(R.id.home_to_pdp_fragment, bundle, null);
+        androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigate(R.id.home_to_pdp_fragment, bundle, null);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class NavigateToPdpLambda extends Lambda implements Function1 {
         bundle.putString("id", productItem.getId());
         // Passes the current fragment's callFromGuestOrder value on to the next screen.
         bundle.putBoolean("argCallFromGuestOrder", this.fragment.callFromGuestOrder);
-        lb.d_2.k(this.fragment).n(R.id.home_to_pdp_fragment, bundle, null);
+        androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigate(R.id.home_to_pdp_fragment, bundle, null);
         return Unit.INSTANCE;
     }
 }

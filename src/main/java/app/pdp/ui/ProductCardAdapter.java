@@ -18,7 +18,6 @@ import java.util.Locale;
 
 import app.callbacks.BasketSheetClickHandler;
 import app.search.suggestions.DataClickListener;
-import app.util.ViewInflater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +39,7 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<ProductCardAd
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ProductCardViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = ViewInflater.inflate(viewGroup, "parent", R.layout.item_available_sets_product, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_available_sets_product, viewGroup, false);
         Intrinsics.checkNotNull(view);
         return new ProductCardViewHolder(view);
     }
@@ -52,11 +51,11 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<ProductCardAd
         holder.favourite.setOnClickListener(new DataClickListener(dataX, this, i, 2));
         // Filled heart only when isFavorite is exactly TRUE. Null or FALSE shows the outline.
         holder.favourite.setImageResource(Intrinsics.areEqual(dataX.isFavorite(), Boolean.TRUE) ? R.drawable.ic_baseline_favorite_border_11_filled : R.drawable.ic_baseline_favorite_border_11);
-        com.bumptech.glide.l_2 glide = com.bumptech.glide.b_2.f(holder.itemView.getContext());
+        com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.with(holder.itemView.getContext());
         List<CImage> c_images = dataX.getC_images();
         // Only the first image is used. With a null or empty list, null is passed as the URL.
         CImage image = c_images != null && !c_images.isEmpty() ? c_images.get(0) : null;
-        glide.m(image != null ? image.getUrl() : null).B(holder.image);
+        glide.load(image != null ? image.getUrl() : null).into(holder.image);
         holder.name.setText(dataX.getName());
         // A null price object leaves the sale price text empty.
         holder.price.setText(dataX.getC_price() != null ? dataX.getC_price().getSale_price() : null);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.view.ViewInflater;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.PDPQuantityModel;
@@ -43,7 +42,7 @@ public final class QuantityAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = ViewInflater.inflate(viewGroup, "parent", R.layout.item_plp_sort, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_plp_sort, viewGroup, false);
         Intrinsics.checkNotNull(view);
         return new QuantityViewHolder(view);
     }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ViewInflater;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.pdp.SizeAttribute;
@@ -71,7 +70,7 @@ public final class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeView
     @Override
     public SizeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row layout must contain tvTitle and tvHint, or the view holder constructor fails.
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_plp_sort, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_plp_sort, parent, false);
         Intrinsics.checkNotNull(view);
         return new SizeViewHolder(view);
     }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ViewInflater;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.home.CStore;
@@ -81,7 +80,7 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreV
 
     @Override
     public StoreViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_pdp_store, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pdp_store, parent, false);
         Intrinsics.checkNotNull(view);
         return new StoreViewHolder(view);
     }

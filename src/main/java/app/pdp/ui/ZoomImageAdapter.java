@@ -44,8 +44,8 @@ public final class ZoomImageAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ZoomImageViewHolder holder = (ZoomImageViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        w6.a_2 request = Glide.with(holder.itemView.getContext()).load(this.urls.get(position));
-        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.m(n6.l_2.b, new n6.j(), true)).k(R.drawable.placeholder_image)).e(g6.l_2.a);
+        RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(holder.itemView.getContext()).load(this.urls.get(position));
+        RequestBuilder builder = request.centerInside().placeholder(R.drawable.placeholder_image).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         TouchImageView imageView = holder.imageView;
         builder.into(imageView);
         // Recycled views keep their zoom, so each bind resets it to 1.

@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.galletra.mandp.R;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import g6.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.pdp.ui.CacheClearTask;
 
@@ -32,9 +32,9 @@ public final class PDPImageFragment extends Fragment {
         Context context = getContext();
         // The image is not loaded when the fragment has no context.
         if (context != null) {
-            k_2 request = (k_2) ((k_2) b_2.c(context).f(context).m(imageUrl).F().e(l_2.b)).r();
+            RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(context).load(imageUrl).dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE).fitCenter();
             // The inflated layout must contain an ImageView with id ivImage.
-            request.B((ImageView) view.findViewById(R.id.ivImage));
+            request.into((ImageView) view.findViewById(R.id.ivImage));
         }
     }
 

@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.clicks.ViewClickBinder;
 import app.databinding.WebStatusBaseBinding;
-import app.layout.ViewInflater;
 import app.review.SecureWebViewClient;
 import app.review.SecureWebViewTerminationAction;
 import app.review.SignupAmberJsBridge;
@@ -44,8 +43,7 @@ public final class SecureWebViewFragment extends Fragment  {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        dataBinding = (WebStatusBaseBinding) ViewInflater.inflate(inflater, "inflater", inflater,
-                R.layout.fragment_secure_webview, container, false, null, "inflate(...)");
+        dataBinding = (WebStatusBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_secure_webview, container, false);
         return dataBinding.getRoot();
     }
 
