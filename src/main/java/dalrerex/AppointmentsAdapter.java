@@ -17,7 +17,7 @@ import com.galletra.mandp.utils.Utils;
 import java.util.List;
 
 import app.di.AppPreferences;
-import app.ui.ViewClickBinder;
+import app.util.ViewClickBinder;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
@@ -126,7 +126,7 @@ public final class AppointmentsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         // The click is bound on the row root, and the item captured is the one bound to this
         // position.
-        ViewClickBinder.setOnClick(viewById, (Function0)new ItemClickAction((Function1<? super DalreRexAppointmentsItem, Unit>)onItemClick, item));
+        ViewClickBinder.bind(viewById, (Function0)new ItemClickAction((Function1<? super DalreRexAppointmentsItem, Unit>)onItemClick, item));
     }
 
     /**

@@ -9,7 +9,9 @@ import com.galletra.mandp.utils.Utils;
 
 import app.di.AppPreferences;
 import app.usecase.DalreRexUseCase;
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +55,7 @@ public final class CancelBookingAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter((Object)dalreRexCancel, "dalreRexCancel");
         // Sends the stored auth token and the current language and store along with the cancel
         // path.
-        CoroutineBuilders.launch(viewModel, null, new CancelBookingCoroutine(viewModel, authToken, defaultLanguage, defaultAppStore, 1, dalreRexCancel, null), 3);
+        BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelBookingCoroutine(viewModel, authToken, defaultLanguage, defaultAppStore, 1, dalreRexCancel, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,9 @@ package dalrerex;
 import com.galletra.mandp.presentation.view.dalrerex.DalreRexFragment;
 import com.galletra.mandp.presentation.view.dalrerex.DalreRexViewModel;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +29,7 @@ public final class ReloadAction extends Lambda implements Function0 {
         // Fails fast with an NPE if the view model is null.
         viewModel.getClass();
         // Runs in the view model's scope, so the load stops with the view model.
-        CoroutineBuilders.launch(viewModel, null, new GetSessionsCoroutine(viewModel, null), 3);
+        BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetSessionsCoroutine(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,6 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Unit;
 
-import mg.n_2;
 
 import mh.t_2;
 
@@ -125,9 +124,9 @@ public final class SelectBuilderImpl<R> extends i_2 implements SelectInstance, m
             if (!(current instanceof List)) {
                 throw new IllegalStateException("Unexpected state: " + current);
             }
-            // Later clauses publish the n_2.I0 result by CAS against the exact list read above. A
+            // Later clauses publish the CollectionsKt.plus result by CAS against the exact list read above. A
             // concurrent append makes this CAS fail, so the loop re-reads and appends again.
-            ArrayList list = n_2.I0((Collection) current, clauseObject);
+            ArrayList list = kotlin.collections.CollectionsKt.plus((Collection) current, clauseObject);
             do {
                 if (updater.compareAndSet(this, current, list)) {
                     updated = 1;

@@ -78,20 +78,15 @@ public final class HomeWidgetClickListener implements View.OnClickListener {
                                 if (main_item != null && (obj = main_item.getTitle()) == null) {
                                     obj = "";
                                 }
-                                WebActivity.WebNavigator.start(context, link, obj);
+                                WebActivity.WebNavigator.INSTANCE.start(context, link, obj);
                                 return;
                             }
                             return;
                         case "PDP":
                             // The product listener gets a DataX whose only non-null argument is
                             // the widget link.
-                            DataX dataX = new DataX(null, null, null, null, null, null, null, null, null, null,
-                                    null, null, null, null, null, null, null, null, null, null,
-                                    null, null, null, null, null, null, null, null, null, null,
-                                    null, null, null, null, null, null, null, null, null,
-                                    ((Widget) this$02.widgets.get(i2)).getLink(),
-                                    null, null, null, null, null, null, null, null, null, null,
-                                    null, null, null, null, null, null, null, null, -1, 67108735, null);
+                            DataX dataX = new DataX(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                                    ((Widget) this$02.widgets.get(i2)).getLink(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.FALSE, null);
                             this$02.itemProductClickListener.invoke(dataX);
                             return;
                         case "PLP":
@@ -99,15 +94,15 @@ public final class HomeWidgetClickListener implements View.OnClickListener {
                             // and link type. Its Cta keeps the colour and value but takes the
                             // widget link.
                             Title title = ((Widget) this$02.widgets.get(i2)).getTitle();
-                            Title title2 = new Title(null, title != null ? title.getValue() : null, 1, null);
+                            Title title2 = new Title(null, title != null ? title.getValue() : null);
                             String link2 = ((Widget) this$02.widgets.get(i2)).getLink();
                             String link_type2 = ((Widget) this$02.widgets.get(i2)).getLink_type();
                             Cta cta = ((Widget) this$02.widgets.get(i2)).getCta();
                             String color = cta != null ? cta.getColor() : null;
                             Cta cta2 = ((Widget) this$02.widgets.get(i2)).getCta();
                             String value = cta2 != null ? cta2.getValue() : null;
-                            Cta cta3 = new Cta(color, ((Widget) this$02.widgets.get(i2)).getLink(), null, value, 4, null);
-                            Widget widget = new Widget(cta3, null, null, link2, link_type2, null, null, null, null, title2, null, null, null, null, null, null, 64998, null);
+                            Cta cta3 = new Cta(color, ((Widget) this$02.widgets.get(i2)).getLink(), null, value);
+                            Widget widget = new Widget(cta3, "", null, link2, link_type2, null, "", null, null, title2, null, null, "", null, null, null);
                             this$02.itemClickListener.invoke(widget);
                             return;
                         case "BOOKING":

@@ -74,20 +74,15 @@ public final class MainItemLinkClickListener implements View.OnClickListener {
                                     if (main_item2 != null && (obj = main_item2.getTitle()) == null) {
                                         obj = "";
                                     }
-                                    WebActivity.WebNavigator.start(context, link, obj);
+                                    WebActivity.WebNavigator.INSTANCE.start(context, link, obj);
                                     return;
                                 }
                                 return;
                             case "PDP":
                                 // PDP passes main_item's link as the only non-null DataX argument.
                                 MainItem main_item3 = ((Widget) this$02.widgets.get(i2)).getMain_item();
-                                DataX dataX = new DataX(null, null, null, null, null, null, null, null, null, null,
-                                        null, null, null, null, null, null, null, null, null, null,
-                                        null, null, null, null, null, null, null, null, null, null,
-                                        null, null, null, null, null, null, null, null, null,
-                                        main_item3 != null ? main_item3.getLink() : null,
-                                        null, null, null, null, null, null, null, null, null, null,
-                                        null, null, null, null, null, null, null, null, -1, 67108735, null);
+                                DataX dataX = new DataX(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                                        main_item3 != null ? main_item3.getLink() : null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.FALSE, null);
                                 this$02.itemProductClickListener.invoke(dataX);
                                 return;
                             case "PLP":
@@ -95,7 +90,7 @@ public final class MainItemLinkClickListener implements View.OnClickListener {
                                 // PLP copies main_item's title, link and link type into the new
                                 // Widget. Its Cta gets the link and link type but no colour or
                                 // value.
-                                Title title = new Title(null, main_item4 != null ? main_item4.getTitle() : null, 1, null);
+                                Title title = new Title(null, main_item4 != null ? main_item4.getTitle() : null);
                                 MainItem main_item5 = ((Widget) this$02.widgets.get(i2)).getMain_item();
                                 String link2 = main_item5 != null ? main_item5.getLink() : null;
                                 MainItem main_item6 = ((Widget) this$02.widgets.get(i2)).getMain_item();
@@ -103,8 +98,8 @@ public final class MainItemLinkClickListener implements View.OnClickListener {
                                 MainItem main_item7 = ((Widget) this$02.widgets.get(i2)).getMain_item();
                                 String link3 = main_item7 != null ? main_item7.getLink() : null;
                                 MainItem main_item8 = ((Widget) this$02.widgets.get(i2)).getMain_item();
-                                Cta cta = new Cta(null, link3, main_item8 != null ? main_item8.getLink_type() : null, null, 9, null);
-                                Widget widget = new Widget(cta, null, null, link2, link_type2, null, null, null, null, title, null, null, null, null, null, null, 64998, null);
+                                Cta cta = new Cta(null, link3, main_item8 != null ? main_item8.getLink_type() : null, null);
+                                Widget widget = new Widget(cta, "", null, link2, link_type2, null, "", null, null, title, null, null, "", null, null, null);
                                 this$02.itemClickListener.invoke(widget);
                                 return;
                             default:

@@ -73,11 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case "PDP": {
                     // PDP passes a DataX whose only filled field is the widget link.
-                    ctaImageVariation1ViewHolder.itemProductClickListener.invoke(new DataX(null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, widget.getLink(), null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, -1, 67108735, null));
+                    ctaImageVariation1ViewHolder.itemProductClickListener.invoke(new DataX(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, widget.getLink(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.FALSE, null));
                     break;
                 }
                 case "PLP": {
@@ -85,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // value, so the listener gets the same shape as a widget click.
                     final Function1 itemClickListener = ctaImageVariation1ViewHolder.itemClickListener;
                     final Title title = widget.getTitle();
-                    final Title title2 = new Title(null, (title != null) ? title.getValue() : null, 1, null);
+                    final Title title2 = new Title(null, (title != null) ? title.getValue() : null);
                     final String link2 = widget.getLink();
                     final String link_type2 = widget.getLink_type();
                     final Cta cta = widget.getCta();
@@ -93,8 +89,8 @@ public final class ClickHandler implements View.OnClickListener {
                     final Cta cta2 = widget.getCta();
                     final String value = (cta2 != null) ? cta2.getValue() : null;
                     final String link3 = widget.getLink();
-                    final Cta cta3 = new Cta(color, link3, null, value, 4, null);
-                    itemClickListener.invoke(new Widget(cta3, null, null, link2, link_type2, null, null, null, null, title2, null, null, null, null, null, null, 64998, null));
+                    final Cta cta3 = new Cta(color, link3, null, value);
+                    itemClickListener.invoke(new Widget(cta3, "", null, link2, link_type2, null, "", null, null, title2, null, null, "", null, null, null));
                     break;
                 }
                 case "EXTERNAL": {
@@ -104,7 +100,6 @@ public final class ClickHandler implements View.OnClickListener {
                     // link opens nothing.
                     final String link4 = widgets.get(this.position).getLink();
                     if (link4 != null) {
-                        final int instance = WebActivity.INSTANCE;
                         final Context context = ctaImageVariation1ViewHolder.itemView.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         final MainItem main_item = widgets.get(this.position).getMain_item();
@@ -116,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
                             title3 = null;
                         }
                         // A missing main item or title becomes an empty page title.
-                        WebActivity.WebNavigator.start(context, link4, (title3 == null) ? "" : title3);
+                        WebActivity.WebNavigator.INSTANCE.start(context, link4, (title3 == null) ? "" : title3);
                         break;
                     }
                     break;
@@ -154,7 +149,7 @@ public final class ClickHandler implements View.OnClickListener {
             if (AnalyticsTracker.instance == null) {
                 AnalyticsTracker.instance = new AnalyticsTracker();
             }
-            AnalyticsTracker.instance.createAndLogEventWithArrayParams("add_to_wishlist", map, new Parcelable[] { productEventBundle });
+            AnalyticsTracker.instance.logEvent("add_to_wishlist", map, new Parcelable[] { productEventBundle });
             wishlistAdapter.wishlistClickListener.invoke(dataX.getProduct_id());
             if (AppPreferences.isRegisteredUser()) {
                 final Boolean favorite = dataX.isFavorite();

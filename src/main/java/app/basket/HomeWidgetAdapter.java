@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.bag.BottomDescClickListener;
-import app.bag.CtaImageClickListener;
-import app.bag.MiniNavigationClickListener;
-import app.bag.SubscribeClickListener;
-import app.bag.ViewAllClickListener;
+import app.bag.NavigationClickListener;
+import app.bag.HomeWidgetClickListener;
+import app.bag.MainItemLinkClickListener;
+import app.bag.SwitchingClickListener;
+import app.bag.SelectableClickListener;
 import app.common.WidgetClickListener;
 
 import com.galletra.mandp.R;
@@ -557,7 +557,7 @@ public final class HomeWidgetAdapter extends RecyclerView.Adapter<RecyclerView.V
                 CtaImageVariation1ViewHolder v1 = (CtaImageVariation1ViewHolder) holder;
                 final Widget widget2 = v1.widgets.get(i);
                 // The listener captures the widget and position at bind time.
-                v1.itemView.setOnClickListener(new CtaVariationClickListener(widget2, i, 0, v1));
+                v1.itemView.setOnClickListener(new ClickHandler(widget2, i, 0, v1));
                 Glide.with(v1.itemView.getContext())
                         .load(widget2.getImage())
                         .into((ImageView) v1.itemView.findViewById(R.id.ivImageCTAVariationOne));
@@ -566,7 +566,7 @@ public final class HomeWidgetAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             case "cta-image-variation-2": {
                 CtaImageVariation2ViewHolder v2 = (CtaImageVariation2ViewHolder) holder;
-                v2.itemView.setOnClickListener(new CtaImageClickListener(i, 1, v2));
+                v2.itemView.setOnClickListener(new HomeWidgetClickListener(i, 1, v2));
                 Glide.with(v2.itemView.getContext())
                         .load(v2.widgets.get(i).getImage())
                         .into((ImageView) v2.itemView.findViewById(R.id.ivImageVariation2));
@@ -658,7 +658,7 @@ public final class HomeWidgetAdapter extends RecyclerView.Adapter<RecyclerView.V
                         ((ShimmerLayout) prl.itemView.findViewById(R.id.shimmer_text)).startShimmerAnimation();
                         prl.itemView.findViewById(R.id.tvViewAll).setVisibility(View.GONE);
                     } else {
-                        ((TextView) prl.itemView.findViewById(R.id.tvViewAll)).setOnClickListener(new ViewAllClickListener(i, 1, prl));
+                        ((TextView) prl.itemView.findViewById(R.id.tvViewAll)).setOnClickListener(new SelectableClickListener(i, 1, prl));
                         prl.itemView.findViewById(R.id.tvViewAll).setVisibility(View.VISIBLE);
 
                         ((ShimmerLayout) prl.itemView.findViewById(R.id.shimmer_text)).setVisibility(View.GONE);
@@ -725,7 +725,7 @@ public final class HomeWidgetAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             case "mini-navigation": {
                 MiniNavigationViewHolder mnav = (MiniNavigationViewHolder) holder;
-                mnav.itemView.setOnClickListener(new MiniNavigationClickListener(i, 1, mnav));
+                mnav.itemView.setOnClickListener(new MainItemLinkClickListener(i, 1, mnav));
                 ((TextView) mnav.itemView.findViewById(R.id.tvTitleMiniNav)).setText(
                         mnav.widgets.get(i).getMain_item() != null
                                 ? mnav.widgets.get(i).getMain_item().getTitle()
@@ -788,8 +788,8 @@ public final class HomeWidgetAdapter extends RecyclerView.Adapter<RecyclerView.V
             case "view_email_subscribe": {
                 EmailSubscribeViewHolder email = (EmailSubscribeViewHolder) holder;
                 // Both listeners receive the holder, which carries the subscribe callback.
-                email.itemView.findViewById(R.id.btSubscribe).setOnClickListener(new SubscribeClickListener(email, 1));
-                ((TextView) email.itemView.findViewById(R.id.tvBottomDesc)).setOnClickListener(new BottomDescClickListener(email, 1));
+                email.itemView.findViewById(R.id.btSubscribe).setOnClickListener(new SwitchingClickListener(email, 1));
+                ((TextView) email.itemView.findViewById(R.id.tvBottomDesc)).setOnClickListener(new NavigationClickListener(email, 1));
                 break;
             }
         }

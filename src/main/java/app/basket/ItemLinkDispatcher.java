@@ -45,7 +45,7 @@ public final class ItemLinkDispatcher extends Lambda implements Function1 {
                 // value, matching what widget clicks send to the same listener.
                 case "PLP": {
                     final Function1 itemClickListener = this.holder.itemClickListener;
-                    final Title title = new Title(null, item.getTitle(), 1, null);
+                    final Title title = new Title(null, item.getTitle());
                     final String link = item.getLink();
                     final String link_type2 = item.getLink_type();
                     final CtaX cta = item.getCta();
@@ -55,16 +55,12 @@ public final class ItemLinkDispatcher extends Lambda implements Function1 {
                     final String link2 = item.getLink();
                     final String link_type3 = item.getLink_type();
                     final Cta cta3 = new Cta(color, link2, link_type3, value);
-                    itemClickListener.invoke(new Widget(cta3, null, null, link, link_type2, null, null, null, null, title, null, null, null, null, null, null, 64998, null));
+                    itemClickListener.invoke(new Widget(cta3, "", null, link, link_type2, null, "", null, null, title, null, null, "", null, null, null));
                     return Unit.INSTANCE;
                 }
                 case "PDP": {
                     // PDP sends a DataX whose only filled field is the item link.
-                    this.holder.itemProductClickListener.invoke(new DataX(null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, item.getLink(),
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, -1, 67108735, null));
+                    this.holder.itemProductClickListener.invoke(new DataX(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, item.getLink(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.FALSE, null));
                     return Unit.INSTANCE;
                 }
                 // EXTERNAL uses the holder's widget at the captured position, not the clicked
@@ -89,7 +85,7 @@ public final class ItemLinkDispatcher extends Lambda implements Function1 {
                         if (title2 == null) {
                             title2 = "";
                         }
-                        WebActivity.WebNavigator.start(context, link, title2);
+                        WebActivity.WebNavigator.INSTANCE.start(context, link, title2);
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;

@@ -56,16 +56,12 @@ public final class ItemLinkDispatcherThree extends Lambda implements Function1 {
                     final String link2 = item.getLink();
                     final String link_type3 = item.getLink_type();
                     final Cta cta3 = new Cta(color, link2, link_type3, value);
-                    itemClickListener.invoke(new Widget(cta3, null, null, link, link_type2, null, null, null, null, new Title(null, title3, 1, null), null, null, null, null, null, null, 64998, null));
+                    itemClickListener.invoke(new Widget(cta3, "", null, link, link_type2, null, "", null, null, new Title(null, title3), null, null, "", null, null, null));
                     return Unit.INSTANCE;
                 }
                 case "PDP": {
                     // PDP sends a DataX whose only filled field is the item link.
-                    this.holder.itemProductClickListener.invoke(new DataX(null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, item.getLink(),
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, -1, 67108735, null));
+                    this.holder.itemProductClickListener.invoke(new DataX(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, item.getLink(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.FALSE, null));
                     return Unit.INSTANCE;
                 }
                 // EXTERNAL uses the holder's widget at the captured position rather than the
@@ -86,7 +82,7 @@ public final class ItemLinkDispatcherThree extends Lambda implements Function1 {
                         if (title2 == null) {
                             s7 = "";
                         }
-                        WebActivity.WebNavigator.start(context, link3, s7);
+                        WebActivity.WebNavigator.INSTANCE.start(context, link3, s7);
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;

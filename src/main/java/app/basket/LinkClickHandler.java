@@ -54,7 +54,7 @@ public final class LinkClickHandler extends Lambda implements Function1 {
                                 }
                             }
 
-                            WebActivity.WebNavigator.start(context, link, title);
+                            WebActivity.WebNavigator.INSTANCE.start(context, link, title);
                         }
                     }
                 break;
@@ -64,24 +64,7 @@ public final class LinkClickHandler extends Lambda implements Function1 {
                     if (variant.equals("PDP"))  //Product Details Page
                         this.holder
                                 .onProductClick
-                                .invoke(new DataX(null, null,
-                                        null, null, null,
-                                        null, null, null,
-                                        null, null, null,
-                                        null, null, null,
-                                        null, null, null, null,
-                                        null, null, null, null,
-                                        null, null, null,
-                                        null, null, null, null,
-                                        null, null, null,
-                                        null, null, null, null,
-                                        null, null, null, item.getLink(),
-                                        null, null, null,
-                                        null, null, null,
-                                        null, null, null,
-                                        null, null, null, null,
-                                        null, null, null, null, null,
-                                        -1, 67108735, null));
+                                .invoke(new DataX(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, item.getLink(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.FALSE, null));
                     break;
 
                 case 79316:
@@ -100,18 +83,9 @@ public final class LinkClickHandler extends Lambda implements Function1 {
                                                 item.getLink(), item.getLink_type(),
                                                 item.getCta() != null ?
                                                         item.getCta().getValue()
-                                                        : null),
-                                                null, null,
-                                                item.getLink(), item.getLink_type(),
-                                                null, null,
-                                                null, null,
-                                                new Title(null, item.getTitle(), 1, null), null,
-                                                null, null,
-                                                null, null,
-                                                null,
-                                                64998,
-                                                null
-                                        )
+                                                        : null), "", null,
+                                                item.getLink(), item.getLink_type(), null, "", null, null,
+                                                new Title(null, item.getTitle()), null, null, "", null, null, null)
                                 );
                     break;
                 case 1632418880:

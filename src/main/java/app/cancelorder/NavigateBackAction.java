@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class NavigateBackAction extends Lambda implements Function0<Unit> {
+public final class NavigateBackAction extends Lambda<Unit> implements Function0<Unit> {
     public final CancelFragment fragment;
 
     public final Unit invoke() {

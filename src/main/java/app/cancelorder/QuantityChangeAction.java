@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class QuantityChangeAction extends Lambda implements Function1<Quantity, Unit> {
+public final class QuantityChangeAction extends Lambda<Unit> implements Function1<Quantity, Unit> {
     public final CancellableItem item;
 
     /**

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action that asks the adapter's listener to show quantity selection for the item and
  * position captured when the action was built.
  */
-public final class RemoveItemAction extends Lambda implements Function0<Unit> {
+public final class RemoveItemAction extends Lambda<Unit> implements Function0<Unit> {
     public final CancelItemAdapter adapter;
     public final CancellableItem item;
     public final int position;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SetItemReturnAction extends Lambda implements Function0<Unit> {
+public final class SetItemReturnAction extends Lambda<Unit> implements Function0<Unit> {
     public final CancelItemAdapter adapter;
     public final CancellableItem item;
     public final int position;

@@ -1,6 +1,6 @@
 package app.review;
 
-import dialog.BaseDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DismissDialogHandler extends Lambda implements Function1 {
 
-    public final BaseDialog $dialog;
+    public final MaterialDialog $dialog;
 
     @Override
     public final Object invoke(Object obj) {
-        BaseDialog baseDialog = (BaseDialog) obj;
+        MaterialDialog baseDialog = (MaterialDialog) obj;
         Intrinsics.checkNotNullParameter(baseDialog, "it");
         $dialog.dismiss();
         return Unit.INSTANCE;
     }
 
-    public DismissDialogHandler(BaseDialog baseDialog) {
+    public DismissDialogHandler(MaterialDialog baseDialog) {
         super(1);
         this.$dialog = baseDialog;
     }

@@ -50,7 +50,7 @@ import java.util.List;
  * suspension point, so everything runs in a single invokeSuspend call.
  */
 @DebugMetadata(c = "com.galletra.mandp.presentation.view.revieworder.ReviewOrderFragment$trackEvents$1", f = "ReviewOrderFragment.kt", l = {}, m = "invokeSuspend")
-public final class ReviewOrderTrackingCoroutine extends SuspendLambda implements Function2 {
+public final class ReviewOrderTrackingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReviewOrderFragment this$0;
 
     public ReviewOrderTrackingCoroutine(ReviewOrderFragment reviewOrderFragment, Continuation<? super ReviewOrderTrackingCoroutine> continuation) {
@@ -61,7 +61,7 @@ public final class ReviewOrderTrackingCoroutine extends SuspendLambda implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create, so runs do not share state.
-        return ((ReviewOrderTrackingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReviewOrderTrackingCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -119,13 +119,13 @@ public final class ReviewOrderTrackingCoroutine extends SuspendLambda implements
             AnalyticsTracker.instance.logEvent("add_payment_info", hashMapOf2, (Parcelable[]) productEventBundle.toArray(new Parcelable[0]));
             reviewOrderFragment.getBasketViewModel().basketUseCase.getClass();
             String paymentCardsSummary = BasketUseCase.getPaymentCardsSummary(value);
-            // The payment method is recorded through saveUXCamEvent only when the card summary is
+            // The payment method is recorded through logUxCamEvent only when the card summary is
             // non-empty.
             if (paymentCardsSummary.length() > 0) {
                 if (AnalyticsTracker.instance == null) {
                     AnalyticsTracker.instance = new AnalyticsTracker();
                 }
-                AnalyticsTracker.saveUXCamEvent("payment_method", paymentCardsSummary, "add_payment_info");
+                AnalyticsTracker.logUxCamEvent("payment_method", paymentCardsSummary, "add_payment_info");
             }
             // pb is the product bundle list built above.
             Collection pb = (ArrayList) objectRef2.element;
@@ -211,7 +211,7 @@ public final class ReviewOrderTrackingCoroutine extends SuspendLambda implements
             } else {
                 analyticsTracker.getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.PURCHASE, bundle);
             }
-            // The transaction id is saved through saveUXCamEvent only for a non-empty order
+            // The transaction id is saved through logUxCamEvent only for a non-empty order
             // number.
             OrderCreateResponse value8 = reviewOrderFragment.getOrdersViewModel().orderLiveData.getValue();
             if (value8 != null) {
@@ -220,7 +220,7 @@ public final class ReviewOrderTrackingCoroutine extends SuspendLambda implements
                     if (AnalyticsTracker.instance == null) {
                         AnalyticsTracker.instance = new AnalyticsTracker();
                     }
-                    AnalyticsTracker.saveUXCamEvent(FirebaseAnalytics.Param.TRANSACTION_ID, order_no2, FirebaseAnalytics.Event.PURCHASE);
+                    AnalyticsTracker.logUxCamEvent(FirebaseAnalytics.Param.TRANSACTION_ID, order_no2, FirebaseAnalytics.Event.PURCHASE);
                 }
             }
             String currentCurrencyAsPerStore = ExtensionsKt.getCurrentCurrencyAsPerStore();

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.deliveryoptions.ui.SelectionListener;
-import app.view.ViewClickBinder;
+import app.util.ViewClickBinder;
 
 /** @noinspection NullableProblems*/
 public final class DeliveryOptionsAdapter extends RecyclerView.Adapter<DeliveryOptionsViewHolder> {

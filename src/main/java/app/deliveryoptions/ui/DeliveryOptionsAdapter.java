@@ -73,14 +73,12 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter {
                 ((TextView) view.findViewById(R.id.tv_shipping_info)).setCompoundDrawablesRelativeWithIntrinsicBounds(storeImageResource.getStoreImageResource(), 0, 0, 0);
             }
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_do_home_products);
-            view.getContext();
             // Orientation 1 is vertical; a fresh layout manager and adapter are attached on every
             // bind.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
             ((RecyclerView) view.findViewById(R.id.rv_do_home_products)).setAdapter(new HomeDeliveryProductAdapter(deliveryOptionsModel.getHomeDeliveryProducts()));
             RecyclerView recyclerView2 = (RecyclerView) view.findViewById(R.id.rv_delivery_schedule);
-            view.getContext();
-            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
             ((RecyclerView) view.findViewById(R.id.rv_delivery_schedule)).setAdapter(new DeliveryOptionsAdapter2(deliveryOptionsModel.getDeliverySubOptions()));
             return;
         } else if (2 == getItemViewType(i)) {
@@ -90,15 +88,13 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter {
             View view2 = deliveryOptionsModelHolder.itemView;
             ((TextView) view2.findViewById(R.id.tv_shipping_info)).setText(deliveryOptionsModelHolder.itemView.getContext().getString(R.string.online_delivery));
             RecyclerView recyclerView3 = (RecyclerView) view2.findViewById(R.id.rv_do_home_products);
-            view2.getContext();
             // Orientation 0 lays these products out horizontally, unlike the vertical product list
             // in type 1.
-            recyclerView3.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView3.setLayoutManager(new LinearLayoutManager(view2.getContext(), 0, false));
             ((RecyclerView) view2.findViewById(R.id.rv_do_home_products)).setAdapter(new HomeDeliveryProductAdapter(deliveryOptionsModel.getHomeDeliveryProducts()));
             ((TextView) view2.findViewById(R.id.tv_select_delivery_date)).setText(deliveryOptionsModelHolder.itemView.getContext().getString(R.string.choose_delivery_option));
             RecyclerView recyclerView4 = (RecyclerView) view2.findViewById(R.id.rv_delivery_schedule);
-            view2.getContext();
-            recyclerView4.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView4.setLayoutManager(new LinearLayoutManager(view2.getContext(), 1, false));
             ((RecyclerView) view2.findViewById(R.id.rv_delivery_schedule)).setAdapter(new DeliveryOptionsAdapter2(deliveryOptionsModel.getDeliverySubOptions()));
             return;
         } else if (3 == getItemViewType(i)) {
@@ -124,16 +120,14 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter {
                 ((TextView) view3.findViewById(R.id.tv_pickup_timings)).setText(clickCollectProducts.getStoreInformation());
                 ((TextView) view3.findViewById(R.id.tv_header_items_count)).setText(String.format(clickCollectViewHolder.itemView.getContext().getString(R.string.counts_items_place_holder), Arrays.copyOf(new Object[]{Integer.valueOf(clickCollectProducts.getClickCollectProducts().size())}, 1)));
                 RecyclerView recyclerView5 = (RecyclerView) view3.findViewById(R.id.rv_click_collect);
-                view3.getContext();
-                recyclerView5.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView5.setLayoutManager(new LinearLayoutManager(view3.getContext(), 1, false));
                 DeliveryOptionClickCollect clickCollectProducts2 = deliveryOptionsModel.getClickCollectProducts();
                 if (clickCollectProducts2 != null) {
                     ArrayList<ClickCollectProduct> clickCollectProducts3 = clickCollectProducts2.getClickCollectProducts();
                     // The product adapter is attached only when the list is present.
                     if (clickCollectProducts3 != null) {
                         RecyclerView recyclerView6 = (RecyclerView) view3.findViewById(R.id.rv_click_collect);
-                        view3.getContext();
-                        recyclerView6.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView6.setLayoutManager(new LinearLayoutManager(view3.getContext(), 1, false));
                         ((RecyclerView) view3.findViewById(R.id.rv_click_collect)).setAdapter(new ClickCollectProductAdapter(clickCollectProducts3));
                     }
                 }

@@ -101,8 +101,7 @@ public final class DeliverySubOptionsAdapter extends RecyclerView.Adapter<Recycl
             }
             findViewById.setVisibility(visibility);
             RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.rv_delivery_sub_slots);
-            view2.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(view2.getContext(), 0, false));
             ((RecyclerView) view2.findViewById(R.id.rv_delivery_sub_slots)).setAdapter(new DeliverySlotAdapter(options.getDeliverySlots()));
         }
         View view3 = holder.itemView;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.home.Value;
 
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
 import kotlin.text.StringsKt;
 
@@ -46,7 +46,7 @@ public final class ColorFilterAdapter extends RecyclerView.Adapter<ColorFilterAd
         // or tick.
         if (colorModel.is_selected()) {
             ((ImageView) holder.itemView.findViewById(R.id.ivColor)).getBackground()
-                    .setTint(ContextColorHelper.getColor(context, R.color.neutral_black));
+                    .setTint(ContextCompat.getColor(context, R.color.neutral_black));
 
             String hexValue = colorModel.getHex_value();
             // Hex values containing "#f", such as "#ffffff", get the black tick so it stays
@@ -56,7 +56,7 @@ public final class ColorFilterAdapter extends RecyclerView.Adapter<ColorFilterAd
                     .setImageResource(isWhiteColor ? R.drawable.ic_baseline_check_24_black : R.drawable.ic_baseline_check_24);
         } else {
             ((ImageView) holder.itemView.findViewById(R.id.ivColor)).getBackground()
-                    .setTint(ContextColorHelper.getColor(context, R.color.grey_90));
+                    .setTint(ContextCompat.getColor(context, R.color.grey_90));
             ((ImageView) holder.itemView.findViewById(R.id.ivColor)).setImageResource(0);
         }
 

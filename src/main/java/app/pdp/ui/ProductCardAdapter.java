@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Locale;
 
 import app.callbacks.BasketSheetClickHandler;
-import app.search.suggestions.DataClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,10 +30,10 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<ProductCardAd
     public final Function1<DataX, Unit> productClickListener;
     public final List<DataX> products;
 
-    public ProductCardAdapter(List<DataX> products, ProductClickAction productClickListener, FavouriteClickAction favouriteClickListener) {
+    public ProductCardAdapter(List<DataX> products, Function1<? super DataX, Unit> productClickListener, Function1<? super DataX, Unit> favouriteClickListener) {
         this.products = products;
-        this.productClickListener = productClickListener;
-        this.favouriteClickListener = favouriteClickListener;
+        this.productClickListener = (Function1<DataX, Unit>) productClickListener;
+        this.favouriteClickListener = (Function1<DataX, Unit>) favouriteClickListener;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -48,7 +47,7 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<ProductCardAd
     public void onBindViewHolder(ProductCardViewHolder holder, int i) {
         DataX dataX = this.products.get(i);
         holder.itemView.setOnClickListener(new BasketSheetClickHandler(2, this, dataX));
-        holder.favourite.setOnClickListener(new DataClickListener(dataX, this, i, 2));
+        holder.favourite.setOnClickListener(new FavouriteClickListener(dataX, this, i));
         // Filled heart only when isFavorite is exactly TRUE. Null or FALSE shows the outline.
         holder.favourite.setImageResource(Intrinsics.areEqual(dataX.isFavorite(), Boolean.TRUE) ? R.drawable.ic_baseline_favorite_border_11_filled : R.drawable.ic_baseline_favorite_border_11);
         com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.with(holder.itemView.getContext());

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.basket.ProductAdapter;
-import app.decoration.HorizontalItemDecoration;
+import decorations.HorizontalSpaceDecoration;
 
 import com.galletra.mandp.domain.model.home.ProductListResponse;
 import com.galletra.mandp.presentation.view.pdp.PDPFragment;
@@ -35,7 +35,7 @@ public final class ProductListObserver<T> implements Observer<ProductListRespons
         // Responses for a detached fragment, or with null or empty data, are dropped without
         // changing any view.
         if (this.fragment.isAdded() && response.getData() != null && (!response.getData().isEmpty())) {
-            // Position 1 fills group1/recyclerView1 with a ProductCardAdapter. Any other position,
+            // Position 1 fills group1/recyclerView with a ProductCardAdapter. Any other position,
             // including null, fills group3/recyclerView6 with a ProductAdapter.
             if (response.getPosition() != null && response.getPosition().intValue() == 1) {
                 ProductDetailBaseBinding groupBinding = this.fragment.dataBinding;
@@ -47,11 +47,10 @@ public final class ProductListObserver<T> implements Observer<ProductListRespons
                 ProductDetailBaseBinding listBinding = this.fragment.dataBinding;
                 if (listBinding != null) {
                     PDPFragment pDPFragment = this.fragment;
-                    pDPFragment.requireContext();
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(0);
-                    listBinding.recyclerView1.setLayoutManager(layoutManager);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(pDPFragment.requireContext(), 0, false);
+                    listBinding.recyclerView.setLayoutManager(layoutManager);
                     productAdapter = new ProductCardAdapter(response.getData(), new NavigateToPdpLambda(pDPFragment), new ShowProductLambda(pDPFragment));
-                    recyclerView = listBinding.recyclerView1;
+                    recyclerView = listBinding.recyclerView;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
@@ -71,15 +70,14 @@ public final class ProductListObserver<T> implements Observer<ProductListRespons
                 ProductDetailBaseBinding listBinding = this.fragment.dataBinding;
                 if (listBinding != null) {
                     PDPFragment pDPFragment2 = this.fragment;
-                    pDPFragment2.requireContext();
-                    LinearLayoutManager layoutManager2 = new LinearLayoutManager(0);
+                    LinearLayoutManager layoutManager2 = new LinearLayoutManager(pDPFragment2.requireContext(), 0, false);
                     listBinding.recyclerView6.setLayoutManager(layoutManager2);
                     // Runs only while recyclerView6 has no item decoration, so repeated responses
-                    // do not pass in another HorizontalItemDecoration.
+                    // do not pass in another HorizontalSpaceDecoration.
                     if (listBinding.recyclerView6.getItemDecorationCount() == 0) {
                         Context requireContext = pDPFragment2.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                        listBinding.recyclerView6.g(new HorizontalItemDecoration(requireContext));
+                        listBinding.recyclerView6.addItemDecoration(new HorizontalSpaceDecoration(requireContext));
                     }
                     productAdapter = new ProductAdapter(response.getData(), new NavigateToPdpFragmentLambda(pDPFragment2), new ShowProductFromListLambda(pDPFragment2));
                     recyclerView = listBinding.recyclerView6;

@@ -15,7 +15,7 @@ import com.galletra.mandp.domain.model.PDPQuantityModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import d0.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -56,7 +56,7 @@ public final class QuantitySheetLambda extends Lambda implements Function0 {
                     SortBottomSheetBinding fragmentBottomBinding = SortBottomSheetBinding.inflate(LayoutInflater.from(fragment.requireContext()));
 
                     Intrinsics.checkNotNullExpressionValue(fragmentBottomBinding, "inflate(...)");
-                    dialog.setContentView(fragmentBottomBinding.g);
+                    dialog.setContentView(fragmentBottomBinding.getRoot());
 
                     String titleText = fragment.getString(R.string.quantity);
                     fragmentBottomBinding.sortClose.setText(titleText);
@@ -64,15 +64,14 @@ public final class QuantitySheetLambda extends Lambda implements Function0 {
                     // Shared by the done-button handler and the dismiss listener, so the state set
                     // on one side is seen on the other.
                     final BooleanRef selectionRef = new BooleanRef();
-                    AppCompatTextView appCompatTextView = fragmentBottomBinding.tvDone;
+                    AppCompatTextView appCompatTextView = fragmentBottomBinding.sortTitle;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvDone");
-                    ViewClickBinder.bindClick(appCompatTextView, new DismissSheetLambda2(selectionRef, dialog));
+                    ViewClickBinder.bind(appCompatTextView, new DismissSheetLambda2(selectionRef, dialog));
 
                     SelectionDismissListener selectionDismissListener = new SelectionDismissListener(fragmentBottomBinding, selectionRef, fragment, 0);
                     dialog.setOnDismissListener(selectionDismissListener);
 
-                    fragment.requireContext();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.requireContext(), 1, false);
                     RecyclerView recyclerView = fragmentBottomBinding.sortOptions;
                     recyclerView.setLayoutManager(linearLayoutManager);
                     ArrayList arrayList = new ArrayList();

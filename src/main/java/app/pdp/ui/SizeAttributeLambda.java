@@ -53,7 +53,7 @@ public final class SizeAttributeLambda extends Lambda implements Function0 {
                     cid3 = "";
                 }
                 Boolean boolTrue = true;
-                SizeAttribute sizeAttribute = new SizeAttribute(cid, cid2, cid3, boolTrue, null, 16, null);
+                SizeAttribute sizeAttribute = new SizeAttribute(cid, cid2, cid3, boolTrue, Boolean.FALSE);
                 sizeAttributeList.add(sizeAttribute);
             }
             PDPFragment.showSizeSheet$default(this.fragment, sizeAttributeList, true, false, 4);

@@ -71,7 +71,7 @@ public final class SizeGuideSheetLambda extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 BottomSheetDialog contentDialog = this.fragment.sizeGuideDialog;
                 if (contentDialog != null) {
-                    contentDialog.setContentView(inflate.g);
+                    contentDialog.setContentView(inflate.getRoot());
                 }
                 AppCompatImageView imageView = inflate.iconView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivDone");

@@ -13,7 +13,7 @@ import com.galletra.mandp.domain.model.sizeGuide.SizeGuideResponse;
 import com.galletra.mandp.presentation.view.pdp.PDPFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import i4.ViewClickBinder;
+import app.util.ViewClickBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.databinding.SortBottomSheetBinding;
@@ -66,7 +66,7 @@ public final class SizeListSheetLambda extends Lambda implements Function0 {
                     displayName2 = "";
                 }
                 String content_id = size.getContent_id();
-                SizeAttribute sizeAttribute = new SizeAttribute(displayName, displayName2, content_id != null ? content_id : "", true, null, 16, null);
+                SizeAttribute sizeAttribute = new SizeAttribute(displayName, displayName2, content_id != null ? content_id : "", true, Boolean.FALSE);
                 sizeAttributeList.add(sizeAttribute);
             }
             // A new sheet is made on every call and is not stored on the fragment, so
@@ -74,7 +74,7 @@ public final class SizeListSheetLambda extends Lambda implements Function0 {
             BottomSheetDialog sheetDialog = new BottomSheetDialog(this.fragment.requireContext(), R.style.AppBottomSheetDialogTheme);
             SortBottomSheetBinding binding = SortBottomSheetBinding.inflate(LayoutInflater.from(this.fragment.requireContext()));
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-            sheetDialog.setContentView(binding.g);
+            sheetDialog.setContentView(binding.getRoot());
             String string = this.fragment.getString(R.string.size_pdp);
             // In this sheet, sortClose holds the title and sortTitle acts as the done button.
             binding.sortClose.setText(string);

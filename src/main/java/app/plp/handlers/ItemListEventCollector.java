@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope;
  * It has no suspension points.
  */
 @DebugMetadata(c = "com.galletra.mandp.presentation.view.plp.PLPFragment$observeLiveData$2$1", f = "PLPFragment.kt", l = {}, m = "invokeSuspend")
-public final class ItemListEventCollector extends SuspendLambda implements Function2 {
+public final class ItemListEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PagedList<DataX> $items;
     public final PLPFragment this$0;
 
@@ -52,7 +52,7 @@ public final class ItemListEventCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ItemListEventCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ItemListEventCollector) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

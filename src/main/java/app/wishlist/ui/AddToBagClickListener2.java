@@ -28,7 +28,7 @@ import analytics.AnalyticsTracker;
 import app.databinding.RecyclerLayoutBinding;
 import app.databinding.WishlistItemBinding;
 import app.di.AppPreferences;
-import app.extensions.ViewClickBinder;
+import app.util.ViewClickBinder;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,7 +101,7 @@ public final class AddToBagClickListener2 implements View.OnClickListener {
                     if (variantCollection != null && !variantCollection.isEmpty()) {
                         String message = fragment.getString(R.string.please_select_a_variant);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        ViewClickBinder.showMessage(fragment, message);
+                        android.widget.Toast.makeText(fragment.requireContext(), message, android.widget.Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -204,7 +204,7 @@ public final class AddToBagClickListener2 implements View.OnClickListener {
                     ((LottieAnimationView) dataBinding.toolbarBinding.animationView).f();
                     // The quantity is sent as the raw text of tvQuantity. id.element holds either
                     // the chosen variant id or, when there are no variants, the product id.
-                    fragment.getBasketViewModel().addToBasket(basketId, new AddToBasketItem((String) id.element, quantity.getText().toString(), null, null, 12, null));
+                    fragment.getBasketViewModel().addToBasket(basketId, new AddToBasketItem((String) id.element, quantity.getText().toString(), null, null));
                 }
             }
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Used as the Done button's click action in the categories sheet, so tapping Done closes the
  * dialog.
  */
-public final class DismissSheetCallback extends Lambda implements Function0<Unit> {
+public final class DismissSheetCallback extends Lambda<Unit> implements Function0<Unit> {
     public final BottomSheetDialog dialog;
 
     public DismissSheetCallback(BottomSheetDialog dialog) {

@@ -26,7 +26,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import mg.n_2;
 
 /**
  * Handles a product detail response for the wishlist screen. It updates the add-to-bag button in
@@ -53,22 +52,22 @@ public final class ProductDataHandler extends Lambda implements Function1 {
             // counts, so a null flag falls through to the availability check.
             boolean areEqual = pickupData != null && Intrinsics.areEqual(pickupData.getC_availableForInStorePickupOnly(), (Object) Boolean.TRUE);
             if (areEqual) {
-                g.j bottomSheetDialog = wishlistFragment.variantsDialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog = wishlistFragment.variantsDialog;
                 Button button = bottomSheetDialog != null ? (Button) bottomSheetDialog.findViewById(R.id.btAddToBag) : null;
                 if (button != null) {
                     button.setText(wishlistFragment.getString(R.string.collect_from_store));
                 }
-                g.j bottomSheetDialog2 = wishlistFragment.variantsDialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog2 = wishlistFragment.variantsDialog;
                 Button button2 = bottomSheetDialog2 != null ? (Button) bottomSheetDialog2.findViewById(R.id.btAddToBag) : null;
                 if (button2 != null) {
                     button2.setBackgroundColor(ContextCompat.getColor(wishlistFragment.requireContext(), R.color.neutral_black));
                 }
-                g.j bottomSheetDialog3 = wishlistFragment.variantsDialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog3 = wishlistFragment.variantsDialog;
                 Button button3 = bottomSheetDialog3 != null ? (Button) bottomSheetDialog3.findViewById(R.id.btAddToBag) : null;
                 if (button3 != null) {
                     button3.setTextColor(ContextCompat.getColor(wishlistFragment.requireContext(), R.color.white));
                 }
-                g.j bottomSheetDialog4 = wishlistFragment.variantsDialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog4 = wishlistFragment.variantsDialog;
                 Button button4 = bottomSheetDialog4 != null ? (Button) bottomSheetDialog4.findViewById(R.id.btAddToBag) : null;
                 if (button4 != null) {
                     button4.setTextColor(wishlistFragment.requireContext().getColor(R.color.white));
@@ -80,40 +79,40 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                 // A null availability object or a null flag is treated as out of stock.
                 boolean areEqual2 = cAvailability != null && Intrinsics.areEqual(cAvailability.getAvailable(), (Object) Boolean.TRUE);
                 if (areEqual2) {
-                    g.j bottomSheetDialog5 = wishlistFragment.variantsDialog;
+                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog5 = wishlistFragment.variantsDialog;
                     Button button5 = bottomSheetDialog5 != null ? (Button) bottomSheetDialog5.findViewById(R.id.btAddToBag) : null;
                     if (button5 != null) {
                         button5.setText(wishlistFragment.getString(R.string.add_to_bag));
                     }
-                    g.j bottomSheetDialog6 = wishlistFragment.variantsDialog;
+                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog6 = wishlistFragment.variantsDialog;
                     Button button6 = bottomSheetDialog6 != null ? (Button) bottomSheetDialog6.findViewById(R.id.btAddToBag) : null;
                     if (button6 != null) {
                         button6.setTextColor(ContextCompat.getColor(wishlistFragment.requireContext(), R.color.white));
                     }
-                    g.j bottomSheetDialog7 = wishlistFragment.variantsDialog;
+                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog7 = wishlistFragment.variantsDialog;
                     Button button7 = bottomSheetDialog7 != null ? (Button) bottomSheetDialog7.findViewById(R.id.btAddToBag) : null;
                     if (button7 != null) {
                         button7.setBackgroundColor(ContextCompat.getColor(wishlistFragment.requireContext(), R.color.colorPrimary));
                     }
                 } else {
-                    g.j bottomSheetDialog8 = wishlistFragment.variantsDialog;
+                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog8 = wishlistFragment.variantsDialog;
                     Button button8 = bottomSheetDialog8 != null ? (Button) bottomSheetDialog8.findViewById(R.id.btAddToBag) : null;
                     if (button8 != null) {
                         button8.setText(wishlistFragment.getString(R.string.out_of_stock));
                     }
-                    g.j bottomSheetDialog9 = wishlistFragment.variantsDialog;
+                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog9 = wishlistFragment.variantsDialog;
                     Button button9 = bottomSheetDialog9 != null ? (Button) bottomSheetDialog9.findViewById(R.id.btAddToBag) : null;
                     if (button9 != null) {
                         button9.setTextColor(ContextCompat.getColor(wishlistFragment.requireContext(), R.color.neutral_black));
                     }
-                    g.j bottomSheetDialog10 = wishlistFragment.variantsDialog;
+                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog10 = wishlistFragment.variantsDialog;
                     Button button10 = bottomSheetDialog10 != null ? (Button) bottomSheetDialog10.findViewById(R.id.btAddToBag) : null;
                     if (button10 != null) {
                         button10.setBackgroundColor(ContextCompat.getColor(wishlistFragment.requireContext(), R.color.lightGrey));
                     }
                 }
             }
-            g.j bottomSheetDialog11 = wishlistFragment.variantsDialog;
+            androidx.appcompat.app.AppCompatDialog bottomSheetDialog11 = wishlistFragment.variantsDialog;
             View view = null;
             if (bottomSheetDialog11 != null) {
                 view = bottomSheetDialog11.findViewById(R.id.view);
@@ -140,7 +139,7 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                 // The add icon is active only when more than one unit may be ordered. A maximum of
                 // 0 or 1 shows the inactive icon.
                 if (wishlistFragment.maxQuantity > 1) {
-                    g.j bottomSheetDialog12 = wishlistFragment.variantsDialog;
+                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog12 = wishlistFragment.variantsDialog;
                     AppCompatImageView appCompatImageView = bottomSheetDialog12 != null ? (AppCompatImageView) bottomSheetDialog12.findViewById(R.id.ivAdd) : null;
                     if (appCompatImageView != null) {
                         // If the fragment has no context, the drawable is null and the icon image
@@ -150,7 +149,7 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                         appCompatImageView.setImageDrawable(drawable);
                     }
                 } else {
-                    g.j bottomSheetDialog13 = wishlistFragment.variantsDialog;
+                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog13 = wishlistFragment.variantsDialog;
                     AppCompatImageView appCompatImageView2 = bottomSheetDialog13 != null ? (AppCompatImageView) bottomSheetDialog13.findViewById(R.id.ivAdd) : null;
                     if (appCompatImageView2 != null) {
                         Context context2 = wishlistFragment.getContext();
@@ -203,7 +202,7 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                 // given no adapter.
                 if (wishlistFragment.getContext() != null) {
                     List<Data> data = pDPResponseData.getData();
-                    ArrayList newProducts = data != null ? n_2.S0(data) : null;
+                    ArrayList newProducts = data != null ? new ArrayList<>(data) : null;
                     if (newProducts != null) {
                         // Filters are collected from the new products before they are added to the
                         // shared products list.
@@ -226,7 +225,7 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                 recyclerLayoutBinding5.recyclerView.setAdapter(buildAdapter);
             } else {
                 List<Data> data2 = pDPResponseData.getData();
-                ArrayList newProducts2 = data2 != null ? n_2.S0(data2) : null;
+                ArrayList newProducts2 = data2 != null ? new ArrayList<>(data2) : null;
                 if (newProducts2 != null) {
                     RecyclerLayoutBinding recyclerLayoutBinding6 = wishlistFragment.dataBinding;
                     if (recyclerLayoutBinding6 == null) {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref;
  * Size-pick callback for a wishlist item. It writes the chosen id into the shared ref, so the
  * caller sees the latest pick, and opens the quantity controls only for a real row index.
  */
-public final class ProductSelectHandler extends Lambda implements Function2<String, Integer, Unit> {
+public final class ProductSelectHandler extends Lambda<Unit> implements Function2<String, Integer, Unit> {
     public final Ref.ObjectRef<String> data;
     public final WishlistItemBinding binding;
     public final WishlistFragment fragment;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowSizeGuideAction extends Lambda implements Function0<Unit> {
+public final class ShowSizeGuideAction extends Lambda<Unit> implements Function0<Unit> {
     public final boolean isSizeGuide;
     public final WishlistFragment fragment;
 

@@ -40,7 +40,7 @@ public final class SizeGuideHandler extends Lambda implements Function1 {
             List<Data> data = sizeGuideContent2 != null ? sizeGuideContent2.getData() : null;
             // With no content entries, the web view keeps its current content and visibility.
             if (data != null && !data.isEmpty()) {
-                g.j bottomSheetDialog = wishlistFragment.sizeGuideDialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog = wishlistFragment.sizeGuideDialog;
                 WebView webView2 = bottomSheetDialog != null ? (WebView) bottomSheetDialog.findViewById(R.id.tvHtmlText) : null;
                 WebSettings settings = webView2 != null ? webView2.getSettings() : null;
                 if (settings != null) {
@@ -48,13 +48,13 @@ public final class SizeGuideHandler extends Lambda implements Function1 {
                     // runs with them.
                     settings.setJavaScriptEnabled(true);
                 }
-                g.j bottomSheetDialog2 = wishlistFragment.sizeGuideDialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog2 = wishlistFragment.sizeGuideDialog;
                 WebView webView3 = bottomSheetDialog2 != null ? (WebView) bottomSheetDialog2.findViewById(R.id.tvHtmlText) : null;
                 WebSettings settings2 = webView3 != null ? webView3.getSettings() : null;
                 if (settings2 != null) {
                     settings2.setDomStorageEnabled(true);
                 }
-                g.j bottomSheetDialog3 = wishlistFragment.sizeGuideDialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog3 = wishlistFragment.sizeGuideDialog;
                 WebView webView = bottomSheetDialog3 != null ? (WebView) bottomSheetDialog3.findViewById(R.id.tvHtmlText) : null;
                 if (webView != null) {
                     Data data2 = data.get(0);
@@ -62,7 +62,7 @@ public final class SizeGuideHandler extends Lambda implements Function1 {
                     // load it as inline HTML.
                     webView.loadDataWithBaseURL(null, wishlistFragment.wrapHtml(String.valueOf(data2 != null ? data2.getC_body() : null)), null, null, null);
                 }
-                g.j bottomSheetDialog4 = wishlistFragment.sizeGuideDialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog4 = wishlistFragment.sizeGuideDialog;
                 View webView4 = bottomSheetDialog4 != null ? (WebView) bottomSheetDialog4.findViewById(R.id.tvHtmlText) : null;
                 if (webView4 != null) {
                     webView4.setVisibility(0);
@@ -73,7 +73,7 @@ public final class SizeGuideHandler extends Lambda implements Function1 {
             // The category and age labels depend on sizeGuideResponse, which this callback does
             // not set.
             if ((categories == null || categories.isEmpty()) ? false : true) {
-                g.j bottomSheetDialog5 = wishlistFragment.sizeGuideDialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog5 = wishlistFragment.sizeGuideDialog;
                 TextView textView5 = bottomSheetDialog5 != null ? (TextView) bottomSheetDialog5.findViewById(R.id.tvCategoryValue) : null;
                 if (textView5 != null) {
                     SizeGuideResponse sizeGuideResponse2 = wishlistFragment.sizeGuideResponse;
@@ -92,7 +92,7 @@ public final class SizeGuideHandler extends Lambda implements Function1 {
                 // A negative selectedSizeIndex means no size is chosen, so the age label is left
                 // unchanged. Any non-negative index must be within the size list.
                 if (!(sizes == null || sizes.isEmpty()) && wishlistFragment.selectedSizeIndex >= 0) {
-                    g.j bottomSheetDialog6 = wishlistFragment.sizeGuideDialog;
+                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog6 = wishlistFragment.sizeGuideDialog;
                     TextView textView6 = bottomSheetDialog6 != null ? (TextView) bottomSheetDialog6.findViewById(R.id.tvAgeValue) : null;
                     if (textView6 != null) {
                         String str = null;

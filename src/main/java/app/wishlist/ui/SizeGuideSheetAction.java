@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SortBottomSheetBinding;
-import app.extensions.ViewClickBinder;
+import app.util.ViewClickBinder;
 import app.pdp.ui.SizeAdapter;
 
 import com.galletra.mandp.R;
@@ -30,7 +30,7 @@ import java.util.List;
  * Opens a bottom sheet listing the size guide's categories. A null or empty category list shows
  * nothing.
  */
-public final class SizeGuideSheetAction extends Lambda implements Function0<Unit> {
+public final class SizeGuideSheetAction extends Lambda<Unit> implements Function0<Unit> {
     public final SizeGuideResponse response;
     public final WishlistFragment fragment;
 
@@ -61,24 +61,24 @@ public final class SizeGuideSheetAction extends Lambda implements Function0<Unit
                 if (cid2 == null) {
                     cid2 = "";
                 }
-                SizeAttribute sizeAttribute = new SizeAttribute(sizeId, sizeName, cid2, true, null, 16, null);
+                SizeAttribute sizeAttribute = new SizeAttribute(sizeId, sizeName, cid2, true, Boolean.FALSE);
                 sizeList.add(sizeAttribute);
             }
             Context context = this.fragment.requireContext();
             final BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme);
             SortBottomSheetBinding bottomSheetBinding = SortBottomSheetBinding.inflate(LayoutInflater.from(this.fragment.requireContext()));
             Intrinsics.checkNotNullExpressionValue(bottomSheetBinding, "inflate(...)");
-            dialog.setContentView(bottomSheetBinding.root);
+            dialog.setContentView(bottomSheetBinding.getRoot());
             String categoriesTitle = this.fragment.getString(R.string.categories);
             AppCompatTextView titleView = bottomSheetBinding.sortClose;
             // The title row shows the categories label. Tapping it runs ShowSizeGuideAction.
             titleView.setText(categoriesTitle);
             titleView.setPaintFlags(1);
-            final AppCompatTextView tvDone = bottomSheetBinding.tvDone;
+            final AppCompatTextView tvDone = bottomSheetBinding.sortTitle;
             Intrinsics.checkNotNullExpressionValue(tvDone, "tvDone");
             // Done closes the sheet.
-            ViewClickBinder.click(tvDone, new DismissSheetCallback(dialog));
-            ViewClickBinder.click(titleView, new ShowSizeGuideAction(this.fragment));
+            ViewClickBinder.bind(tvDone, new DismissSheetCallback(dialog));
+            ViewClickBinder.bind(titleView, new ShowSizeGuideAction(this.fragment));
             // Hide the title when the only entry is a "no size" placeholder
             if (sizeList.size() == 1) {
                 String str;
@@ -115,8 +115,7 @@ public final class SizeGuideSheetAction extends Lambda implements Function0<Unit
             // closed.
             dialog.setOnDismissListener(new SizeGuideDismissListener(bottomSheetBinding, this.fragment));
             RecyclerView recyclerView = bottomSheetBinding.sortOptions;
-            this.fragment.requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext(), 1, false));
             recyclerView.setAdapter(new SizeAdapter(sizeList));
             // The sheet is shown only after its content, listeners and adapter are in place.
             dialog.show();

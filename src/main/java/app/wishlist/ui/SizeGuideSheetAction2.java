@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.databinding.SortBottomSheetBinding;
-import app.extensions.ViewClickBinder;
+import app.util.ViewClickBinder;
 import app.pdp.ui.SizeAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -115,7 +115,7 @@ public final class SizeGuideSheetAction2 extends Lambda implements Function0 {
                 // Every size is marked available. The guide's data is not consulted for
                 // availability.
                 Boolean available = true;
-                list.add(new SizeAttribute(name, value, sizeContentId, available, null, 16, null));
+                list.add(new SizeAttribute(name, value, sizeContentId, available, Boolean.FALSE));
             }
 
             int position = WishlistFragment.NO_POSITION;

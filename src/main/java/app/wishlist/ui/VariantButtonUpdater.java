@@ -19,7 +19,7 @@ import java.util.NoSuchElementException;
  * Variant-pick callback. It stores the chosen product id in the shared ref and styles the
  * add-to-bag button for that variant.
  */
-public final class VariantButtonUpdater extends Lambda implements Function2<String, String, Unit> {
+public final class VariantButtonUpdater extends Lambda<Unit> implements Function2<String, String, Unit> {
     public final Ref.ObjectRef<String> data;
     public final WishlistItemBinding binding;
     public final List<Variants> variants;
