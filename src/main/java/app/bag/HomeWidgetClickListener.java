@@ -133,7 +133,7 @@ public final class HomeWidgetClickListener implements View.OnClickListener {
                 // Images with no URL ignore taps, as do all taps when onImageClick is null. The
                 // callback gets the position, not the image.
                 if (this$05.images.get(i5).getUrl() != null) {
-                    Function1<Integer, Unit> function14 = this$05.onImageClick;
+                    Function1<? super Integer, Unit> function14 = this$05.onImageClick;
                     if (function14 != null) {
                         function14.invoke(Integer.valueOf(i5));
                         return;

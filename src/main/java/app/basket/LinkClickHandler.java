@@ -63,7 +63,7 @@ public final class LinkClickHandler extends Lambda implements Function1 {
                     // Builds a DataX whose only non-null object argument is item.getLink().
                     if (variant.equals("PDP"))  //Product Details Page
                         this.holder
-                                .onProductClick
+                                .itemProductClickListener
                                 .invoke(new DataX(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, item.getLink(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.FALSE, null));
                     break;
 
@@ -73,7 +73,7 @@ public final class LinkClickHandler extends Lambda implements Function1 {
                     // The Title carries the item title.
                     if (variant.equals("PLP"))  //Product List Page
                         this.holder
-                                .onWidgetClick
+                                .itemClickListener
                                 .invoke(new
                                         Widget(new Cta
                                         (item.getCta() != null ?
@@ -92,7 +92,7 @@ public final class LinkClickHandler extends Lambda implements Function1 {
                     // GIFTCARD always passes an empty string to the callback.
                     if (variant.equals("GIFTCARD")) {
                         this.holder
-                                .onGiftCardClick
+                                .itemGiftCardClickListener
                                 .invoke("");
                     }
                     break;

@@ -240,11 +240,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                         case -623757211:
                             if (lowerBadge.equals("new") || lowerBadge
                                     .equals("الجديد")) {
-                                String newArrivals = androidx.datastore.preferences.protobuf.e_2
-                                        .e
-                                                (productVh
-                                                        .itemView, R.string.new_arrivals,
-                                                        "getString(...)");
+                                String newArrivals = productVh.itemView.getContext().getString(R.string.new_arrivals);
                                 Locale english = Locale.ENGLISH;
                                 Intrinsics.checkNotNullExpressionValue(english,
                                         "ENGLISH");

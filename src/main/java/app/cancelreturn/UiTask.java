@@ -49,13 +49,13 @@ public final class UiTask implements Runnable {
          }
          case 2: {
             WishlistFragment fragment = (WishlistFragment) this.this$0;
-            // Throws if dataBinding was never set. Otherwise it hides the included layout's root.
+            // Throws if dataBinding was never set. Otherwise it hides the progress layout.
             RecyclerLayoutBinding binding = fragment.dataBinding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                throw null;
             }
-            ((ConstraintLayout) binding.includedLayout.root).setVisibility(View.GONE);
+            binding.progressLayoutBinding.root.setVisibility(View.GONE);
             return;
          }
          // Any kind other than 0 to 2 lands here, so this$0 must then be a FirebaseMessaging.

@@ -79,7 +79,7 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter {
             ((RecyclerView) view.findViewById(R.id.rv_do_home_products)).setAdapter(new HomeDeliveryProductAdapter(deliveryOptionsModel.getHomeDeliveryProducts()));
             RecyclerView recyclerView2 = (RecyclerView) view.findViewById(R.id.rv_delivery_schedule);
             recyclerView2.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
-            ((RecyclerView) view.findViewById(R.id.rv_delivery_schedule)).setAdapter(new DeliveryOptionsAdapter2(deliveryOptionsModel.getDeliverySubOptions()));
+            ((RecyclerView) view.findViewById(R.id.rv_delivery_schedule)).setAdapter(new DeliverySubOptionsAdapter(deliveryOptionsModel.getDeliverySubOptions()));
             return;
         } else if (2 == getItemViewType(i)) {
             DeliveryOptionsModelHolder deliveryOptionsModelHolder = (DeliveryOptionsModelHolder) baseViewHolder;
@@ -95,7 +95,7 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter {
             ((TextView) view2.findViewById(R.id.tv_select_delivery_date)).setText(deliveryOptionsModelHolder.itemView.getContext().getString(R.string.choose_delivery_option));
             RecyclerView recyclerView4 = (RecyclerView) view2.findViewById(R.id.rv_delivery_schedule);
             recyclerView4.setLayoutManager(new LinearLayoutManager(view2.getContext(), 1, false));
-            ((RecyclerView) view2.findViewById(R.id.rv_delivery_schedule)).setAdapter(new DeliveryOptionsAdapter2(deliveryOptionsModel.getDeliverySubOptions()));
+            ((RecyclerView) view2.findViewById(R.id.rv_delivery_schedule)).setAdapter(new DeliverySubOptionsAdapter(deliveryOptionsModel.getDeliverySubOptions()));
             return;
         } else if (3 == getItemViewType(i)) {
             ContactlessViewHolder contactlessViewHolder = (ContactlessViewHolder) baseViewHolder;

@@ -26,7 +26,7 @@ public final class StoreReturnsSpan extends ClickableSpan {
         StoreDetailsFragment fragment = this.fragment;
         // The title and URL go under argument keys taken from string resources. The URL is the
         // shipping policy URL, shown under the "returns" title.
-        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>(fragment.getString(R.string.arg_webview_toolbar_title), fragment.getString(R.string.returns)), new Pair<>(fragment.getString(R.string.arg_webview_url), Utils.INSTANCE.getShippingPolicyUrl()));
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<String, Object>(fragment.getString(R.string.arg_webview_toolbar_title), fragment.getString(R.string.returns)), new Pair<String, Object>(fragment.getString(R.string.arg_webview_url), Utils.INSTANCE.getShippingPolicyUrl()));
         NavController navController = this.fragment.navController;
         navController.navigate(R.id.action_storeDetailsFragment_to_webActivity, bundle, null);
     }

@@ -31,6 +31,6 @@ public final class LoadingVisibilityObserver<T> implements Observer<Boolean> {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        ((ConstraintLayout) binding.priceSection.rootLayout).setVisibility(8);
+        binding.priceSection.root.setVisibility(8);
     }
 }

@@ -138,7 +138,7 @@ public final class AddToBagClickListener2 implements View.OnClickListener {
                         productEventBundle.putString("quantity", quantity.getText().toString());
 
                         Pair[] eventParams = new Pair[2];
-                        String currency = Utils.INSTANCE.getCurrencyAsPerStore(AppPreferences.getDefaultStore());
+                        String currency = Utils.INSTANCE.getCurrencyAsPerStore(AppPreferences.getDefaultAppStore());
                         eventParams[0] = new Pair<>("currency", currency);
                         Data firstProduct = (Data) products.get(0);
                         Double price;
@@ -183,7 +183,7 @@ public final class AddToBagClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    ((ConstraintLayout) dataBinding.toolbarBinding.overlay).setVisibility(View.VISIBLE);
+                    ((ConstraintLayout) dataBinding.toolbarBinding.permissionsLayout).setVisibility(View.VISIBLE);
                     dataBinding = fragment.dataBinding;
                     if (dataBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -201,7 +201,7 @@ public final class AddToBagClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    ((LottieAnimationView) dataBinding.toolbarBinding.animationView).f();
+                    ((LottieAnimationView) dataBinding.toolbarBinding.animationView).playAnimation();
                     // The quantity is sent as the raw text of tvQuantity. id.element holds either
                     // the chosen variant id or, when there are no variants, the product id.
                     fragment.getBasketViewModel().addToBasket(basketId, new AddToBasketItem((String) id.element, quantity.getText().toString(), null, null));

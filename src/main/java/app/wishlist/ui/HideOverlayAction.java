@@ -31,7 +31,7 @@ public final class HideOverlayAction extends Lambda implements Function1 {
         // dataBinding must be initialized, otherwise this throws instead of hiding the overlay.
         RecyclerLayoutBinding dataBinding = fragment.dataBinding;
         if (dataBinding != null) {
-            ConstraintLayout overlay = (ConstraintLayout) dataBinding.toolbarBinding.overlay;
+            ConstraintLayout overlay = (ConstraintLayout) dataBinding.toolbarBinding.permissionsLayout;
             overlay.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

@@ -178,7 +178,7 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            recyclerLayoutBinding2.emptyCartBinding.root.setVisibility(8);
+            recyclerLayoutBinding2.emptyCartBinding.rootLayout.setVisibility(8);
             ArrayList arrayList = wishlistFragment.productIds;
             // Above 20 ids, only the first 19 are dropped (subList end is exclusive), so 25 ids
             // leave 6. At 20 or fewer, all ids are cleared.

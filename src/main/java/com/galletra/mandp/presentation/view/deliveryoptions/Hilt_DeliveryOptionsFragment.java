@@ -102,7 +102,7 @@ public abstract class Hilt_DeliveryOptionsFragment extends Fragment implements G
         this.injected = true;
         DeliveryOptionsCallback component = (DeliveryOptionsCallback) generatedComponent();
         DeliveryOptionsFragment fragment = (DeliveryOptionsFragment) this;
-        component.onAction4();
+        component.onAction();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -115,6 +115,6 @@ public abstract class Hilt_DeliveryOptionsFragment extends Fragment implements G
         this.injected = true;
         DeliveryOptionsCallback component = (DeliveryOptionsCallback) generatedComponent();
         DeliveryOptionsFragment fragment = (DeliveryOptionsFragment) this;
-        component.onAction4();
+        component.onAction();
     }
 }

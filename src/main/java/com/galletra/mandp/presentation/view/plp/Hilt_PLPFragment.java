@@ -85,7 +85,7 @@ public abstract class Hilt_PLPFragment extends Fragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a fresh inflater, so inflated views get the Hilt-aware context.
         ViewComponentManager.FragmentContextWrapper contextWrapper =
-                FragmentComponentManager.createContextWrapper(inflater, this);
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(contextWrapper);
     }
 

@@ -86,7 +86,7 @@ public abstract class Hilt_ReviewOrderFragment extends Fragment implements Gener
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built per call, so inflated views see the Hilt-aware context.
         ViewComponentManager.FragmentContextWrapper contextWrapper =
-                FragmentComponentManager.createContextWrapper(inflater, this);
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(contextWrapper);
     }
 
