@@ -42,19 +42,19 @@ public final class OtpFirstBoxKeyListener implements View.OnKeyListener {
                         Intrinsics.throwUninitializedPropertyAccessException("databinding");
                         throw null;
                     }
-                    ((EditText) baseOtpBinding.otpLayout.findViewById(R.id.text_box1)).requestFocus();
+                    ((EditText) baseOtpBinding.contentLayout.findViewById(R.id.text_box1)).requestFocus();
                     BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
                     if (baseOtpBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("databinding");
                         throw null;
                     }
-                    if (((EditText) baseOtpBinding2.otpLayout.findViewById(R.id.text_box1)).getText().length() > 0) {
+                    if (((EditText) baseOtpBinding2.contentLayout.findViewById(R.id.text_box1)).getText().length() > 0) {
                         BaseOtpBinding baseOtpBinding3 = pinVerificationFragment.binding;
                         if (baseOtpBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("databinding");
                             throw null;
                         }
-                        ((EditText) baseOtpBinding3.otpLayout.findViewById(R.id.text_box1)).setSelection(1);
+                        ((EditText) baseOtpBinding3.contentLayout.findViewById(R.id.text_box1)).setSelection(1);
                     }
                 }
                 // Returning false leaves the event unconsumed, so default key handling still runs
@@ -70,19 +70,19 @@ public final class OtpFirstBoxKeyListener implements View.OnKeyListener {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    ((EditText) baseOtpBinding4.otpLayout.findViewById(R.id.text_box1)).requestFocus();
+                    ((EditText) baseOtpBinding4.contentLayout.findViewById(R.id.text_box1)).requestFocus();
                     BaseOtpBinding baseOtpBinding5 = codOTPVerificationFragment.binding;
                     if (baseOtpBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    if (((EditText) baseOtpBinding5.otpLayout.findViewById(R.id.text_box1)).getText().length() > 0) {
+                    if (((EditText) baseOtpBinding5.contentLayout.findViewById(R.id.text_box1)).getText().length() > 0) {
                         BaseOtpBinding baseOtpBinding6 = codOTPVerificationFragment.binding;
                         if (baseOtpBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        ((EditText) baseOtpBinding6.otpLayout.findViewById(R.id.text_box1)).setSelection(1);
+                        ((EditText) baseOtpBinding6.contentLayout.findViewById(R.id.text_box1)).setSelection(1);
                     }
                 }
                 return false;

@@ -28,13 +28,13 @@ public final class OtpFirstBoxTextWatcher implements TextWatcher {
                 throw null;
             }
             // 8 is View.GONE
-            baseOtpBinding.errorText.setVisibility(8);
+            baseOtpBinding.tvErrorMessage.setVisibility(8);
             BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
             if (baseOtpBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
-            ((EditText) baseOtpBinding2.otpLayout.findViewById(R.id.text_box2)).requestFocus();
+            ((EditText) baseOtpBinding2.contentLayout.findViewById(R.id.text_box2)).requestFocus();
             BaseOtpBinding baseOtpBinding3 = pinVerificationFragment.binding;
             if (baseOtpBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
@@ -42,13 +42,13 @@ public final class OtpFirstBoxTextWatcher implements TextWatcher {
             }
             // If box 2 already holds a character, the cursor goes after it. The check keeps
             // setSelection(1) within the text length.
-            if (((EditText) baseOtpBinding3.otpLayout.findViewById(R.id.text_box2)).getText().length() > 0) {
+            if (((EditText) baseOtpBinding3.contentLayout.findViewById(R.id.text_box2)).getText().length() > 0) {
                 BaseOtpBinding baseOtpBinding4 = pinVerificationFragment.binding;
                 if (baseOtpBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("databinding");
                     throw null;
                 }
-                ((EditText) baseOtpBinding4.otpLayout.findViewById(R.id.text_box2)).setSelection(1);
+                ((EditText) baseOtpBinding4.contentLayout.findViewById(R.id.text_box2)).setSelection(1);
             }
         }
     }

@@ -29,19 +29,19 @@ public final class OtpFourthBoxKeyListener implements View.OnKeyListener {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
-            ((EditText) baseOtpBinding.otpLayout.findViewById(R.id.text_box4)).requestFocus();
+            ((EditText) baseOtpBinding.contentLayout.findViewById(R.id.text_box4)).requestFocus();
             BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
             if (baseOtpBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
-            if (((EditText) baseOtpBinding2.otpLayout.findViewById(R.id.text_box4)).getText().length() > 0) {
+            if (((EditText) baseOtpBinding2.contentLayout.findViewById(R.id.text_box4)).getText().length() > 0) {
                 BaseOtpBinding baseOtpBinding3 = pinVerificationFragment.binding;
                 if (baseOtpBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("databinding");
                     throw null;
                 }
-                ((EditText) baseOtpBinding3.otpLayout.findViewById(R.id.text_box4)).setSelection(1);
+                ((EditText) baseOtpBinding3.contentLayout.findViewById(R.id.text_box4)).setSelection(1);
             }
         }
         // The event is not consumed, so normal key handling continues.

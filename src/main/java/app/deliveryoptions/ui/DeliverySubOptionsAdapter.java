@@ -6,7 +6,6 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,8 +100,7 @@ public final class DeliverySubOptionsAdapter extends RecyclerView.Adapter<Recycl
             }
             findViewById.setVisibility(visibility);
             RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.rv_delivery_sub_slots);
-            view2.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(view2.getContext(), 0, false));
             ((RecyclerView) view2.findViewById(R.id.rv_delivery_sub_slots)).setAdapter(new DeliverySlotAdapter(options.getDeliverySlots()));
         }
         View view3 = holder.itemView;
@@ -116,7 +114,7 @@ public final class DeliverySubOptionsAdapter extends RecyclerView.Adapter<Recycl
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Must stay in step with getItemViewType. Only type 8 gets the standard layout, and
         // everything else gets the layout with slots.
-        return viewType == 8 ? new StandardDeliveryOptionHolder(d_2.c(parent, R.layout.adapter_item_standard_delivery_options, parent, false, "inflate(...)")) : new DeliveryOptionWithSlotsHolder(d_2.c(parent, R.layout.adapter_item_delivery_options_with_slots, parent, false, "inflate(...)"));
+        return viewType == 8 ? new StandardDeliveryOptionHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_standard_delivery_options, parent, false)) : new DeliveryOptionWithSlotsHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_delivery_options_with_slots, parent, false));
     }
 
     /**

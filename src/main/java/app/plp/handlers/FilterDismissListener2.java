@@ -26,9 +26,9 @@ public final class FilterDismissListener2 implements DialogInterface.OnDismissLi
     public final void onDismiss(DialogInterface dialogInterface) {
         int defaultValue = PLPFragment.DEFAULT_VALUE;
         PLPFragment pLPFragment = this.this$0;
-        BottomSheetDialog bottomSheetDialog = pLPFragment.mBottomSheetDialogFilter;
+        BottomSheetDialog bottomSheetDialog = pLPFragment.filterBottomSheetDialog;
         RecyclerView.Adapter adapter = null;
-        // mBottomSheetDialogFilter must be assigned before the sheet is dismissed, otherwise this
+        // filterBottomSheetDialog must be assigned before the sheet is dismissed, otherwise this
         // throws.
         if (bottomSheetDialog != null) {
             RecyclerView recyclerView = (RecyclerView) bottomSheetDialog.findViewById(R.id.rvFilter);
@@ -39,7 +39,7 @@ public final class FilterDismissListener2 implements DialogInterface.OnDismissLi
             // active-filter check still runs.
             if (adapter != null) {
                 int itemCount = adapter.getItemCount();
-                BottomSheetDialog bottomSheetDialog2 = pLPFragment.mBottomSheetDialogFilter;
+                BottomSheetDialog bottomSheetDialog2 = pLPFragment.filterBottomSheetDialog;
                 if (bottomSheetDialog2 != null) {
                     RecyclerView recyclerView2 = (RecyclerView) bottomSheetDialog2.findViewById(R.id.rvFilter);
                     if (recyclerView2 != null) {
@@ -51,7 +51,7 @@ public final class FilterDismissListener2 implements DialogInterface.OnDismissLi
                         }
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetDialogFilter");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterBottomSheetDialog");
                     throw null;
                 }
             }
@@ -61,7 +61,7 @@ public final class FilterDismissListener2 implements DialogInterface.OnDismissLi
             }
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetDialogFilter");
+        Intrinsics.throwUninitializedPropertyAccessException("filterBottomSheetDialog");
         throw null;
     }
 }
