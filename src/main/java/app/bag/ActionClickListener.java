@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bagFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 BasketUseCase basketUseCase = bagFragment.getBasketViewModel().basketUseCase;
-                BasketResponse basketResponse = bagFragment.getBasketViewModel().getBasketLiveData().getValue();
+                BasketResponse basketResponse = bagFragment.getBasketViewModel().basketLiveData.getValue();
                 basketUseCase.getClass();
                 ArrayList unavailableItems = BasketUseCase.Companion.getUnavailableItems(basketResponse);
                 if (unavailableItems != null && !unavailableItems.isEmpty()) {

@@ -33,7 +33,7 @@ public final class QuantityConfirmListener implements View.OnClickListener {
         BottomSheetDialog dialog = this.bottomSheetDialog;
         Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetDialog");
         // The quantity is updated before the sheet is dismissed.
-        bagFragment.updateQuantity(product, (String) objectRef.element);
+        bagFragment.removeCouponItem(product, (String) objectRef.element);
         dialog.dismiss();
     }
 }

@@ -2,10 +2,10 @@ package app.basket;
 
 import android.os.Handler;
 
-import com.uxcam.internals.af_2;
-
 /**
- * Kind 0 performs no action; any other kind calls af_2.c().
+ * Kind 0 performs no action. The decompiled class also carried a UXCam SDK task merged into it
+ * (the other kinds); that SDK keeps its own copy, so only the carousel's placeholder role stands
+ * here and other kinds do nothing either.
  */
 public final class DeferredTask implements Runnable {
     @Override
@@ -18,7 +18,7 @@ public final class DeferredTask implements Runnable {
                 break;
 
             default:
-                af_2.c();
+                break;
         }
 
     }

@@ -48,7 +48,7 @@ public final class BasketSheetClickHandler implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) data;
                 int requestCode = BagFragment.NO_REQUEST_CODE;
                 // Availability is synced before the sheet closes.
-                bagFragment.syncItemAvailability();
+                bagFragment.updateOutOfStockQuantities();
                 bottomSheetDialog.dismiss();
                 return;
             }

@@ -55,8 +55,8 @@ public final class ListingSheetClickHandler implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) data;
                 int requestCode = BagFragment.NO_REQUEST_CODE;
                 // CHECKOUT is posted before the availability sync and before the sheet closes.
-                bagFragment.getBasketViewModel().basketCallBack.setValue(BasketApiCallBack.CHECKOUT);
-                bagFragment.syncItemAvailability();
+                bagFragment.getBasketViewModel().callbackLiveData.setValue(BasketApiCallBack.CHECKOUT);
+                bagFragment.updateOutOfStockQuantities();
                 bottomSheetDialog.dismiss();
                 return;
             }

@@ -56,7 +56,8 @@ import java.util.Locale
  * Every request raises booleanLiveData as a loading flag. It is lowered on success, and on failure
  * through handleError.
  */
-class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
+class BasketViewModel(@JvmField val basketUseCase: BasketUseCase) : BaseViewModel() {
+    @JvmField
     val basketLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
     val codOtpOptionLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
     val couponLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
@@ -72,6 +73,7 @@ class BasketViewModel(val basketUseCase: BasketUseCase) : BaseViewModel() {
     val apiCallBackLiveData: MutableLiveData<BasketApiCallBack> = MutableLiveData()
 
     /** What the next basket fetch leads to (checkout, or re-adding a removed item), read by the bag. */
+    @JvmField
     val callbackLiveData: MutableLiveData<BasketApiCallBack> = MutableLiveData()
     /** The basket after an item was removed. */
     val deleteItemLiveData: MutableLiveData<BasketResponse> = MutableLiveData()
