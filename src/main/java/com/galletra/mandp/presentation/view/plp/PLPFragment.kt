@@ -65,7 +65,7 @@ class PLPFragment : Hilt_PLPFragment() {
     private var selectedSummary: String? = ""
     private var subtitle: String? = ""
 
-    private val plpViewModel by viewModels<PLPViewModel>()
+    val plpViewModel by viewModels<PLPViewModel>()
     private val wishListViewModel by viewModels<WishListViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.galletra.mandp.presentation.view.home.account
 
+import app.account.ui.loadCities
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.account.ui.DeleteCreditCardAction
@@ -46,6 +47,10 @@ class CustomerProfileViewModel(val useCase: CustomerProfileUseCase) : BaseViewMo
     /** Loads the customer's saved cards into paymentInstrumentsLiveData. */
     fun fetchPaymentInstruments(customerId: String) {
         launch { loadPaymentInstruments(customerId) }
+    }
+
+    fun fetchCities() {
+        launch { loadCities(this) }
     }
 
     fun getProfile() {
