@@ -11,13 +11,12 @@ import com.galletra.mandp.utils.hideKeyboard
 import app.basket.SetPaymentMethodJob
 import app.di.AppPreferences
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function0
 
 /**
  * Validates the selected payment method, then submits the review-order payload for the current
  * basket when validation passes.
  */
-internal class ItemActionHandler(val fragment: PaymentMethodsFragment) : Function0<Unit> {
+internal class ItemActionHandler(val fragment: PaymentMethodsFragment) : () -> Unit {
     override fun invoke() {
         var isNextStepAvailable = true
         when (fragment.paymentMethodEnum) {

@@ -3,9 +3,8 @@ package app.payment.actions
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.payment.PaymentMethodsFragment
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import kotlin.jvm.functions.Function0
 
-internal class ReviewOrderClickListener(val fragment: PaymentMethodsFragment) : Function0<Unit> {
+internal class ReviewOrderClickListener(val fragment: PaymentMethodsFragment) : () -> Unit {
     /**
      * Assumes a MainActivity host and a Hilt fragment context wrapper; either cast fails
      * otherwise.

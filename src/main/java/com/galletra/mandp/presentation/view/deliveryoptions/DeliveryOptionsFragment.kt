@@ -142,7 +142,7 @@ class DeliveryOptionsFragment : Hilt_DeliveryOptionsFragment(),
                     // Sorting by view type moves the new option into position among the existing
                     // entries; a single entry needs no sort.
                     if (deliveryOptions.size > 1) {
-                        deliveryOptions.sortWith(DeliveryOptionViewTypeComparator())
+                        deliveryOptions.sortWith(DeliveryOptionViewTypeComparator<DeliveryOptionsModel>())
                     }
                 }
             } catch (_: Exception) {

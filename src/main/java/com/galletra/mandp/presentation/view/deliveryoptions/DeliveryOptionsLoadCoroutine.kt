@@ -166,7 +166,7 @@ internal suspend fun DeliveryOptionsFragment.loadDeliveryOptions(shippingMethods
             }
             // Only lists with two or more groups are sorted, using the comparator.
             if (deliveryOptionModelList.isNotEmpty() && deliveryOptionModelList.size > 1) {
-                deliveryOptionModelList.sortWith(DeliveryOptionModelComparator())
+                deliveryOptionModelList.sortWith(DeliveryOptionModelComparator<DeliveryOptionsModel>())
             }
             return@withContext deliveryOptionModelList
         }

@@ -231,7 +231,7 @@ class GiftOptionsFragment : Hilt_GiftOptionsFragment(), SelectionListener {
                     }
                 }
                 if (deliveryOptionsModels.isNotEmpty() && deliveryOptionsModels.size > 1) {
-                    deliveryOptionsModels.sortWith(DeliveryOptionSortComparator())
+                    deliveryOptionsModels.sortWith(DeliveryOptionSortComparator<DeliveryOptionsModel>())
                 }
                 // An empty result leaves the adapter's previous items on screen.
                 if (deliveryOptionsModels.isNotEmpty()) {

@@ -328,7 +328,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment(),
                     }
                     // The sort uses PaymentMethodViewTypeComparator, so every viewType assignment
                     // above must happen before it.
-                    paymentMethodList.sortedWith(PaymentMethodViewTypeComparator())
+                    paymentMethodList.sortedWith(PaymentMethodViewTypeComparator<ApplicablePaymentMethod>())
                         .let {
                             dataBinding.paymentMethodsList.layoutManager =
                                 LinearLayoutManager(
