@@ -45,7 +45,7 @@ public final class SecureWebViewClient extends WebViewClient {
                     Intrinsics.throwUninitializedPropertyAccessException("appSharedViewModel");
                     throw null;
                 }
-                appSharedViewModel.messageResult.k("CALL_BACK_SECURE_WEBVIEW_REVIEW_ORDER_FRAGMENT");
+                appSharedViewModel.messageResult.setValue("CALL_BACK_SECURE_WEBVIEW_REVIEW_ORDER_FRAGMENT");
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -60,7 +60,7 @@ public final class SecureWebViewClient extends WebViewClient {
                     Intrinsics.throwUninitializedPropertyAccessException("appSharedViewModel");
                     throw null;
                 }
-                appSharedViewModel2.messageResult.k("CALL_BACK_SECURE_WEBVIEW_FAILURE_PAYMENT");
+                appSharedViewModel2.messageResult.setValue("CALL_BACK_SECURE_WEBVIEW_FAILURE_PAYMENT");
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("navController");

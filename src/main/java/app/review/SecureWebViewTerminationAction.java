@@ -28,7 +28,7 @@ public final class SecureWebViewTerminationAction extends Lambda implements Func
                 Intrinsics.throwUninitializedPropertyAccessException("appSharedViewModel");
                 throw null;
             }
-            appSharedViewModel.messageResult.k("CALL_BACK_SECURE_WEBVIEW_ABNORMAL_TERMINATION");
+            appSharedViewModel.messageResult.setValue("CALL_BACK_SECURE_WEBVIEW_ABNORMAL_TERMINATION");
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("navController");

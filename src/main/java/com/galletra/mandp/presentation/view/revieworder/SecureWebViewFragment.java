@@ -1,6 +1,7 @@
 package com.galletra.mandp.presentation.view.revieworder;
 
-import a8.b_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.Navigation;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,9 +17,8 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.clicks.ViewClickBinder;
+import app.util.ViewClickBinder;
 import app.databinding.WebStatusBaseBinding;
-import app.layout.ViewInflater;
 import app.review.SecureWebViewClient;
 import app.review.SecureWebViewTerminationAction;
 import app.review.SignupAmberJsBridge;
@@ -33,7 +33,7 @@ import androidx.navigation.NavController;
 public final class SecureWebViewFragment extends Fragment  {
 
     public NavController navController;
-    public ShopViewModel viewModel;
+    public ShopViewModel appSharedViewModel;
     public WebStatusBaseBinding dataBinding;
     /**
      * Both strings default to empty, so setText and loadUrl never receive null, even when
@@ -44,21 +44,20 @@ public final class SecureWebViewFragment extends Fragment  {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        dataBinding = (WebStatusBaseBinding) ViewInflater.inflate(inflater, "inflater", inflater,
-                R.layout.fragment_secure_webview, container, false, null, "inflate(...)");
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_secure_webview, container, false);
         return dataBinding.getRoot();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = b_2.u(view);
+        navController = Navigation.findNavController(view);
 
-        ((TextView) dataBinding.layoutToolbar.tvToolbarTitle).setText(getString(R.string.pay_with_credit_card, paymentMethodTitle).toUpperCase(Locale.ROOT));
-        ViewClickBinder.bind((ImageView) dataBinding.layoutToolbar.ivToolbarClose, new SecureWebViewTerminationAction(this));
+        ((TextView) dataBinding.statusSection.tvToolbarTitle).setText(getString(R.string.pay_with_placeholder, paymentMethodTitle).toUpperCase(Locale.ROOT));
+        ViewClickBinder.bind((ImageView) dataBinding.statusSection.ivToolbarClose, new SecureWebViewTerminationAction(this));
         dataBinding.progressBar.setVisibility(View.VISIBLE);
 
-        WebView mWebView = dataBinding.secureWebview;
+        WebView mWebView = dataBinding.webView;
         WebSettings mWebSettings = mWebView.getSettings();
         mWebSettings.setUserAgentString("amber");
         mWebSettings.setJavaScriptEnabled(true);
@@ -92,7 +91,7 @@ public final class SecureWebViewFragment extends Fragment  {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new ViewModelProvider(requireActivity()).get(ShopViewModel.class);
+        appSharedViewModel = new ViewModelProvider(requireActivity()).get(ShopViewModel.class);
         // requireArguments throws when no arguments were set. The catch keeps the empty defaults
         // instead of crashing.
         try {
