@@ -144,7 +144,7 @@ class RefinementAdapter(
 
                         min = minCurrent.toInt()
 
-                        rangeSlider.min = min
+                        rangeSlider.setMin(min)
 
                         val selectedMinValue = refinement.min?.selected?.toInt()
                         if (selectedMinValue != null) {
@@ -177,7 +177,7 @@ class RefinementAdapter(
 
                         max = maxCurrent.toInt()
 
-                        rangeSlider.max = max
+                        rangeSlider.setMax(max)
 
                         val selectedMaxValue = refinement.max?.selected?.toInt()
 

@@ -48,13 +48,13 @@ public final class ColorVariantAdapter extends RecyclerView.Adapter<ColorVariant
             // The selected swatch shows a check mark on a black tint. A null is_selected counts as
             // unselected.
             holder.colorSwatch.setImageResource(R.drawable.ic_baseline_check_24);
-            holder.colorSwatch.getBackground().setTint(d0.a_2.getColor(context, R.color.neutral_black));
+            holder.colorSwatch.getBackground().setTint(androidx.core.content.ContextCompat.getColor(context, R.color.neutral_black));
             holder.getAbsoluteAdapterPosition();
         } else {
             // Resource 0 clears the image, so a recycled holder drops any check mark from an
             // earlier bind.
             holder.colorSwatch.setImageResource(0);
-            holder.colorSwatch.getBackground().setTint(d0.a_2.getColor(context, R.color.grey_90));
+            holder.colorSwatch.getBackground().setTint(androidx.core.content.ContextCompat.getColor(context, R.color.grey_90));
         }
         // The listener is rebuilt on every bind, so it holds the current index, variant and
         // holder.

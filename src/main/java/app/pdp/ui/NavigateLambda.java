@@ -1,6 +1,6 @@
 package app.pdp.ui;
 
-import app.mapper.EinsteinMapper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.galletra.mandp.presentation.view.pdp.PDPFragment;
 
@@ -21,7 +21,7 @@ public final class NavigateLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        EinsteinMapper.navController(this.fragment).p();
+        NavHostFragment.findNavController(this.fragment).popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.pdp.ui;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.galletra.mandp.R;
@@ -32,7 +33,7 @@ public final class NavigateToPdpFragmentLambda extends Lambda implements Functio
         bundle.putString("id", productItem.getId());
         // Carries this fragment's callFromGuestOrder value forward unchanged.
         bundle.putBoolean("argCallFromGuestOrder", this.fragment.callFromGuestOrder);
-        lb.d_2.k(this.fragment).n(R.id.home_to_pdp_fragment, bundle, null);
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.home_to_pdp_fragment, bundle, null);
         return Unit.INSTANCE;
     }
 }

@@ -4,21 +4,21 @@ import app.ui.LocaleActivity
 import com.galletra.mandp.R
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.pdp.PdfFragment
-import download.PdfLoadCallback
-import downloaderror.DownloadError
+import com.downloader.Error
+import com.downloader.OnDownloadListener
 import java.io.File
 
 class PdfDownloadCallback(
     private val directory: String,
     private val fileName: String,
     private val fragment: PdfFragment
-) : PdfLoadCallback {
+) : OnDownloadListener {
 
     /**
      * Opens directory/fileName in the PDF view at page 0 with vertical scrolling. Nothing is shown
      * if the fragment is not visible when the download finishes.
      */
-    override fun loadPdf() {
+    override fun onDownloadComplete() {
         val file = File(directory, fileName)
         fragment.apply {
 
@@ -43,11 +43,11 @@ class PdfDownloadCallback(
      * Failure also re-enables the flag, so every outcome ends with setFlagEnabled(true). The
      * error's string form is appended to the message.
      */
-    override fun onDownloadFailed(it: DownloadError) {
+    override fun onError(it: Error) {
         fragment.apply {
 
             (activity as MainActivity).showWarningSnackbar(
-                dataBinding.clInvoiceRootlayout,
+                dataBinding.coordinatorLayout,
                 getString(R.string.error_in_downloading_file) + it,
                 false
             )

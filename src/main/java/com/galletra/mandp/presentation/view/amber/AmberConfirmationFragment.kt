@@ -17,7 +17,7 @@ import com.galletra.mandp.domain.model.amber.AmberLoginResponse
 import com.uxcam.UXCam
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.bindClick
-import extensions.showError
+import app.util.ViewClickBinder
 import app.amber.ConfirmationNavigateUpAction
 import app.amber.SelectEmailOption
 import app.amber.SelectPhoneOption
@@ -59,7 +59,7 @@ class AmberConfirmationFragment : Hilt_AmberConfirmationFragment() {
                 navController.navigate(R.id.action_amberConfirmationFragment_to_pinVerificationFragment, bundle)
             } else {
                 it.fault?.let { fault ->
-                    showError(fault.message.toString())
+                    ViewClickBinder.showMessage(this, fault.message.toString())
                 }
             }
         }
@@ -76,14 +76,14 @@ class AmberConfirmationFragment : Hilt_AmberConfirmationFragment() {
         // Text fields on this screen are occluded in UXCam recordings.
         UXCam.occludeAllTextFields(true)
         dataBinding.toolbarBinding.toolbarTitle.text = getString(R.string.my_amber)
-        dataBinding.toolbarBinding.toolbarBackButton.bindClick(ConfirmationNavigateUpAction(this))
+        dataBinding.toolbarBinding.toolbarBackButton bindClick ConfirmationNavigateUpAction(this)
 
         // Phone is preselected only when the details carry an unmasked phone. Otherwise
         // selectedPhone stays empty.
         mLoginDetails.c_amberCustomerDetails?.let { customerDetails ->
             customerDetails.phone?.let {
                 selectedPhone = it
-                dataBinding.rbPhone.isChecked = true
+                dataBinding.firstRadio.isChecked = true
             }
         }
 
@@ -91,19 +91,19 @@ class AmberConfirmationFragment : Hilt_AmberConfirmationFragment() {
         // followed by the masked phone.
         mLoginDetails.c_amberCustomerDetails?.maskedPhone?.let {
             val phoneLabel = getString(R.string.phone_amber) + it
-            dataBinding.rbPhone.text = phoneLabel
+            dataBinding.firstRadio.text = phoneLabel
         }
 
         mLoginDetails.c_amberCustomerDetails?.maskedEmail?.let {
             val emailLabel = getString(R.string.email_amber) + it
-            dataBinding.rbEmail.text = emailLabel
+            dataBinding.secondRadio.text = emailLabel
         }
 
-        dataBinding.rbPhone.bindClick(SelectPhoneOption(this))
-        dataBinding.rbEmail.bindClick(SelectEmailOption(this))
-        dataBinding.btnSendCode.bindClick(SendVerificationAction(this))
+        dataBinding.firstRadio bindClick SelectPhoneOption(this)
+        dataBinding.secondRadio bindClick SelectEmailOption(this)
+        dataBinding.applyButton bindClick SendVerificationAction(this)
 
-        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.booleanLiveData.observe(viewLifecycleOwner) { isLoading ->
             // This screen is only hosted by a BaseActivity
             activity as BaseActivity
             // The cast above throws if the host is not a BaseActivity, and this line throws on a

@@ -14,7 +14,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import app.databinding.PurchaseBaseBinding
+import app.databinding.PurchaseDetailBaseBinding
+import androidx.databinding.DataBindingUtil
+import android.widget.ImageView
+import android.widget.TextView
+import app.amber.LogoutAction
+import app.usecase.AmberUseCase
 import com.galletra.mandp.BaseActivity
 import com.galletra.mandp.R
 import com.galletra.mandp.core.Result2
@@ -32,7 +37,7 @@ import java.util.Locale
 @AndroidEntryPoint
 class AmberFragment: Hilt_AmberFragment() {
 
-    lateinit var dataBinding: PurchaseBaseBinding
+    lateinit var dataBinding: PurchaseDetailBaseBinding
 
     private val viewModel: AmberViewModel by viewModels()
 
@@ -67,10 +72,10 @@ class AmberFragment: Hilt_AmberFragment() {
             // The shared detail is cleared on every logout result, even when linkedStatus is not
             // false.
             MainActivity.amberDetail = null
-            MainActivity.amberDetailValid = false
+            AmberUseCase.amberDetailValid = false
             if(::dataBinding.isInitialized && it.linkedStatus == false){
                 MainActivity.amberDetail = null
-                MainActivity.amberDetailValid = false
+                AmberUseCase.amberDetailValid = false
                 // When opened as a callback, one pop returns to the caller; otherwise the stack is
                 // popped back to amberLoginFragment, which stays on the stack.
                 if(amberCallback)
@@ -80,18 +85,18 @@ class AmberFragment: Hilt_AmberFragment() {
             }
         }
 
-        viewModel.balanceVisibilityLiveData.observe(this){
+        viewModel.booleanLiveData.observe(this){
             // Null values leave the balance layout as it is.
             it?.let {
                 // The host activity is expected to be a BaseActivity
                 activity as BaseActivity
-                dataBinding.priceSection.balanceLayout.visibility = if(it) View.VISIBLE else View.GONE
+                dataBinding.amberWidget?.root?.visibility = if(it) View.VISIBLE else View.GONE
             }
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        dataBinding = PurchaseBaseBinding.inflate(inflater, container, false)
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_amber, container, false)
         return dataBinding.root;
     }
 
@@ -118,38 +123,36 @@ class AmberFragment: Hilt_AmberFragment() {
         // Bound to viewLifecycleOwner, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
-        dataBinding.toolbarSection.title.text = getString(R.string.my_amber)
+        dataBinding.toolbarSection.toolbarTitle.text = getString(R.string.my_amber)
 
-        dataBinding.toolbarSection.backButton.setOnClickListener { navController.popBackStack() }
+        dataBinding.toolbarSection.toolbarBackButton.setOnClickListener { navController.popBackStack() }
 
-        dataBinding.summarySection.btnLogout.bindClick {
-            viewModel.callLogout()
-        }
+        dataBinding.summarySection.passwordButton bindClick LogoutAction(this)
 
         mAmberDetails.let {
             val details = it
-            dataBinding.rootLayout.visibility = View.VISIBLE
+            dataBinding.contentLayout.visibility = View.VISIBLE
             details.pointsAvailable?.let {
-                dataBinding.itemsSection.tvPointsAvailable.text = it.toLong().toString()
+                (dataBinding.purchaseItems.indicatorView as TextView).text = it.toLong().toString()
             }
             details.pointsValue?.let {
                 // The value goes through Double first, so 12 becomes "12.0" before currency
                 // formatting.
                 val valueWithCurrency = it.toDouble().toString().priceWithCurrency()
-                dataBinding.itemsSection.tvPointsValue.text = "${getString(R.string.points_value)} $valueWithCurrency"
+                (dataBinding.purchaseItems.recyclerView as TextView).text = "${getString(R.string.points_value)} $valueWithCurrency"
             }
             details.tier?.let {
                 // Only the tier name is bold; the label and space stay regular.
                 val fullText: CharSequence = SpannableStringBuilder()
                     .append(getString(R.string.tier_value))
                     .append(" ")
-                    .append(SpannableString(Utils.getTier(it, requireContext()).uppercase(Locale.ROOT)).apply {
+                    .append(SpannableString(Utils.INSTANCE.getTier(it, requireContext()).uppercase(Locale.ROOT)).apply {
                         setSpan(StyleSpan(Typeface.BOLD),
                             0,
                             length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     })
-                dataBinding.itemsSection.tvTier.text = fullText
+                (dataBinding.purchaseItems.underlineView as TextView).text = fullText
             }
             details.cardNumber?.let {
                 val fullText: CharSequence = SpannableStringBuilder()
@@ -161,23 +164,23 @@ class AmberFragment: Hilt_AmberFragment() {
                             length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     })
-                dataBinding.itemsSection.tvCardNumber.text = fullText
+                dataBinding.purchaseItems.descriptionView.text = fullText
             }
             details.image_url?.let {
                 // Glide needs a context; nothing loads if the fragment is detached.
                 context?.let {
-                    Glide.with(it).load(details.image_url).centerCrop().into(dataBinding.itemsSection.ivAmber)
+                    Glide.with(it).load(details.image_url).centerCrop().into(dataBinding.purchaseItems.expansionLayout as ImageView)
                 }
             }
 
             details.fullName?.let {
-                dataBinding.summarySection.tvFullName.setText(it)
+                dataBinding.summarySection.newPasswordInput.setText(it)
             }
             details.email?.let {
-                dataBinding.summarySection.tvEmail.setText(it)
+                dataBinding.summarySection.oldPasswordInput.setText(it)
             }
             details.phone?.let {
-                dataBinding.summarySection.tvPhone.setText(it)
+                dataBinding.summarySection.confirmPasswordInput.setText(it)
             }
         }
     }

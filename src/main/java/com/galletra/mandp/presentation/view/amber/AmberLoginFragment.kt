@@ -23,7 +23,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import base.BaseActivity
+import com.galletra.mandp.BaseActivity
+import app.usecase.AmberUseCase
+import extensions.bindClick
 import com.galletra.mandp.R
 import com.galletra.mandp.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
@@ -56,7 +58,7 @@ class AmberLoginFragment : Fragment() {
                 // A response without a masked contact is treated as a failed lookup and shown as
                 // an input error. Otherwise the whole response is handed to the confirmation
                 // screen.
-                if (!viewModel.amberRepository.hasMaskedContact(it)) {
+                if (!AmberUseCase.hasMaskedContact(it)) {
                     updateInputErrorState(true)
                     showErrorMessage()
                 }else {
@@ -80,26 +82,26 @@ class AmberLoginFragment : Fragment() {
 
         dataBinding.toolbarInclude.toolbarTitle.text = getString(R.string.my_amber)
 
-        dataBinding.toolbarInclude.toolbarBackButton.click(LoginNavigateUpAction(this))
+        dataBinding.toolbarInclude.toolbarBackButton bindClick LoginNavigateUpAction(this)
 
         val amberTextWatcher = LoginInputWatcher(this)
 
         dataBinding.codeInput.addTextChangedListener(amberTextWatcher)
 
-        dataBinding.tvJoinAmber.click(OpenAmberWebViewAction(this))
+        dataBinding.resendText bindClick OpenAmberWebViewAction(this)
 
-        dataBinding.btnContinue.click(SubmitLoginAction(this))
+        dataBinding.submitButton bindClick SubmitLoginAction(this)
 
         val content = SpannableString(requireContext().getString(R.string.join_amber))
         content.setSpan(UnderlineSpan(), 0, content.length, 0)
-        dataBinding.tvJoinAmber?.text = content
+        dataBinding.resendText?.text = content
 
         // viewLifecycleOwner drops this observer when the view is destroyed, so it never touches a
         // stale binding.
         viewModel.booleanLiveData.observe(viewLifecycleOwner) {
             // The host activity must be a BaseActivity
             activity as BaseActivity
-            (dataBinding.header.rootLayout as ConstraintLayout).visibility = if (it) View.VISIBLE else View.GONE
+            (dataBinding.header.root as ConstraintLayout).visibility = if (it) View.VISIBLE else View.GONE
         }
     }
 
@@ -134,7 +136,7 @@ class AmberLoginFragment : Fragment() {
         val errorText = getString(R.string.amber_error_1)
         errorSpan.append(errorText)
         val newString = getString(R.string.amber_assistant)
-        val underLineText = Utils.getUnderlineText(newString)
+        val underLineText = Utils.INSTANCE.getUnderlineText(newString)
         val contentText = SpannableString(underLineText)
         contentText.setSpan(StyleSpan(Typeface.BOLD), 0, contentText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val clickableSpan = object : ClickableSpan() {
@@ -143,7 +145,7 @@ class AmberLoginFragment : Fragment() {
                     getString(
                         R.string.arg_webview_toolbar_title
                     ) to getString(R.string.amber),
-                    getString(R.string.arg_webview_url) to Utils.getLoyalityUrl()
+                    getString(R.string.arg_webview_url) to Utils.INSTANCE.getLoyalityUrl()
                 ))
             }
         }

@@ -12,9 +12,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import app.callbacks.TaggedChangeObserver
-import app.callbacks.TaggedChangeSuccessObserver
-import app.callbacks.TaggedFragmentChangeObserver
+import app.callbacks.FragmentResultObserver
+import androidx.navigation.findNavController
+import app.usecase.AmberUseCase
+import com.galletra.mandp.domain.model.amber.AmberDetailResponse
+import com.galletra.mandp.domain.model.amber.OtpResponse
 import com.galletra.mandp.BaseActivity
 import com.galletra.mandp.R
 import com.galletra.mandp.core.Result2
@@ -37,7 +39,7 @@ import app.amber.PopBackStackRetryAction
 import app.amber.ResendVerificationAction
 import java.text.DecimalFormat
 import java.text.NumberFormat
-import util.ViewClickBinder
+import app.util.ViewClickBinder
 
 @AndroidEntryPoint
 class PinVerificationFragment: Hilt_PinVerificationFragment() {
@@ -74,8 +76,8 @@ class PinVerificationFragment: Hilt_PinVerificationFragment() {
         // each one checks that binding has been initialized first.
         viewModel.otpLiveData.observe(
             this,
-            TaggedChangeSuccessObserver(3, doOnSuccess = {
-                it.apply {
+            FragmentResultObserver(3) {
+                (it as OtpResponse).apply {
                     if (this@PinVerificationFragment::binding.isInitialized) {
                         // Compared with false so that a null status is not treated as a failure.
                         if (otpStatus == false) {
@@ -88,18 +90,18 @@ class PinVerificationFragment: Hilt_PinVerificationFragment() {
                         }
                     }
                 }
-            }))
+            })
 
         // LiveData delivers to this owner only once it is started, which comes after
         // onViewCreated, so navController is already set when navigate runs.
         viewModel.amberDetailsLiveData.observe(
             this,
-            TaggedFragmentChangeObserver(4, doOnItemChange = {
-                it.apply {
+            FragmentResultObserver(4) {
+                (it as AmberDetailResponse).apply {
                     if (this@PinVerificationFragment::binding.isInitialized) {
                         // Both checks must pass to leave this screen. Any other result counts as a
                         // wrong attempt.
-                        if (viewModel.amberRepository.hasCardAndPhone(this) && viewModel.amberRepository.isLinked(this)) {
+                        if (AmberUseCase.hasCardAndPhone(this) && AmberUseCase.isLinked(this)) {
                             val bundle = bundleOf(
                                 "ARG_AMBER_DETAILS" to this
                             )
@@ -108,12 +110,12 @@ class PinVerificationFragment: Hilt_PinVerificationFragment() {
                             // Counts up from INITIAL_ATTEMPTS and is never reset here. With 0, the
                             // third failure takes it to 3 and triggers the limit below.
                             wrongAttemptCount++
-                            binding.pinLayout.findViewById<EditText>(R.id.text_box1).setText("")
-                            binding.pinLayout.findViewById<EditText>(R.id.text_box2).setText("")
-                            binding.pinLayout.findViewById<EditText>(R.id.text_box3).setText("")
-                            binding.pinLayout.findViewById<EditText>(R.id.text_box4).setText("")
-                            binding.pinLayout.findViewById<EditText>(R.id.text_box5).setText("")
-                            binding.pinLayout.findViewById<EditText>(R.id.text_box1).requestFocus()
+                            binding.contentLayout.findViewById<EditText>(R.id.text_box1).setText("")
+                            binding.contentLayout.findViewById<EditText>(R.id.text_box2).setText("")
+                            binding.contentLayout.findViewById<EditText>(R.id.text_box3).setText("")
+                            binding.contentLayout.findViewById<EditText>(R.id.text_box4).setText("")
+                            binding.contentLayout.findViewById<EditText>(R.id.text_box5).setText("")
+                            binding.contentLayout.findViewById<EditText>(R.id.text_box1).requestFocus()
                             binding.tvErrorMessage.text = statusMessage
                             binding.tvErrorMessage.visibility = View.VISIBLE
                             // Once the limit is reached, resending is hidden and only the other
@@ -128,7 +130,7 @@ class PinVerificationFragment: Hilt_PinVerificationFragment() {
                         }
                     }
                 }
-            })
+            }
         )
     }
 
@@ -153,41 +155,41 @@ class PinVerificationFragment: Hilt_PinVerificationFragment() {
 
         binding.toolbar.toolbarTitle.text = getString(R.string.my_amber)
 
-        ViewClickBinder.bindClick(binding.toolbar.toolbarBackButton, PinNavigateUpAction(this))
+        ViewClickBinder.bind(binding.toolbar.toolbarBackButton, PinNavigateUpAction(this))
 
         binding.tvVerificationIdentifier.text =
             getString(R.string.verification_identifier, verificationIdentifier)
 
-        ViewClickBinder.bindClick(binding.tvTryAnotherWay,PopBackStackAction(this))
+        ViewClickBinder.bind(binding.tvTryAnotherWay,PopBackStackAction(this))
 
-        ViewClickBinder.bindClick(binding.btnTryAnotherWay,PopBackStackRetryAction(this))
+        ViewClickBinder.bind(binding.btnTryAnotherWay,PopBackStackRetryAction(this))
 
-        ViewClickBinder.bindClick(binding.btnSendCode,ResendVerificationAction(this))
+        ViewClickBinder.bind(binding.btnSendCode,ResendVerificationAction(this))
 
-        binding.pinLayout.findViewById<EditText>(R.id.text_box1)
+        binding.contentLayout.findViewById<EditText>(R.id.text_box1)
             .addTextChangedListener(OtpFirstBoxTextWatcher(this))
 
         // The first box gets only a text watcher. Boxes two to five each get a key listener as
         // well.
-        binding.pinLayout.findViewById<EditText>(R.id.text_box2)
+        binding.contentLayout.findViewById<EditText>(R.id.text_box2)
             .setOnKeyListener(OtpFirstBoxKeyListener(this, 0))
-        binding.pinLayout.findViewById<EditText>(R.id.text_box2)
+        binding.contentLayout.findViewById<EditText>(R.id.text_box2)
             .addTextChangedListener(OtpBoxTextWatcher(this))
 
-        binding.pinLayout.findViewById<EditText>(R.id.text_box3)
+        binding.contentLayout.findViewById<EditText>(R.id.text_box3)
             .setOnKeyListener(OtpSecondBoxKeyListener(this, 0))
-        binding.pinLayout.findViewById<EditText>(R.id.text_box3)
+        binding.contentLayout.findViewById<EditText>(R.id.text_box3)
             .addTextChangedListener(PinFieldWatcher45(this))
 
-        binding.pinLayout.findViewById<EditText>(R.id.text_box4)
+        binding.contentLayout.findViewById<EditText>(R.id.text_box4)
             .addTextChangedListener(PinFieldWatcher35(this))
-        binding.pinLayout.findViewById<EditText>(R.id.text_box4)
+        binding.contentLayout.findViewById<EditText>(R.id.text_box4)
             .setOnKeyListener(OtpThirdBoxKeyListener(this))
 
-        binding.pinLayout.findViewById<EditText>(R.id.text_box5)
+        binding.contentLayout.findViewById<EditText>(R.id.text_box5)
             .setOnKeyListener(OtpFourthBoxKeyListener(this))
 
-        binding.pinLayout.findViewById<EditText>(R.id.text_box5)
+        binding.contentLayout.findViewById<EditText>(R.id.text_box5)
             .addTextChangedListener(PinSubmitWatcher(this))
 
         navController = view.findNavController()
@@ -219,14 +221,14 @@ class PinVerificationFragment: Hilt_PinVerificationFragment() {
         }.start()
 
 
-        viewModel.busyStateLiveData.observe(
+        viewModel.booleanLiveData.observe(
             viewLifecycleOwner,
-            TaggedChangeObserver(4, doOnLiveDataChange = { result: Boolean? ->
+            FragmentResultObserver(4) { result ->
                 // The host activity must be a BaseActivity
                 activity as BaseActivity
-                val isBusy: Boolean = result!!
+                val isBusy: Boolean = result as Boolean
                 binding.progressLayout.root.visibility = if (isBusy) View.VISIBLE else View.GONE
-            }))
+            })
     }
 
     private fun setSendCodeEnabled(enabled: Boolean) {

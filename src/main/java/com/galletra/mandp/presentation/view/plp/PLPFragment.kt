@@ -12,7 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
+import productlist.ProductPagedAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ClickActionRouter
@@ -161,7 +162,7 @@ class PLPFragment : Hilt_PLPFragment() {
         plpViewModel.createPagedList()
 
         // Follows the paging status of the current data source
-        val mediatorProductList = Transformations.switchMap(plpViewModel.dataSourceFactory.dataSourceLiveData) {
+        val mediatorProductList = plpViewModel.dataSourceFactory.dataSourceLiveData.switchMap {
             @Suppress("UNCHECKED_CAST")
             (ListItemAccessor.INSTANCE.get(it) as LiveData<PagingStatus>)
         }
