@@ -7,6 +7,7 @@ import app.di.AppPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlin.coroutines.Continuation
 
 suspend fun CoroutineScope.GetSessionsCoroutine(vm: DalreRexViewModel) {
     val deferredResult = async(
@@ -36,4 +37,16 @@ suspend fun CoroutineScope.GetSessionsCoroutine(vm: DalreRexViewModel) {
         }
     }
 
+}
+
+/**
+ * The coroutine the refresh actions start: it runs [GetSessionsCoroutine] in the scope it is
+ * launched in. The last argument is the launcher's continuation, which the coroutine machinery
+ * supplies itself.
+ */
+class GetSessionsCoroutine(
+    private val vm: DalreRexViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.GetSessionsCoroutine(vm)
 }

@@ -47,7 +47,7 @@ class AmberConfirmationFragment : Hilt_AmberConfirmationFragment() {
                 }
             }
         } catch (e: Exception) {
-            Result2.Error(e)
+            Result2.Error<Any>(e)
         }
 
         // When otpStatus is true, the phone chosen on this screen is passed on as the verification

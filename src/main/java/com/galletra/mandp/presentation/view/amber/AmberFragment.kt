@@ -59,7 +59,7 @@ class AmberFragment: Hilt_AmberFragment() {
                 }
             }
         } catch (e: Exception) {
-            Result2.Failure(e)
+            Result2.Failure<Any>(e)
         }
 
         // Requires ARG_AMBER_DETAILS in the arguments; reading this lateinit throws if it was

@@ -69,7 +69,7 @@ class PinVerificationFragment: Hilt_PinVerificationFragment() {
                 }
             }
         } catch (e: Exception) {
-            Result2.Error(e)
+            Result2.Error<Any>(e)
         }
 
         // These observers use the fragment's own lifecycle and can fire while no view exists, so
