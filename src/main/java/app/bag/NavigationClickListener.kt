@@ -40,7 +40,7 @@ class NavigationClickListener(val target: Any, val kind: Int) : View.OnClickList
                         ),
                         Pair(
                             target.getString(R.string.arg_webview_url),
-                            Utils.privacyPolicyUrl
+                            Utils.INSTANCE.privacyPolicyUrl
                         )
                     ), null
                 )
@@ -51,7 +51,7 @@ class NavigationClickListener(val target: Any, val kind: Int) : View.OnClickList
                     // with the click recorded.
                     if (AppPreferences.isRegisteredUser()) {
                         productsViewModel.let { model ->
-                            model.launch(block = NotifiableUpdater(model, productId, null))
+                            model.launch { NotifiableUpdater(model, productId).load() }
                         }
                     } else {
                         // Remember the click and send the user to sign in first

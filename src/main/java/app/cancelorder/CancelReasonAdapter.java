@@ -1,5 +1,6 @@
 package app.cancelorder;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,7 +15,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import viewclick.ViewClickBinder;
+import app.util.ViewClickBinder;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public final class CancelReasonAdapter extends RecyclerView.Adapter<ReasonViewHo
     public Function1<? super CancellableReason, Unit> onReasonClick = null;
     public boolean isEnglish;
 
-    public CancelReasonAdapter(int flags) {
+    public CancelReasonAdapter() {
     }
 
     public final void onBindViewHolder(ReasonViewHolder holder, int position) {
@@ -60,14 +61,14 @@ public final class CancelReasonAdapter extends RecyclerView.Adapter<ReasonViewHo
         View clickView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(clickView, "itemView");
         // The click action captures this item and the position it was bound at.
-        ViewClickBinder.bindClick(clickView, new ReasonSelectAction(item, this, position));
+        ViewClickBinder.bind(clickView, new ReasonSelectAction(item, this, position));
     }
 
 
     public final ReasonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is inflated without attaching it to parent, because RecyclerView attaches it.
-        View view = androidx.activity.result.d_2.c(parent, R.layout.adapter_item_reason_to_cancel, parent, false, "inflate(...)");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_reason_to_cancel, parent, false);
         return new ReasonViewHolder(view);
     }
 

@@ -73,15 +73,13 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter {
                 ((TextView) view.findViewById(R.id.tv_shipping_info)).setCompoundDrawablesRelativeWithIntrinsicBounds(storeImageResource.getStoreImageResource(), 0, 0, 0);
             }
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_do_home_products);
-            view.getContext();
             // Orientation 1 is vertical; a fresh layout manager and adapter are attached on every
             // bind.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
             ((RecyclerView) view.findViewById(R.id.rv_do_home_products)).setAdapter(new HomeDeliveryProductAdapter(deliveryOptionsModel.getHomeDeliveryProducts()));
             RecyclerView recyclerView2 = (RecyclerView) view.findViewById(R.id.rv_delivery_schedule);
-            view.getContext();
-            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
-            ((RecyclerView) view.findViewById(R.id.rv_delivery_schedule)).setAdapter(new DeliveryOptionsAdapter2(deliveryOptionsModel.getDeliverySubOptions()));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
+            ((RecyclerView) view.findViewById(R.id.rv_delivery_schedule)).setAdapter(new DeliverySubOptionsAdapter(deliveryOptionsModel.getDeliverySubOptions()));
             return;
         } else if (2 == getItemViewType(i)) {
             DeliveryOptionsModelHolder deliveryOptionsModelHolder = (DeliveryOptionsModelHolder) baseViewHolder;
@@ -90,16 +88,14 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter {
             View view2 = deliveryOptionsModelHolder.itemView;
             ((TextView) view2.findViewById(R.id.tv_shipping_info)).setText(deliveryOptionsModelHolder.itemView.getContext().getString(R.string.online_delivery));
             RecyclerView recyclerView3 = (RecyclerView) view2.findViewById(R.id.rv_do_home_products);
-            view2.getContext();
             // Orientation 0 lays these products out horizontally, unlike the vertical product list
             // in type 1.
-            recyclerView3.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView3.setLayoutManager(new LinearLayoutManager(view2.getContext(), 0, false));
             ((RecyclerView) view2.findViewById(R.id.rv_do_home_products)).setAdapter(new HomeDeliveryProductAdapter(deliveryOptionsModel.getHomeDeliveryProducts()));
             ((TextView) view2.findViewById(R.id.tv_select_delivery_date)).setText(deliveryOptionsModelHolder.itemView.getContext().getString(R.string.choose_delivery_option));
             RecyclerView recyclerView4 = (RecyclerView) view2.findViewById(R.id.rv_delivery_schedule);
-            view2.getContext();
-            recyclerView4.setLayoutManager(new LinearLayoutManager(1));
-            ((RecyclerView) view2.findViewById(R.id.rv_delivery_schedule)).setAdapter(new DeliveryOptionsAdapter2(deliveryOptionsModel.getDeliverySubOptions()));
+            recyclerView4.setLayoutManager(new LinearLayoutManager(view2.getContext(), 1, false));
+            ((RecyclerView) view2.findViewById(R.id.rv_delivery_schedule)).setAdapter(new DeliverySubOptionsAdapter(deliveryOptionsModel.getDeliverySubOptions()));
             return;
         } else if (3 == getItemViewType(i)) {
             ContactlessViewHolder contactlessViewHolder = (ContactlessViewHolder) baseViewHolder;
@@ -119,21 +115,19 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter {
             // single placeholder in the default locale; with 3 products both the pickup text and
             // the header show 3.
             if (clickCollectProducts != null) {
-                ((TextView) view3.findViewById(R.id.tv_collect_from_store_info)).setText(String.format(androidx.datastore.preferences.protobuf.e_2.e(clickCollectViewHolder.itemView, R.string.collect_from_store_place_holder, "getString(...)"), Arrays.copyOf(new Object[]{clickCollectProducts.getCollectFromStoreInHours()}, 1)));
-                ((TextView) view3.findViewById(R.id.tv_items_pickup)).setText(String.format(androidx.datastore.preferences.protobuf.e_2.e(clickCollectViewHolder.itemView, R.string.items_pickup_place_holder, "getString(...)"), Arrays.copyOf(new Object[]{Integer.valueOf(clickCollectProducts.getClickCollectProducts().size())}, 1)));
+                ((TextView) view3.findViewById(R.id.tv_collect_from_store_info)).setText(String.format(clickCollectViewHolder.itemView.getContext().getString(R.string.collect_from_store_place_holder), Arrays.copyOf(new Object[]{clickCollectProducts.getCollectFromStoreInHours()}, 1)));
+                ((TextView) view3.findViewById(R.id.tv_items_pickup)).setText(String.format(clickCollectViewHolder.itemView.getContext().getString(R.string.items_pickup_place_holder), Arrays.copyOf(new Object[]{Integer.valueOf(clickCollectProducts.getClickCollectProducts().size())}, 1)));
                 ((TextView) view3.findViewById(R.id.tv_pickup_timings)).setText(clickCollectProducts.getStoreInformation());
-                ((TextView) view3.findViewById(R.id.tv_header_items_count)).setText(String.format(androidx.datastore.preferences.protobuf.e_2.e(clickCollectViewHolder.itemView, R.string.counts_items_place_holder, "getString(...)"), Arrays.copyOf(new Object[]{Integer.valueOf(clickCollectProducts.getClickCollectProducts().size())}, 1)));
+                ((TextView) view3.findViewById(R.id.tv_header_items_count)).setText(String.format(clickCollectViewHolder.itemView.getContext().getString(R.string.counts_items_place_holder), Arrays.copyOf(new Object[]{Integer.valueOf(clickCollectProducts.getClickCollectProducts().size())}, 1)));
                 RecyclerView recyclerView5 = (RecyclerView) view3.findViewById(R.id.rv_click_collect);
-                view3.getContext();
-                recyclerView5.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView5.setLayoutManager(new LinearLayoutManager(view3.getContext(), 1, false));
                 DeliveryOptionClickCollect clickCollectProducts2 = deliveryOptionsModel.getClickCollectProducts();
                 if (clickCollectProducts2 != null) {
                     ArrayList<ClickCollectProduct> clickCollectProducts3 = clickCollectProducts2.getClickCollectProducts();
                     // The product adapter is attached only when the list is present.
                     if (clickCollectProducts3 != null) {
                         RecyclerView recyclerView6 = (RecyclerView) view3.findViewById(R.id.rv_click_collect);
-                        view3.getContext();
-                        recyclerView6.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView6.setLayoutManager(new LinearLayoutManager(view3.getContext(), 1, false));
                         ((RecyclerView) view3.findViewById(R.id.rv_click_collect)).setAdapter(new ClickCollectProductAdapter(clickCollectProducts3));
                     }
                 }
@@ -147,10 +141,10 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter {
         if (i != 1) {
             // Type 2 gets the shipping layout with the model holder, 3 the contactless row,
             // anything else click-and-collect.
-            return i != 2 ? i != 3 ? new ClickCollectViewHolder(androidx.activity.result.d_2.c(viewGroup, R.layout.row_delivey_click_collect, viewGroup, false, "inflate(...)")) : new ContactlessViewHolder(androidx.activity.result.d_2.c(viewGroup, R.layout.row_contact_less, viewGroup, false, "inflate(...)")) : new DeliveryOptionsModelHolder(androidx.activity.result.d_2.c(viewGroup, R.layout.row_delivey_shipping, viewGroup, false, "inflate(...)"));
+            return i != 2 ? i != 3 ? new ClickCollectViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_delivey_click_collect, viewGroup, false)) : new ContactlessViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_contact_less, viewGroup, false)) : new DeliveryOptionsModelHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_delivey_shipping, viewGroup, false));
         }
         // Type 1 shares the shipping layout with type 2 but binds through a different holder.
-        return new DeliveryOptionsHolder(androidx.activity.result.d_2.c(viewGroup, R.layout.row_delivey_shipping, viewGroup, false, "inflate(...)"));
+        return new DeliveryOptionsHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_delivey_shipping, viewGroup, false));
     }
 
     public DeliveryOptionsAdapter(SelectionListener selectionListener) {

@@ -28,7 +28,7 @@ import analytics.AnalyticsTracker;
 import app.databinding.RecyclerLayoutBinding;
 import app.databinding.WishlistItemBinding;
 import app.di.AppPreferences;
-import app.extensions.ViewClickBinder;
+import app.util.ViewClickBinder;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,7 +101,7 @@ public final class AddToBagClickListener2 implements View.OnClickListener {
                     if (variantCollection != null && !variantCollection.isEmpty()) {
                         String message = fragment.getString(R.string.please_select_a_variant);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        ViewClickBinder.showMessage(fragment, message);
+                        android.widget.Toast.makeText(fragment.requireContext(), message, android.widget.Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -138,7 +138,7 @@ public final class AddToBagClickListener2 implements View.OnClickListener {
                         productEventBundle.putString("quantity", quantity.getText().toString());
 
                         Pair[] eventParams = new Pair[2];
-                        String currency = Utils.INSTANCE.getCurrencyAsPerStore(AppPreferences.getDefaultStore());
+                        String currency = Utils.INSTANCE.getCurrencyAsPerStore(AppPreferences.getDefaultAppStore());
                         eventParams[0] = new Pair<>("currency", currency);
                         Data firstProduct = (Data) products.get(0);
                         Double price;
@@ -183,7 +183,7 @@ public final class AddToBagClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    ((ConstraintLayout) dataBinding.toolbarBinding.overlay).setVisibility(View.VISIBLE);
+                    ((ConstraintLayout) dataBinding.toolbarBinding.permissionsLayout).setVisibility(View.VISIBLE);
                     dataBinding = fragment.dataBinding;
                     if (dataBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -201,10 +201,10 @@ public final class AddToBagClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    ((LottieAnimationView) dataBinding.toolbarBinding.animationView).f();
+                    ((LottieAnimationView) dataBinding.toolbarBinding.animationView).playAnimation();
                     // The quantity is sent as the raw text of tvQuantity. id.element holds either
                     // the chosen variant id or, when there are no variants, the product id.
-                    fragment.getBasketViewModel().addToBasket(basketId, new AddToBasketItem((String) id.element, quantity.getText().toString(), null, null, 12, null));
+                    fragment.getBasketViewModel().addToBasket(basketId, new AddToBasketItem((String) id.element, quantity.getText().toString(), null, null));
                 }
             }
         }

@@ -92,7 +92,7 @@ class MainActivity : HiltBaseActivity() {
     var wishListId: String? = null
     private var snackbar: Snackbar? = null
     lateinit var navOptions: NavOptions
-    private lateinit var googleSignInClient: GoogleSignInClient
+    lateinit var googleSignInClient: GoogleSignInClient
     private lateinit var firebaseAuth: FirebaseAuth
     private lateinit var appSharedViewModel: ShopViewModel
     var navController: LiveData<NavController>? = null
@@ -100,9 +100,9 @@ class MainActivity : HiltBaseActivity() {
     private var cartBadgeBinding: PriceBaseBinding? = null
     private var wishListBadgeBinding: PriceBaseBinding? = null
 
-    private val basketViewModel: BasketViewModel by viewModels()
+    val basketViewModel: BasketViewModel by viewModels()
 
-    private val wishListViewModel: WishListViewModel by viewModels()
+    val wishListViewModel: WishListViewModel by viewModels()
 
     private val summaryLabels = HashMap<String, String>()
     private val orderStatusLabels = HashMap<String, String>()
@@ -140,7 +140,7 @@ class MainActivity : HiltBaseActivity() {
         @JvmField var pendingWishListProductId: String = ""
         @JvmField var wishListLoaded: Boolean = false
         @JvmField var wishListChecked: Boolean = false
-        /** Set when a product page should replay its saved recommendation lists on resume. */
+        // Set when a wishlist change must redraw the product lists already shown (home, product)
         @JvmField var reloadProducts: Boolean = false
 
         // Intent extras (a deep link's action, category id, search text, product id and path)
@@ -952,6 +952,18 @@ class MainActivity : HiltBaseActivity() {
         navController?.observe(this) {
             ViewCompat.getWindowInsetsController(window.decorView)?.isAppearanceLightStatusBars = true
         }
+    }
+
+    /**
+     * Drops every tab's navigation host and sets the graphs up again, so each tab starts over at
+     * its first screen under the changed store or language.
+     */
+    fun resetNavGraph() {
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.filterIsInstance<androidx.navigation.fragment.NavHostFragment>()
+            .forEach { transaction.remove(it) }
+        transaction.commitNow()
+        setupNavigation()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

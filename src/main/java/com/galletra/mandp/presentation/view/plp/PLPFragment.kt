@@ -58,7 +58,7 @@ class PLPFragment : Hilt_PLPFragment() {
     val selectedItems = ArrayList<Any>()
     var isFirstLoad = true
     private var skipNextLoading = true
-    lateinit var mBottomSheetDialogFilter: BottomSheetDialog
+    lateinit var filterBottomSheetDialog: BottomSheetDialog
     private var title: String? = ""
     private var categoryId: String? = ""
     val queryParams = HashMap<String, String>()
@@ -294,9 +294,9 @@ class PLPFragment : Hilt_PLPFragment() {
     }
 
     fun resetClearAllButton() {
-        mBottomSheetDialogFilter.findViewById<TextView>(R.id.tvClearAll)?.isEnabled = true
-        mBottomSheetDialogFilter.findViewById<TextView>(R.id.tvClearAll)
-            ?.setTextColor(ContextCompat.getColor(mBottomSheetDialogFilter.context, R.color.neutral_black))
+        filterBottomSheetDialog.findViewById<TextView>(R.id.tvClearAll)?.isEnabled = true
+        filterBottomSheetDialog.findViewById<TextView>(R.id.tvClearAll)
+            ?.setTextColor(ContextCompat.getColor(filterBottomSheetDialog.context, R.color.neutral_black))
     }
 
     /**
@@ -306,7 +306,7 @@ class PLPFragment : Hilt_PLPFragment() {
     fun hasActiveFilters(): Boolean {
         var hasFilters = 0
         val recyclerView =
-            mBottomSheetDialogFilter.findViewById<RecyclerView>(R.id.rvFilter)
+            filterBottomSheetDialog.findViewById<RecyclerView>(R.id.rvFilter)
         val adapter = recyclerView?.adapter as RefinementAdapter
 
         val refinements = adapter.refinements
