@@ -9,6 +9,7 @@ import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.myOrders.OrderDetailsFragment
 import com.galletra.mandp.presentation.view.myOrders.OrderDetailsShipmentFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.usecase.OrdersUseCase
 
 /**
  * Click handler whose three untyped arguments are read according to viewId. 0 expects a Data, its
@@ -51,7 +52,7 @@ class ActionClickListener(
                 val storeBottomSheetBinding: StoreBottomSheetBinding =
                     (pos as StoreBottomSheetBinding)
                 // Get the selected address from the adapter
-                val adapter = orderDetailsFragment.mAdapter
+                val adapter = orderDetailsFragment.addressAdapter
                 val selectedPosition = adapter.selectedPosition
                 // An index of -1 means no address has been picked in the sheet yet.
                 val selectedAddress = if (selectedPosition == -1) {
@@ -69,19 +70,19 @@ class ActionClickListener(
                     bottomSheetDialog1.dismiss()
                     // Only the items that pass filterReturnableItems reach the cancel screen, not
                     // the whole returnableList.
-                    val savedCancelProducts = orderDetailsFragment.ordersViewModel.ordersUseCase.filterReturnableItems(orderDetailsFragment.returnableList)
+                    val savedCancelProducts = OrdersUseCase.filterReturnableItems(orderDetailsFragment.returnableItems.orEmpty())
                     // These keys must match the arguments the cancel destination reads.
                     // argCallFromCancellation is always false from this sheet.
                     val bundle = bundleOf(
                         "argReturnProducts" to savedCancelProducts,
                         "argOrderNo" to orderDetailsFragment.orderNo,
-                        "argName" to orderDetailsFragment.mName,
+                        "argName" to orderDetailsFragment.customerFullName,
                         "argAddressId" to selectedAddress.address_id,
                         "argCallFromCancellation" to false,
                         "argCallFromGuestOrder" to orderDetailsFragment.isCallFromGuestOrder
                     )
 
-                    orderDetailsFragment.navController.navigate(
+                    orderDetailsFragment.navController?.navigate(
                         R.id.action_orderDetailsFragment_to_cancelFragment,
                         bundle,
                         null
@@ -105,7 +106,7 @@ class ActionClickListener(
                 val storeBottomSheetBinding2: StoreBottomSheetBinding =
                     (pos as StoreBottomSheetBinding)
                 // Get the selected address from the adapter
-                val adapter2 = orderDetailsFragment2.mAdapter
+                val adapter2 = orderDetailsFragment2.addressAdapter
                 val selectedPosition2 = adapter2.selectedPosition
                 val selectedAddress2 = if (selectedPosition2 == -1) {
                     null  // No address selected yet
@@ -116,16 +117,16 @@ class ActionClickListener(
                     && selectedAddress2.isSelected
                 ) {
                     bottomSheetDialog12.dismiss()
-                    val savedCancelProducts = orderDetailsFragment2.ordersViewModel.ordersUseCase.filterReturnableItems(orderDetailsFragment2.returnableList)
+                    val savedCancelProducts = OrdersUseCase.filterReturnableItems(orderDetailsFragment2.returnableItems.orEmpty())
                     val bundle = bundleOf(
                         "argReturnProducts" to savedCancelProducts,
                         "argOrderNo" to orderDetailsFragment2.orderNo,
-                        "argName" to orderDetailsFragment2.mName,
+                        "argName" to orderDetailsFragment2.customerFullName,
                         "argAddressId" to selectedAddress2.address_id,
                         "argCallFromCancellation" to false,
-                        "argCallFromGuestOrder" to orderDetailsFragment2.isCallFromGuestOrder
+                        "argCallFromGuestOrder" to orderDetailsFragment2.callFromGuestOrder
                     )
-                    orderDetailsFragment2.navController.navigate(
+                    orderDetailsFragment2.navController?.navigate(
                         R.id.action_orderDetailsShipmentFragment_to_cancelFragment,
                         bundle,
                         null

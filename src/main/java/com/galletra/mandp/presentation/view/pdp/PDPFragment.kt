@@ -108,13 +108,13 @@ class PDPFragment : Fragment() {
      * why the one-time setup in onViewCreated is guarded by viewInitialized.
      */
     lateinit var dataBinding: ProductDetailBaseBinding
-    var callFromGuestOrder=false
+    @JvmField var callFromGuestOrder=false
 
     /**
      * Kept as text but parsed with toInt for store adds and analytics, so it must hold a number.
      * Every loadProduct resets it to "1".
      */
-    var quantity: String? = "1"
+    @JvmField var quantity: String? = "1"
     val pdpViewModel : PDPViewModel by viewModels()
     lateinit var appSharedViewModel: ShopViewModel
 
@@ -125,36 +125,36 @@ class PDPFragment : Fragment() {
      * Replayed into productsViewModel by showPendingProducts. It is cleared whenever fresh
      * recommender ids arrive.
      */
-    val pendingProductResponses = ArrayList<ProductListResponse>()
-    var productName: String? = ""
+    @JvmField val pendingProductResponses = ArrayList<ProductListResponse>()
+    @JvmField var productName: String? = ""
 
     val productsViewModel: ProductsViewModel by viewModels()
 
-    var productResponse: PDPResponseData? = null
+    @JvmField var productResponse: PDPResponseData? = null
     /**
      * Starts as the "id" argument and is replaced by the variant or size chosen in the pdpResponse
      * observer. Bag, wishlist and size lookups read the current value.
      */
-    var productId: String = ""
+    @JvmField var productId: String = ""
 
 
     val basketViewModel: BasketViewModel by viewModels()
 
 
     // ── Size Guide views ──────────────────────────────────────────────
-    var sizeGuideContent: SizeGuideContent? = null
-    var sizeGuideDialog: BottomSheetDialog? = null
+    @JvmField var sizeGuideContent: SizeGuideContent? = null
+    @JvmField var sizeGuideDialog: BottomSheetDialog? = null
 
-    var selectedCategoryIndex: Int = 0
+    @JvmField var selectedCategoryIndex: Int = 0
 
     // ── State ────────────────────────────────────────────────────────
-    var sizeGuideResponse: SizeGuideResponse? = null
+    @JvmField var sizeGuideResponse: SizeGuideResponse? = null
     var selectedSize: String? = null
     /**
      * -1 means no size chosen; loadSizeGuideContent requests nothing until it is 0 or more.
      */
-    var selectedSizeIndex: Int = -1        // index in the selected category's sizes
-    var recommendationsPending = false
+    @JvmField var selectedSizeIndex: Int = -1        // index in the selected category's sizes
+    @JvmField var recommendationsPending = false
 
     companion object {
         /**
@@ -165,7 +165,7 @@ class PDPFragment : Fragment() {
     }
 
 
-    var basketUpdated = false
+    @JvmField var basketUpdated = false
 
     var viewInitialized     = false
     /**
@@ -184,13 +184,13 @@ class PDPFragment : Fragment() {
      * Used by addToBagFromStore and sent as "" when null. Both are cleared after each basket
      * response and on first view setup.
      */
-    var bagStoreId:  String? = null
-    var bagSellerId: String? = null
-    var bagActionPending = false
+    @JvmField var bagStoreId:  String? = null
+    @JvmField var bagSellerId: String? = null
+    @JvmField var bagActionPending = false
     /** Set by the bag and store clicks when the basket already holds this product from a store. */
-    var addingToBag = false
+    @JvmField var addingToBag = false
     /** Set when a collect-from-store add waits for the store sheet's choice. */
-    var sizeRowVisible = false
+    @JvmField var sizeRowVisible = false
     var addToBagClicked = false
     var collectFromStoreClicked = false
 
