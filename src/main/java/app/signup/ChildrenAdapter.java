@@ -40,8 +40,7 @@ public final class ChildrenAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new ChildViewHolder(androidx.activity.result.d_2.c(parent, R.layout.adapter_child_layout, parent, false,
-            "inflate(...)"));
+      return new ChildViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_child_layout, parent, false));
    }
 
    public ChildrenAdapter(ChildActionListener listener) {

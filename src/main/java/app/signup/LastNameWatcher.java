@@ -14,10 +14,8 @@ public final class LastNameWatcher implements TextWatcher {
       // The pattern spans < to the first > outside quotes: a<b>c matches <b>, and in <i t='>'>x
       // the quoted > is skipped. An unclosed < never matches.
       if (s != null && s.length() > 0
-            && androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", s,
-            "input", s)) {
-         String text = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>",
-               "compile(pattern)", s, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+            && java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(s).find()) {
+         String text = java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(s).replaceAll("");
          this.fragment.signUpBinding.inputSecond.setText(text);
       }
    }

@@ -34,8 +34,7 @@ public final class PasswordWatcher2 implements TextWatcher {
             isEmpty = false;
         }
         // strip anything that looks like an HTML tag
-        if (!isEmpty && androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable,
-                "input", editable)) {
+        if (!isEmpty && java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).find()) {
             // Each binding read throws UninitializedPropertyAccessException if signUpBinding is
             // not assigned yet, instead of going on with null.
             CheckoutFormBinding2 checkoutFormBinding2 = this.fragment.signUpBinding;
@@ -43,8 +42,7 @@ public final class PasswordWatcher2 implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("signUpBinding");
                 throw null;
             }
-            String stripped = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>",
-                    "compile(pattern)", editable, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+            String stripped = java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll("");
             // The result is written into inputFourth, not back into the editable passed to this
             // method.
             checkoutFormBinding2.inputFourth.setText(stripped);

@@ -22,7 +22,7 @@ public final class BagMergeCancelAction extends Lambda implements Function0<Obje
         // mergeBasket runs before the dialog check, so it has already run if the dialog is unset
         // and this throws.
         SignInFragment.mergeBasket(this.signInFragment);
-        g.j dialog = this.signInFragment.bagMergeBottomSheetDialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = this.signInFragment.bagMergeBottomSheetDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBagMergeBottomSheetDialog");
             throw null;

@@ -37,7 +37,7 @@ public final class BagMergeConfirmAction extends Lambda implements Function0<Obj
             fragment.getBagMergeViewModel().setBasketMergeModel(model);
             // Set before dismiss(), so the review state is already in place when the sheet closes.
             fragment.callbackType = "BAG_MERGE_REVIEW";
-            g.j dialog = fragment.bagMergeBottomSheetDialog;
+            com.google.android.material.bottomsheet.BottomSheetDialog dialog = fragment.bagMergeBottomSheetDialog;
             if (dialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBagMergeBottomSheetDialog");
                 throw null;

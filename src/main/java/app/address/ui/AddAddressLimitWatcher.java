@@ -3,8 +3,6 @@ package app.address.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.activity.result.d_2;
-import androidx.datastore.preferences.protobuf.e_2;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.home.account.address.AddAddressFragment;
@@ -13,7 +11,7 @@ import app.databinding.PaymentFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes the e_2.h result into stateEditText on a tag-pattern match. It flags stateLayout once the
+ * Writes the tag-stripped text into stateEditText on a tag-pattern match. It flags stateLayout once the
  * typed length reaches defaultPhoneLength.
  */
 public final class AddAddressLimitWatcher implements TextWatcher {
@@ -31,11 +29,10 @@ public final class AddAddressLimitWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Removes HTML-like tags from the entered text.
         if (editable != null && editable.length() > 0
-                && d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+                && java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).find()) {
             PaymentFormBinding paymentFormBinding = fragment.dataBinding;
             if (paymentFormBinding != null) {
-                paymentFormBinding.stateEditText.setText(e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)",
-                        editable, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)"));
+                paymentFormBinding.stateEditText.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;

@@ -3,8 +3,6 @@ package app.address.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.activity.result.d_2;
-import androidx.datastore.preferences.protobuf.e_2;
 
 import com.galletra.mandp.presentation.view.home.account.address.AddAddressFragment;
 
@@ -12,7 +10,7 @@ import app.databinding.PaymentFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes the e_2.h result into countryEditText when the text matches the tag pattern, and clears
+ * Writes the tag-stripped text into countryEditText when the text matches the tag pattern, and clears
  * countryLayout's error on every change.
  */
 public final class AddAddressTagStripWatcher implements TextWatcher {
@@ -31,12 +29,11 @@ public final class AddAddressTagStripWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Removes HTML-like tags from the entered text.
         if (editable != null && editable.length() > 0
-                && d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+                && java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).find()) {
             PaymentFormBinding paymentFormBinding = fragment.dataBinding;
             if (paymentFormBinding != null) {
                 // setText fires this field's watchers again.
-                paymentFormBinding.countryEditText.setText(e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)",
-                        editable, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)"));
+                paymentFormBinding.countryEditText.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;

@@ -19,13 +19,13 @@ public final class AddAddressTagStripWatcher2 implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Strip anything that looks like an HTML tag from the input
-        if ((editable != null && editable.length() > 0) && androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+        if ((editable != null && editable.length() > 0) && java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).find()) {
             PaymentFormBinding dataBinding = this.fragment.dataBinding;
             if (dataBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            String replaceAll = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "", "nativePattern.matcher(in…).replaceAll(replacement)");
+            String replaceAll = java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll("");
             dataBinding.firstDropdown.setText(replaceAll);
         }
     }

@@ -43,16 +43,14 @@ public final class AddressErrorClearWatcher implements TextWatcher {
         // Only non-empty input matching the tag pattern is rewritten; a > inside quoted values
         // does not close a match.
         if (s != null && s.length() > 0
-                && androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", s,
-                "input", s)) {
+                && java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(s).find()) {
             AccountFormBinding dataBinding = this.fragment.dataBinding;
             if (dataBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
 
-            String plainText = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>",
-                    "compile(pattern)", s, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+            String plainText = java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(s).replaceAll("");
             // Every tag match is removed; the result no longer matches, so a repeated callback
             // leaves it unchanged.
             dataBinding.companyInput.setText(plainText);

@@ -182,6 +182,6 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new AddressViewHolder(androidx.activity.result.d_2.c(viewGroup, R.layout.adapter_item_address, viewGroup, false, "inflate(...)"));
+        return new AddressViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_item_address, viewGroup, false));
     }
 }

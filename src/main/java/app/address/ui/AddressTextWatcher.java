@@ -49,16 +49,14 @@ public final class AddressTextWatcher implements TextWatcher {
         // Only non-empty text matching the tag pattern is rewritten; a > inside a quoted attribute
         // value does not end the match.
         if (s != null && s.length() > 0
-                && androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", s,
-                "input", s)) {
+                && java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(s).find()) {
             AccountFormBinding dataBinding = this.fragment.dataBinding;
             if (dataBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
 
-            String plainText = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>",
-                    "compile(pattern)", s, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+            String plainText = java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(s).replaceAll("");
             // When setText fires the watcher again, the tag-free text fails the check above, so
             // the rewrite happens once.
             dataBinding.addressInput.setText(plainText);

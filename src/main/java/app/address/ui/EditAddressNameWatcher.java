@@ -18,11 +18,11 @@ public final class EditAddressNameWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Null or empty text is skipped. The pattern matches '<' to '>' spans, and quoted parts
         // may contain '>'.
-        if ((editable != null && editable.length() > 0) && androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+        if ((editable != null && editable.length() > 0) && java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).find()) {
             EditAddressFragment fragment = this.fragment;
             AccountFormBinding accountFormBinding = fragment.dataBinding;
             if (accountFormBinding != null) {
-                accountFormBinding.passwordInput.setText(androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)"));
+                accountFormBinding.passwordInput.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
 
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

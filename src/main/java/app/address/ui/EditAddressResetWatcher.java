@@ -3,8 +3,6 @@ package app.address.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.activity.result.d_2;
-import androidx.datastore.preferences.protobuf.e_2;
 
 import com.galletra.mandp.presentation.view.home.account.address.EditAddressFragment;
 
@@ -12,7 +10,7 @@ import app.databinding.AccountFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Empties typeDropdown on every change, before the pattern check. It then writes the e_2.h result
+ * Empties typeDropdown on every change, before the pattern check. It then writes the tag-stripped text
  * into phoneEditText. onTextChanged clears phoneLayout's error.
  */
 public final class EditAddressResetWatcher implements TextWatcher {
@@ -38,15 +36,13 @@ public final class EditAddressResetWatcher implements TextWatcher {
                 accountFormBinding2.typeDropdown.setText("");
                 // Removes HTML-like tags from the entered text.
                 if (editable != null && editable.length() > 0
-                        && d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+                        && java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).find()) {
                     // Runs only for non-empty text that matches the tag pattern. Empty text still
                     // clears typeDropdown above. The pattern allows quoted '>' inside a tag.
                     AccountFormBinding accountFormBinding3 = editAddressFragment.dataBinding;
                     if (accountFormBinding3 != null) {
                         // setText fires phoneEditText's watchers again.
-                        accountFormBinding3.phoneEditText.setText(e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>",
-                                "compile(pattern)", editable, "",
-                                "nativePattern.matcher(in\u2026).replaceAll(replacement)"));
+                        accountFormBinding3.phoneEditText.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;

@@ -18,13 +18,13 @@ public final class EditAddressTagStripWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Null or empty text is skipped before the pattern is used. The pattern matches a span
         // from '<' to '>', where quoted sections may themselves contain '>'.
-        if ((editable != null && editable.length() > 0) && androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "input", editable)) {
+        if ((editable != null && editable.length() > 0) && java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).find()) {
             EditAddressFragment fragment = this.fragment;
             // dataBinding must be set before any typing reaches this watcher. A null binding
             // throws UninitializedPropertyAccessException.
             AccountFormBinding accountFormBinding = fragment.dataBinding;
             if (accountFormBinding != null) {
-                accountFormBinding.firstNameInput.setText(androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", editable, "", "nativePattern.matcher(in\u2026).replaceAll(replacement)"));
+                accountFormBinding.firstNameInput.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;

@@ -24,13 +24,13 @@ public final class EditAddressTagStripWatcher3 implements TextWatcher {
                 notEmpty = false;
             }
             // Strip anything that looks like an HTML tag from the input
-            if (notEmpty && androidx.activity.result.d_2.r("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", s, "input", s)) {
+            if (notEmpty && java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(s).find()) {
                 AccountFormBinding dataBinding = this.fragment.dataBinding;
                 if (dataBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                String replaceAll = androidx.datastore.preferences.protobuf.e_2.h("<(\"[^\"]*\"|'[^']*'|[^'\">])*>", "compile(pattern)", s, "", "nativePattern.matcher(in…).replaceAll(replacement)");
+                String replaceAll = java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(s).replaceAll("");
                 dataBinding.noteInput.setText(replaceAll);
             }
         }

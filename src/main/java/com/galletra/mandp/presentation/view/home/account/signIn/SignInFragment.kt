@@ -56,7 +56,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.click
 import extensions.setSafeOnClickListener
 import app.di.AppPreferences
-import session.SessionTracker
+import com.facebook.CallbackManager
 import java.util.Locale
 
 /**
@@ -84,8 +84,8 @@ class SignInFragment : Hilt_SignInFragment() {
     @JvmField var loginType: String = ""
     private var destinationId = 0
     private lateinit var appSharedViewModel: ShopViewModel
-    private lateinit var sessionTracker: SessionTracker
-    private lateinit var bagMergeBottomSheetDialog: BottomSheetDialog
+    lateinit var sessionTracker: CallbackManager
+    lateinit var bagMergeBottomSheetDialog: BottomSheetDialog
     private var amberLoginPending = true
     private val amberViewModel: AmberViewModel by viewModels()
 
@@ -107,7 +107,7 @@ class SignInFragment : Hilt_SignInFragment() {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        sessionTracker = SessionTracker()
+        sessionTracker = CallbackManager.Factory.create()
         appSharedViewModel = ViewModelProvider(requireActivity())[ShopViewModel::class.java]
 
         authViewModel.booleanLiveData.observe(this) {
