@@ -31,13 +31,13 @@ public final class OtpBoxTextWatcher implements TextWatcher {
                 throw null;
             }
             // 8 is View.GONE
-            baseOtpBinding.errorText.setVisibility(8);
+            baseOtpBinding.tvErrorMessage.setVisibility(8);
             BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
             if (baseOtpBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
-            ((EditText) baseOtpBinding2.otpLayout.findViewById(R.id.text_box3)).requestFocus();
+            ((EditText) baseOtpBinding2.contentLayout.findViewById(R.id.text_box3)).requestFocus();
             BaseOtpBinding baseOtpBinding3 = pinVerificationFragment.binding;
             if (baseOtpBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
@@ -45,7 +45,7 @@ public final class OtpBoxTextWatcher implements TextWatcher {
             }
             // hasText starts true and is cleared only when the target box is empty, so
             // setSelection(1) is never called with an index past the text.
-            if (((EditText) baseOtpBinding3.otpLayout.findViewById(R.id.text_box3)).getText().length() <= 0) {
+            if (((EditText) baseOtpBinding3.contentLayout.findViewById(R.id.text_box3)).getText().length() <= 0) {
                 hasText = false;
             }
             if (hasText) {
@@ -54,7 +54,7 @@ public final class OtpBoxTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("databinding");
                     throw null;
                 }
-                ((EditText) baseOtpBinding4.otpLayout.findViewById(R.id.text_box3)).setSelection(1);
+                ((EditText) baseOtpBinding4.contentLayout.findViewById(R.id.text_box3)).setSelection(1);
             }
         } else {
             // In this branch the error text is left as it is; only focus and the cursor on box 2
@@ -64,14 +64,14 @@ public final class OtpBoxTextWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
-            ((EditText) baseOtpBinding5.otpLayout.findViewById(R.id.text_box2)).requestFocus();
+            ((EditText) baseOtpBinding5.contentLayout.findViewById(R.id.text_box2)).requestFocus();
             BaseOtpBinding baseOtpBinding6 = pinVerificationFragment.binding;
             if (baseOtpBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
             // Same guard as above, applied to box 2.
-            if (((EditText) baseOtpBinding6.otpLayout.findViewById(R.id.text_box2)).getText().length() <= 0) {
+            if (((EditText) baseOtpBinding6.contentLayout.findViewById(R.id.text_box2)).getText().length() <= 0) {
                 hasText = false;
             }
             if (hasText) {
@@ -80,7 +80,7 @@ public final class OtpBoxTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("databinding");
                     throw null;
                 }
-                ((EditText) baseOtpBinding7.otpLayout.findViewById(R.id.text_box2)).setSelection(1);
+                ((EditText) baseOtpBinding7.contentLayout.findViewById(R.id.text_box2)).setSelection(1);
             }
         }
     }

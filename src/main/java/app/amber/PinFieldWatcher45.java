@@ -37,19 +37,19 @@ public final class PinFieldWatcher45 implements TextWatcher {
                 throw null;
             }
             // 8 is View.GONE. Entering a character hides any earlier error.
-            baseOtpBinding.errorText.setVisibility(8);
+            baseOtpBinding.tvErrorMessage.setVisibility(8);
             BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
             if (baseOtpBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
-            ((EditText) baseOtpBinding2.otpLayout.findViewById(R.id.text_box4)).requestFocus();
+            ((EditText) baseOtpBinding2.contentLayout.findViewById(R.id.text_box4)).requestFocus();
             BaseOtpBinding binding = pinVerificationFragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
-            Editable text = ((EditText) binding.otpLayout.findViewById(R.id.text_box4)).getText();
+            Editable text = ((EditText) binding.contentLayout.findViewById(R.id.text_box4)).getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             // setSelection(1) on empty text would throw, so the cursor is moved only when box 4
             // already holds text.
@@ -61,7 +61,7 @@ public final class PinFieldWatcher45 implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
-            ((EditText) binding2.otpLayout.findViewById(R.id.text_box4)).setSelection(1);
+            ((EditText) binding2.contentLayout.findViewById(R.id.text_box4)).setSelection(1);
             return;
         }
         BaseOtpBinding binding = pinVerificationFragment.binding;
@@ -69,13 +69,13 @@ public final class PinFieldWatcher45 implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("databinding");
             throw null;
         }
-        ((EditText) binding.otpLayout.findViewById(R.id.text_box2)).requestFocus();
+        ((EditText) binding.contentLayout.findViewById(R.id.text_box2)).requestFocus();
         BaseOtpBinding binding2 = pinVerificationFragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("databinding");
             throw null;
         }
-        Editable text2 = ((EditText) binding2.otpLayout.findViewById(R.id.text_box2)).getText();
+        Editable text2 = ((EditText) binding2.contentLayout.findViewById(R.id.text_box2)).getText();
         Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
         // Same guard for box 2. The cursor goes after its existing character.
         if (!(text2.length() > 0)) {
@@ -86,7 +86,7 @@ public final class PinFieldWatcher45 implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("databinding");
             throw null;
         }
-        ((EditText) binding3.otpLayout.findViewById(R.id.text_box2)).setSelection(1);
+        ((EditText) binding3.contentLayout.findViewById(R.id.text_box2)).setSelection(1);
 
     }
 

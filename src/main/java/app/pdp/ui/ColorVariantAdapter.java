@@ -14,7 +14,6 @@ import com.galletra.mandp.utils.ExtensionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.ViewInflater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +33,7 @@ public final class ColorVariantAdapter extends RecyclerView.Adapter<ColorVariant
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ColorVariantViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = ViewInflater.inflate(viewGroup, "parent", R.layout.item_plp_color, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_plp_color, viewGroup, false);
         Intrinsics.checkNotNull(view);
         return new ColorVariantViewHolder(view);
     }
@@ -48,13 +47,13 @@ public final class ColorVariantAdapter extends RecyclerView.Adapter<ColorVariant
             // The selected swatch shows a check mark on a black tint. A null is_selected counts as
             // unselected.
             holder.colorSwatch.setImageResource(R.drawable.ic_baseline_check_24);
-            holder.colorSwatch.getBackground().setTint(d0.a_2.getColor(context, R.color.neutral_black));
+            holder.colorSwatch.getBackground().setTint(androidx.core.content.ContextCompat.getColor(context, R.color.neutral_black));
             holder.getAbsoluteAdapterPosition();
         } else {
             // Resource 0 clears the image, so a recycled holder drops any check mark from an
             // earlier bind.
             holder.colorSwatch.setImageResource(0);
-            holder.colorSwatch.getBackground().setTint(d0.a_2.getColor(context, R.color.grey_90));
+            holder.colorSwatch.getBackground().setTint(androidx.core.content.ContextCompat.getColor(context, R.color.grey_90));
         }
         // The listener is rebuilt on every bind, so it holds the current index, variant and
         // holder.

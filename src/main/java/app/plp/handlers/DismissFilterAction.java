@@ -25,13 +25,13 @@ public final class DismissFilterAction extends Lambda implements Function0 {
     public final Object invoke() {
         PLPFragment pLPFragment = this.this$0;
         pLPFragment.hasFilters = true;
-        BottomSheetDialog bottomSheetDialog = pLPFragment.mBottomSheetDialogFilter;
+        BottomSheetDialog bottomSheetDialog = pLPFragment.filterBottomSheetDialog;
         if (bottomSheetDialog != null) {
             bottomSheetDialog.dismiss();
             return Unit.INSTANCE;
         }
-        // Throws when mBottomSheetDialogFilter is unassigned, with hasFilters already set.
-        Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetDialogFilter");
+        // Throws when filterBottomSheetDialog is unassigned, with hasFilters already set.
+        Intrinsics.throwUninitializedPropertyAccessException("filterBottomSheetDialog");
         throw null;
     }
 }
