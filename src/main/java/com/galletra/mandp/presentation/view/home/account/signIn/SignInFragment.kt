@@ -450,7 +450,7 @@ class SignInFragment : Hilt_SignInFragment() {
         ) { result: GmailEntity? ->
             if (result != null) {
                 if (result.success != null && result.success == true) {
-                    authViewModel.socialLogin(result.dwsidCookie)
+                    authViewModel.loginWithSession(result.dwsidCookie)
                 } else {
                     result.message?.let {
                         showMessage(it)

@@ -23,16 +23,6 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
     val updateProfileLiveData = MutableLiveData<AuthResponse>()
     val socialLoginLiveData = MutableLiveData<AuthResponse>()
     val wishlistCallbackLiveData = MutableLiveData<String>()
-    val subscribeResponse = MutableLiveData<AuthResponse>()
-
-    /** Exchanges the storefront session cookie of a social sign-in for a customer login. */
-    fun socialLogin(sessionCookie: String?) {
-        launch { app.signup.socialLogin(this, this@AuthViewModel, sessionCookie ?: "") }
-    }
-
-    fun subscribeEmail(email: String) {
-        launch { app.signup.subscribeEmail(this@AuthViewModel, email) }
-    }
 
     fun customerLogin(email: String, password: String, fromWishlist: Boolean) {
         launch {
