@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Validates the add-child sheet and, when every field passes the check, stores the entry in
- * fragment.childData and closes the sheet.
+ * fragment.newChild and closes the sheet.
  */
 public final class AddChildSubmitAction extends Lambda implements Function0 {
    public final SignUpFragment fragment;
@@ -24,39 +24,39 @@ public final class AddChildSubmitAction extends Lambda implements Function0 {
       // Checks run name, birth date, gender; the nesting stops at the first failure, so only one
       // field shows an error per tap.
       boolean isValid = true;
-      Editable childName = this.fragment.addChildBinding.actChildname.getText();
+      Editable childName = this.fragment.secondaryBinding.actChildname.getText();
       if (childName == null || StringsKt.isBlank(childName)) {
-         this.fragment.addChildBinding.tilChildname.setError(this.fragment.getString(com.galletra.mandp.R.string.error_name));
+         this.fragment.secondaryBinding.tilChildname.setError(this.fragment.getString(com.galletra.mandp.R.string.error_name));
          isValid = false;
       } else {
-         Editable birthDate = this.fragment.addChildBinding.actCalender.getText();
+         Editable birthDate = this.fragment.secondaryBinding.actCalender.getText();
          if (birthDate == null || StringsKt.isBlank(birthDate)) {
-            this.fragment.addChildBinding.tilCalender.setError(this.fragment.getString(com.galletra.mandp.R.string.error_field));
+            this.fragment.secondaryBinding.tilCalender.setError(this.fragment.getString(com.galletra.mandp.R.string.error_field));
             isValid = false;
          } else {
-            Editable gender = this.fragment.addChildBinding.actGender.getText();
+            Editable gender = this.fragment.secondaryBinding.actGender.getText();
             if (gender == null || StringsKt.isBlank(gender)) {
-               this.fragment.addChildBinding.tilGender.setError(this.fragment.getString(com.galletra.mandp.R.string.error_field));
+               this.fragment.secondaryBinding.tilGender.setError(this.fragment.getString(com.galletra.mandp.R.string.error_field));
                isValid = false;
             }
          }
       }
 
       if (isValid) {
-         // A fresh object replaces any earlier childData, and both gender and genderLabel take the
+         // A fresh object replaces any earlier newChild, and both gender and genderLabel take the
          // same gender text.
-         this.fragment.childData = new CChildrenData();
-         this.fragment.childData.setGender(this.fragment.addChildBinding.actGender.getText().toString());
-         this.fragment.childData.setBirthDate(this.fragment.addChildBinding.actCalender.getText().toString());
-         this.fragment.childData.setName(String.valueOf(this.fragment.addChildBinding.actChildname.getText()));
-         this.fragment.childData.setGenderLabel(this.fragment.addChildBinding.actGender.getText().toString());
-         this.fragment.childData.setComingFromChild(Boolean.TRUE);
+         this.fragment.newChild = new CChildrenData();
+         this.fragment.newChild.setGender(this.fragment.secondaryBinding.actGender.getText().toString());
+         this.fragment.newChild.setBirthDate(this.fragment.secondaryBinding.actCalender.getText().toString());
+         this.fragment.newChild.setName(String.valueOf(this.fragment.secondaryBinding.actChildname.getText()));
+         this.fragment.newChild.setGenderLabel(this.fragment.secondaryBinding.actGender.getText().toString());
+         this.fragment.newChild.setComingFromChild(Boolean.TRUE);
          BottomSheetDialog dialog = this.bottomSheet;
          if (dialog != null) {
             dialog.dismiss();
          }
 
-         // Runs after childData is filled and the sheet dismissed, so it sees the new entry.
+         // Runs after newChild is filled and the sheet dismissed, so it sees the new entry.
          this.fragment.setupChildList();
       }
       return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class ChildBirthDateListener implements DatePickerDialog.OnDateSetL
       // Month arrives zero-based, hence the +1: 7 March 2020 gives "7/3/2020", with no zero
       // padding.
       String label = dayOfMonth + "/" + (month + 1) + "/" + year;
-      this.fragment.addChildBinding.actCalender.setText(label);
+      this.fragment.secondaryBinding.actCalender.setText(label);
    }
 
    public ChildBirthDateListener(Calendar calendar, SignUpFragment fragment) {

@@ -25,7 +25,7 @@ public final class CountryConfirmAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.preferencesFragment.countryCode = (String) this.languageRef.element;
+        this.preferencesFragment.countryChoosen = (String) this.languageRef.element;
         this.preferencesFragment.updateCountryViews();
         this.sheet.dismiss();
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class LanguageConfirmAction extends Lambda implements Function0 {
     public final Object invoke() {
         if (!Intrinsics.areEqual(this.languageRef.element, "")) {
             String str = (String) this.languageRef.element;
-            this.preferencesFragment.languageCode = str;
+            this.preferencesFragment.languageChoosen = str;
             this.preferencesFragment.updateLanguageLabel(str);
         }
         this.sheet.dismiss();

@@ -54,7 +54,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
     /**
      * Used until a dial code is read from the profile phone or chosen in the picker.
      */
-    var dialCode: String = "+971"
+    @JvmField var dialCode: String = "+971"
     var selectedLanguage: String? = null
     var selectedCountryName: String? = null
 
@@ -65,8 +65,8 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
         val defaultFlag = 0
     }
 
-    val childModel = ChildModel()
-    val childList: ArrayList<CChildrenData> = ArrayList()
+    @JvmField val childModel = ChildModel()
+    @JvmField val childList: ArrayList<CChildrenData> = ArrayList()
     lateinit var childAdapter: ChildrenAdapter
     /**
      * Totals before the dial code is subtracted. They stay at 13 and 11 until a dial code is
@@ -79,7 +79,7 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
     var isEditingChild = false
     var editChild: CChildrenData? = CChildrenData()
     var editChildIndex: Int = 0
-    var navigateBackOnSave = false
+    @JvmField var navigateBackOnSave = false
 
     lateinit var dataBinding: CheckoutFormBinding
     lateinit var addChildBinding: ChildDetailsBinding

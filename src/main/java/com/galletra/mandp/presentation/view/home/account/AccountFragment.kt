@@ -48,9 +48,9 @@ class AccountFragment : Hilt_AccountFragment() {
     lateinit var layoutGuestDashboardBinding: AccountMenuBaseBinding
     val authViewModel: AuthViewModel by viewModels()
     lateinit var appSharedViewModel: ShopViewModel
-    private val amberViewModel: AmberViewModel by viewModels()
+    val amberViewModel: AmberViewModel by viewModels()
 
-    private val amberDetails: AmberDetails = AmberDetails()
+    @JvmField val amberDetails: AmberDetails = AmberDetails()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

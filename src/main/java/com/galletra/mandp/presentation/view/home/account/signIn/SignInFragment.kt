@@ -82,8 +82,8 @@ class SignInFragment : Hilt_SignInFragment() {
     val socialLoginViewModel: SocialLoginViewModel by viewModels()
     @JvmField var callbackType: String = "SIGN_IN"
     @JvmField var loginType: String = ""
-    private var destinationId = 0
-    private lateinit var appSharedViewModel: ShopViewModel
+    @JvmField var destinationId = 0
+    lateinit var appSharedViewModel: ShopViewModel
     lateinit var sessionTracker: CallbackManager
     lateinit var bagMergeBottomSheetDialog: BottomSheetDialog
     private var amberLoginPending = true
@@ -486,7 +486,8 @@ class SignInFragment : Hilt_SignInFragment() {
          * Does nothing when there is no pending basket. The pending basket is cleared before the
          * merge request, so a second call from another button or observer cannot merge it twice.
          */
-        private fun mergeBasket(fragment: SignInFragment) {
+        @JvmStatic
+        fun mergeBasket(fragment: SignInFragment) {
             fragment.pendingBasketResponse?.let { pendingBasketResponse ->
                 val basketMergeModel = BasketMergeModel(
                     false,

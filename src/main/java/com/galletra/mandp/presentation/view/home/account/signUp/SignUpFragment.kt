@@ -78,7 +78,7 @@ class SignUpFragment : Hilt_SignUpFragment(), ChildActionListener {
     val signUpModel = SignUp()
     val childModel = ChildModel()
     val childrenList = ArrayList<CChildrenData>()
-    var callerSource = "REGISTER"
+    @JvmField var callerSource = "REGISTER"
     var registerType: String? = ""
 
     lateinit var secondaryBinding: ChildDetailsBinding
@@ -89,10 +89,10 @@ class SignUpFragment : Hilt_SignUpFragment(), ChildActionListener {
      * NO_VALUE (0) means sign-up was not opened from a product page. A missing Int argument also
      * reads as 0.
      */
-    var destinationId = NO_VALUE
-    var newChild : CChildrenData = CChildrenData()
+    @JvmField var destinationId = NO_VALUE
+    @JvmField var newChild : CChildrenData = CChildrenData()
     lateinit var childAdapter: ChildrenAdapter
-    var dialCode = "+971"
+    @JvmField var dialCode = "+971"
     var pendingBasketResponse: BasketResponse? = null
 
     companion object {
@@ -258,7 +258,7 @@ class SignUpFragment : Hilt_SignUpFragment(), ChildActionListener {
         mobileMaxLength = 11 - dialCode.trim().length
     }
 
-    private fun setupChildList() {
+    fun setupChildList() {
         signUpBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         childAdapter = ChildrenAdapter(this )
         with(childAdapter){
