@@ -29,7 +29,7 @@ class StoreSelectClickListener(
                 // branch. A picked store goes to the details screen as "argStoreDetails".
                 storeAdapter.selectedPosition.takeIf { it != -1 }?.let { pos -> storeAdapter.stores[pos] }?.run {
                     bottomSheet.dismiss()
-                    (fragment as OrderDetailsFragment).navController.navigate(
+                    (fragment as OrderDetailsFragment).navController!!.navigate(
                         R.id.action_orderDetailsFragment_to_storeDetailsFragment,
                         bundleOf("argStoreDetails" to this),
                         null

@@ -322,7 +322,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
             binding.layoutStorePickup.root.visibility = View.VISIBLE
             binding.layoutStorePickup.tvStorepickupAddress.titleText.text = store.name
             binding.layoutStorePickup.tvStorepickupAddress.bodyText.text =
-                listOfNotNull(store.address1, store.address2, store.city).joinToString(", ")
+                listOfNotNull(store.address1, store.city).joinToString(", ")
             storeLatitude = store.latitude
             storeLongitude = store.longitude
         } else {
