@@ -54,7 +54,7 @@ public final class LinkClickHandler extends Lambda implements Function1 {
                                 }
                             }
 
-                            WebActivity.WebNavigator.start(context, link, title);
+                            WebActivity.WebNavigator.INSTANCE.start(context, link, title);
                         }
                     }
                 break;
@@ -63,25 +63,8 @@ public final class LinkClickHandler extends Lambda implements Function1 {
                     // Builds a DataX whose only non-null object argument is item.getLink().
                     if (variant.equals("PDP"))  //Product Details Page
                         this.holder
-                                .onProductClick
-                                .invoke(new DataX(null, null,
-                                        null, null, null,
-                                        null, null, null,
-                                        null, null, null,
-                                        null, null, null,
-                                        null, null, null, null,
-                                        null, null, null, null,
-                                        null, null, null,
-                                        null, null, null, null,
-                                        null, null, null,
-                                        null, null, null, null,
-                                        null, null, null, item.getLink(),
-                                        null, null, null,
-                                        null, null, null,
-                                        null, null, null,
-                                        null, null, null, null,
-                                        null, null, null, null, null,
-                                        -1, 67108735, null));
+                                .itemProductClickListener
+                                .invoke(new DataX(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, item.getLink(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.FALSE, null));
                     break;
 
                 case 79316:
@@ -90,7 +73,7 @@ public final class LinkClickHandler extends Lambda implements Function1 {
                     // The Title carries the item title.
                     if (variant.equals("PLP"))  //Product List Page
                         this.holder
-                                .onWidgetClick
+                                .itemClickListener
                                 .invoke(new
                                         Widget(new Cta
                                         (item.getCta() != null ?
@@ -100,25 +83,16 @@ public final class LinkClickHandler extends Lambda implements Function1 {
                                                 item.getLink(), item.getLink_type(),
                                                 item.getCta() != null ?
                                                         item.getCta().getValue()
-                                                        : null),
-                                                null, null,
-                                                item.getLink(), item.getLink_type(),
-                                                null, null,
-                                                null, null,
-                                                new Title(null, item.getTitle(), 1, null), null,
-                                                null, null,
-                                                null, null,
-                                                null,
-                                                64998,
-                                                null
-                                        )
+                                                        : null), "", null,
+                                                item.getLink(), item.getLink_type(), null, "", null, null,
+                                                new Title(null, item.getTitle()), null, null, "", null, null, null)
                                 );
                     break;
                 case 1632418880:
                     // GIFTCARD always passes an empty string to the callback.
                     if (variant.equals("GIFTCARD")) {
                         this.holder
-                                .onGiftCardClick
+                                .itemGiftCardClickListener
                                 .invoke("");
                     }
                     break;

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bag.ActionClickListener;
 import app.di.AppPreferences;
-import app.util.ViewInflater;
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.home.CImage;
 import com.galletra.mandp.domain.model.home.CPrice;
@@ -40,7 +39,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_product, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product, parent, false);
         Intrinsics.checkNotNull(view);
         return new ProductViewHolder(view);
     }
@@ -241,11 +240,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                         case -623757211:
                             if (lowerBadge.equals("new") || lowerBadge
                                     .equals("الجديد")) {
-                                String newArrivals = androidx.datastore.preferences.protobuf.e_2
-                                        .e
-                                                (productVh
-                                                        .itemView, R.string.new_arrivals,
-                                                        "getString(...)");
+                                String newArrivals = productVh.itemView.getContext().getString(R.string.new_arrivals);
                                 Locale english = Locale.ENGLISH;
                                 Intrinsics.checkNotNullExpressionValue(english,
                                         "ENGLISH");

@@ -4,7 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import app.databinding.ActionFooterBinding
 import app.di.AppPreferences
-import app.ui.binding.ViewClickBinder
+import app.util.ViewClickBinder
+import androidx.databinding.DataBindingUtil
 import com.galletra.mandp.R
 import com.galletra.mandp.presentation.view.home.account.PreferencesFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -24,13 +25,13 @@ class LanguageSheetAction(private val fragment: PreferencesFragment) : () -> Uni
                     as LayoutInflater
 
         // Inflated without a parent, so the sheet's content view sets the layout.
-        val binding = ActionFooterBinding.inflate(inflater)
+        val binding = DataBindingUtil.inflate<ActionFooterBinding>(inflater, R.layout.layout_settings_language_change, null, false)
 
         val dialog = BottomSheetDialog(fragment.requireContext())
 
         dialog.setContentView(binding.root)
 
-        binding.footer.title.text =
+        binding.footer.tvToolbarTitle.text =
             fragment.getString(R.string.select_your_language)
 
         // Shown before the current language is marked and the clicks are bound.
@@ -41,13 +42,13 @@ class LanguageSheetAction(private val fragment: PreferencesFragment) : () -> Uni
 
         if (isEnglish) {
 
-            fragment.setOptionSelected(binding.tvArabicLanguage, false)
-            fragment.setOptionSelected(binding.tvEnglishLanguage, true)
+            fragment.setOptionSelected(binding.titleView, false)
+            fragment.setOptionSelected(binding.subtitleView, true)
 
         } else {
 
-            fragment.setOptionSelected(binding.tvArabicLanguage, true)
-            fragment.setOptionSelected(binding.tvEnglishLanguage, false)
+            fragment.setOptionSelected(binding.titleView, true)
+            fragment.setOptionSelected(binding.subtitleView, false)
 
         }
 
@@ -55,17 +56,17 @@ class LanguageSheetAction(private val fragment: PreferencesFragment) : () -> Uni
 
         // Confirm reads whatever the select actions last stored in the shared cell.
         ViewClickBinder.bind(
-            binding.btnChangeLanguage,
+            binding.button,
             LanguageConfirmAction(fragment, dialog, selected)
         )
 
         ViewClickBinder.bind(
-            binding.tvEnglishLanguage,
+            binding.subtitleView,
             EnglishLanguageSelectAction(selected, fragment, binding)
         )
 
         ViewClickBinder.bind(
-            binding.tvArabicLanguage,
+            binding.titleView,
             ArabicLanguageSelectAction(selected, fragment, binding)
         )
     }

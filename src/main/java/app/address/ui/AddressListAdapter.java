@@ -12,7 +12,7 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.customerProfile.Addresse;
 
 import app.di.AppPreferences;
-import app.view.ViewClickBinder;
+import app.util.ViewClickBinder;
 import java.util.ArrayList;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * default switch and its text instead. Visibility uses 8 for GONE and 0 for VISIBLE.
  */
 public final class AddressListAdapter extends RecyclerView.Adapter {
-    public ArrayList addresses;
+    public ArrayList<Addresse> addresses;
     public final AddressSelectionListener listener;
     public final boolean readOnly;
     public String selectedCountry;
@@ -37,7 +37,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
         this.listener = addressSelectionListener;
         this.readOnly = readOnly;
         this.selectedPosition = -1;
-        this.addresses = new ArrayList();
+        this.addresses = new ArrayList<>();
         this.selectedCountry = "";
     }
 
@@ -182,6 +182,6 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new AddressViewHolder(androidx.activity.result.d_2.c(viewGroup, R.layout.adapter_item_address, viewGroup, false, "inflate(...)"));
+        return new AddressViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_item_address, viewGroup, false));
     }
 }

@@ -8,12 +8,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewInflater;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.home.Value;
 
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
 import kotlin.text.StringsKt;
 
@@ -34,7 +33,7 @@ public final class ColorFilterAdapter extends RecyclerView.Adapter<ColorFilterAd
 
     @Override
     public final ColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_plp_filter_color, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_plp_filter_color, parent, false);
         return new ColorViewHolder(view);
     }
 
@@ -47,7 +46,7 @@ public final class ColorFilterAdapter extends RecyclerView.Adapter<ColorFilterAd
         // or tick.
         if (colorModel.is_selected()) {
             ((ImageView) holder.itemView.findViewById(R.id.ivColor)).getBackground()
-                    .setTint(ContextColorHelper.getColor(context, R.color.neutral_black));
+                    .setTint(ContextCompat.getColor(context, R.color.neutral_black));
 
             String hexValue = colorModel.getHex_value();
             // Hex values containing "#f", such as "#ffffff", get the black tick so it stays
@@ -57,7 +56,7 @@ public final class ColorFilterAdapter extends RecyclerView.Adapter<ColorFilterAd
                     .setImageResource(isWhiteColor ? R.drawable.ic_baseline_check_24_black : R.drawable.ic_baseline_check_24);
         } else {
             ((ImageView) holder.itemView.findViewById(R.id.ivColor)).getBackground()
-                    .setTint(ContextColorHelper.getColor(context, R.color.grey_90));
+                    .setTint(ContextCompat.getColor(context, R.color.grey_90));
             ((ImageView) holder.itemView.findViewById(R.id.ivColor)).setImageResource(0);
         }
 

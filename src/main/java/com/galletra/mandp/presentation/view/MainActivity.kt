@@ -89,10 +89,10 @@ private const val actionKey = "action"
 
 @AndroidEntryPoint
 class MainActivity : HiltBaseActivity() {
-    private var wishListId: String? = null
+    var wishListId: String? = null
     private var snackbar: Snackbar? = null
     lateinit var navOptions: NavOptions
-    private lateinit var googleSignInClient: GoogleSignInClient
+    lateinit var googleSignInClient: GoogleSignInClient
     private lateinit var firebaseAuth: FirebaseAuth
     private lateinit var appSharedViewModel: ShopViewModel
     var navController: LiveData<NavController>? = null
@@ -100,9 +100,9 @@ class MainActivity : HiltBaseActivity() {
     private var cartBadgeBinding: PriceBaseBinding? = null
     private var wishListBadgeBinding: PriceBaseBinding? = null
 
-    private val basketViewModel: BasketViewModel by viewModels()
+    val basketViewModel: BasketViewModel by viewModels()
 
-    private val wishListViewModel: WishListViewModel by viewModels()
+    val wishListViewModel: WishListViewModel by viewModels()
 
     private val summaryLabels = HashMap<String, String>()
     private val orderStatusLabels = HashMap<String, String>()
@@ -140,6 +140,8 @@ class MainActivity : HiltBaseActivity() {
         @JvmField var pendingWishListProductId: String = ""
         @JvmField var wishListLoaded: Boolean = false
         @JvmField var wishListChecked: Boolean = false
+        // Set when a wishlist change must redraw the product lists already shown (home, product)
+        @JvmField var reloadProducts: Boolean = false
 
         // Intent extras (a deep link's action, category id, search text, product id and path)
         @JvmField var deepLinkType: String = ""
@@ -952,6 +954,18 @@ class MainActivity : HiltBaseActivity() {
         }
     }
 
+    /**
+     * Drops every tab's navigation host and sets the graphs up again, so each tab starts over at
+     * its first screen under the changed store or language.
+     */
+    fun resetNavGraph() {
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.filterIsInstance<androidx.navigation.fragment.NavHostFragment>()
+            .forEach { transaction.remove(it) }
+        transaction.commitNow()
+        setupNavigation()
+    }
+
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         setupNavigation()
@@ -985,7 +999,7 @@ class MainActivity : HiltBaseActivity() {
             visible
     }
 
-    private var wishListItems: List<CustomerProductItems> = ArrayList()
+    var wishListItems: List<CustomerProductItems> = ArrayList()
     /**
      * Stored ids are cleared first, so a null or empty response leaves "" stored and a zero badge.
      * The wishlist id is set only when none is stored.
