@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import app.common.HomeDataMapper;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class ItemClickAction extends Lambda implements Function1 {
             if (navController2 != null) {
                 // Passes product_id under "id", along with whether the order was opened as a guest
                 // order.
-                navController2.navigate(R.id.action_orderDetailsFragment_to_pdpFragment, HomeDataMapper.toBundle(new Pair<>("id", purchasedItem.getProduct_id()), new Pair<>("argCallFromGuestOrder", orderDetailsFragment.isCallFromGuestOrder)), (androidx.navigation.NavOptions) null);
+                navController2.navigate(R.id.action_orderDetailsFragment_to_pdpFragment, BundleKt.bundleOf(new Pair<>("id", purchasedItem.getProduct_id()), new Pair<>("argCallFromGuestOrder", orderDetailsFragment.isCallFromGuestOrder)), (androidx.navigation.NavOptions) null);
             } else {
                 // An unset navController throws on either path instead of ignoring the tap.
                 Intrinsics.throwUninitializedPropertyAccessException("navController");

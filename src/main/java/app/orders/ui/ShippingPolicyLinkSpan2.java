@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import app.common.HomeDataMapper;
+import androidx.core.os.BundleKt;
 import com.galletra.mandp.R;
 import com.galletra.mandp.utils.Utils;
 import com.galletra.mandp.presentation.view.myOrders.OrderDetailsFragment;
@@ -26,7 +26,7 @@ public final class ShippingPolicyLinkSpan2 extends ClickableSpan {
     public final void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         OrderDetailsFragment orderDetailsFragment = this.fragment;
-        Bundle bundle = HomeDataMapper.toBundle(new Pair<>(orderDetailsFragment.getString(R.string.arg_webview_toolbar_title), orderDetailsFragment.getString(R.string.returns)), new Pair<>(orderDetailsFragment.getString(R.string.arg_webview_url), Utils.INSTANCE.getShippingPolicyUrl()));
+        Bundle bundle = BundleKt.bundleOf(new Pair<>(orderDetailsFragment.getString(R.string.arg_webview_toolbar_title), orderDetailsFragment.getString(R.string.returns)), new Pair<>(orderDetailsFragment.getString(R.string.arg_webview_url), Utils.INSTANCE.getShippingPolicyUrl()));
         // An unset navController throws rather than silently ignoring the tap.
         NavController navController = this.fragment.navController;
         if (navController != null) {
