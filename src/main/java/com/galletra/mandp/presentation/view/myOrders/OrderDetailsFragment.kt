@@ -77,6 +77,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
     @JvmField var email: String? = null
     @JvmField var isCallFromGuestOrder: Boolean = false
     private var shipmentIndex: Int = initialIndex
+    /** True when opened from the shipment list of a multi-shipment order. */
+    private var multiShipmentCallBack: Boolean = false
     @JvmField var navController: NavController? = null
     @JvmField var invoiceUrl: String? = null
     @JvmField var orderTrackingLink: String? = null
@@ -199,6 +201,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
                 if (it.containsKey("argOrderNo")) orderNo = it.getString("argOrderNo")
                 if (it.containsKey("argEmail")) email = it.getString("argEmail")
                 if (it.containsKey("argShipmentIndex")) shipmentIndex = it.getInt("argShipmentIndex")
+                if (it.containsKey("argMultiShipmentCallBack")) multiShipmentCallBack = it.getBoolean("argMultiShipmentCallBack")
                 if (it.containsKey("argCallFromGuestOrder")) isCallFromGuestOrder =
                     it.get("argCallFromGuestOrder") as Boolean
             }
@@ -289,9 +292,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
             }
         }
         val shipment = result.shipments?.getOrNull(shipmentIndex)
-        val shipped = shipment?.shipment_status_code?.toString() == Utils.ORDER_STATUS_OUT_OF_DELIVERY
+        // One shipment of a multi-shipment order shows only that shipment's subtotal.
         paymentDetailsAdapter.payments =
-            ordersViewModel.repository.buildPaymentDetails(result, stringLabels, shipped, shipmentIndex)
+            ordersViewModel.repository.buildPaymentDetails(result, stringLabels, multiShipmentCallBack, shipmentIndex)
         paymentDetailsAdapter.notifyDataSetChanged()
         result.total?.let { binding.layoutPaymentDetails.amountView.text = it.toString().priceWithCurrency() }
         if (shipment == null) return
