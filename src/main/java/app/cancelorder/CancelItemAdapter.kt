@@ -21,7 +21,7 @@ import java.util.ArrayList
 /**
  * Each row gets the same showReasons flag, set through submitItems together with the list.
  */
-class CancelItemAdapter(private val listener: CancelItemListener) :
+class CancelItemAdapter(@JvmField val listener: CancelItemListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items: List<CancellableItem> = emptyList()
     private var showReasons = true

@@ -26,6 +26,7 @@ import app.cancelorder.CancelItemAdapter
 import app.cancelorder.CancelReasonAdapter
 import app.cancelorder.CancelItemListener
 import app.cancelorder.CancelConfirmAction
+import app.cancelorder.InjectActivityAction
 import app.cancelorder.QuantityAdapter
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.basket.Quantity
@@ -42,7 +43,6 @@ import app.databinding.BaseOrderCancelBinding
 import app.databinding.QuantityBaseBinding
 import app.databinding.AbstractListBinding
 import androidx.databinding.DataBindingUtil
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import extensions.setSafeOnClickListener
 import app.di.AppPreferences
 import app.usecase.OrdersUseCase
@@ -285,9 +285,7 @@ class CancelFragment : Hilt_CancelFragment(), CancelItemListener {
                     }
                 }
         }
-        cancelDataBinding.toolbar.closeButton.setSafeOnClickListener {
-            (activity as MainActivity).showHelpDialog(context as FragmentContextWrapper?)
-        }
+        cancelDataBinding.toolbar.closeButton.setSafeOnClickListener(InjectActivityAction(this))
 
         cancelAdapter = CancelItemAdapter(this)
         cancelDataBinding.rvCancelItems.layoutManager =

@@ -25,7 +25,7 @@ import app.di.AppPreferences
  */
 class CancellationSubmissionFragment : Fragment() {
     private lateinit var dataBinding: CancelSubmissionBinding
-    var navController: NavController? = null
+    @JvmField var navController: NavController? = null
     private var callFromCancel = false
     var callFromGuestOrder = false
 
