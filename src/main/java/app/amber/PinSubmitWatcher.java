@@ -161,10 +161,9 @@ public final class PinSubmitWatcher implements TextWatcher {
             payload.setC_amberVerification(verificationIdentifier);
             payload.setC_checkAmberVerification(true);
             AmberViewModel viewModel = pinVerificationFragment.getViewModel();
-            // Loading is flagged before the coroutine launches, so the indicator is on for the
-            // whole request.
-            viewModel.isLoading.k(true);
-            hh.g_2.c(viewModel, null, new VerifyAmberCoroutine(viewModel, payload, null), 3);
+            // verifyAmber flags loading before it launches, so the indicator is on for the whole
+            // request.
+            viewModel.verifyAmber(payload);
         }
     }
 }

@@ -56,8 +56,7 @@ public final class SubmitLoginAction extends Lambda implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("mAmberIdentifier");
                 throw null;
             }
-            viewModel.isLoading.k(true);
-            hh.g_2.c(viewModel, null, new GetAmberDetailsIdentifierCoroutine(viewModel, identifier, null), 3);
+            viewModel.amberLogin(identifier);
         }
         return Unit.INSTANCE;
     }
