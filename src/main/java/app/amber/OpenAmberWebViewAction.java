@@ -35,7 +35,7 @@ public  final class OpenAmberWebViewAction extends Lambda implements Function0 {
         String string2 = amberLoginFragment.requireContext().getString(R.string.arg_webview_url);
         String amberUrl = AppConstants.INSTANCE.getAmberUrl();
         pairArr[1] = new Pair<>(string2, amberUrl);
-        Bundle arg = a8.f.o(pairArr);
+        Bundle arg = androidx.core.os.BundleKt.bundleOf(pairArr);
         NavController navController = amberLoginFragment.navController;
         if (navController != null) {
             navController.navigate(R.id.webActivity, arg, null);

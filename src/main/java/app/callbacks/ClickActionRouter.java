@@ -33,7 +33,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 import app.pdp.ui.SelectionDismissListener;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import sort.PLPSortAdapter;
+import sorting.SortOptionsAdapter;
 
 /**
  * One click listener shared by several screens. actionId picks the branch, and target is cast to
@@ -127,7 +127,7 @@ public final class ClickActionRouter implements View.OnClickListener {
                     RecyclerView sortOptions = sortBottomSheetBinding.sortOptions;
                     sortOptions.setLayoutManager(linearLayoutManager);
                     ArrayList options = new ArrayList((Collection) sortingOptions);
-                    sortOptions.setAdapter(new PLPSortAdapter(options));
+                    sortOptions.setAdapter(new SortOptionsAdapter(options));
                     // The sheet is shown only after its content, listeners and adapter are set.
                     sortDialog.show();
                 }

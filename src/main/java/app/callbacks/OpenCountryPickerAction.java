@@ -24,7 +24,7 @@ public final class OpenCountryPickerAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The argument key comes from a string resource, so the destination must read the picker
         // type under that same key.
-        Bundle bundle = a8.f.o(new Pair[]{new Pair<>(this.fragment.getString(R.string.arg_country_picker), CountryCodePickerType.COUNTRY_CODE)});
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>(this.fragment.getString(R.string.arg_country_picker), CountryCodePickerType.COUNTRY_CODE)});
         NavController navController = this.fragment.navController;
         // The controller must be set before this action runs; otherwise it throws instead of
         // navigating.

@@ -25,7 +25,7 @@ public final class OpenPrivacyPolicyAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Both keys and the title come from string resources. The web screen must read the same
         // keys to find the title and the URL.
-        Bundle bundle = a8.f.o(new Pair[]{new Pair(this.fragment.getString(R.string.arg_webview_toolbar_title), this.fragment.getString(R.string.privacy_policies)), new Pair(this.fragment.getString(R.string.arg_webview_url), Utils.INSTANCE.getPrivacyPolicyUrl())});
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair(this.fragment.getString(R.string.arg_webview_toolbar_title), this.fragment.getString(R.string.privacy_policies)), new Pair(this.fragment.getString(R.string.arg_webview_url), Utils.INSTANCE.getPrivacyPolicyUrl())});
         NavController navController = this.fragment.navController;
         if (navController != null) {
             navController.navigate(R.id.action_settingsFragment_to_webActivity, bundle, null);

@@ -1,6 +1,6 @@
 package app.constants;
 
-import a8.f;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -9,5 +9,5 @@ public final class StatusCodeSet {
     /**
      * Fixed membership set holding only the codes 7 and 20.
      */
-    public static final Set<Integer> statusCodes = f.b0(new Integer[]{7, 20});
+    public static final Set<Integer> statusCodes = SetsKt.setOf(new Integer[]{7, 20});
 }

@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
  * Starts a Facebook login with read permissions and registers the login callback.
  */
-public final class FacebookLoginAction extends Lambda implements Function0<Object> {
+public final class FacebookLoginAction extends Lambda<Object> implements Function0<Object> {
     public final SignInFragment signInFragment;
 
     public FacebookLoginAction(SignInFragment signInFragment) {

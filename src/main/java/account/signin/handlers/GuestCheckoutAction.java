@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Validates the guest e-mail and attaches it to the current basket.
  */
-public final class GuestCheckoutAction extends Lambda implements Function0<Object> {
+public final class GuestCheckoutAction extends Lambda<Object> implements Function0<Object> {
     public final SignInFragment signInFragment;
 
     public GuestCheckoutAction(SignInFragment signInFragment) {

@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 /**
  * Opens the reset-password screen with no arguments, so it receives no callback type or e-mail.
  */
-public final class OpenResetPasswordAction extends Lambda implements Function0<Object> {
+public final class OpenResetPasswordAction extends Lambda<Object> implements Function0<Object> {
     public final SignInFragment signInFragment;
 
     public OpenResetPasswordAction(SignInFragment signInFragment) {

@@ -12,7 +12,7 @@ import androidx.navigation.NavController;
 /**
  * Sign-up link handler. Both branches need navController to be set, or they throw.
  */
-public final class OpenSignUpAction extends Lambda implements Function0<Object> {
+public final class OpenSignUpAction extends Lambda<Object> implements Function0<Object> {
     public final SignInFragment signInFragment;
 
     public OpenSignUpAction(SignInFragment signInFragment) {
@@ -45,7 +45,7 @@ public final class OpenSignUpAction extends Lambda implements Function0<Object> 
             args[0] = new Pair<>(callbackKey, fragment.callbackType);
             String destinationKey = fragment.getString(R.string.arg_destionation_id);
             args[1] = new Pair<>(destinationKey, fragment.destinationId);
-            navController.navigate(R.id.actionSignInFragmentToSignUpFragment, a8.f.o(args), null);
+            navController.navigate(R.id.actionSignInFragmentToSignUpFragment, androidx.core.os.BundleKt.bundleOf(args), null);
         }
 
         return Unit.INSTANCE;

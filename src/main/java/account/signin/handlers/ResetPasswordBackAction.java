@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
  * Back handler for the reset-password screen. Unlike the sign-in back handler, it does not hide
  * the keyboard.
  */
-public final class ResetPasswordBackAction extends Lambda implements Function0<Object> {
+public final class ResetPasswordBackAction extends Lambda<Object> implements Function0<Object> {
     public final ResetPasswordFragment resetPasswordFragment;
 
     public ResetPasswordBackAction(ResetPasswordFragment resetPasswordFragment) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Validates the entered e-mail and requests a password reset for it.
  */
-public final class ResetPasswordSubmitAction extends Lambda implements Function0<Object> {
+public final class ResetPasswordSubmitAction extends Lambda<Object> implements Function0<Object> {
     public final ResetPasswordFragment resetPasswordFragment;
 
     public ResetPasswordSubmitAction(ResetPasswordFragment resetPasswordFragment) {

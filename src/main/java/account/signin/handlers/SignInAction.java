@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 /**
  * Validates e-mail and password and signs in with them.
  */
-public final class SignInAction extends Lambda implements Function0<Object> {
+public final class SignInAction extends Lambda<Object> implements Function0<Object> {
     public final SignInFragment signInFragment;
 
     public SignInAction(SignInFragment signInFragment) {

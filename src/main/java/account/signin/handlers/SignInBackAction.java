@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 /**
  * Back handler for sign-in; hides the keyboard before navigating.
  */
-public final class SignInBackAction extends Lambda implements Function0<Object> {
+public final class SignInBackAction extends Lambda<Object> implements Function0<Object> {
     public final SignInFragment signInFragment;
 
     public SignInBackAction(SignInFragment signInFragment) {

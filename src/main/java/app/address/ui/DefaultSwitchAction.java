@@ -39,12 +39,12 @@ public final class DefaultSwitchAction extends Lambda implements Function0 {
         RecyclerView.ViewHolder viewHolder = this.holder;
         // The listener is told first, then the label is set to match. Checked shows
         // default_address; unchecked shows set_as_default.
-        if (((SwitchCompat) view.findViewById(R.ViewIds.tb_defaultswitch)).isChecked()) {
+        if (((SwitchCompat) view.findViewById(R.id.tb_defaultswitch)).isChecked()) {
             addressSelectionListener.onPreferredChanged(addresse, true);
-            ((TextView) view.findViewById(R.ViewIds.switch_text)).setText(viewHolder.itemView.getContext().getString(R.string.default_address));
+            ((TextView) view.findViewById(R.id.switch_text)).setText(viewHolder.itemView.getContext().getString(R.string.default_address));
         } else {
             addressSelectionListener.onPreferredChanged(addresse, false);
-            ((TextView) view.findViewById(R.ViewIds.switch_text)).setText(viewHolder.itemView.getContext().getString(R.string.set_as_default));
+            ((TextView) view.findViewById(R.id.switch_text)).setText(viewHolder.itemView.getContext().getString(R.string.set_as_default));
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class OpenCountryPickerAction extends Lambda implements Function0 {
         NavController navController = this.fragment.navController;
         // navController must be initialized; otherwise this throws instead of navigating.
         if (navController != null) {
-            navController.navigate(R.ViewIds.action_editAddressFragment_to_countryCodeFragment, bundle, null);
+            navController.navigate(R.id.action_editAddressFragment_to_countryCodeFragment, bundle, null);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("navController");

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the product detail destination for a DataX item. The item's id is passed under the key
  * "id".
  */
-public final class ProductClickAction extends Lambda implements Function1<DataX, Unit> {
+public final class ProductClickAction extends Lambda<Unit> implements Function1<DataX, Unit> {
 
     public final SearchFragment searchFragment;
 

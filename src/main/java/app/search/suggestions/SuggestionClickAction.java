@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a tap on a product suggestion row. It hides the keyboard, then opens the product detail
  * destination.
  */
-public final class SuggestionClickAction extends Lambda implements Function1<SearchModel, Unit> {
+public final class SuggestionClickAction extends Lambda<Unit> implements Function1<SearchModel, Unit> {
 
     public final SearchFragment searchFragment;
 

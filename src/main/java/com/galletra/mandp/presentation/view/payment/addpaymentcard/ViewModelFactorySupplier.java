@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Prefers the owner's default factory and falls back to this fragment's own factory. The non-null
  * check fails fast with the message shown instead of passing null on to the view model lookup.
  */
-public final class ViewModelFactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Lazy $ownerProducer$delegate;
 

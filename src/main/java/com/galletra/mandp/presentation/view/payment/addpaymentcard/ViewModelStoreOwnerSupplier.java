@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Casts the producer's result to ViewModelStoreOwner. A result that is not an owner throws
  * ClassCastException.
  */
-public final class ViewModelStoreOwnerSupplier extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class ViewModelStoreOwnerSupplier extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 $ownerProducer;
 
     public ViewModelStoreOwnerSupplier(FragmentSupplier fragmentSupplier) {
