@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Accepts the bag merge for the pending basket and closes the merge sheet.
  */
-public final class BagMergeConfirmAction extends Lambda<Object> implements Function0<Object> {
+public final class BagMergeConfirmAction extends Lambda implements Function0<Object> {
     public final SignInFragment signInFragment;
 
     public BagMergeConfirmAction(SignInFragment signInFragment) {
@@ -37,7 +37,7 @@ public final class BagMergeConfirmAction extends Lambda<Object> implements Funct
             fragment.getBagMergeViewModel().setBasketMergeModel(model);
             // Set before dismiss(), so the review state is already in place when the sheet closes.
             fragment.callbackType = "BAG_MERGE_REVIEW";
-            androidx.appcompat.app.AppCompatDialog dialog = fragment.bagMergeBottomSheetDialog;
+            com.google.android.material.bottomsheet.BottomSheetDialog dialog = fragment.bagMergeBottomSheetDialog;
             if (dialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBagMergeBottomSheetDialog");
                 throw null;

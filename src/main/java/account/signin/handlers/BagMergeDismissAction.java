@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Calls mergeBasket and closes the sheet, exactly as the cancel handler does.
  */
-public final class BagMergeDismissAction extends Lambda<Object> implements Function0<Object> {
+public final class BagMergeDismissAction extends Lambda implements Function0<Object> {
     public final SignInFragment signInFragment;
 
     public BagMergeDismissAction(SignInFragment signInFragment) {
@@ -22,7 +22,7 @@ public final class BagMergeDismissAction extends Lambda<Object> implements Funct
         // mergeBasket runs before the dialog check, so it has already run if the dialog is unset
         // and this throws.
         SignInFragment.mergeBasket(this.signInFragment);
-        androidx.appcompat.app.AppCompatDialog dialog = this.signInFragment.bagMergeBottomSheetDialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = this.signInFragment.bagMergeBottomSheetDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBagMergeBottomSheetDialog");
             throw null;
