@@ -65,7 +65,7 @@ public final class OtpSubmitWatcher implements TextWatcher {
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(shipmentId, "shipment_id");
                 Intrinsics.checkNotNullParameter(enteredOtp, "otpCode");
-                hh.g_2.c(viewModel, null, new CodOtpVerificationCoroutine(viewModel, basketId, shipmentId, enteredOtp, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CodOtpVerificationCoroutine(viewModel, basketId, shipmentId, enteredOtp).invoke(continuation));
             }
         }
     }

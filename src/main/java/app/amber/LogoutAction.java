@@ -21,13 +21,12 @@ public final class LogoutAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AmberLogoutPayload payload = new AmberLogoutPayload(null, 1, null);
+        AmberLogoutPayload payload = new AmberLogoutPayload(null);
         // The logout flag is set after construction, so the request always carries true.
         payload.setC_logoutAmber(true);
-        int defaultCount = AmberFragment.defaultCount;
-        AmberViewModel viewModel = (AmberViewModel) this.fragment.viewModel.getValue();
-        viewModel.isLoading.k(true);
-        hh.g_2.c(viewModel, null, new LogOutAmberCoroutine(viewModel, payload, null), 3);
+        AmberViewModel viewModel = this.fragment.getViewModel();
+        // logOut flags loading before it launches the request.
+        viewModel.logOut(payload);
         return Unit.INSTANCE;
     }
 }

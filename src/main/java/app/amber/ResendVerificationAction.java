@@ -25,7 +25,7 @@ public final class ResendVerificationAction extends Lambda implements Function0 
             Intrinsics.throwUninitializedPropertyAccessException("databinding");
             throw null;
         }
-        baseOtpBinding.resendButton.setClickable(true);
+        baseOtpBinding.btnSendCode.setClickable(true);
         BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
         if (baseOtpBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("databinding");
@@ -42,7 +42,7 @@ public final class ResendVerificationAction extends Lambda implements Function0 
             Intrinsics.throwUninitializedPropertyAccessException("mVerificationIdentifier");
             throw null;
         }
-        pinVerificationFragment.getViewModel().b(verificationPayload);
+        pinVerificationFragment.getViewModel().amberVerification(verificationPayload);
         return Unit.INSTANCE;
     }
 

@@ -150,7 +150,7 @@ public final class SearchResponseObserver<T> implements Observer<SearchResponseM
             SearchViewModel searchViewModel = searchFragment.getSearchViewModel();
             String searchUrl = Utils.INSTANCE.getEinsteinFormattedUrl("products-in-all-categories");
             // Launch a coroutine on the view model that loads the products for this URL
-            hh.g_2.c(searchViewModel, null, new SearchViewModelCoroutine(searchViewModel, 0, searchUrl, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(searchViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new RecommendationsFetch(searchViewModel, 0, searchUrl).invoke(continuation));
             if (!(listSearch.getCustom_suggestions() == null)
                     && !(listSearch.getCustom_suggestions().getC_popularSuggestions() == null)
                     && !(listSearch.getCustom_suggestions().getC_popularSuggestions().getPhrases() == null)

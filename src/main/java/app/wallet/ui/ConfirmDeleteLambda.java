@@ -6,7 +6,6 @@ import com.galletra.mandp.domain.model.customerProfile.PaymentInstrument;
 import com.galletra.mandp.presentation.view.home.account.CustomerProfileViewModel;
 import com.galletra.mandp.presentation.view.home.account.wallet.CreditDebitCardFragment;
 
-import app.account.ui.DeleteCreditCardAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -33,10 +32,8 @@ public final class ConfirmDeleteLambda extends Lambda implements Function0 {
             CreditDebitCardFragment creditDebitCardFragment = this.this$0;
             int i = CreditDebitCardFragment.UNSET;
             CustomerProfileViewModel viewModel = creditDebitCardFragment.getViewModel();
-            // Dereferences viewModel, so a null one fails before the request is built.
-            viewModel.getClass();
-            // The delete targets the "payment_instruments" collection with this card's id.
-            hh.g_2.c(viewModel, null, new DeleteCreditCardAction(viewModel, "payment_instruments", payment_instrument_id, null), 3);
+            // The view model deletes this card's instrument from the customer's saved cards.
+            viewModel.deleteCard(payment_instrument_id);
         }
         // Dismisses whether or not a request was made.
         this.$dialog.dismiss();
