@@ -38,10 +38,10 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 if (id == R.id.rb_parent) {
                     CheckoutFormBinding checkoutFormBinding = settingsFragment.dataBinding;
                     if (checkoutFormBinding != null) {
-                        checkoutFormBinding.childrenContainer.setVisibility(View.VISIBLE);
+                        checkoutFormBinding.addressList.setVisibility(View.VISIBLE);
                         CheckoutFormBinding checkoutFormBinding2 = settingsFragment.dataBinding;
                         if (checkoutFormBinding2 != null) {
-                            checkoutFormBinding2.addChildContainer.setVisibility(View.VISIBLE);
+                            checkoutFormBinding2.addAddressButton.setVisibility(View.VISIBLE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -58,10 +58,10 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
             // Expecting a baby shows both sections, the same as the parent button.
             CheckoutFormBinding checkoutFormBinding3 = settingsFragment.dataBinding;
             if (checkoutFormBinding3 != null) {
-                checkoutFormBinding3.childrenContainer.setVisibility(View.VISIBLE);
+                checkoutFormBinding3.addressList.setVisibility(View.VISIBLE);
                 CheckoutFormBinding checkoutFormBinding4 = settingsFragment.dataBinding;
                 if (checkoutFormBinding4 != null) {
-                    checkoutFormBinding4.addChildContainer.setVisibility(View.VISIBLE);
+                    checkoutFormBinding4.addAddressButton.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
@@ -77,10 +77,10 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 if (childAdapter.getItemCount() == 0) {
                     CheckoutFormBinding checkoutFormBinding5 = settingsFragment.dataBinding;
                     if (checkoutFormBinding5 != null) {
-                        checkoutFormBinding5.childrenContainer.setVisibility(View.GONE);
+                        checkoutFormBinding5.addressList.setVisibility(View.GONE);
                         CheckoutFormBinding checkoutFormBinding6 = settingsFragment.dataBinding;
                         if (checkoutFormBinding6 != null) {
-                            checkoutFormBinding6.addChildContainer.setVisibility(View.GONE);
+                            checkoutFormBinding6.addAddressButton.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -95,10 +95,10 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 // 0 children both sections are GONE. With 2 children only the list is VISIBLE.
                 CheckoutFormBinding checkoutFormBinding7 = settingsFragment.dataBinding;
                 if (checkoutFormBinding7 != null) {
-                    checkoutFormBinding7.childrenContainer.setVisibility(View.VISIBLE);
+                    checkoutFormBinding7.addressList.setVisibility(View.VISIBLE);
                     CheckoutFormBinding checkoutFormBinding8 = settingsFragment.dataBinding;
                     if (checkoutFormBinding8 != null) {
-                        checkoutFormBinding8.addChildContainer.setVisibility(View.GONE);
+                        checkoutFormBinding8.addAddressButton.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.galletra.mandp.presentation.view.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * The id picks the behaviour and fixes what target and extra must be; a mismatched pair fails at
@@ -18,18 +19,18 @@ public final class TaskCompleteListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         switch (this.classId) {
-            // The finished task's result is not read. A new task from remoteConfig.b() is started,
+            // The finished task's result is not read. A new fetchAndActivate task is started,
             // and its listener gets the same id 0 or 1.
             case 0: {
-                we.d_2 remoteConfig = (we.d_2) this.target;
+                FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.target;
                 MainActivity activity = (MainActivity) this.extra;
-                remoteConfig.b().addOnCompleteListener(new RemoteConfigTaskListener(remoteConfig, activity, 0));
+                remoteConfig.fetchAndActivate().addOnCompleteListener(new ConfigCompleteListener(remoteConfig, activity, 0));
                 return;
             }
             case 1: {
-                we.d_2 remoteConfig = (we.d_2) this.target;
+                FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.target;
                 MainActivity activity = (MainActivity) this.extra;
-                remoteConfig.b().addOnCompleteListener(new RemoteConfigTaskListener(remoteConfig, activity, 1));
+                remoteConfig.fetchAndActivate().addOnCompleteListener(new ConfigCompleteListener(remoteConfig, activity, 1));
                 return;
             }
             // Every id other than 0 and 1 takes this path, passing the completed task along with

@@ -5,10 +5,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Resumption state for makePrimaryAddress: label tracks progress and result holds the value
+ * Resumption state for makeAddressPreferred: label tracks progress and result holds the value
  * delivered on resume.
  */
-@DebugMetadata(c = "com.galletra.mandp.domain.usecase.CustomerProfileUseCase", f = "CustomerProfileUseCase.kt", l = {174}, m = "makePrimaryAddress")
+@DebugMetadata(c = "com.galletra.mandp.domain.usecase.CustomerProfileUseCase", f = "CustomerProfileUseCase.kt", l = {174}, m = "makeAddressPreferred")
 public final class MakePrimaryAddressContinuation extends ContinuationImpl {
     public final CustomerProfileUseCase this$0;
     public int label;
@@ -24,6 +24,6 @@ public final class MakePrimaryAddressContinuation extends ContinuationImpl {
         // Integer.MIN_VALUE sets only the sign bit, leaving the lower bits of label unchanged.
         this.label |= Integer.MIN_VALUE;
         // The arguments are placeholders; the real inputs cannot come from this call.
-        return this.this$0.makePrimaryAddress(null, null, false, null, this);
+        return this.this$0.makeAddressPreferred(null, null, false, null, this);
     }
 }

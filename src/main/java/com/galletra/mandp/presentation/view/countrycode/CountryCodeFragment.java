@@ -89,7 +89,7 @@ public final class CountryCodeFragment extends Fragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        ((TextView) dataBinding2.toolbar.tvTitle).setText(getString(R.string.select_your_country));
+        ((TextView) dataBinding2.toolbar.tvToolbarTitle).setText(getString(R.string.select_your_country));
         ReadFromJson readFromJson = ReadFromJson.INSTANCE;
         Context requireContext = requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
@@ -149,13 +149,13 @@ public final class CountryCodeFragment extends Fragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        dataBinding6.etSearch.addTextChangedListener(new CountrySearchWatcher(this));
+        dataBinding6.codeInput.addTextChangedListener(new CountrySearchWatcher(this));
         EditTextBaseBinding dataBinding7 = this.dataBinding;
         if (dataBinding7 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        AppCompatButton appCompatButton = dataBinding7.btnUpdate;
+        AppCompatButton appCompatButton = dataBinding7.button;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnUpdate");
         ViewClickBinder.bind(appCompatButton, new UpdateClickListener(this));
     }
