@@ -17,7 +17,7 @@ import com.galletra.mandp.utils.Utils;
 import java.util.List;
 
 import app.di.AppPreferences;
-import app.ui.ViewClickBinder;
+import app.util.ViewClickBinder;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +49,7 @@ public final class AppointmentsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         Intrinsics.checkNotNullParameter((Object) viewGroup, "parent");
-        return new AppointmentViewHolder(androidx.activity.result.d_2.c(viewGroup, R.layout.adapter_item_appointments, (ViewGroup) viewGroup, false, "inflate(...)"));
+        return new AppointmentViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_item_appointments, viewGroup, false));
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class AppointmentsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         // The click is bound on the row root, and the item captured is the one bound to this
         // position.
-        ViewClickBinder.setOnClick(viewById, (Function0)new ItemClickAction((Function1<? super DalreRexAppointmentsItem, Unit>)onItemClick, item));
+        ViewClickBinder.bind(viewById, (Function0)new ItemClickAction((Function1<? super DalreRexAppointmentsItem, Unit>)onItemClick, item));
     }
 
     /**

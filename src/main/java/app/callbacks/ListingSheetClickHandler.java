@@ -72,10 +72,10 @@ public final class ListingSheetClickHandler implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) data;
                 int defaultValue = PLPFragment.DEFAULT_VALUE;
                 // Marks filters as applied, then closes this sheet and the fragment's filter
-                // sheet. mBottomSheetDialogFilter must already exist here.
+                // sheet. filterBottomSheetDialog must already exist here.
                 pLPFragment.hasFilters = true;
                 bottomSheetDialog.dismiss();
-                pLPFragment.mBottomSheetDialogFilter.dismiss();
+                pLPFragment.filterBottomSheetDialog.dismiss();
                 return;
             }
         }
