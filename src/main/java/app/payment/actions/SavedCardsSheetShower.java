@@ -85,7 +85,7 @@ public final class SavedCardsSheetShower extends Lambda implements Function0 {
                 }
                 // The data is set after the adapter is attached, so the notify redraws the visible
                 // list.
-                paymentInstrumentAdapter.paymentInstruments = data;
+                paymentInstrumentAdapter.instruments = data;
                 paymentInstrumentAdapter.notifyDataSetChanged();
                 Dialog dialog2 = paymentMethodsFragment.mSavedCardsBottomSheetDialog;
                 if (dialog2 == null) {

@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Locale;
 
 import app.di.AppPreferences;
-import d0.ContextCompat;
-import i4.ViewClickBinder;
+import androidx.core.content.ContextCompat;
+import app.util.ViewClickBinder;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
