@@ -1,6 +1,5 @@
 package com.galletra.mandp.presentation.view.payment.addpaymentcard;
 
-import a8.b_2;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -14,12 +13,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.result.d_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.Navigation;
 
-import bf.ViewInflater;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.basket.paymentmethods.CardType;
@@ -32,11 +31,11 @@ import com.galletra.mandp.utils.Utils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.uxcam.UXCam;
 
-import f0.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.text.StringsKt;
 
-import i4.ViewClickBinder;
+import app.util.ViewClickBinder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -53,12 +52,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import m5.BackClickListener;
-import m5.CardExpiryTextWatcher;
-import m5.CardNameTextWatcher;
-import m5.CardNumberTextWatcher;
-import m5.CvvTextWatcher;
-import m5.HelpClickListener;
 
 import app.di.AppPreferences;
 
@@ -94,7 +87,7 @@ public final class AddPaymentCard extends Hilt_AddPaymentCard {
      * CardType.detect.
      */
     public String selectedCardType;
-    public final ViewModelLazy vm$delegate;
+    public final Lazy vm$delegate;
     /**
      * Minimum CVV length accepted on Continue. It is also filled in twice in the CVV error text.
      */
@@ -103,7 +96,7 @@ public final class AddPaymentCard extends Hilt_AddPaymentCard {
      * A single payload shared by Continue and back. The back path returns it even if Continue
      * never succeeded, and then it still holds its initial values.
      */
-    public final ReviewOrderPayload reviewOrderPayload = new ReviewOrderPayload(null, null, null, null, null, false, 63, null);
+    public final ReviewOrderPayload reviewOrderPayload = new ReviewOrderPayload();
 
     /**
      * BasketViewModel is resolved lazily with this fragment as its store owner. The owner lazy
@@ -112,7 +105,7 @@ public final class AddPaymentCard extends Hilt_AddPaymentCard {
     public AddPaymentCard() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(fragmentSupplier));
-        this.vm$delegate = b_2.r(this, Reflection.getOrCreateKotlinClass(BasketViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
+        this.vm$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BasketViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
         new HashMap<>();
     }
 
@@ -127,7 +120,7 @@ public final class AddPaymentCard extends Hilt_AddPaymentCard {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        NavBackStackEntry backStackEntry = navController.k();
+        NavBackStackEntry backStackEntry = navController.getPreviousBackStackEntry();
         if (backStackEntry != null) {
             SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
@@ -135,7 +128,7 @@ public final class AddPaymentCard extends Hilt_AddPaymentCard {
                 // string resource.
                 String string = card.getString(R.string.arg_payment_card);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                savedStateHandle.c(card.reviewOrderPayload, string);
+                savedStateHandle.set(string, card.reviewOrderPayload);
             }
         }
         NavController navController2 = card.navController;
@@ -247,7 +240,7 @@ public final class AddPaymentCard extends Hilt_AddPaymentCard {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is stored before returning. Every later method throws if it is still null.
-        CardDetailsBinding cardDetailsBindingInflate = (CardDetailsBinding) ViewInflater.inflate(inflater, "inflater", inflater, R.layout.fragment_add_payment_card, container, false, null, "inflate(...)");
+        CardDetailsBinding cardDetailsBindingInflate = DataBindingUtil.inflate(inflater, R.layout.fragment_add_payment_card, container, false);
         this.dataBinding = cardDetailsBindingInflate;
         View root = cardDetailsBindingInflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -258,7 +251,7 @@ public final class AddPaymentCard extends Hilt_AddPaymentCard {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.navController = b_2.u(view);
+        this.navController = Navigation.findNavController(view);
         // Card number, expiry, name and CVV are typed here, so UXCam is told to hide all text
         // fields from its recordings.
         UXCam.occludeAllTextFields(true);
@@ -267,13 +260,13 @@ public final class AddPaymentCard extends Hilt_AddPaymentCard {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        cardDetailsBinding.toolbarOrder.toolbarTitle.setText(getString(R.string.add_a_new_credit_debit_card));
+        cardDetailsBinding.toolbarOrder.titleView.setText(getString(R.string.add_a_new_credit_debit_card));
         CardDetailsBinding cardDetailsBinding2 = this.dataBinding;
         if (cardDetailsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        ImageView toolbarHelp = cardDetailsBinding2.toolbarOrder.toolbarHelp;
+        ImageView toolbarHelp = cardDetailsBinding2.toolbarOrder.closeButton;
         Intrinsics.checkNotNullExpressionValue(toolbarHelp, "toolbarHelp");
         ViewClickBinder.bind(toolbarHelp, new HelpClickListener(this));
         CardDetailsBinding cardDetailsBinding3 = this.dataBinding;
@@ -281,7 +274,7 @@ public final class AddPaymentCard extends Hilt_AddPaymentCard {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        ImageView toolbarBackButton = cardDetailsBinding3.toolbarOrder.toolbarBackButton;
+        ImageView toolbarBackButton = cardDetailsBinding3.toolbarOrder.backButton;
         Intrinsics.checkNotNullExpressionValue(toolbarBackButton, "toolbarBackButton");
         ViewClickBinder.bind(toolbarBackButton, new BackClickListener(this));
         CardDetailsBinding cardDetailsBinding4 = this.dataBinding;
@@ -331,11 +324,11 @@ public final class AddPaymentCard extends Hilt_AddPaymentCard {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        AppCompatButton btnContinue = cardDetailsBinding10.btnContinue;
+        AppCompatButton btnContinue = cardDetailsBinding10.continueButton;
         Intrinsics.checkNotNullExpressionValue(btnContinue, "btnContinue");
 
         // Validates the form, fills the payment card and returns it to the previous screen.
-        final class ContinueClickAction extends Lambda implements Function0 {
+        final class ContinueClickAction extends Lambda<Object> implements Function0<Object> {
             public ContinueClickAction() {
                 super(0);
             }
@@ -343,7 +336,7 @@ public final class AddPaymentCard extends Hilt_AddPaymentCard {
             @Override
             public final Object invoke() {
                 AddPaymentCard card = AddPaymentCard.this;
-                PaymentCard paymentCard = new PaymentCard(null, null, null, null, null, null, 63, null);
+                PaymentCard paymentCard = new PaymentCard();
                 int cardValueLength;
                 // Minimum trimmed length of the card number text: 15 in Arabic, 18 otherwise.
                 // Trimming removes only the ends, so inner spaces count toward it.
@@ -469,7 +462,7 @@ public final class AddPaymentCard extends Hilt_AddPaymentCard {
                                             Intrinsics.checkNotNullExpressionValue(placeholder, "getString(...)");
                                             // The placeholder receives cvvLength twice, for
                                             // example 3 and 3.
-                                            binding.cvvLayout.setError(d_2.n(new Object[]{cvvLength, cvvLength}, 2, placeholder, "format(format, *args)"));
+                                            binding.cvvLayout.setError(String.format(placeholder, cvvLength, cvvLength));
                                         }
                                     }
                                 }

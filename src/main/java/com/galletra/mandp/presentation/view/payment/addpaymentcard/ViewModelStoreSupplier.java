@@ -1,6 +1,7 @@
 package com.galletra.mandp.presentation.view.payment.addpaymentcard;
 
-import androidx.activity.result.d_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the view model store from the shared owner lazy, so the store, extras and factory all
  * come from one owner.
  */
-public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy $ownerProducer$delegate;
 
     public ViewModelStoreSupplier(Lazy lazy) {
@@ -21,7 +22,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        return d_2.d(this.$ownerProducer$delegate, "owner.viewModelStore");
+    public final ViewModelStore invoke() {
+        return ((ViewModelStoreOwner) this.$ownerProducer$delegate.getValue()).getViewModelStore();
     }
 }
