@@ -34,12 +34,12 @@ public final class ArabicLanguageAction extends Lambda implements Function0 {
         int defaultFlag = SettingsFragment.defaultFlag;
         settingsFragment.getClass();
         ActionFooterBinding actionFooterBinding = this.binding;
-        TextView arabicLanguageView = actionFooterBinding.tvArabicLanguage;
+        TextView arabicLanguageView = actionFooterBinding.titleView;
         Intrinsics.checkNotNullExpressionValue(arabicLanguageView, "tvArabicLanguage");
         // The true and false arguments must stay opposite, so exactly one language option looks
         // selected.
         settingsFragment.setLanguageOptionStyle(arabicLanguageView, true);
-        TextView englishLanguageView = actionFooterBinding.tvEnglishLanguage;
+        TextView englishLanguageView = actionFooterBinding.subtitleView;
         Intrinsics.checkNotNullExpressionValue(englishLanguageView, "tvEnglishLanguage");
         settingsFragment.setLanguageOptionStyle(englishLanguageView, false);
         return Unit.INSTANCE;

@@ -23,11 +23,11 @@ public final class LanguageToggleAction extends Lambda implements Function0 {
         // Select English and highlight its option
         selectedLanguage.element = "en";
         int defaultIndex = SettingsFragment.DEFAULT_INDEX;
-        TextView arabicOption = binding.tvArabicLanguage;
+        TextView arabicOption = binding.titleView;
         // Arabic is switched off before English is switched on, so exactly one option ends up
         // highlighted.
         fragment.setLanguageOptionStyle(arabicOption, false);
-        TextView englishOption = binding.tvEnglishLanguage;
+        TextView englishOption = binding.subtitleView;
         fragment.setLanguageOptionStyle(englishOption, true);
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                         checkoutFormBinding.addressList.setVisibility(View.VISIBLE);
                         CheckoutFormBinding checkoutFormBinding2 = settingsFragment.dataBinding;
                         if (checkoutFormBinding2 != null) {
-                            checkoutFormBinding2.addAddressButton.setVisibility(View.VISIBLE);
+                            checkoutFormBinding2.layoutContainer.setVisibility(View.VISIBLE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -61,7 +61,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 checkoutFormBinding3.addressList.setVisibility(View.VISIBLE);
                 CheckoutFormBinding checkoutFormBinding4 = settingsFragment.dataBinding;
                 if (checkoutFormBinding4 != null) {
-                    checkoutFormBinding4.addAddressButton.setVisibility(View.VISIBLE);
+                    checkoutFormBinding4.layoutContainer.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
@@ -80,7 +80,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                         checkoutFormBinding5.addressList.setVisibility(View.GONE);
                         CheckoutFormBinding checkoutFormBinding6 = settingsFragment.dataBinding;
                         if (checkoutFormBinding6 != null) {
-                            checkoutFormBinding6.addAddressButton.setVisibility(View.GONE);
+                            checkoutFormBinding6.layoutContainer.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -98,7 +98,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     checkoutFormBinding7.addressList.setVisibility(View.VISIBLE);
                     CheckoutFormBinding checkoutFormBinding8 = settingsFragment.dataBinding;
                     if (checkoutFormBinding8 != null) {
-                        checkoutFormBinding8.addAddressButton.setVisibility(View.GONE);
+                        checkoutFormBinding8.layoutContainer.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;

@@ -52,7 +52,7 @@ public final class SubmitSignUpAction extends Lambda implements Function0 {
         }
         ChildModel childModel = this.fragment.childModel;
         if (z) {
-            TextInputLayout textInputLayout = dataBinding().salutationLayout;
+            TextInputLayout textInputLayout = dataBinding().buildingLayout;
             SettingsFragment settingsFragment = this.fragment;
             textInputLayout.setError(settingsFragment.getString(R.string.error_title));
         } else {

@@ -36,7 +36,7 @@ public final class ReviewOrderNavigator extends Lambda implements Function0 {
         BasketResponse basketResponse = paymentMethodsFragment.getBasketViewModel().basketResponse.getValue();
         basketUseCase.getClass();
         // 63 marks every constructor parameter as taking its default value
-        ReviewOrderPayload reviewOrderPayload = new ReviewOrderPayload(null, null, null, null, null, false, 63, null);
+        ReviewOrderPayload reviewOrderPayload = new ReviewOrderPayload();
         if (basketResponse != null) {
             // The amount is the basket's order total.
             reviewOrderPayload.setAmount(basketResponse.getOrder_total());
