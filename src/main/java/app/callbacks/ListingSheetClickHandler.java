@@ -14,12 +14,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-import listing.ProductItemAdapter;
+import app.pdp.ui.ProductCardAdapter;
 import app.usecase.BasketUseCase;
 
 /**
  * Shared click listener whose actionType sets the casts. 0 takes MainActivity with a sheet, 1
- * takes BagFragment with a sheet, 2 takes ProductItemAdapter with a product, and any other value
+ * takes BagFragment with a sheet, 2 takes ProductCardAdapter with a product, and any other value
  * takes PLPFragment with a sheet.
  */
 public final class ListingSheetClickHandler implements View.OnClickListener {
@@ -61,7 +61,7 @@ public final class ListingSheetClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ProductItemAdapter adapter = (ProductItemAdapter) host;
+                ProductCardAdapter adapter = (ProductCardAdapter) host;
                 DataX dataX = (DataX) data;
                 // Passes the product to the adapter's click callback.
                 adapter.productClickListener.invoke(dataX);

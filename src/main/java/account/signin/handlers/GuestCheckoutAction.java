@@ -42,7 +42,7 @@ public final class GuestCheckoutAction extends Lambda<Object> implements Functio
 
         // The guest e-mail is checked untrimmed, unlike the sign-in e-mail, so surrounding spaces
         // reach isEmailValid as typed.
-        CharSequence guestEmail = ((TextInputEditText) binding.buttonGroup.guestEmailInput).getText();
+        CharSequence guestEmail = ((TextInputEditText) binding.buttonGroup.tieGuestEmailAddress).getText();
         boolean valid = false;
         validation:
         {
@@ -53,7 +53,7 @@ public final class GuestCheckoutAction extends Lambda<Object> implements Functio
                     throw null;
                 }
 
-                if (Utils.INSTANCE.isEmailValid(String.valueOf(((TextInputEditText) emailBinding.buttonGroup.guestEmailInput).getText()))) {
+                if (Utils.INSTANCE.isEmailValid(String.valueOf(((TextInputEditText) emailBinding.buttonGroup.tieGuestEmailAddress).getText()))) {
                     AbstractSignInBinding inputBinding = fragment.fragmentSignInBinding;
                     if (inputBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentSignInBinding");
@@ -62,7 +62,7 @@ public final class GuestCheckoutAction extends Lambda<Object> implements Functio
 
                     // Stored on the fragment before any basket work, so it stays set even when no
                     // basket update follows.
-                    fragment.email = String.valueOf(((TextInputEditText) inputBinding.buttonGroup.guestEmailInput).getText());
+                    fragment.email = String.valueOf(((TextInputEditText) inputBinding.buttonGroup.tieGuestEmailAddress).getText());
                     valid = true;
                     break validation;
                 }
@@ -76,14 +76,14 @@ public final class GuestCheckoutAction extends Lambda<Object> implements Functio
                 throw null;
             }
 
-            ((TextInputLayout) errorBinding.buttonGroup.guestEmailLayout).setError(fragment.getString(R.string.please_enter_a_valid_email));
+            ((TextInputLayout) errorBinding.buttonGroup.tilGuestEmailAddress).setError(fragment.getString(R.string.please_enter_a_valid_email));
             AbstractSignInBinding focusBinding = fragment.fragmentSignInBinding;
             if (focusBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentSignInBinding");
                 throw null;
             }
 
-            ((TextInputEditText) focusBinding.buttonGroup.guestEmailInput).requestFocus();
+            ((TextInputEditText) focusBinding.buttonGroup.tieGuestEmailAddress).requestFocus();
         }
 
         if (valid) {
@@ -110,7 +110,7 @@ public final class GuestCheckoutAction extends Lambda<Object> implements Functio
                 // Without customer info there is no customer id to pair with the e-mail, so the
                 // update is skipped.
                 if (customerInfo != null) {
-                    payload = new BasketCustomerPayload(customerInfo.getCustomer_id(), email, null, 4, null);
+                    payload = new BasketCustomerPayload(customerInfo.getCustomer_id(), email, null);
                 } else {
                     payload = null;
                 }

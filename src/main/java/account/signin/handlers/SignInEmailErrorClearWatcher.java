@@ -32,7 +32,7 @@ public final class SignInEmailErrorClearWatcher implements TextWatcher {
             throw null;
         }
 
-        ((TextInputLayout) binding.buttonGroup.guestEmailLayout).setError((CharSequence) null);
+        ((TextInputLayout) binding.buttonGroup.tilGuestEmailAddress).setError((CharSequence) null);
     }
 
     @Override

@@ -103,7 +103,7 @@ public abstract class Hilt_SignUpFragment extends Fragment implements GeneratedC
             componentInjected = true;
             ActionCallback callback = (ActionCallback) generatedComponent();
             com.galletra.mandp.presentation.view.home.account.signUp.SignUpFragment fragment = (com.galletra.mandp.presentation.view.home.account.signUp.SignUpFragment) this;
-            callback.onAction2();
+            callback.onAction();
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class Hilt_SignUpFragment extends Fragment implements GeneratedC
             componentInjected = true;
             ActionCallback callback = (ActionCallback) generatedComponent();
             com.galletra.mandp.presentation.view.home.account.signUp.SignUpFragment fragment = (com.galletra.mandp.presentation.view.home.account.signUp.SignUpFragment) this;
-            callback.onAction2();
+            callback.onAction();
         }
     }
 
