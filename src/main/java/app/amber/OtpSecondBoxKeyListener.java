@@ -43,19 +43,19 @@ public final class OtpSecondBoxKeyListener implements View.OnKeyListener {
                         Intrinsics.throwUninitializedPropertyAccessException("databinding");
                         throw null;
                     }
-                    ((EditText) baseOtpBinding.otpLayout.findViewById(R.id.text_box2)).requestFocus();
+                    ((EditText) baseOtpBinding.contentLayout.findViewById(R.id.text_box2)).requestFocus();
                     BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
                     if (baseOtpBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("databinding");
                         throw null;
                     }
-                    if (((EditText) baseOtpBinding2.otpLayout.findViewById(R.id.text_box2)).getText().length() > 0) {
+                    if (((EditText) baseOtpBinding2.contentLayout.findViewById(R.id.text_box2)).getText().length() > 0) {
                         baseOtpBinding3 = pinVerificationFragment.binding;
                         if (baseOtpBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("databinding");
                             throw null;
                         }
-                        ((EditText) baseOtpBinding3.otpLayout.findViewById(R.id.text_box2)).setSelection(1);
+                        ((EditText) baseOtpBinding3.contentLayout.findViewById(R.id.text_box2)).setSelection(1);
                     }
                 }
                 // false means the event is not consumed, so the default delete handling still
@@ -71,19 +71,19 @@ public final class OtpSecondBoxKeyListener implements View.OnKeyListener {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    ((EditText) baseOtpBinding4.otpLayout.findViewById(R.id.text_box2)).requestFocus();
+                    ((EditText) baseOtpBinding4.contentLayout.findViewById(R.id.text_box2)).requestFocus();
                     BaseOtpBinding baseOtpBinding5 = codOTPVerificationFragment.binding;
                     if (baseOtpBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    if (((EditText) baseOtpBinding5.otpLayout.findViewById(R.id.text_box2)).getText().length() > 0) {
+                    if (((EditText) baseOtpBinding5.contentLayout.findViewById(R.id.text_box2)).getText().length() > 0) {
                         baseOtpBinding3 = codOTPVerificationFragment.binding;
                         if (baseOtpBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        ((EditText) baseOtpBinding3.otpLayout.findViewById(R.id.text_box2)).setSelection(1);
+                        ((EditText) baseOtpBinding3.contentLayout.findViewById(R.id.text_box2)).setSelection(1);
                     }
                 }
                 return false;

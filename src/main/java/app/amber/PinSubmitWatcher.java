@@ -38,7 +38,7 @@ public final class PinSubmitWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
-            ((EditText) baseOtpBinding.otpLayout.findViewById(R.id.text_box5)).requestFocus();
+            ((EditText) baseOtpBinding.contentLayout.findViewById(R.id.text_box5)).requestFocus();
             return;
         }
         BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
@@ -46,7 +46,7 @@ public final class PinSubmitWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("databinding");
             throw null;
         }
-        ((EditText) baseOtpBinding2.otpLayout.findViewById(R.id.text_box4)).requestFocus();
+        ((EditText) baseOtpBinding2.contentLayout.findViewById(R.id.text_box4)).requestFocus();
     }
 
     @Override
@@ -67,14 +67,14 @@ public final class PinSubmitWatcher implements TextWatcher {
         }
         // Only non-emptiness is checked, not the characters. Later boxes are read only while every
         // earlier box is filled.
-        boolean allFilled = ((EditText) baseOtpBinding.otpLayout.findViewById(R.id.text_box1)).getText().toString().length() > 0;
+        boolean allFilled = ((EditText) baseOtpBinding.contentLayout.findViewById(R.id.text_box1)).getText().toString().length() > 0;
         if (allFilled) {
             BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
             if (baseOtpBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
-            allFilled = ((EditText) baseOtpBinding2.otpLayout.findViewById(R.id.text_box2)).getText().toString().length() > 0;
+            allFilled = ((EditText) baseOtpBinding2.contentLayout.findViewById(R.id.text_box2)).getText().toString().length() > 0;
         }
         if (allFilled) {
             BaseOtpBinding binding = pinVerificationFragment.binding;
@@ -82,7 +82,7 @@ public final class PinSubmitWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
-            allFilled = ((EditText) binding.otpLayout.findViewById(R.id.text_box3)).getText().toString().length() > 0;
+            allFilled = ((EditText) binding.contentLayout.findViewById(R.id.text_box3)).getText().toString().length() > 0;
         }
         if (allFilled) {
             BaseOtpBinding binding2 = pinVerificationFragment.binding;
@@ -90,7 +90,7 @@ public final class PinSubmitWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
-            allFilled = ((EditText) binding2.otpLayout.findViewById(R.id.text_box4)).getText().toString().length() > 0;
+            allFilled = ((EditText) binding2.contentLayout.findViewById(R.id.text_box4)).getText().toString().length() > 0;
         }
         if (allFilled) {
             BaseOtpBinding binding3 = pinVerificationFragment.binding;
@@ -98,7 +98,7 @@ public final class PinSubmitWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
-            allFilled = ((EditText) binding3.otpLayout.findViewById(R.id.text_box5)).getText().toString().length() > 0;
+            allFilled = ((EditText) binding3.contentLayout.findViewById(R.id.text_box5)).getText().toString().length() > 0;
         }
         // Counts 0, 1 and 2 may submit. From 3 wrong attempts on, a full PIN sends nothing.
         if (allFilled && pinVerificationFragment.wrongAttemptCount <= 2) {
@@ -109,7 +109,7 @@ public final class PinSubmitWatcher implements TextWatcher {
                 throw null;
             }
             // 8 is View.GONE. The old error is hidden before the new request.
-            errorBinding.errorText.setVisibility(8);
+            errorBinding.tvErrorMessage.setVisibility(8);
             // Joins the boxes in order 1 to 5. For example, 1, 2, 3, 4 and 5 give "12345".
             StringBuilder textBoxInputBuilder = new StringBuilder();
             BaseOtpBinding box1Binding = pinVerificationFragment.binding;
@@ -117,35 +117,35 @@ public final class PinSubmitWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
-            Editable charSequence1 = ((EditText) box1Binding.otpLayout.findViewById(R.id.text_box1)).getText();
+            Editable charSequence1 = ((EditText) box1Binding.contentLayout.findViewById(R.id.text_box1)).getText();
             textBoxInputBuilder.append(charSequence1);
             BaseOtpBinding box2Binding = pinVerificationFragment.binding;
             if (box2Binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
-            Editable charSequence2 = ((EditText) box2Binding.otpLayout.findViewById(R.id.text_box2)).getText();
+            Editable charSequence2 = ((EditText) box2Binding.contentLayout.findViewById(R.id.text_box2)).getText();
             textBoxInputBuilder.append(charSequence2);
             BaseOtpBinding box3Binding = pinVerificationFragment.binding;
             if (box3Binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
-            Editable charSequence3 = ((EditText) box3Binding.otpLayout.findViewById(R.id.text_box3)).getText();
+            Editable charSequence3 = ((EditText) box3Binding.contentLayout.findViewById(R.id.text_box3)).getText();
             textBoxInputBuilder.append(charSequence3);
             BaseOtpBinding box4Binding = pinVerificationFragment.binding;
             if (box4Binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
-            Editable charSequence4 = ((EditText) box4Binding.otpLayout.findViewById(R.id.text_box4)).getText();
+            Editable charSequence4 = ((EditText) box4Binding.contentLayout.findViewById(R.id.text_box4)).getText();
             textBoxInputBuilder.append(charSequence4);
             BaseOtpBinding box5Binding = pinVerificationFragment.binding;
             if (box5Binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");
                 throw null;
             }
-            Editable charSequence5 = ((EditText) box5Binding.otpLayout.findViewById(R.id.text_box5)).getText();
+            Editable charSequence5 = ((EditText) box5Binding.contentLayout.findViewById(R.id.text_box5)).getText();
             textBoxInputBuilder.append(charSequence5);
             String lastPinInput = textBoxInputBuilder.toString();
             // The fragment's payload object is changed in place, so each submit overwrites the

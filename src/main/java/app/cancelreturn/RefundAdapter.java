@@ -1,5 +1,6 @@
 package app.cancelreturn;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.AppPreferences;
-import app.ui.ViewClickBinder;
+import app.util.ViewClickBinder;
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.returns.RefundResult;
 import com.galletra.mandp.utils.Utils;
@@ -37,6 +38,15 @@ public final class RefundAdapter
    public HashMap<String, Integer> returnTextColors = new HashMap<>();
 
    public RefundAdapter(int kind) {
+   }
+
+   /** Replaces the rows, the badge colour maps and the hours added to each date. */
+   public final void initialize(List<RefundResult> items, HashMap<String, Integer> returnColors,
+         HashMap<String, Integer> returnTextColors, int gmtHours) {
+      this.items = items;
+      this.returnColors = returnColors;
+      this.returnTextColors = returnTextColors;
+      this.gmtHours = gmtHours;
    }
 
    @Override
@@ -81,7 +91,6 @@ public final class RefundAdapter
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new RefundViewHolder(androidx.activity.result.d_2.c(parent, R.layout.layout_item_cancel_order, parent, false,
-              "inflate(...)"));
+      return new RefundViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_cancel_order, parent, false));
    }
 }

@@ -1,5 +1,6 @@
 package app.orders.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ public final class PurchasedItemGalleryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_gallery, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_gallery, parent, false);
         return new GalleryViewHolder(view);
     }
 
@@ -42,7 +43,8 @@ public final class PurchasedItemGalleryAdapter extends RecyclerView.Adapter {
         PurchasedItem product = this.items.get(i);
         Intrinsics.checkNotNullParameter(product, "product");
         View view = holder.itemView;
-        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(view.getContext()).load(product.getC_productImageUrl());
-        request.centerInside().placeholder(R.drawable.placeholder_image).into((ImageView) view.findViewById(R.id.iv_order));
+        // Fit-centred, as Glide's fitCenter option sets it.
+        com.bumptech.glide.Glide.with(view.getContext()).load(product.getC_productImageUrl())
+                .fitCenter().placeholder(R.drawable.placeholder_image).into((ImageView) view.findViewById(R.id.iv_order));
     }
 }

@@ -1,17 +1,16 @@
 package com.galletra.mandp.presentation.view.home
 
 import com.galletra.mandp.R
-import kotlin.jvm.functions.Function1
+import androidx.navigation.fragment.findNavController
 import kotlin.jvm.internal.Lambda
-import lb.d_2
 
-class GiftNavigator(private val home: HomeFragment) : Lambda<Unit>(1), Function1<String, Unit> {
+class GiftNavigator(private val home: HomeFragment) : Lambda<Unit>(1), (String) -> Unit {
 
     /**
      * The passed string is ignored, and the gift screen opens without any bundle arguments.
      */
     override fun invoke(dataText: String) {
         // Navigation controller looked up from the fragment
-        d_2.k(home).navigate(R.id.home_to_gift_fragment, null, null)
+        home.findNavController().navigate(R.id.home_to_gift_fragment, null, null)
     }
 }

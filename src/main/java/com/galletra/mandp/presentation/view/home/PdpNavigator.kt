@@ -3,11 +3,10 @@ package com.galletra.mandp.presentation.view.home
 import android.os.Bundle
 import com.galletra.mandp.R
 import com.galletra.mandp.domain.model.home.DataX
-import kotlin.jvm.functions.Function1
+import androidx.navigation.fragment.findNavController
 import kotlin.jvm.internal.Lambda
-import lb.d_2
 
-class PdpNavigator(private val home: HomeFragment) : Lambda<Unit>(1), Function1<DataX, Unit> {
+class PdpNavigator(private val home: HomeFragment) : Lambda<Unit>(1), (DataX) -> Unit {
 
     override fun invoke(data: DataX) {
         val id = data.id
@@ -17,6 +16,6 @@ class PdpNavigator(private val home: HomeFragment) : Lambda<Unit>(1), Function1<
         bundle.putString("id", id)
 
         // Navigation controller looked up from the fragment
-        d_2.k(home).navigate(R.id.home_to_pdp_fragment, bundle, null)
+        home.findNavController().navigate(R.id.home_to_pdp_fragment, bundle, null)
     }
 }

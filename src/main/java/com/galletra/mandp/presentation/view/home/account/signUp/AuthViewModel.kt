@@ -15,12 +15,24 @@ import org.json.JSONObject
 import app.di.AppPreferences
 import retrofit2.HttpException
 import app.usecase.AuthUseCase
+import app.signup.guestCall
+import app.signup.socialLogin
 
 class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
     val authResponseLiveData = MutableLiveData<AuthResponse>()
     val updateProfileLiveData = MutableLiveData<AuthResponse>()
     val socialLoginLiveData = MutableLiveData<AuthResponse>()
     val wishlistCallbackLiveData = MutableLiveData<String>()
+    val subscribeResponse = MutableLiveData<AuthResponse>()
+
+    /** Exchanges the storefront session cookie of a social sign-in for a customer login. */
+    fun socialLogin(sessionCookie: String?) {
+        launch { app.signup.socialLogin(this, this@AuthViewModel, sessionCookie ?: "") }
+    }
+
+    fun subscribeEmail(email: String) {
+        launch { app.signup.subscribeEmail(this@AuthViewModel, email) }
+    }
 
     fun customerLogin(email: String, password: String, fromWishlist: Boolean) {
         launch {
@@ -155,7 +167,7 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
     }
 
 
-    private fun signUpError(response: AuthResponse) {
+    fun signUpError(response: AuthResponse) {
         try {
             val error = JSONObject(response.errorMessage)
             val fault = error.getString("fault")
@@ -174,7 +186,7 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
      * Only an HttpException with code 400 produces a message. Other codes and non-HTTP failures,
      * where the cast throws, only print a stack trace.
      */
-    private fun httpError(response: Result2.Failure<*>) {
+    fun httpError(response: Result2.Failure<*>) {
 
         try {
             val exception = response.exception as HttpException
@@ -191,5 +203,22 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
             e.printStackTrace()
         }
         booleanLiveData.setValue(false)
+    }
+
+    // The newsletter answer (app/signup/SubscribeEmailCoroutine)
+    val subscribeResponse = MutableLiveData<AuthResponse>()
+
+    fun subscribeEmail(email: String) {
+        launch { app.signup.subscribeEmail(this@AuthViewModel, email) }
+    }
+
+    // A guest token when none is stored (app/signup/GuestCallCoroutine)
+    fun getAuth() {
+        launch { guestCall(this, this@AuthViewModel) }
+    }
+
+    // Signs in with a social login's session cookie (app/signup/SocialLoginCoroutine)
+    fun loginWithSession(dwsidCookie: String) {
+        launch { socialLogin(this, this@AuthViewModel, dwsidCookie) }
     }
 }
