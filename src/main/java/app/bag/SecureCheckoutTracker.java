@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.galletra.mandp.presentation.view.bag.BagFragment$trackSecureCheckout$1", f = "BagFragment.kt", l = {}, m = "invokeSuspend")
 /* compiled from: BagFragment.kt */
-public final class SecureCheckoutTracker extends SuspendLambda implements Function2 {
+public final class SecureCheckoutTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasketResponse response;
     public final BagFragment fragment;
 
@@ -42,7 +42,7 @@ public final class SecureCheckoutTracker extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SecureCheckoutTracker) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SecureCheckoutTracker) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.order.GiftCardMapper;
+import mapping.GiftCardMapper;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.product.EinsteinMapper;
+import app.mapper.EinsteinMapper;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

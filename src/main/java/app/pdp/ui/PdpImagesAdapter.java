@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bag.HomeWidgetClickListener;
-import app.view.ViewInflater;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.pdp.CImage;
@@ -45,7 +44,7 @@ public final class PdpImagesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = ViewInflater.inflate(viewGroup, "parent", R.layout.item_pdp_images, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pdp_images, viewGroup, false);
         Intrinsics.checkNotNull(view);
         return new ImageViewHolder(view);
     }
@@ -71,9 +70,9 @@ public final class PdpImagesAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(imageViewHolder, "holder");
-        RequestManager requestManager = Glide.f(imageViewHolder.itemView.getContext());
+        RequestManager requestManager = Glide.with(imageViewHolder.itemView.getContext());
         List<CImage> list = this.images;
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.m(list.get(i).getUrl()).F().k(R.color.grey_90)).f()).e(g6.l_2.b)).r()).B(imageViewHolder.thumbnail);
+        requestManager.load(list.get(i).getUrl()).dontAnimate().placeholder(R.color.grey_90).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).fitCenter().into(imageViewHolder.thumbnail);
         String url = list.get(i).getUrl();
         boolean missingVideoId = true;
         // Entries that are not YouTube links get the click handler. The WebView is hidden

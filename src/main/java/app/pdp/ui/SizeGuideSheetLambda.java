@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.wishlist.ui.TabDismissListener;
-import i4.ViewClickBinder;
+import app.util.ViewClickBinder;
 import kotlin.Unit;
 import app.di.AppPreferences;
 import kotlin.jvm.functions.Function0;
@@ -83,14 +83,14 @@ public final class SizeGuideSheetLambda extends Lambda implements Function0 {
                 BottomSheetBehavior<FrameLayout> stateBehavior = null;
                 BottomSheetBehavior<FrameLayout> heightBehavior = heightDialog != null ? heightDialog.getBehavior() : null;
                 if (heightBehavior != null) {
-                    heightBehavior.C(deviceHeight);
+                    heightBehavior.setPeekHeight(deviceHeight);
                 }
                 BottomSheetDialog stateDialog = this.fragment.sizeGuideDialog;
                 if (stateDialog != null) {
                     stateBehavior = stateDialog.getBehavior();
                 }
                 if (stateBehavior != null) {
-                    stateBehavior.D(3);
+                    stateBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 Dialog dialog = this.fragment.sizeGuideDialog;
                 if (dialog != null) {
@@ -117,7 +117,7 @@ public final class SizeGuideSheetLambda extends Lambda implements Function0 {
                             // sizes.
                             if (this.fragment.selectedSizeIndex >= 0) {
                                 WebView webView2 = inflate.webView;
-                                StringBuilder htmlBuilder = androidx.activity.result.d_2.o("<html dir=\"", dir, "\" lang=\"\"><body>");
+                                StringBuilder htmlBuilder = new StringBuilder("<html dir=\"").append(dir).append("\" lang=\"\"><body>");
                                 Data data2 = data.get(this.fragment.selectedSizeIndex);
                                 // A null entry or null body becomes the text "null" through
                                 // String.valueOf.

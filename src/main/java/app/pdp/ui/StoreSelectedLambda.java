@@ -50,7 +50,7 @@ public final class StoreSelectedLambda extends Lambda<Unit> implements Function2
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            ((ConstraintLayout) productDetailBaseBinding2.priceSection.rootLayout).setVisibility(0);
+            productDetailBaseBinding2.priceSection.root.setVisibility(0);
 
             fragment.loadProduct(productId);
         }

@@ -11,7 +11,7 @@ import com.galletra.mandp.presentation.view.webView.BottomSheetWebView;
 import com.galletra.mandp.presentation.view.webView.ObservableWebView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import e4.PdpApiService;
+import pdp.PdpApiService;
 import kotlin.Unit;
 import app.di.AppPreferences;
 import app.webview.support.WebViewProgressClient;

@@ -32,7 +32,7 @@ public final class ToggleSectionLambda extends Lambda implements Function0 {
 
         // Visibility 0 is View.VISIBLE and 8 is View.GONE, so any state other than visible counts
         // as collapsed.
-        if (productDetailBaseBinding.expandableSection.getVisibility() == 0) {
+        if (productDetailBaseBinding.textView2.getVisibility() == 0) {
             ProductDetailBaseBinding productDetailBaseBinding2 = fragment.dataBinding;
             if (productDetailBaseBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -40,7 +40,7 @@ public final class ToggleSectionLambda extends Lambda implements Function0 {
             }
             // dataBinding is read again before each use, and every read fails if the binding is
             // null.
-            productDetailBaseBinding2.expandableSection.setVisibility(8);
+            productDetailBaseBinding2.textView2.setVisibility(8);
 
             ProductDetailBaseBinding productDetailBaseBinding3 = fragment.dataBinding;
             if (productDetailBaseBinding3 == null) {
@@ -54,7 +54,7 @@ public final class ToggleSectionLambda extends Lambda implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            productDetailBaseBinding4.expandableSection.setVisibility(0);
+            productDetailBaseBinding4.textView2.setVisibility(0);
 
             ProductDetailBaseBinding productDetailBaseBinding5 = fragment.dataBinding;
             if (productDetailBaseBinding5 == null) {
