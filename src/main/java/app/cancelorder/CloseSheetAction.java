@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Only dismisses the dialog, exactly like DismissSheetAction.
  */
-public final class CloseSheetAction extends Lambda implements Function0<Unit> {
+public final class CloseSheetAction extends Lambda<Unit> implements Function0<Unit> {
     public final BottomSheetDialog dialog;
 
     public final Unit invoke() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Only dismisses the bottom sheet; no other state is changed.
  */
-public final class DismissSheetAction extends Lambda implements Function0<Unit> {
+public final class DismissSheetAction extends Lambda<Unit> implements Function0<Unit> {
     public final BottomSheetDialog dialog;
 
     public final Unit invoke() {

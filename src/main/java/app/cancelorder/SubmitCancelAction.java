@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-public final class SubmitCancelAction extends Lambda implements Function0<Unit> {
+public final class SubmitCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public final BottomSheetDialog dialog;
     public final CancelFragment fragment;
 
@@ -47,7 +47,7 @@ public final class SubmitCancelAction extends Lambda implements Function0<Unit> 
             for (CancellableItem item : selectedItems) {
                 // Each selected item becomes one CProduct carrying its selected quantity, item id,
                 // reason code and shipment id.
-                CProduct product = new CProduct(null, null, null, null, 15, null);
+                CProduct product = new CProduct(null, null, null, null);
                 product.setCancelQuantity(item.getSelectedQuantity());
                 product.setProductId(item.getItem_id());
                 product.setReason(item.getReasonCode());

@@ -49,7 +49,7 @@ public final class CancelItemAdapter
       ((TextView) itemView.findViewById(R.id.tvBadges)).setVisibility(View.GONE);
       ((TextView) itemView.findViewById(R.id.tv_order_no)).setText(item.getOrder_id());
       // In RTL the date is forced left-to-right so its digits and separators keep their order.
-      if (AppPreferences.isRtl()) {
+      if (AppPreferences.isArabic()) {
          ((TextView) itemView.findViewById(R.id.tv_item_date_cancel)).setTextDirection(View.TEXT_DIRECTION_LTR);
       }
       TextView dateView = (TextView) itemView.findViewById(R.id.tv_item_date_cancel);

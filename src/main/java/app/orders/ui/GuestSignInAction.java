@@ -25,7 +25,7 @@ public final class GuestSignInAction extends Lambda implements Function0 {
         NavController navController = this.fragment.navController;
         // The entry point goes as its enum name string, GUEST_TRACKING, under the bag-to-sign-in
         // callback key.
-        navController.navigate(R.id.action_orderDetailsShipmentFragment_to_navGraphSignIn, BundleKt.bundleOf(new Pair<>(this.fragment.getString(R.string.arg_bag_to_sign_in_callback), AuthEntryPoint.GUEST_TRACKING.name())), null);
+        navController.navigate(R.id.action_orderDetailsShipmentFragment_to_navGraphSignIn, BundleKt.bundleOf(new Pair<String, Object>(this.fragment.getString(R.string.arg_bag_to_sign_in_callback), AuthEntryPoint.GUEST_TRACKING.name())), null);
         return Unit.INSTANCE;
     }
 }

@@ -18,11 +18,10 @@ public final class ShipmentViewHolder extends RecyclerView.ViewHolder {
 
     public ShipmentViewHolder(View view) {
         super(view);
-        view.getContext();
         View findViewById = view.findViewById(R.id.rv_items);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         RecyclerView recyclerView = (RecyclerView) findViewById;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false);
         PurchasedItemGalleryAdapter purchasedItemGalleryAdapter = new PurchasedItemGalleryAdapter();
         recyclerView.setLayoutManager(linearLayoutManager);
         this.itemsAdapter = purchasedItemGalleryAdapter;
@@ -30,6 +29,6 @@ public final class ShipmentViewHolder extends RecyclerView.ViewHolder {
         // The gallery sits inside a vertically scrolling list. This listener decides which of the
         // two gets each drag.
         final ScrollInterceptListener scrollInterceptListener = new ScrollInterceptListener();
-        recyclerView.t.add(scrollInterceptListener);
+        recyclerView.addOnItemTouchListener(scrollInterceptListener);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ViewInflater;
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.stores.Store;
 
@@ -53,7 +52,7 @@ public final class StoreSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_orders_store, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_orders_store, parent, false);
         Intrinsics.checkNotNull(view);
         return new StoreViewHolder(view);
     }
