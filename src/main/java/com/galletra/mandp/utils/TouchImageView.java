@@ -55,7 +55,10 @@ public class TouchImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        setZoom(1f);
+        // The ImageView constructor may set a drawable before this class's fields exist.
+        if (scaleDetector != null) {
+            setZoom(1f);
+        }
     }
 
     @Override
