@@ -2,17 +2,15 @@ package app.pdp.ui;
 
 import android.content.Context;
 
-import app.orders.ui.CallbackDispatcher;
-import app.task.TaskRunner;
-
 import com.galletra.mandp.presentation.view.pdp.PDPImageFragment;
 import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Does one of two jobs chosen by kind. Kind 0 clears a Glide cache for a PDPImageFragment; any
- * other kind schedules a CallbackDispatcher on a TaskRunner.
+ * Kind 0 clears the Glide disk cache for a PDPImageFragment. The decompiled class also carried a
+ * transport scheduler's task merged into it from the libraries, which keep their own copies, so
+ * only the cache role stands here.
  */
 public final class CacheClearTask implements Runnable {
     public final int kind;
@@ -46,13 +44,6 @@ public final class CacheClearTask implements Runnable {
                 }
                 return;
 
-            // Every kind other than 0 casts target to TaskRunner, so a kind paired with the wrong
-            // target fails with ClassCastException.
-            default:
-                TaskRunner taskRunner = (TaskRunner) target;
-                taskRunner.getClass();
-                CallbackDispatcher callbackDispatcher = new CallbackDispatcher(taskRunner, 3);
-                taskRunner.scheduler.schedule(callbackDispatcher);
         }
     }
 }
