@@ -14,7 +14,7 @@ import com.galletra.mandp.domain.model.search.SearchModel
  * itemClickListener; recent searches also show a cross that removes the entry, and the row with it.
  */
 class SearchResultsAdapter(
-    val items: ArrayList<SearchModel>,
+    val items: MutableList<SearchModel>,
     val itemClickListener: (SearchModel) -> Unit,
     val removeClickListener: (SearchModel) -> Unit,
     val isRecent: Boolean

@@ -48,7 +48,7 @@ class SearchFragment : Hilt_SearchFragment() {
     val wishListViewModel: WishListViewModel by viewModels()
     var query = ""
 
-    fun showSearchResults(suggestions: ArrayList<SearchModel>, isRecent: Boolean) {
+    fun showSearchResults(suggestions: MutableList<SearchModel>, isRecent: Boolean) {
         setHeaderVisibility(View.VISIBLE)
         if (isRecent) {
             dataBinding.dateText.visibility = View.VISIBLE

@@ -200,4 +200,9 @@ class GiftCardFragment : Hilt_GiftCardFragment() {
      * the dialog.
      */
     val onDateSetListener = DeliveryDateSetListener(this)
+
+    companion object {
+        // Read by the shared click and observer classes (ClickActionRouter, ObserverAdapter)
+        const val DEFAULT_INDEX: Int = 0
+    }
 }

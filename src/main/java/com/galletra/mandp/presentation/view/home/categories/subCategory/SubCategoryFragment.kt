@@ -166,4 +166,9 @@ class SubCategoryFragment : Hilt_SubCategoryFragment() {
             findNavController().navigate(R.id.home_fragment)
         }
     }
+
+    companion object {
+        // Read by the shared click and observer classes (ClickActionRouter, ObserverAdapter)
+        const val DEFAULT_INDEX: Int = 0
+    }
 }
