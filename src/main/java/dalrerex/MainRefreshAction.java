@@ -27,7 +27,7 @@ public final class MainRefreshAction extends Lambda implements Function0 {
         DalreRexViewModel viewModel;
         Object value;
         // The first access creates the view model; later accesses return the same instance.
-        value = fragment.viewModelLazy.getValue();
+        value = fragment.getViewModelLazy().getValue();
         viewModel = (DalreRexViewModel) value;
         viewModel.getClass();
         // Runs in the view model's scope, so the load stops with the view model.

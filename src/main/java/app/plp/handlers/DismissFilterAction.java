@@ -24,7 +24,7 @@ public final class DismissFilterAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         PLPFragment pLPFragment = this.this$0;
-        pLPFragment.hasFilters = true;
+        pLPFragment.setHasFilters(true);
         BottomSheetDialog bottomSheetDialog = pLPFragment.filterBottomSheetDialog;
         if (bottomSheetDialog != null) {
             bottomSheetDialog.dismiss();

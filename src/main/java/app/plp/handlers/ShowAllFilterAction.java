@@ -34,7 +34,7 @@ public final class ShowAllFilterAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         PLPFragment pLPFragment = this.this$0;
-        pLPFragment.pendingRefresh = true;
+        pLPFragment.setPendingRefresh(true);
         if (AnalyticsTracker.instance == null) {
             AnalyticsTracker.instance = new AnalyticsTracker();
         }
@@ -46,9 +46,9 @@ public final class ShowAllFilterAction extends Lambda implements Function0 {
         }
         // Clear, then putAll, leaves queryParams holding exactly the saved entries. Any key added
         // by a filter is dropped.
-        pLPFragment.queryParams.clear();
-        HashMap<String, String> hashMap = pLPFragment.queryParams;
-        HashMap<String, String> hashMap2 = pLPFragment.savedQueryParams;
+        pLPFragment.getQueryParams().clear();
+        HashMap<String, String> hashMap = pLPFragment.getQueryParams();
+        HashMap<String, String> hashMap2 = pLPFragment.getSavedQueryParams();
         hashMap.putAll(hashMap2);
         PagedListAdapter pagedListAdapter = pLPFragment.mAdapter;
         if (pagedListAdapter != null) {

@@ -47,12 +47,12 @@ public final class AddToBagClickListener implements View.OnClickListener {
             return;
         }
         if (Intrinsics.areEqual(this.data.getC_availableForInStorePickupOnly(), true)) {
-            this.adapter.onItemClick.invoke(this.data);
+            this.adapter.getOnItemClick().invoke(this.data);
         } else {
             String id = this.data.getId();
             // Without an id, no callback and no event fire.
             if (id != null) {
-                Function2<Integer, String, Unit> function2 = this.adapter.onVariantSelected;
+                Function2<Integer, String, Unit> function2 = this.adapter.getOnVariantSelected();
                 // This can be -1 if the holder is no longer bound to a row.
                 Integer adapterPosition = this.viewHolder.getAdapterPosition();
                 function2.invoke(adapterPosition, id);

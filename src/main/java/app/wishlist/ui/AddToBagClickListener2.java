@@ -121,7 +121,7 @@ public final class AddToBagClickListener2 implements View.OnClickListener {
                 // Without a stored basket id, nothing below runs: no dialog dismissal, no
                 // analytics and no basket request.
                 if (basketId != null) {
-                    Dialog variantsDialog = fragment.variantsDialog;
+                    Dialog variantsDialog = fragment.getVariantsDialog();
                     if (variantsDialog != null) {
                         variantsDialog.dismiss();
                     }

@@ -14,7 +14,7 @@ public final class DialogDismissAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        androidx.appcompat.app.AppCompatDialog bottomSheetDialog = this.fragment.variantsDialog;
+        androidx.appcompat.app.AppCompatDialog bottomSheetDialog = this.fragment.getVariantsDialog();
         if (bottomSheetDialog != null) {
             bottomSheetDialog.dismiss();
         }

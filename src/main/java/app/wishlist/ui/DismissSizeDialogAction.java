@@ -17,8 +17,8 @@ public final class DismissSizeDialogAction extends Lambda<Unit> implements Funct
     @Override
     public final Unit invoke() {
         // The dialog may not have been created yet. In that case the action does nothing.
-        if (this.fragment.sizeGuideDialog != null) {
-            this.fragment.sizeGuideDialog.dismiss();
+        if (this.fragment.getSizeGuideDialog() != null) {
+            this.fragment.getSizeGuideDialog().dismiss();
         }
         return Unit.INSTANCE;
     }

@@ -52,22 +52,22 @@ public final class ProductDataHandler extends Lambda implements Function1 {
             // counts, so a null flag falls through to the availability check.
             boolean areEqual = pickupData != null && Intrinsics.areEqual(pickupData.getC_availableForInStorePickupOnly(), (Object) Boolean.TRUE);
             if (areEqual) {
-                androidx.appcompat.app.AppCompatDialog bottomSheetDialog = wishlistFragment.variantsDialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog = wishlistFragment.getVariantsDialog();
                 Button button = bottomSheetDialog != null ? (Button) bottomSheetDialog.findViewById(R.id.btAddToBag) : null;
                 if (button != null) {
                     button.setText(wishlistFragment.getString(R.string.collect_from_store));
                 }
-                androidx.appcompat.app.AppCompatDialog bottomSheetDialog2 = wishlistFragment.variantsDialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog2 = wishlistFragment.getVariantsDialog();
                 Button button2 = bottomSheetDialog2 != null ? (Button) bottomSheetDialog2.findViewById(R.id.btAddToBag) : null;
                 if (button2 != null) {
                     button2.setBackgroundColor(ContextCompat.getColor(wishlistFragment.requireContext(), R.color.neutral_black));
                 }
-                androidx.appcompat.app.AppCompatDialog bottomSheetDialog3 = wishlistFragment.variantsDialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog3 = wishlistFragment.getVariantsDialog();
                 Button button3 = bottomSheetDialog3 != null ? (Button) bottomSheetDialog3.findViewById(R.id.btAddToBag) : null;
                 if (button3 != null) {
                     button3.setTextColor(ContextCompat.getColor(wishlistFragment.requireContext(), R.color.white));
                 }
-                androidx.appcompat.app.AppCompatDialog bottomSheetDialog4 = wishlistFragment.variantsDialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog4 = wishlistFragment.getVariantsDialog();
                 Button button4 = bottomSheetDialog4 != null ? (Button) bottomSheetDialog4.findViewById(R.id.btAddToBag) : null;
                 if (button4 != null) {
                     button4.setTextColor(wishlistFragment.requireContext().getColor(R.color.white));
@@ -79,40 +79,40 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                 // A null availability object or a null flag is treated as out of stock.
                 boolean areEqual2 = cAvailability != null && Intrinsics.areEqual(cAvailability.getAvailable(), (Object) Boolean.TRUE);
                 if (areEqual2) {
-                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog5 = wishlistFragment.variantsDialog;
+                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog5 = wishlistFragment.getVariantsDialog();
                     Button button5 = bottomSheetDialog5 != null ? (Button) bottomSheetDialog5.findViewById(R.id.btAddToBag) : null;
                     if (button5 != null) {
                         button5.setText(wishlistFragment.getString(R.string.add_to_bag));
                     }
-                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog6 = wishlistFragment.variantsDialog;
+                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog6 = wishlistFragment.getVariantsDialog();
                     Button button6 = bottomSheetDialog6 != null ? (Button) bottomSheetDialog6.findViewById(R.id.btAddToBag) : null;
                     if (button6 != null) {
                         button6.setTextColor(ContextCompat.getColor(wishlistFragment.requireContext(), R.color.white));
                     }
-                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog7 = wishlistFragment.variantsDialog;
+                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog7 = wishlistFragment.getVariantsDialog();
                     Button button7 = bottomSheetDialog7 != null ? (Button) bottomSheetDialog7.findViewById(R.id.btAddToBag) : null;
                     if (button7 != null) {
                         button7.setBackgroundColor(ContextCompat.getColor(wishlistFragment.requireContext(), R.color.colorPrimary));
                     }
                 } else {
-                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog8 = wishlistFragment.variantsDialog;
+                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog8 = wishlistFragment.getVariantsDialog();
                     Button button8 = bottomSheetDialog8 != null ? (Button) bottomSheetDialog8.findViewById(R.id.btAddToBag) : null;
                     if (button8 != null) {
                         button8.setText(wishlistFragment.getString(R.string.out_of_stock));
                     }
-                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog9 = wishlistFragment.variantsDialog;
+                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog9 = wishlistFragment.getVariantsDialog();
                     Button button9 = bottomSheetDialog9 != null ? (Button) bottomSheetDialog9.findViewById(R.id.btAddToBag) : null;
                     if (button9 != null) {
                         button9.setTextColor(ContextCompat.getColor(wishlistFragment.requireContext(), R.color.neutral_black));
                     }
-                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog10 = wishlistFragment.variantsDialog;
+                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog10 = wishlistFragment.getVariantsDialog();
                     Button button10 = bottomSheetDialog10 != null ? (Button) bottomSheetDialog10.findViewById(R.id.btAddToBag) : null;
                     if (button10 != null) {
                         button10.setBackgroundColor(ContextCompat.getColor(wishlistFragment.requireContext(), R.color.lightGrey));
                     }
                 }
             }
-            androidx.appcompat.app.AppCompatDialog bottomSheetDialog11 = wishlistFragment.variantsDialog;
+            androidx.appcompat.app.AppCompatDialog bottomSheetDialog11 = wishlistFragment.getVariantsDialog();
             View view = null;
             if (bottomSheetDialog11 != null) {
                 view = bottomSheetDialog11.findViewById(R.id.view);
@@ -139,7 +139,7 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                 // The add icon is active only when more than one unit may be ordered. A maximum of
                 // 0 or 1 shows the inactive icon.
                 if (wishlistFragment.maxQuantity > 1) {
-                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog12 = wishlistFragment.variantsDialog;
+                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog12 = wishlistFragment.getVariantsDialog();
                     AppCompatImageView appCompatImageView = bottomSheetDialog12 != null ? (AppCompatImageView) bottomSheetDialog12.findViewById(R.id.ivAdd) : null;
                     if (appCompatImageView != null) {
                         // If the fragment has no context, the drawable is null and the icon image
@@ -149,7 +149,7 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                         appCompatImageView.setImageDrawable(drawable);
                     }
                 } else {
-                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog13 = wishlistFragment.variantsDialog;
+                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog13 = wishlistFragment.getVariantsDialog();
                     AppCompatImageView appCompatImageView2 = bottomSheetDialog13 != null ? (AppCompatImageView) bottomSheetDialog13.findViewById(R.id.ivAdd) : null;
                     if (appCompatImageView2 != null) {
                         Context context2 = wishlistFragment.getContext();
@@ -163,7 +163,7 @@ public final class ProductDataHandler extends Lambda implements Function1 {
         }
         // A response that arrives while an item is being removed leaves the list untouched and
         // only clears the flag.
-        if (!wishlistFragment.isRemoving) {
+        if (!wishlistFragment.isRemoving()) {
             wishlistFragment.isFirstLoad = true;
             RecyclerLayoutBinding recyclerLayoutBinding = wishlistFragment.dataBinding;
             if (recyclerLayoutBinding == null) {
@@ -251,13 +251,13 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                     }
                     // A non-empty selected category is reapplied so newly appended products
                     // respect the current filter.
-                    if (true ^ (wishlistFragment.selectedCategory == null || wishlistFragment.selectedCategory.length() == 0)) {
-                        wishlistFragment.filterByCategory(wishlistFragment.selectedCategory);
+                    if (true ^ (wishlistFragment.getSelectedCategory() == null || wishlistFragment.getSelectedCategory().length() == 0)) {
+                        wishlistFragment.filterByCategory(wishlistFragment.getSelectedCategory());
                     }
                 }
             }
         } else {
-            wishlistFragment.isRemoving = false;
+            wishlistFragment.setRemoving(false);
         }
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ public final class QuickAddToBagClickListener implements View.OnClickListener {
         }
         String id = this.data.getId();
         if (id != null) {
-            Function2<Integer, String, Unit> function2 = this.adapter.onVariantSelected;
+            Function2<Integer, String, Unit> function2 = this.adapter.getOnVariantSelected();
             Integer adapterPosition = this.viewHolder.getAdapterPosition();
             // The position can be -1 if the holder is no longer bound.
             function2.invoke(adapterPosition, id);

@@ -22,7 +22,7 @@ public final class ShowSizeGuideAction extends Lambda<Unit> implements Function0
         // Shows the guide only when isSizeGuide is false and the fragment holds a response. With a
         // null response nothing happens.
         if (!this.isSizeGuide) {
-            SizeGuideResponse sizeGuideResponse = this.fragment.sizeGuideResponse;
+            SizeGuideResponse sizeGuideResponse = this.fragment.getSizeGuideResponse();
             if (sizeGuideResponse != null) {
                 WishlistFragment.showSizeGuide(sizeGuideResponse, this.fragment);
             }

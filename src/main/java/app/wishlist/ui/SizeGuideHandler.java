@@ -34,13 +34,13 @@ public final class SizeGuideHandler extends Lambda implements Function1 {
         // Stored before the visibility check so the content is available if the dialog is opened
         // later.
         wishlistFragment.sizeGuideContent = sizeGuideContent;
-        Dialog dialog = wishlistFragment.sizeGuideDialog;
+        Dialog dialog = wishlistFragment.getSizeGuideDialog();
         if (dialog != null && dialog.isShowing()) {
             SizeGuideContent sizeGuideContent2 = wishlistFragment.sizeGuideContent;
             List<Data> data = sizeGuideContent2 != null ? sizeGuideContent2.getData() : null;
             // With no content entries, the web view keeps its current content and visibility.
             if (data != null && !data.isEmpty()) {
-                androidx.appcompat.app.AppCompatDialog bottomSheetDialog = wishlistFragment.sizeGuideDialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog = wishlistFragment.getSizeGuideDialog();
                 WebView webView2 = bottomSheetDialog != null ? (WebView) bottomSheetDialog.findViewById(R.id.tvHtmlText) : null;
                 WebSettings settings = webView2 != null ? webView2.getSettings() : null;
                 if (settings != null) {
@@ -48,13 +48,13 @@ public final class SizeGuideHandler extends Lambda implements Function1 {
                     // runs with them.
                     settings.setJavaScriptEnabled(true);
                 }
-                androidx.appcompat.app.AppCompatDialog bottomSheetDialog2 = wishlistFragment.sizeGuideDialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog2 = wishlistFragment.getSizeGuideDialog();
                 WebView webView3 = bottomSheetDialog2 != null ? (WebView) bottomSheetDialog2.findViewById(R.id.tvHtmlText) : null;
                 WebSettings settings2 = webView3 != null ? webView3.getSettings() : null;
                 if (settings2 != null) {
                     settings2.setDomStorageEnabled(true);
                 }
-                androidx.appcompat.app.AppCompatDialog bottomSheetDialog3 = wishlistFragment.sizeGuideDialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog3 = wishlistFragment.getSizeGuideDialog();
                 WebView webView = bottomSheetDialog3 != null ? (WebView) bottomSheetDialog3.findViewById(R.id.tvHtmlText) : null;
                 if (webView != null) {
                     Data data2 = data.get(0);
@@ -62,49 +62,49 @@ public final class SizeGuideHandler extends Lambda implements Function1 {
                     // load it as inline HTML.
                     webView.loadDataWithBaseURL(null, wishlistFragment.wrapHtml(String.valueOf(data2 != null ? data2.getC_body() : null)), null, null, null);
                 }
-                androidx.appcompat.app.AppCompatDialog bottomSheetDialog4 = wishlistFragment.sizeGuideDialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog4 = wishlistFragment.getSizeGuideDialog();
                 View webView4 = bottomSheetDialog4 != null ? (WebView) bottomSheetDialog4.findViewById(R.id.tvHtmlText) : null;
                 if (webView4 != null) {
                     webView4.setVisibility(0);
                 }
             }
-            SizeGuideResponse sizeGuideResponse = wishlistFragment.sizeGuideResponse;
+            SizeGuideResponse sizeGuideResponse = wishlistFragment.getSizeGuideResponse();
             List<Category> categories = sizeGuideResponse != null ? sizeGuideResponse.getCategories() : null;
             // The category and age labels depend on sizeGuideResponse, which this callback does
             // not set.
             if ((categories == null || categories.isEmpty()) ? false : true) {
-                androidx.appcompat.app.AppCompatDialog bottomSheetDialog5 = wishlistFragment.sizeGuideDialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog5 = wishlistFragment.getSizeGuideDialog();
                 TextView textView5 = bottomSheetDialog5 != null ? (TextView) bottomSheetDialog5.findViewById(R.id.tvCategoryValue) : null;
                 if (textView5 != null) {
-                    SizeGuideResponse sizeGuideResponse2 = wishlistFragment.sizeGuideResponse;
+                    SizeGuideResponse sizeGuideResponse2 = wishlistFragment.getSizeGuideResponse();
                     List<Category> categories2 = sizeGuideResponse2 != null ? sizeGuideResponse2.getCategories() : null;
                     // categoryIndex must be a valid index into categories; it is not range-checked
                     // here.
-                    Category category = categories2 != null ? categories2.get(wishlistFragment.categoryIndex) : null;
+                    Category category = categories2 != null ? categories2.get(wishlistFragment.getCategoryIndex()) : null;
                     String cid = category != null ? category.getCid() : null;
                     // The label shows the category id, not a display name.
                     textView5.setText(cid);
                 }
-                SizeGuideResponse sizeGuideResponse3 = wishlistFragment.sizeGuideResponse;
+                SizeGuideResponse sizeGuideResponse3 = wishlistFragment.getSizeGuideResponse();
                 List<Category> categories3 = sizeGuideResponse3 != null ? sizeGuideResponse3.getCategories() : null;
-                Category category2 = categories3 != null ? categories3.get(wishlistFragment.categoryIndex) : null;
+                Category category2 = categories3 != null ? categories3.get(wishlistFragment.getCategoryIndex()) : null;
                 List<Size> sizes = category2 != null ? category2.getSizes() : null;
                 // A negative selectedSizeIndex means no size is chosen, so the age label is left
                 // unchanged. Any non-negative index must be within the size list.
-                if (!(sizes == null || sizes.isEmpty()) && wishlistFragment.selectedSizeIndex >= 0) {
-                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog6 = wishlistFragment.sizeGuideDialog;
+                if (!(sizes == null || sizes.isEmpty()) && wishlistFragment.getSelectedSizeIndex() >= 0) {
+                    androidx.appcompat.app.AppCompatDialog bottomSheetDialog6 = wishlistFragment.getSizeGuideDialog();
                     TextView textView6 = bottomSheetDialog6 != null ? (TextView) bottomSheetDialog6.findViewById(R.id.tvAgeValue) : null;
                     if (textView6 != null) {
                         String str = null;
-                        SizeGuideResponse sizeGuideResponse4 = wishlistFragment.sizeGuideResponse;
+                        SizeGuideResponse sizeGuideResponse4 = wishlistFragment.getSizeGuideResponse();
                         if (sizeGuideResponse4 != null) {
                             List<Category> categories4 = sizeGuideResponse4.getCategories();
                             if (categories4 != null) {
-                                Category category3 = categories4.get(wishlistFragment.categoryIndex);
+                                Category category3 = categories4.get(wishlistFragment.getCategoryIndex());
                                 if (category3 != null) {
                                     List<Size> sizes2 = category3.getSizes();
                                     if (sizes2 != null) {
-                                        Size size = sizes2.get(wishlistFragment.selectedSizeIndex);
+                                        Size size = sizes2.get(wishlistFragment.getSelectedSizeIndex());
                                         if (size != null) {
                                             str = size.getDisplayName();
                                         }

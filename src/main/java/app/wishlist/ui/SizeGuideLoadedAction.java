@@ -23,12 +23,12 @@ public final class SizeGuideLoadedAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         SizeGuideResponse response = (SizeGuideResponse) value;
         WishlistFragment fragment = this.wishlistFragment;
-        fragment.sizeGuideResponse = response;
+        fragment.setSizeGuideResponse(response);
         // Reset before loadSizeGuideContent runs, so no index from a previous guide is reused.
         // Index 0 always lies within a non-empty category list, which SizeGuideSheetAction2
         // indexes directly.
-        fragment.categoryIndex = 0;
-        fragment.selectedSizeIndex = -1;
+        fragment.setCategoryIndex(0);
+        fragment.setSelectedSizeIndex(-1);
         fragment.loadSizeGuideContent();
         return Unit.INSTANCE;
     }

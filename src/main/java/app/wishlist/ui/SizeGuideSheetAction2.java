@@ -63,7 +63,7 @@ public final class SizeGuideSheetAction2 extends Lambda implements Function0 {
             if (categoryList != null) {
                 // fragment.categoryIndex must lie inside the category list. An out-of-range index
                 // throws here; there is no fallback.
-                category = (Category) categoryList.get(fragment.categoryIndex);
+                category = (Category) categoryList.get(fragment.getCategoryIndex());
             } else {
                 category = null;
             }

@@ -27,7 +27,7 @@ public final class SizeGuideShowAction extends Lambda implements Function0 {
         // The flag is read when the action runs, not when it is built, so later changes through
         // the shared reference take effect.
         if (this.holder.element) {
-            SizeGuideResponse sizeGuideResponse = this.fragment.sizeGuideResponse;
+            SizeGuideResponse sizeGuideResponse = this.fragment.getSizeGuideResponse();
             if (sizeGuideResponse != null) {
                 WishlistFragment.showSizeGuide(sizeGuideResponse, this.fragment);
             }
