@@ -47,7 +47,7 @@ public final class CancelOrderAction extends Lambda implements Function0 {
                 }
                 // The sign-in graph gets GUEST_TRACKING as its entry point. Returning here keeps
                 // the cancel screen from opening as well.
-                navController.navigate(R.id.action_orderDetailsFragment_to_navGraphSignIn, BundleKt.bundleOf(new Pair<>(orderDetailsFragment.getString(R.string.arg_bag_to_sign_in_callback), AuthEntryPoint.GUEST_TRACKING.name())), (androidx.navigation.NavOptions) null);
+                navController.navigate(R.id.action_orderDetailsFragment_to_navGraphSignIn, BundleKt.bundleOf(new Pair<String, Object>(orderDetailsFragment.getString(R.string.arg_bag_to_sign_in_callback), AuthEntryPoint.GUEST_TRACKING.name())), (androidx.navigation.NavOptions) null);
                 return Unit.INSTANCE;
             }
         }
@@ -68,7 +68,7 @@ public final class CancelOrderAction extends Lambda implements Function0 {
         }
         // argCallFromCancellation is always true from this path. orderNo is passed as it stands,
         // even when null.
-        Bundle bundle = BundleKt.bundleOf(new Pair<>("argCancelProducts", arrayList), new Pair<>("argOrderNo", str), new Pair<>("argName", str2), new Pair<>("argCallFromCancellation", Boolean.TRUE), new Pair<>("argCallFromGuestOrder", orderDetailsFragment.isCallFromGuestOrder));
+        Bundle bundle = BundleKt.bundleOf(new Pair<String, Object>("argCancelProducts", arrayList), new Pair<>("argOrderNo", str), new Pair<>("argName", str2), new Pair<>("argCallFromCancellation", Boolean.TRUE), new Pair<>("argCallFromGuestOrder", orderDetailsFragment.isCallFromGuestOrder));
         NavController navController2 = orderDetailsFragment.navController;
         if (navController2 != null) {
             navController2.navigate(R.id.action_orderDetailsFragment_to_cancelFragment, bundle, (androidx.navigation.NavOptions) null);

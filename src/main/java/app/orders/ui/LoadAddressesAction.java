@@ -34,7 +34,7 @@ public final class LoadAddressesAction extends Lambda implements Function0 {
             if (!AppPreferences.isRegisteredUser()) {
                 NavController navController = orderDetailsFragment.navController;
                 if (navController != null) {
-                    navController.navigate(R.id.action_orderDetailsFragment_to_navGraphSignIn, BundleKt.bundleOf(new Pair<>(orderDetailsFragment.getString(R.string.arg_bag_to_sign_in_callback), AuthEntryPoint.GUEST_TRACKING.name())), (androidx.navigation.NavOptions) null);
+                    navController.navigate(R.id.action_orderDetailsFragment_to_navGraphSignIn, BundleKt.bundleOf(new Pair<String, Object>(orderDetailsFragment.getString(R.string.arg_bag_to_sign_in_callback), AuthEntryPoint.GUEST_TRACKING.name())), (androidx.navigation.NavOptions) null);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
