@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.galletra.mandp.presentation.view.bag.BagFragment;
-import com.galletra.mandp.presentation.view.home.wishlist.WishlistFragment;
 import com.galletra.mandp.presentation.view.myOrders.OrderDetailsFragment;
 import com.galletra.mandp.presentation.view.myOrders.OrderDetailsShipmentFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -31,7 +30,6 @@ public final class BottomSheetDismissClickListener implements View.OnClickListen
                 dialog.dismiss();
                 return;
             case 1:
-                int i3 = WishlistFragment.NO_POSITION;
                 Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetDialog");
                 dialog.dismiss();
                 return;

@@ -14,7 +14,6 @@ import com.galletra.mandp.presentation.view.webView.WebActivity;
 
 import app.basket.HomeWidgetAdapter;
 import app.basket.ImageSliderAdapter;
-import app.gallery.GalleryAdapter;
 import app.pdp.ui.PdpImagesAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,8 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared listener whose classId sets what this$0 must be: 0 bag adapter, 1 CTA image view holder,
- * 2 image slider, 3 gallery, any other value PDP images. A mismatched object fails the cast with
- * ClassCastException.
+ * 2 image slider, any other value PDP images. A mismatched object fails the cast with
+ * ClassCastException. (The decompiled class also carried a gallery adapter's click as 3; no such
+ * adapter stands in the project, so that case does not stand here.)
  */
 public final class HomeWidgetClickListener implements View.OnClickListener {
     public final /* synthetic */ int $position;
@@ -119,12 +119,6 @@ public final class HomeWidgetClickListener implements View.OnClickListener {
                 int i3 = this.$position;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 ((Function1) this$03.onItemClick).invoke(this$03.items.get(i3));
-                return;
-            case 3:
-                GalleryAdapter this$04 = (GalleryAdapter) this.this$0;
-                int i4 = this.$position;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
-                ((Function1) this$04.onItemClick).invoke(this$04.items.get(i4));
                 return;
             default:
                 PdpImagesAdapter this$05 = (PdpImagesAdapter) this.this$0;

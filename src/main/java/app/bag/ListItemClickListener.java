@@ -9,15 +9,15 @@ import com.galletra.mandp.domain.model.basket.ProductItem;
 
 import app.basket.CategoryAdapter;
 import app.basket.VariationSliderAdapter;
-import app.category.CategoryListAdapter;
 import app.search.suggestions.SearchResultsAdapter2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared adapter listener keyed by classId. 0 moves a bag item to the wishlist; 1, 2 and 3 are
- * category, variation slider and category list clicks; any other value is a search result click.
- * The adapter must match classId or the cast fails.
+ * Shared adapter listener keyed by classId. 0 moves a bag item to the wishlist; 1 and 2 are
+ * category and variation slider clicks; any other value is a search result click. The adapter must
+ * match classId or the cast fails. (The decompiled class also carried the category list's click as
+ * 3; the categories adapter keeps its own click, so that case does not stand here.)
  */
 public final class ListItemClickListener implements View.OnClickListener {
     public final /* synthetic */ int $position;
@@ -63,19 +63,13 @@ public final class ListItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 ((Function1) this$03.onItemClick).invoke(this$03.items.get(i3));
                 return;
-            case 3:
-                CategoryListAdapter this$04 = (CategoryListAdapter) this.this$0;
-                int i4 = this.$position;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
-                ((Function1) this$04.onItemClick).invoke(this$04.items.get(i4));
-                return;
             default:
                 SearchResultsAdapter2 this$05 = (SearchResultsAdapter2) this.this$0;
                 int i5 = this.$position;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // The product is passed as stored, with no type check here.
-                Object obj = this$05.products.get(i5);
-                ((Function1) this$05.itemClickListener).invoke(obj);
+                Object obj = this$05.getProducts().get(i5);
+                ((Function1) this$05.getItemClickListener()).invoke(obj);
                 return;
         }
     }
