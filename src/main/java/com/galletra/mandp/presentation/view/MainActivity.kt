@@ -93,7 +93,7 @@ class MainActivity : HiltBaseActivity() {
     private var snackbar: Snackbar? = null
     lateinit var navOptions: NavOptions
     lateinit var googleSignInClient: GoogleSignInClient
-    private lateinit var firebaseAuth: FirebaseAuth
+    lateinit var firebaseAuth: FirebaseAuth
     private lateinit var appSharedViewModel: ShopViewModel
     var navController: LiveData<NavController>? = null
     var bottomNavigation: BottomNavigationView? = null

@@ -56,7 +56,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.click
 import extensions.setSafeOnClickListener
 import app.di.AppPreferences
-import session.SessionTracker
+import com.facebook.CallbackManager
 import java.util.Locale
 
 /**
@@ -82,10 +82,10 @@ class SignInFragment : Hilt_SignInFragment() {
     val socialLoginViewModel: SocialLoginViewModel by viewModels()
     @JvmField var callbackType: String = "SIGN_IN"
     @JvmField var loginType: String = ""
-    private var destinationId = 0
-    private lateinit var appSharedViewModel: ShopViewModel
-    private lateinit var sessionTracker: SessionTracker
-    private lateinit var bagMergeBottomSheetDialog: BottomSheetDialog
+    @JvmField var destinationId = 0
+    lateinit var appSharedViewModel: ShopViewModel
+    lateinit var sessionTracker: CallbackManager
+    lateinit var bagMergeBottomSheetDialog: BottomSheetDialog
     private var amberLoginPending = true
     private val amberViewModel: AmberViewModel by viewModels()
 
@@ -107,7 +107,7 @@ class SignInFragment : Hilt_SignInFragment() {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        sessionTracker = SessionTracker()
+        sessionTracker = CallbackManager.Factory.create()
         appSharedViewModel = ViewModelProvider(requireActivity())[ShopViewModel::class.java]
 
         authViewModel.booleanLiveData.observe(this) {
@@ -450,7 +450,7 @@ class SignInFragment : Hilt_SignInFragment() {
         ) { result: GmailEntity? ->
             if (result != null) {
                 if (result.success != null && result.success == true) {
-                    authViewModel.socialLogin(result.dwsidCookie)
+                    authViewModel.loginWithSession(result.dwsidCookie)
                 } else {
                     result.message?.let {
                         showMessage(it)
@@ -486,7 +486,8 @@ class SignInFragment : Hilt_SignInFragment() {
          * Does nothing when there is no pending basket. The pending basket is cleared before the
          * merge request, so a second call from another button or observer cannot merge it twice.
          */
-        private fun mergeBasket(fragment: SignInFragment) {
+        @JvmStatic
+        fun mergeBasket(fragment: SignInFragment) {
             fragment.pendingBasketResponse?.let { pendingBasketResponse ->
                 val basketMergeModel = BasketMergeModel(
                     false,
