@@ -56,7 +56,9 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment(),
     lateinit var paymentMethodsAdapter: PaymentMethodsAdapter
     var paymentCardsHashMap: HashMap<String, OrderPaymentMethod> = hashMapOf()
     lateinit var dataBinding: PaymentMethodsBinding
+    @JvmField
     var reviewOrderPayload: ReviewOrderPayload = ReviewOrderPayload()
+    @JvmField
     var selectedPaymentCard: PaymentCard? = null
     lateinit var navController: NavController
     lateinit var mSavedCardsBottomSheetDialog: BottomSheetDialog
@@ -65,9 +67,12 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment(),
      */
     var grandTotal: Double = 0.0
     var verificationVia: String = ""
+    @JvmField
     var paymentMethodEnum: PaymentMethodEnum = PaymentMethodEnum.NONE
+    @JvmField
     var cardNoValidationMap: HashMap<String, OrderPaymentMethod> = hashMapOf()
     var selectedInstrument: PaymentInstrument = PaymentInstrument()
+    @JvmField
     var isSelectedVerified: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
