@@ -28,7 +28,7 @@ import com.galletra.mandp.domain.model.gift.GiftCardResponseModel
 import com.galletra.mandp.presentation.view.MainActivity
 import com.galletra.mandp.presentation.view.home.categories.giftCard.GiftCardFragment
 import com.galletra.mandp.presentation.view.plp.PLPFragment
-import com.galletra.mandp.presentation.view.plp.filter.PLPFilterAdapter
+import app.filter.ui.RefinementAdapter
 import com.galletra.mandp.utils.SimpleDividerItemDecoration
 import com.galletra.mandp.utils.hideKeyboard
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -213,7 +213,7 @@ internal class FragmentClickHandler(
                     f.filterBottomSheetDialog.findViewById<RecyclerView?>(R.id.rvFilter)
                         ?.let {
                             it.adapter =
-                                PLPFilterAdapter(
+                                RefinementAdapter(
                                     filterResponse,
                                     FilterSheetLauncher(f)
                                 )
