@@ -5,6 +5,7 @@ import com.galletra.mandp.domain.model.dalrerex.AuthTokenDalreRex
 import com.galletra.mandp.presentation.view.dalrerex.DalreRexViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlin.coroutines.Continuation
 
 suspend fun CoroutineScope.GetAuthTokenCoroutine(
     vm: DalreRexViewModel,
@@ -30,4 +31,17 @@ suspend fun CoroutineScope.GetAuthTokenCoroutine(
         }
     }
 
+}
+
+/**
+ * The coroutine the personal shopping screens start for a booking token: it runs
+ * [GetAuthTokenCoroutine] in the scope it is launched in (the token arrives in messageData). The
+ * last argument is the launcher's continuation, which the coroutine machinery supplies itself.
+ */
+class GetAuthTokenCoroutine(
+    private val vm: DalreRexViewModel,
+    private val agent_department_id: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.GetAuthTokenCoroutine(vm, agent_department_id)
 }
