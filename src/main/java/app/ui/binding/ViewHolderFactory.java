@@ -6,5 +6,5 @@ public interface ViewHolderFactory {
     /**
      * Binds the given media onto the wrapped view for display.
      */
-    Unit bind(ViewWrapper viewWrapper, android.support.v4.media.a_2 media);
+    Unit bind(ViewWrapper viewWrapper, coil.request.ImageResult media);
 }

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Only stores the pager, a page index and an offset, all fixed at construction.
  */
-public final class PagerPageChangeListener implements ViewPager2.g_2 {
+public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallback {
   public final int pageIndex;
   public final int pageOffset;
   public final ViewPager2 pager;
