@@ -10,7 +10,7 @@ import app.databinding.AccountFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Empties typeDropdown on every change, before the pattern check. It then writes the tag-stripped text
+ * Empties typeDropdown on every change, before the pattern check. It then writes the e_2.h result
  * into cityDropdown. onTextChanged clears phoneLayout's error.
  */
 public final class EditAddressResetWatcher implements TextWatcher {
