@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Calls mergeBasket and closes the sheet, exactly as the dismiss handler does.
  */
-public final class BagMergeCancelAction extends Lambda implements Function0<Object> {
+public final class BagMergeCancelAction extends Lambda<Object> implements Function0<Object> {
     public final SignInFragment signInFragment;
 
     public BagMergeCancelAction(SignInFragment signInFragment) {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Accepts the bag merge for the pending basket and closes the merge sheet.
  */
-public final class BagMergeConfirmAction extends Lambda implements Function0<Object> {
+public final class BagMergeConfirmAction extends Lambda<Object> implements Function0<Object> {
     public final SignInFragment signInFragment;
 
     public BagMergeConfirmAction(SignInFragment signInFragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Calls mergeBasket and closes the sheet, exactly as the cancel handler does.
  */
-public final class BagMergeDismissAction extends Lambda implements Function0<Object> {
+public final class BagMergeDismissAction extends Lambda<Object> implements Function0<Object> {
     public final SignInFragment signInFragment;
 
     public BagMergeDismissAction(SignInFragment signInFragment) {
