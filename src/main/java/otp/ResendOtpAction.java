@@ -24,7 +24,7 @@ public final class ResendOtpAction extends Lambda implements Function0 {
             BasketViewModel viewModel = codOTPVerificationFragment.getViewModel();
             String shipmentId = codOTPVerificationFragment.shipmentId;
             // An "@" in the selected contact means the code goes by e-mail, otherwise by SMS
-            viewModel.resendOtp(basketId, shipmentId, StringsKt.contains(codOTPVerificationFragment.selectedValue, "@", false) ? "email" : "sms");
+            viewModel.sendCodOtpOption(basketId, shipmentId, StringsKt.contains(codOTPVerificationFragment.selectedValue, "@", false) ? "email" : "sms");
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.signup;
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.home.account.signUp.SignUpFragment;
 
-import app.mapper.HomeDataMapper;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class NavigateToSignInAction extends Lambda implements Function0 {
          pairs[1] = new Pair<>("destinationId", this.fragment.destinationId);
          this.fragment.navController.navigate(
             R.id.actionSignUpFragmentToSignInFragment,
-            HomeDataMapper.bundleOf(pairs),
+            BundleKt.bundleOf(pairs),
             null
          );
       } else {

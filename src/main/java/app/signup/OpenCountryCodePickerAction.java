@@ -6,7 +6,7 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.countrycode.CountryCodePickerType;
 import com.galletra.mandp.presentation.view.home.account.signUp.SignUpFragment;
 
-import app.mapper.HomeDataMapper;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class OpenCountryCodePickerAction extends Lambda implements Functio
       String key = this.fragment.getString(R.string.arg_country_picker);
       CountryCodePickerType type = CountryCodePickerType.COUNTRY_CODE;
       pairs[0] = new Pair<>(key, type);
-      Bundle args = HomeDataMapper.bundleOf(pairs);
+      Bundle args = BundleKt.bundleOf(pairs);
       // Null nav options, so only the action's own navigation settings apply.
       this.fragment.navController.navigate(
          R.id.actionSignUpFragmentToCountryCodeFragment,

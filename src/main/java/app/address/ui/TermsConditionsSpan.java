@@ -10,7 +10,7 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.home.account.address.AddAddressFragment;
 import com.galletra.mandp.utils.Utils;
 
-import app.mapper.HomeDataMapper;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class TermsConditionsSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(widget, "widget");
         // Both bundle keys are string resources; the title is the terms text and the URL is read
         // from Utils at click time.
-        Bundle args = HomeDataMapper.bundleOf(
+        Bundle args = BundleKt.bundleOf(
                 new Pair[]{
                         new Pair(fragment.getString(
                                 R.string.arg_webview_toolbar_title),
