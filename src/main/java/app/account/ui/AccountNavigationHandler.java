@@ -165,7 +165,7 @@ public final class AccountNavigationHandler extends Lambda implements Function1 
             case "amber":
                 if (AppPreferences.isRegisteredUser()) {
                     accountFragment.amberDetails.setC_setAmberRewards(Boolean.TRUE);
-                    accountFragment.getAmberViewModel().updateAmberDetails(accountFragment.amberDetails);
+                    accountFragment.getAmberViewModel().getAmberDetails(accountFragment.amberDetails);
                     break;
                 } else {
                     NavController navController11 = accountFragment.navController;

@@ -21,7 +21,7 @@ public final class AmberRewardsAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.accountFragment.amberDetails.setC_setAmberRewards(Boolean.TRUE);
-        this.accountFragment.getAmberViewModel().updateAmberDetails(this.accountFragment.amberDetails);
+        this.accountFragment.getAmberViewModel().getAmberDetails(this.accountFragment.amberDetails);
         return Unit.INSTANCE;
     }
 }

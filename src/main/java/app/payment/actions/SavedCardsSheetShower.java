@@ -36,7 +36,7 @@ public final class SavedCardsSheetShower extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         PaymentMethodsFragment paymentMethodsFragment = this.fragment;
-        PaymentInstrumentsResponse paymentInstrumentsResponse = paymentMethodsFragment.getCustomerProfileViewModel().paymentInstrumentsResponse.getValue();
+        PaymentInstrumentsResponse paymentInstrumentsResponse = paymentMethodsFragment.getCustomerProfileViewModel().getPaymentInstrumentsLiveData().getValue();
         if (paymentInstrumentsResponse != null) {
             paymentMethodsFragment.getCustomerProfileViewModel().customerProfileUseCase.getClass();
             List<PaymentInstrument> data = paymentInstrumentsResponse.getData();

@@ -31,7 +31,7 @@ public final class SuggestionClickAction extends Lambda<Unit> implements Functio
         }
         ExtensionsKt.hideKeyboard(searchFragment);
         Bundle pdpBundle = new Bundle();
-        searchFragment.getSearchViewModel().getSettings().getClass();
+        searchFragment.getSearchViewModel().settings.getClass();
         // This passes the suggestion's product_id, not its id, under the same "id" key that
         // ProductClickAction uses. The detail screen reads a single key.
         pdpBundle.putString("id", dataX.getProduct_id());
