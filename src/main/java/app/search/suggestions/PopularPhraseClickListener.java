@@ -29,7 +29,7 @@ public final class PopularPhraseClickListener implements View.OnClickListener {
             keyword = (String) StringsKt.split(phrase.getUrl(), new String[]{"?q="}, false, 0).get(1);
         }
         if (keyword != null) {
-            searchFragment.dataBinding.headerBinding.searchInput.setText(keyword);
+            searchFragment.dataBinding.headerBinding.inputField.setText(keyword);
         }
     }
 }

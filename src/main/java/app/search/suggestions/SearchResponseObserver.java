@@ -67,10 +67,10 @@ public final class SearchResponseObserver<T> implements Observer<SearchResponseM
             AnalyticsTracker.instance = new AnalyticsTracker();
         }
         AnalyticsTracker.instance.logEvent("search_completed", MapsKt.hashMapOf(new Pair[]{
-                new Pair("search_term", String.valueOf(searchFragment.dataBinding.headerBinding.searchInput.getText())),
+                new Pair("search_term", String.valueOf(searchFragment.dataBinding.headerBinding.inputField.getText())),
                 new Pair("result_count", productCount)
         }), null);
-        AppCompatEditText searchInput = searchFragment.dataBinding.headerBinding.searchInput;
+        AppCompatEditText searchInput = searchFragment.dataBinding.headerBinding.inputField;
         // A null input or null text counts as "", and the UX event is then skipped. The
         // search_completed event above is logged either way.
         String searchText = searchInput != null && searchInput.getText() != null ? searchInput.getText().toString() : "";
@@ -196,7 +196,7 @@ public final class SearchResponseObserver<T> implements Observer<SearchResponseM
             }
             // Title followed by the raw input text, wrapped in the quote string on both sides.
             searchFragment.dataBinding.amountText.setText(searchFragment.getString(R.string.empty_search_title)
-                    + searchFragment.getString(R.string.add_quote_symbol) + searchFragment.dataBinding.headerBinding.searchInput.getText() +
+                    + searchFragment.getString(R.string.add_quote_symbol) + searchFragment.dataBinding.headerBinding.inputField.getText() +
                     searchFragment.getString(R.string.add_quote_symbol));
 
             searchFragment.dataBinding.contentGroup.setVisibility(View.VISIBLE);
