@@ -94,7 +94,7 @@ class MainActivity : HiltBaseActivity() {
     lateinit var navOptions: NavOptions
     lateinit var googleSignInClient: GoogleSignInClient
     lateinit var firebaseAuth: FirebaseAuth
-    private lateinit var appSharedViewModel: ShopViewModel
+    lateinit var appSharedViewModel: ShopViewModel
     var navController: LiveData<NavController>? = null
     var bottomNavigation: BottomNavigationView? = null
     private var cartBadgeBinding: PriceBaseBinding? = null
