@@ -39,6 +39,7 @@ import app.search.suggestions.SearchWishListRemovedObserver
 class SearchFragment : Hilt_SearchFragment() {
     lateinit var dataBinding: ListSectionBinding
 
+    @JvmField
     var selectedCategoryId: String? = null
 
     // true when the view is recreated on top of an already inflated binding
@@ -46,6 +47,7 @@ class SearchFragment : Hilt_SearchFragment() {
 
     val searchViewModel: SearchViewModel by viewModels()
     val wishListViewModel: WishListViewModel by viewModels()
+    @JvmField
     var query = ""
 
     fun showSearchResults(suggestions: MutableList<SearchModel>, isRecent: Boolean) {
