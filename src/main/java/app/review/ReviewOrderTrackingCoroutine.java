@@ -77,7 +77,6 @@ public final class ReviewOrderTrackingCoroutine extends SuspendLambda implements
         ResultKt.throwOnFailure(obj);
         Ref.ObjectRef objectRef2 = new Ref.ObjectRef();
         objectRef2.element = new ArrayList();
-        int i = ReviewOrderFragment.INITIAL_FLAG;
         ReviewOrderFragment reviewOrderFragment = this.this$0;
         // The basket is read once here as value. Several later fields re-read basketLiveData
         // instead, each with its own null fallback.
@@ -130,7 +129,7 @@ public final class ReviewOrderTrackingCoroutine extends SuspendLambda implements
             // pb is the product bundle list built above.
             Collection pb = (ArrayList) objectRef2.element;
             Bundle bundle = new Bundle();
-            OrderCreateResponse value4 = reviewOrderFragment.getOrdersViewModel().orderLiveData.getValue();
+            OrderCreateResponse value4 = reviewOrderFragment.getOrdersViewModel().getOrderCreateResponse().getValue();
             String order_no;
             // A missing order, or a missing order number, gives an empty transaction id.
             if (value4 == null || (order_no = value4.getOrder_no()) == null) {
@@ -213,7 +212,7 @@ public final class ReviewOrderTrackingCoroutine extends SuspendLambda implements
             }
             // The transaction id is saved through logUxCamEvent only for a non-empty order
             // number.
-            OrderCreateResponse value8 = reviewOrderFragment.getOrdersViewModel().orderLiveData.getValue();
+            OrderCreateResponse value8 = reviewOrderFragment.getOrdersViewModel().getOrderCreateResponse().getValue();
             if (value8 != null) {
                 String order_no2 = value8.getOrder_no();
                 if (order_no2 != null && order_no2.length() > 0) {
@@ -289,7 +288,7 @@ public final class ReviewOrderTrackingCoroutine extends SuspendLambda implements
             adjustEvent.addCallbackParameter("country", country);
             adjustEvent.addPartnerParameter("country", country);
             // This transaction id is the fragment's orderId, not the order number from
-            // orderLiveData that Firebase receives.
+            // orderCreateResponse that Firebase receives.
             String str2 = reviewOrderFragment.orderId;
             adjustEvent.addCallbackParameter(FirebaseAnalytics.Param.TRANSACTION_ID, str2);
             adjustEvent.addPartnerParameter(FirebaseAnalytics.Param.TRANSACTION_ID, str2);

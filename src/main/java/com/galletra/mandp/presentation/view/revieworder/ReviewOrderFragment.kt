@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -51,6 +52,7 @@ import app.databinding.ItemRemovalBinding
 import app.databinding.ButtonBarBaseBinding2
 import app.databinding.ReviewOrderBinding
 import app.review.ReviewOrderAdapter
+import app.review.ReviewOrderTrackingCoroutine
 import app.review.ReviewOrderItemClickListener
 import app.ui.ShopViewModel
 import app.usecase.BasketUseCase
@@ -61,8 +63,8 @@ import androidx.databinding.DataBindingUtil
 class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderItemClickListener {
     private lateinit var dataBinding: ReviewOrderBinding
     private lateinit var appSharedViewModel: ShopViewModel
-    private val basketViewModel: BasketViewModel by viewModels()
-    private val ordersViewModel: OrdersViewModel by viewModels()
+    val basketViewModel: BasketViewModel by viewModels()
+    val ordersViewModel: OrdersViewModel by viewModels()
     private lateinit var navController: NavController
     /**
      * True only after a KNET or QPAY failure reported by the secure web view. It is reset when the
@@ -73,7 +75,8 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderItemClickList
 
     private var paymentMethodMap = hashMapOf<String, OrderPaymentMethod>()
     private var orderLabelMap = hashMapOf<String, String>()
-    private var orderId = ""
+    @JvmField
+    var orderId = ""
     private var paymentMethodTitle = ""
     private var countryCodeMap = hashMapOf<String, String>()
     private var reviewOrderPayload = ReviewOrderPayload()
@@ -407,6 +410,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderItemClickList
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                trackEvents()
                 appSharedViewModel.orderCreateResult.value = orderResponse
                 navController.navigate(R.id.action_reviewOrderFragment_to_orderConfirmationFragment)
             }
@@ -963,6 +967,14 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderItemClickList
                 basketViewModel.getBasket(it)
             }
         }
+    }
+
+    /**
+     * Purchase analytics of the confirmed order (add_payment_info, Firebase purchase, Adjust),
+     * read from the current basket. The block has no suspension point, so it runs at once.
+     */
+    private fun trackEvents() {
+        ReviewOrderTrackingCoroutine(this, null).invoke(lifecycleScope, null)
     }
 
     /**
