@@ -24,7 +24,7 @@ import java.util.ArrayList
 class CancelItemAdapter(@JvmField val listener: CancelItemListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items: List<CancellableItem> = emptyList()
-    private var showReasons = true
+    @JvmField var showReasons = true
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -19,7 +19,7 @@ class OrderItemAdapter(dummy: Int) :
      */
     var items: List<ProductItem> = emptyList()
 
-    var itemClickListener: ((ProductItem) -> Unit)? = null
+    @JvmField var itemClickListener: ((ProductItem) -> Unit)? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReturnItemViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.adapter_item_order_details, parent, false)

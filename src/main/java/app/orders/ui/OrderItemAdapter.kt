@@ -20,7 +20,7 @@ class OrderItemAdapter : RecyclerView.Adapter<PlainViewHolder>() {
     // adapter.
     var items = listOf<PurchasedItem>()
     var sizeHidden = false
-    var onItemClick: ((PurchasedItem) -> Unit)? = null
+    @JvmField var onItemClick: ((PurchasedItem) -> Unit)? = null
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ViewInflater;
+import android.view.LayoutInflater;
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.stores.Store;
 
@@ -53,7 +53,7 @@ public final class StoreSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_orders_store, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_orders_store, parent, false);
         Intrinsics.checkNotNull(view);
         return new StoreViewHolder(view);
     }
