@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a tap on a product suggestion row. It hides the keyboard, then opens the product detail
  * destination.
  */
-public final class SuggestionClickAction extends Lambda implements Function1<SearchModel, Unit> {
+public final class SuggestionClickAction extends Lambda<Unit> implements Function1<SearchModel, Unit> {
 
     public final SearchFragment searchFragment;
 
@@ -31,7 +31,7 @@ public final class SuggestionClickAction extends Lambda implements Function1<Sea
         }
         ExtensionsKt.hideKeyboard(searchFragment);
         Bundle pdpBundle = new Bundle();
-        searchFragment.getSearchViewModel().getSettings().getClass();
+        searchFragment.getSearchViewModel().settings.getClass();
         // This passes the suggestion's product_id, not its id, under the same "id" key that
         // ProductClickAction uses. The detail screen reads a single key.
         pdpBundle.putString("id", dataX.getProduct_id());

@@ -1,5 +1,8 @@
 package com.galletra.mandp.presentation.view.revieworder;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.Navigation;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,16 +44,16 @@ public final class SecureWebViewFragment extends Fragment  {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        dataBinding = (WebStatusBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_secure_webview, container, false);
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_secure_webview, container, false);
         return dataBinding.getRoot();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = androidx.navigation.Navigation.findNavController(view);
+        navController = Navigation.findNavController(view);
 
-        ((TextView) dataBinding.statusSection.tvToolbarTitle).setText(getString(R.string.pay_with_credit_card, paymentMethodTitle).toUpperCase(Locale.ROOT));
+        ((TextView) dataBinding.statusSection.tvToolbarTitle).setText(getString(R.string.pay_with_placeholder, paymentMethodTitle).toUpperCase(Locale.ROOT));
         ViewClickBinder.bind((ImageView) dataBinding.statusSection.ivToolbarClose, new SecureWebViewTerminationAction(this));
         dataBinding.progressBar.setVisibility(View.VISIBLE);
 
