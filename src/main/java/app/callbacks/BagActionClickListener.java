@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.data.model.home.Item;
@@ -15,7 +15,7 @@ import com.galletra.mandp.presentation.view.home.wishlist.WishlistFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.basket.CtaBlockAdapter;
-import app.databinding.WishlistItemBinding;
+import app.databinding.BottomSheetDialogItemVariantsBinding;
 import app.filter.ui.RefinementAdapter;
 import app.ui.ShopViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,25 +69,25 @@ public final class BagActionClickListener implements View.OnClickListener {
             // Raises the quantity by one, up to fragment.maxQuantity. With maxQuantity 3, text "2"
             // becomes "3" and the add icon turns inactive. At "3" the click does nothing.
             case 2:
-                WishlistItemBinding binding = (WishlistItemBinding) target;
+                BottomSheetDialogItemVariantsBinding binding = (BottomSheetDialogItemVariantsBinding) target;
                 WishlistFragment fragment = (WishlistFragment) payload;
                 int noPosition = WishlistFragment.NO_POSITION;
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AppCompatTextView quantityText = binding.quantityText;
+                TextView quantityText = binding.tvCount;
                 // If the quantity text is not a number, parseInt throws NumberFormatException.
                 if (Integer.parseInt(quantityText.getText().toString()) < fragment.maxQuantity) {
                     Context context = fragment.getContext();
                     // Going up re-enables the minus icon. A fragment with no context gets a null
                     // drawable, which clears the icon.
                     Drawable drawable = context != null ? androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_minus_round_active) : null;
-                    binding.minusButton.setImageDrawable(drawable);
+                    binding.ivMinus.setImageDrawable(drawable);
                     int quantity = Integer.parseInt(quantityText.getText().toString()) + 1;
                     quantityText.setText(String.valueOf(quantity));
                     if (quantity == fragment.maxQuantity) {
                         Context maxContext = fragment.getContext();
                         drawable = maxContext != null ? androidx.core.content.ContextCompat.getDrawable(maxContext, R.drawable.ic_add_round_in_active) : null;
-                        binding.addButton.setImageDrawable(drawable);
+                        binding.ivAdd.setImageDrawable(drawable);
                     }
                     break;
                 }

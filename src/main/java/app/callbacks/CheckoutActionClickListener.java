@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.basket.BasketApiCallBack;
@@ -17,7 +16,7 @@ import com.galletra.mandp.presentation.view.home.wishlist.WishlistFragment;
 import com.galletra.mandp.presentation.view.plp.PLPFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.databinding.WishlistItemBinding;
+import app.databinding.BottomSheetDialogItemVariantsBinding;
 import app.filter.ui.RefinementAdapter;
 import app.ui.ShopViewModel;
 import io.apptik.widget.MultiSlider;
@@ -66,25 +65,25 @@ public final class CheckoutActionClickListener implements View.OnClickListener {
             // Lowers the quantity by one, never below 1. Text "2" becomes "1" and the minus icon
             // switches to its plain look. At "1" the click does nothing.
             case 1:
-                WishlistItemBinding binding = (WishlistItemBinding) target;
+                BottomSheetDialogItemVariantsBinding binding = (BottomSheetDialogItemVariantsBinding) target;
                 WishlistFragment fragment = (WishlistFragment) payload;
                 int noPosition = WishlistFragment.NO_POSITION;
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AppCompatTextView quantityText = binding.quantityText;
+                TextView quantityText = binding.tvCount;
                 // If the quantity text is not a number, parseInt throws NumberFormatException.
                 if (Integer.parseInt(quantityText.getText().toString()) > 1) {
                     Context context = fragment.getContext();
                     // Going down restores the add icon. A fragment with no context gets a null
                     // drawable, which clears the icon.
                     Drawable drawable = context != null ? androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_add_round) : null;
-                    binding.addButton.setImageDrawable(drawable);
+                    binding.ivAdd.setImageDrawable(drawable);
                     int quantity = Integer.parseInt(quantityText.getText().toString()) - 1;
                     quantityText.setText(String.valueOf(quantity));
                     if (quantity == 1) {
                         Context minContext = fragment.getContext();
                         drawable = minContext != null ? androidx.core.content.ContextCompat.getDrawable(minContext, R.drawable.ic_minus_round) : null;
-                        binding.minusButton.setImageDrawable(drawable);
+                        binding.ivMinus.setImageDrawable(drawable);
                         break;
                     }
                 }
