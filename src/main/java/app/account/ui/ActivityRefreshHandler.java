@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless singleton. The argument must be a String to pass the cast, but its value is not
- * otherwise used before MainActivity.GlobalState is reset.
+ * otherwise used before MainActivity's companion state is reset.
  */
 public final class ActivityRefreshHandler extends Lambda implements Function1 {
     public static final ActivityRefreshHandler INSTANCE = new ActivityRefreshHandler();
@@ -21,7 +21,7 @@ public final class ActivityRefreshHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((String) obj, "it");
-        MainActivity.GlobalState.resetState();
+        MainActivity.Companion.resetState();
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class SavedCardsSheetShower extends Lambda implements Function0 {
         PaymentMethodsFragment paymentMethodsFragment = this.fragment;
         PaymentInstrumentsResponse paymentInstrumentsResponse = paymentMethodsFragment.getCustomerProfileViewModel().getPaymentInstrumentsLiveData().getValue();
         if (paymentInstrumentsResponse != null) {
-            paymentMethodsFragment.getCustomerProfileViewModel().getCustomerProfileUseCase().getClass();
+            paymentMethodsFragment.getCustomerProfileViewModel().customerProfileUseCase.getClass();
             List<PaymentInstrument> data = paymentInstrumentsResponse.getData();
             if (data != null) {
                 // A new view is inflated on every call and replaces the reused dialog's content.
