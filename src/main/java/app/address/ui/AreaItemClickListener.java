@@ -46,7 +46,7 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                 }
                 // Position i indexes the adapter's areas, which CityItemClickListener replaces
                 // with the chosen city's areas.
-                Area area = areaAdapter.areas.get(i);
+                Area area = areaAdapter.getItem(i);
                 // A null entry changes nothing: areaItem keeps its previous value and the dropdown
                 // text stays.
                 if (area != null) {
@@ -105,7 +105,7 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                     Intrinsics.throwUninitializedPropertyAccessException("mAreaAdapter");
                     throw null;
                 }
-                Area area = areaAdapter.areas.get(i);
+                Area area = areaAdapter.getItem(i);
                 // Same rules as the add form, writing into the edit form's binding.
                 if (area != null) {
                     editFragment.areaItem = area;

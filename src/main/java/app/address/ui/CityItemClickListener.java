@@ -51,7 +51,7 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
                 AddAddressFragment addFragment = (AddAddressFragment) this.fragment;
                 // Position i indexes citiesAdapter.cities, which must be the list the dropdown
                 // currently shows; a null item yields a null label and no follow-up lists.
-                CitiesItem citiesItem = this.citiesAdapter.cities.get(i);
+                CitiesItem citiesItem = this.citiesAdapter.getItem(i);
                 AddAddressBinding dataBinding;
                 String cityLabel;
                 // Only the exact code "en" shows English; every other language tries Arabic first.
@@ -158,7 +158,7 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
                 // Edit form: same lookups, plus the choice is copied into the address being
                 // edited.
                 EditAddressFragment editFragment = (EditAddressFragment) this.fragment;
-                CitiesItem citiesItem = this.citiesAdapter.cities.get(i);
+                CitiesItem citiesItem = this.citiesAdapter.getItem(i);
                 AccountFormBinding dataBinding;
                 String cityLabel;
                 if (Intrinsics.areEqual(AppPreferences.getDefaultLanguage(), "en")) {

@@ -36,7 +36,7 @@ public final class CityItemClickListener2 implements AdapterView.OnItemClickList
         // position indexes cities directly, so the list must line up with the shown entries; an
         // out-of-range position throws. A null entry leaves cityItem unchanged and displays
         // nothing.
-        City item = cityAdapter.cities.get(position);
+        City item = cityAdapter.getItem(position);
         if (item != null) {
             editAddressFragment.cityItem = item;
             // English shows the city's value. Every other language shows the Arabic label, or the

@@ -29,7 +29,7 @@ public final class CityPickerItemClickListener implements AdapterView.OnItemClic
             Intrinsics.throwUninitializedPropertyAccessException("mCityAdapter");
             throw null;
         }
-        City cityItem = cityAdapter.cities.get(itemClickIndex);
+        City cityItem = cityAdapter.getItem(itemClickIndex);
         // A null entry leaves selectedCity and the field unchanged.
         if (cityItem != null) {
             // Each branch below re-reads this field rather than using cityItem.
