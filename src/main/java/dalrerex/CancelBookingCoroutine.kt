@@ -5,6 +5,7 @@ import com.galletra.mandp.presentation.view.dalrerex.DalreRexViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlin.coroutines.Continuation
 
 suspend fun CoroutineScope.CancelBookingCoroutine(
     vm: DalreRexViewModel,
@@ -40,4 +41,22 @@ suspend fun CoroutineScope.CancelBookingCoroutine(
         }
     }
 
+}
+
+/**
+ * The coroutine CancelBookingAction starts: it runs [CancelBookingCoroutine] in the scope it is
+ * launched in. The last argument is the launcher's continuation, which the coroutine machinery
+ * supplies itself.
+ */
+class CancelBookingCoroutine(
+    private val vm: DalreRexViewModel,
+    private val agent_department_id: String,
+    private val auth_token: String,
+    private val email: String,
+    private val store_id: Int,
+    private val booking_id: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        scope.CancelBookingCoroutine(vm, agent_department_id, auth_token, email, store_id, booking_id)
 }
