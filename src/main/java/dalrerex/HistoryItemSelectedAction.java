@@ -8,7 +8,7 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.dalrerex.DalreRexAppointmentsItem;
 import com.galletra.mandp.presentation.view.dalrerex.HistoryFragment;
 
-import app.mapper.HomeDataMapper;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class HistoryItemSelectedAction extends Lambda implements Function1
         // The item must be non-null; a null one throws here, before any navigation.
         Intrinsics.checkNotNullParameter((Object) dalreRexAppointmentsItem, "it");
         // The details screen receives the appointment under the key "argBookingDetails".
-        final Bundle bundle = HomeDataMapper.bundleOf(new Pair("argBookingDetails", (Object) dalreRexAppointmentsItem));
+        final Bundle bundle = BundleKt.bundleOf(new Pair("argBookingDetails", (Object) dalreRexAppointmentsItem));
         final NavController navController = this.fragment.navController;
         // navController is assigned later, so running this before it is set throws rather than
         // navigating.

@@ -8,7 +8,7 @@ import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.dalrerex.DalreRexAppointmentsItem;
 import com.galletra.mandp.presentation.view.dalrerex.DalreRexFragment;
 
-import app.mapper.HomeDataMapper;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class OpenDetailsAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Object) dalreRexAppointmentsItem, "it");
         // The same "argBookingDetails" key and action as the history tab, so both tabs open one
         // details screen.
-        final Bundle bundle = HomeDataMapper.bundleOf(new Pair("argBookingDetails", (Object) dalreRexAppointmentsItem));
+        final Bundle bundle = BundleKt.bundleOf(new Pair("argBookingDetails", (Object) dalreRexAppointmentsItem));
         final NavController navController = this.fragment.navController;
         // Throws if navController has not been set yet.
         if (navController == null) {

@@ -1,5 +1,6 @@
 package com.galletra.mandp.presentation.view.dalrerex
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.databinding.AbstractDalreRexBinding
 import com.galletra.mandp.R
+import com.galletra.mandp.presentation.view.webView.WebActivity
+import com.galletra.mandp.utils.Utils
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import dalrerex.CompositeCallback
@@ -22,7 +25,8 @@ import extensions.bindClick
 
 /**
  * Personal shopping: two tabs over one pager, the upcoming appointments (DalreRexFragment) and the
- * history (HistoryFragment). Opening the screen asks for a booking session.
+ * history (HistoryFragment). Opening the screen asks for a booking session, which the Book button
+ * hands to the storefront's booking page.
  */
 @AndroidEntryPoint
 class DalreRexMainFragment : Hilt_DalreRexMainFragment() {
@@ -47,6 +51,15 @@ class DalreRexMainFragment : Hilt_DalreRexMainFragment() {
         TabLayoutMediator(binding.tabs, binding.viewPager, CompositeCallback(ordersTab, historyTab)).attach()
         binding.tabs.addOnTabSelectedListener(DalreRexTabListener(this))
         MainRefreshAction(this).invoke()
+        // Book: the storefront's personal-shopping page in the web view, with the session's cookies.
+        (binding.dalreRexBtnLayout?.bitmapTransformation as? View)?.bindClick {
+            startActivity(
+                Intent(requireContext(), WebActivity::class.java)
+                    .putExtra(getString(R.string.arg_webview_url), Utils.INSTANCE.dalreRexUrl)
+                    .putExtra(getString(R.string.arg_webview_toolbar_title), getString(R.string.personal_shopping))
+                    .putExtra("ARG_COOKIES", viewModelLazy.value.cookiesData.value)
+            )
+        }
     }
 
     companion object {
