@@ -26,7 +26,7 @@ public final class ShowProductFromListLambda extends Lambda implements Function1
         String id = productId.getId();
         // A product without an id is ignored, and nothing is toggled.
         if (id != null) {
-            PDPFragment.toggleWishlist(this.fragment, id);
+            this.fragment.toggleWishList(id);
         }
         return Unit.INSTANCE;
     }

@@ -56,7 +56,7 @@ public final class SizeAttributeLambda extends Lambda implements Function0 {
                 SizeAttribute sizeAttribute = new SizeAttribute(cid, cid2, cid3, boolTrue, Boolean.FALSE);
                 sizeAttributeList.add(sizeAttribute);
             }
-            PDPFragment.showSizeSheet$default(this.fragment, sizeAttributeList, true, false, 4);
+            this.fragment.showSizeBottomSheet(sizeAttributeList, true, false);
         }
         return Unit.INSTANCE;
     }

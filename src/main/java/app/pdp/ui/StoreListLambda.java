@@ -28,7 +28,7 @@ public final class StoreListLambda extends Lambda implements Function0 {
             if (data != null && !data.isEmpty()) {
                 List<CStore> c_stores = data.get(0).getC_stores();
                 if (c_stores != null) {
-                    PDPFragment.showStoreSelector(fragment, c_stores);
+                    fragment.showStoresBottomSheet(c_stores);
                 }
             }
         }

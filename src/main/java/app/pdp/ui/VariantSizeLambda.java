@@ -35,7 +35,7 @@ public final class VariantSizeLambda extends Lambda implements Function0 {
                 if (variants != null && !variants.isEmpty()) {
                     List<SizeAttribute> sizeAttribute = variants.get(0).getSize_attribute();
                     if (sizeAttribute != null) {
-                        PDPFragment.showSizeSheet$default(this.fragment, sizeAttribute, false, true, 2);
+                        this.fragment.showSizeBottomSheet(sizeAttribute, false, true);
                     }
                 }
             }

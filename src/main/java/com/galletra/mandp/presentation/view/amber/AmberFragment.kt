@@ -184,4 +184,8 @@ class AmberFragment: Hilt_AmberFragment() {
             }
         }
     }
+
+    companion object {
+        const val defaultCount = 0
+    }
 }

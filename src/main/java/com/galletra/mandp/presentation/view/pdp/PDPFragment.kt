@@ -157,8 +157,9 @@ class PDPFragment : Fragment() {
     @JvmField var recommendationsPending = false
 
     companion object {
+        const val NO_POSITION = -1
         /**
-         * Index passed to getProductsByIds for recommender results; the recommendations list uses
+         * Index passed to fetchProduct for recommender results; the recommendations list uses
          * 1 and 2.
          */
         const val initialIndex = 0

@@ -380,6 +380,7 @@ class PLPFragment : Hilt_PLPFragment() {
     }
 
     companion object {
+        const val initialIndex = 0
         const val DEFAULT_VALUE: Int = 0
     }
 }

@@ -741,4 +741,9 @@ class WishlistFragment : Hilt_WishlistFragment() {
         variantsDialog?.setOnDismissListener { }
         variantsDialog?.show()
     }
+
+    companion object {
+        const val NO_POSITION = -1
+        const val DEFAULT_INDEX = 0
+    }
 }
