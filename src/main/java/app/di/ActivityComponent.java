@@ -184,6 +184,10 @@ public final class ActivityComponent extends AppInterfaceBundle {
     }
 
     @Override
+    public final void injectAddAddressFragment() {
+    }
+
+    @Override
     public final void onOtpReady() {
     }
 

@@ -11,7 +11,7 @@ import app.databinding.PaymentFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes the tag-stripped text into phoneEditText on a tag-pattern match. It flags phoneLayout once the
+ * Writes the tag-stripped text into tenthInput on a tag-pattern match. It flags thirteenthInputLayout once the
  * typed length reaches defaultPhoneLength.
  */
 public final class AddAddressCounterWatcher implements TextWatcher {
@@ -32,7 +32,7 @@ public final class AddAddressCounterWatcher implements TextWatcher {
                 && java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).find()) {
             PaymentFormBinding paymentFormBinding = fragment.dataBinding;
             if (paymentFormBinding != null) {
-                paymentFormBinding.phoneEditText.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
+                paymentFormBinding.tenthInput.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
@@ -53,13 +53,13 @@ public final class AddAddressCounterWatcher implements TextWatcher {
             throw null;
         }
         // The error is cleared first, so it stays only while the length is at or over the limit.
-        paymentFormBinding.phoneLayout.setError(null);
+        paymentFormBinding.thirteenthInputLayout.setError(null);
         // The check is inclusive: with a limit of 10, the tenth character already shows
         // error_length. A null s counts as the four characters of "null".
         if (String.valueOf(s).length() >= addAddressFragment.defaultPhoneLength) {
             PaymentFormBinding paymentFormBinding2 = addAddressFragment.dataBinding;
             if (paymentFormBinding2 != null) {
-                paymentFormBinding2.phoneLayout.setError(addAddressFragment.getString(R.string.error_length));
+                paymentFormBinding2.thirteenthInputLayout.setError(addAddressFragment.getString(R.string.error_length));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;

@@ -11,8 +11,8 @@ import app.databinding.PaymentFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes the tag-stripped text into addressLine2EditText on a tag-pattern match. It flags
- * addressLine2Layout once the typed length reaches defaultPhoneLength.
+ * Writes the tag-stripped text into secondInput on a tag-pattern match. It flags
+ * secondInputLayout once the typed length reaches defaultPhoneLength.
  */
 public final class AddAddressLengthWatcher implements TextWatcher {
     public final AddAddressFragment fragment;
@@ -32,7 +32,7 @@ public final class AddAddressLengthWatcher implements TextWatcher {
                 && java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).find()) {
             PaymentFormBinding paymentFormBinding = fragment.dataBinding;
             if (paymentFormBinding != null) {
-                paymentFormBinding.addressLine2EditText.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
+                paymentFormBinding.secondInput.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
@@ -53,13 +53,13 @@ public final class AddAddressLengthWatcher implements TextWatcher {
             throw null;
         }
         // The error is cleared first, so it stays only while the length is at or over the limit.
-        paymentFormBinding.addressLine2Layout.setError(null);
+        paymentFormBinding.secondInputLayout.setError(null);
         // The check is inclusive: with a limit of 10, the tenth character already shows
         // error_length. A null s counts as the four characters of "null".
         if (String.valueOf(s).length() >= addAddressFragment.defaultPhoneLength) {
             PaymentFormBinding paymentFormBinding2 = addAddressFragment.dataBinding;
             if (paymentFormBinding2 != null) {
-                paymentFormBinding2.addressLine2Layout.setError(addAddressFragment.getString(R.string.error_length));
+                paymentFormBinding2.secondInputLayout.setError(addAddressFragment.getString(R.string.error_length));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;

@@ -27,7 +27,7 @@ public final class AddAddressLengthWatcher2 implements TextWatcher {
                 throw null;
             }
             String replaceAll = java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll("");
-            dataBinding.addressLine1Input.setText(replaceAll);
+            dataBinding.sixthInput.setText(replaceAll);
         }
     }
 
@@ -39,7 +39,7 @@ public final class AddAddressLengthWatcher2 implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        layoutBinding.addressLine1Layout.setError(null);
+        layoutBinding.eighthInputLayout.setError(null);
         // Show an error once the maximum length is reached
         if (String.valueOf(charSequence).length() >= addAddressFragment.defaultPhoneLength) {
             PaymentFormBinding dataBinding = addAddressFragment.dataBinding;
@@ -48,7 +48,7 @@ public final class AddAddressLengthWatcher2 implements TextWatcher {
                 throw null;
             }
             String string = addAddressFragment.getString(R.string.error_length);
-            dataBinding.addressLine1Layout.setError(string);
+            dataBinding.eighthInputLayout.setError(string);
         }
     }
 

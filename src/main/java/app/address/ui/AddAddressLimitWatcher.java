@@ -11,7 +11,7 @@ import app.databinding.PaymentFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes the tag-stripped text into stateEditText on a tag-pattern match. It flags stateLayout once the
+ * Writes the tag-stripped text into fifthInput on a tag-pattern match. It flags sixthInputLayout once the
  * typed length reaches defaultPhoneLength.
  */
 public final class AddAddressLimitWatcher implements TextWatcher {
@@ -32,7 +32,7 @@ public final class AddAddressLimitWatcher implements TextWatcher {
                 && java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).find()) {
             PaymentFormBinding paymentFormBinding = fragment.dataBinding;
             if (paymentFormBinding != null) {
-                paymentFormBinding.stateEditText.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
+                paymentFormBinding.fifthInput.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
@@ -53,13 +53,13 @@ public final class AddAddressLimitWatcher implements TextWatcher {
             throw null;
         }
         // The error is cleared first, so it stays only while the length is at or over the limit.
-        paymentFormBinding.stateLayout.setError(null);
+        paymentFormBinding.sixthInputLayout.setError(null);
         // The check is inclusive: with a limit of 10, the tenth character already shows
         // error_length. A null s counts as the four characters of "null".
         if (String.valueOf(s).length() >= addAddressFragment.defaultPhoneLength) {
             PaymentFormBinding paymentFormBinding2 = addAddressFragment.dataBinding;
             if (paymentFormBinding2 != null) {
-                paymentFormBinding2.stateLayout.setError(addAddressFragment.getString(R.string.error_length));
+                paymentFormBinding2.sixthInputLayout.setError(addAddressFragment.getString(R.string.error_length));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;

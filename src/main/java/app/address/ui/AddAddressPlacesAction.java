@@ -19,7 +19,6 @@ public final class AddAddressPlacesAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int unusedIndex = AddAddressFragment.UNUSED_INDEX;
         AddAddressFragment fragment = this.fragment;
         // Runs before the picker is launched, so the form state is set before control leaves the
         // fragment.

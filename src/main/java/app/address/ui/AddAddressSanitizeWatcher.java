@@ -10,8 +10,8 @@ import app.databinding.PaymentFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes the tag-stripped text into firstNameEditText when the text matches the tag pattern, and clears
- * firstNameLayout's error on every change.
+ * Writes the tag-stripped text into eighthInput when the text matches the tag pattern, and clears
+ * eleventhInputLayout's error on every change.
  */
 public final class AddAddressSanitizeWatcher implements TextWatcher {
     public final AddAddressFragment fragment;
@@ -33,7 +33,7 @@ public final class AddAddressSanitizeWatcher implements TextWatcher {
             PaymentFormBinding paymentFormBinding = fragment.dataBinding;
             if (paymentFormBinding != null) {
                 // setText fires this field's watchers again.
-                paymentFormBinding.firstNameEditText.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
+                paymentFormBinding.eighthInput.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
@@ -50,7 +50,7 @@ public final class AddAddressSanitizeWatcher implements TextWatcher {
         AddAddressFragment addAddressFragment = fragment;
         PaymentFormBinding paymentFormBinding = addAddressFragment.dataBinding;
         if (paymentFormBinding != null) {
-            paymentFormBinding.firstNameLayout.setError(null);
+            paymentFormBinding.eleventhInputLayout.setError(null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;

@@ -27,7 +27,6 @@ public final class AddAddressSubmitAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        int unusedIndex = AddAddressFragment.UNUSED_INDEX;
         AddAddressFragment fragment = this.fragment;
         if (fragment.validateForm()) {
             ExtensionsKt.hideKeyboard(fragment);
@@ -92,7 +91,7 @@ public final class AddAddressSubmitAction extends Lambda implements Function0 {
                         PaymentFormBinding paymentFormBinding7 = fragment.dataBinding;
                         if (paymentFormBinding7 != null) {
                             fragment.signUp.setPassword(String.valueOf(paymentFormBinding7.creditCardSection.passwordInput.getText()));
-                            ((AuthViewModel) fragment.authViewModelProvider.getValue()).signUp(fragment.signUp);
+                            fragment.getAuthViewModel().signUpCustomer(fragment.signUp);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
@@ -105,7 +104,7 @@ public final class AddAddressSubmitAction extends Lambda implements Function0 {
                     // With no stored basket id, nothing is reloaded.
                     String basketId = AppPreferences.getBasketId();
                     if (basketId != null) {
-                        BasketViewModel.fetchBasket(fragment.getBasketViewModel(), basketId);
+                        fragment.getBasketViewModel().setBasketId(basketId);
                     }
                 }
             } else {

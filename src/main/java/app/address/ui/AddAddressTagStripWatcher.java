@@ -10,7 +10,7 @@ import app.databinding.PaymentFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes the tag-stripped text into countryEditText when the text matches the tag pattern, and clears
+ * Writes the tag-stripped text into eleventhInput when the text matches the tag pattern, and clears
  * countryLayout's error on every change.
  */
 public final class AddAddressTagStripWatcher implements TextWatcher {
@@ -33,7 +33,7 @@ public final class AddAddressTagStripWatcher implements TextWatcher {
             PaymentFormBinding paymentFormBinding = fragment.dataBinding;
             if (paymentFormBinding != null) {
                 // setText fires this field's watchers again.
-                paymentFormBinding.countryEditText.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
+                paymentFormBinding.eleventhInput.setText(java.util.regex.Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(editable).replaceAll(""));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;

@@ -37,7 +37,7 @@ public final class AddAddressTagStripWatcher2 implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        dataBinding.addressLine2Layout.setError(null);
+        dataBinding.fourthInputLayout.setError(null);
     }
 
     @Override

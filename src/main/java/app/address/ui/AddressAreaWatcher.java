@@ -12,8 +12,8 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Watches a field on AddAddressFragment. It strips markup into cardExpiryInput and clears
- * cvvLayout's error.
+ * Watches a field on AddAddressFragment. It strips markup into thirdInput and clears
+ * thirdInputLayout's error.
  */
 public final class AddressAreaWatcher implements TextWatcher {
     public final AddAddressFragment fragment;
@@ -48,7 +48,7 @@ public final class AddressAreaWatcher implements TextWatcher {
                 String stripped = stripPattern.matcher(editable).replaceAll("");
                 Intrinsics.checkNotNullExpressionValue(stripped, "nativePattern.matcher(in…).replaceAll(replacement)");
                 // The target's entire text is replaced with the stripped result.
-                paymentFormBinding.cardExpiryInput.setText(stripped);
+                paymentFormBinding.thirdInput.setText(stripped);
             }
         }
     }
@@ -65,7 +65,7 @@ public final class AddressAreaWatcher implements TextWatcher {
         AddAddressFragment addAddressFragment = this.fragment;
         PaymentFormBinding paymentFormBinding = addAddressFragment.dataBinding;
         if (paymentFormBinding != null) {
-            paymentFormBinding.cvvLayout.setError((CharSequence) null);
+            paymentFormBinding.thirdInputLayout.setError((CharSequence) null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Watches a field on AddAddressFragment. It strips markup into cvvInput and clears monthLayout's
+ * Watches a field on AddAddressFragment. It strips markup into twelfthInput and clears monthLayout's
  * error.
  */
 public final class AddressBodyWatcher implements TextWatcher {
@@ -48,7 +48,7 @@ public final class AddressBodyWatcher implements TextWatcher {
                 String stripped = stripPattern.matcher(editable).replaceAll("");
                 Intrinsics.checkNotNullExpressionValue(stripped, "nativePattern.matcher(in…).replaceAll(replacement)");
                 // The stripped text replaces the whole content of the target field.
-                paymentFormBinding.cvvInput.setText(stripped);
+                paymentFormBinding.twelfthInput.setText(stripped);
             }
         }
     }

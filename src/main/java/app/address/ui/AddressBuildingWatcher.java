@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches a field on AddAddressFragment. It strips markup into secondDropdown and clears
- * postalCodeLayout's error.
+ * seventhInputLayout's error.
  */
 public final class AddressBuildingWatcher implements TextWatcher {
     public final AddAddressFragment fragment;
@@ -65,7 +65,7 @@ public final class AddressBuildingWatcher implements TextWatcher {
         AddAddressFragment addAddressFragment = this.fragment;
         PaymentFormBinding paymentFormBinding = addAddressFragment.dataBinding;
         if (paymentFormBinding != null) {
-            paymentFormBinding.postalCodeLayout.setError((CharSequence) null);
+            paymentFormBinding.seventhInputLayout.setError((CharSequence) null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches a field on AddAddressFragment. It empties firstDropdown, strips markup into
- * thirdDropdown and clears cardNumberLayout's error.
+ * thirdDropdown and clears tenthInputLayout's error.
  */
 public final class AddressCityWatcher implements TextWatcher {
     public final AddAddressFragment fragment;
@@ -80,7 +80,7 @@ public final class AddressCityWatcher implements TextWatcher {
         AddAddressFragment addAddressFragment = this.fragment;
         PaymentFormBinding paymentFormBinding = addAddressFragment.dataBinding;
         if (paymentFormBinding != null) {
-            paymentFormBinding.cardNumberLayout.setError((CharSequence) null);
+            paymentFormBinding.tenthInputLayout.setError((CharSequence) null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;

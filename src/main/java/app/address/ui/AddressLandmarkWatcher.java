@@ -12,8 +12,8 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Watches a field on AddAddressFragment. It strips markup into cardNumberInput and clears
- * cardNameLayout's error.
+ * Watches a field on AddAddressFragment. It strips markup into fourthInput and clears
+ * fifthInputLayout's error.
  */
 public final class AddressLandmarkWatcher implements TextWatcher {
     public final AddAddressFragment fragment;
@@ -48,7 +48,7 @@ public final class AddressLandmarkWatcher implements TextWatcher {
                 String stripped = stripPattern.matcher(editable).replaceAll("");
                 Intrinsics.checkNotNullExpressionValue(stripped, "nativePattern.matcher(in…).replaceAll(replacement)");
                 // The target's full text is replaced with the stripped result.
-                paymentFormBinding.cardNumberInput.setText(stripped);
+                paymentFormBinding.fourthInput.setText(stripped);
             }
         }
     }
@@ -65,7 +65,7 @@ public final class AddressLandmarkWatcher implements TextWatcher {
         AddAddressFragment addAddressFragment = this.fragment;
         PaymentFormBinding paymentFormBinding = addAddressFragment.dataBinding;
         if (paymentFormBinding != null) {
-            paymentFormBinding.cardNameLayout.setError((CharSequence) null);
+            paymentFormBinding.fifthInputLayout.setError((CharSequence) null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;

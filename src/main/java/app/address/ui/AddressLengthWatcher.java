@@ -13,8 +13,8 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Watches a field on AddAddressFragment. It strips markup into lastNameInput and flags
- * lastNameLayout once the length reaches defaultPhoneLength.
+ * Watches a field on AddAddressFragment. It strips markup into ninthInput and flags
+ * twelfthInputLayout once the length reaches defaultPhoneLength.
  */
 public final class AddressLengthWatcher implements TextWatcher {
     public final AddAddressFragment fragment;
@@ -48,7 +48,7 @@ public final class AddressLengthWatcher implements TextWatcher {
                 Intrinsics.checkNotNullExpressionValue(stripPattern, "compile(pattern)");
                 String stripped = stripPattern.matcher(editable).replaceAll("");
                 Intrinsics.checkNotNullExpressionValue(stripped, "nativePattern.matcher(in…).replaceAll(replacement)");
-                paymentFormBinding.lastNameInput.setText(stripped);
+                paymentFormBinding.ninthInput.setText(stripped);
             }
         }
     }
@@ -67,7 +67,7 @@ public final class AddressLengthWatcher implements TextWatcher {
         }
         // The error is cleared, then re-applied if still needed. With defaultPhoneLength 10, nine
         // characters show no error, and ten or more show error_length.
-        paymentFormBinding.lastNameLayout.setError((CharSequence) null);
+        paymentFormBinding.twelfthInputLayout.setError((CharSequence) null);
         if (String.valueOf(charSequence).length() >= addAddressFragment.defaultPhoneLength) {
             PaymentFormBinding errorBinding = addAddressFragment.dataBinding;
             if (errorBinding == null) {
@@ -75,7 +75,7 @@ public final class AddressLengthWatcher implements TextWatcher {
                 throw null;
             }
             String string = addAddressFragment.getString(R.string.error_length);
-            errorBinding.lastNameLayout.setError(string);
+            errorBinding.twelfthInputLayout.setError(string);
         }
     }
 }

@@ -12,8 +12,8 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Watches a field on AddAddressFragment. It strips markup into emailInput and clears
- * cardExpiryLayout's error.
+ * Watches a field on AddAddressFragment. It strips markup into seventhInput and clears
+ * ninthInputLayout's error.
  */
 public final class AddressRemarkWatcher implements TextWatcher {
     public final AddAddressFragment fragment;
@@ -47,8 +47,8 @@ public final class AddressRemarkWatcher implements TextWatcher {
                 Intrinsics.checkNotNullExpressionValue(stripPattern, "compile(pattern)");
                 String stripped = stripPattern.matcher(editable).replaceAll("");
                 Intrinsics.checkNotNullExpressionValue(stripped, "nativePattern.matcher(in…).replaceAll(replacement)");
-                // The whole text of emailInput is replaced by the stripped result.
-                paymentFormBinding.emailInput.setText(stripped);
+                // The whole text of seventhInput is replaced by the stripped result.
+                paymentFormBinding.seventhInput.setText(stripped);
             }
         }
     }
@@ -65,7 +65,7 @@ public final class AddressRemarkWatcher implements TextWatcher {
         AddAddressFragment addAddressFragment = this.fragment;
         PaymentFormBinding paymentFormBinding = addAddressFragment.dataBinding;
         if (paymentFormBinding != null) {
-            paymentFormBinding.cardExpiryLayout.setError((CharSequence) null);
+            paymentFormBinding.ninthInputLayout.setError((CharSequence) null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Watches a field on AddAddressFragment. It strips markup into phoneInput and clears emailLayout's
+ * Watches a field on AddAddressFragment. It strips markup into firstInput and clears firstInputLayout's
  * error.
  */
 public final class AddressStreetWatcher implements TextWatcher {
@@ -46,8 +46,8 @@ public final class AddressStreetWatcher implements TextWatcher {
                 Intrinsics.checkNotNullExpressionValue(stripPattern, "compile(pattern)");
                 String stripped = stripPattern.matcher(editable).replaceAll("");
                 Intrinsics.checkNotNullExpressionValue(stripped, "nativePattern.matcher(in…).replaceAll(replacement)");
-                // The full text of phoneInput is replaced with the stripped result.
-                paymentFormBinding.phoneInput.setText(stripped);
+                // The full text of firstInput is replaced with the stripped result.
+                paymentFormBinding.firstInput.setText(stripped);
             }
         }
     }
@@ -64,7 +64,7 @@ public final class AddressStreetWatcher implements TextWatcher {
         AddAddressFragment addAddressFragment = this.fragment;
         PaymentFormBinding paymentFormBinding = addAddressFragment.dataBinding;
         if (paymentFormBinding != null) {
-            paymentFormBinding.emailLayout.setError((CharSequence) null);
+            paymentFormBinding.firstInputLayout.setError((CharSequence) null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;

@@ -13,8 +13,8 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Watches a field on AddAddressFragment. It strips markup into the credit card section's nameText
- * and clears its nameLayout error.
+ * Watches a field on AddAddressFragment. It strips markup into the credit card section's passwordInput
+ * and clears its passwordLayout error.
  */
 public final class AddressStripWatcher implements TextWatcher {
     public final AddAddressFragment fragment;
@@ -44,7 +44,7 @@ public final class AddressStripWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                TextView textView = paymentFormBinding.creditCardSection.nameText;
+                TextView textView = paymentFormBinding.creditCardSection.passwordInput;
                 Pattern stripPattern = Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>");
                 Intrinsics.checkNotNullExpressionValue(stripPattern, "compile(pattern)");
                 String stripped = stripPattern.matcher(editable).replaceAll("");
@@ -67,7 +67,7 @@ public final class AddressStripWatcher implements TextWatcher {
         AddAddressFragment addAddressFragment = this.fragment;
         PaymentFormBinding paymentFormBinding = addAddressFragment.dataBinding;
         if (paymentFormBinding != null) {
-            paymentFormBinding.creditCardSection.nameLayout.setError((CharSequence) null);
+            paymentFormBinding.creditCardSection.passwordLayout.setError((CharSequence) null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;

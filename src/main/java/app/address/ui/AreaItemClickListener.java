@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.fragment.app.Fragment;
 
 import app.databinding.AccountFormBinding;
-import app.databinding.AddAddressBinding;
+import app.databinding.PaymentFormBinding;
 import app.di.AppPreferences;
 
 import com.galletra.mandp.domain.model.cities.Area;
@@ -39,9 +39,9 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
         switch (this.mode) {
             case 0: {
                 AddAddressFragment addFragment = (AddAddressFragment) this.fragment;
-                AreaAdapter areaAdapter = addFragment.mAreaAdapter;
+                AreaAdapter areaAdapter = addFragment.areaAdapter;
                 if (areaAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mAreaAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("areaAdapter");
                     throw null;
                 }
                 // Position i indexes the adapter's areas, which CityItemClickListener replaces
@@ -52,8 +52,8 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                 if (area != null) {
                     // Stored before the label is read, since the label is taken from areaItem
                     // rather than the local.
-                    addFragment.areaItem = area;
-                    AddAddressBinding dataBinding;
+                    addFragment.selectedArea = area;
+                    PaymentFormBinding dataBinding;
                     String areaLabel;
                     if (Intrinsics.areEqual(AppPreferences.getDefaultLanguage(), "en")) {
                         dataBinding = addFragment.dataBinding;
@@ -61,18 +61,18 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        Area selectedArea = addFragment.areaItem;
+                        Area selectedArea = addFragment.selectedArea;
                         if (selectedArea == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("areaItem");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedArea");
                             throw null;
                         }
                         // Each area must carry a label; getLabel() is dereferenced without a null
                         // check.
                         areaLabel = selectedArea.getLabel().getEn();
                     } else {
-                        Area selectedArea = addFragment.areaItem;
+                        Area selectedArea = addFragment.selectedArea;
                         if (selectedArea == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("areaItem");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedArea");
                             throw null;
                         }
                         String ar = selectedArea.getLabel().getAr();
@@ -81,9 +81,9 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        Area currentArea = addFragment.areaItem;
+                        Area currentArea = addFragment.selectedArea;
                         if (currentArea == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("areaItem");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedArea");
                             throw null;
                         }
                         // Arabic only when present and non-empty; otherwise English.
@@ -94,7 +94,7 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                         }
                     }
                     // Shows the chosen area in the shared typeDropdown, replacing its text.
-                    dataBinding.typeDropdown.setText(areaLabel);
+                    dataBinding.firstDropdown.setText(areaLabel);
                 }
                 return;
             }

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.fragment.app.Fragment;
 
 import app.databinding.AccountFormBinding;
-import app.databinding.AddAddressBinding;
+import app.databinding.PaymentFormBinding;
 import app.di.AppPreferences;
 
 import com.galletra.mandp.domain.model.cities.Area;
@@ -52,7 +52,7 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
                 // Position i indexes citiesAdapter.cities, which must be the list the dropdown
                 // currently shows; a null item yields a null label and no follow-up lists.
                 CitiesItem citiesItem = this.citiesAdapter.cities.get(i);
-                AddAddressBinding dataBinding;
+                PaymentFormBinding dataBinding;
                 String cityLabel;
                 // Only the exact code "en" shows English; every other language tries Arabic first.
                 if (Intrinsics.areEqual(AppPreferences.getDefaultLanguage(), "en")) {
@@ -82,7 +82,7 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
                 }
                 // A null label leaves the dropdown blank, since TextView treats null text as
                 // empty.
-                dataBinding.cityDropdown.setText(cityLabel);
+                dataBinding.thirdDropdown.setText(cityLabel);
 
                 // The second dropdown depends on the store: areas for SA, cities for KW; any other
                 // store leaves it untouched.
@@ -90,66 +90,66 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
                     List<Area> areaList = citiesItem != null ? citiesItem.getAreas() : null;
                     // With no areas the second dropdown keeps its previous adapter and items.
                     if (areaList != null) {
-                        AreaAdapter areaAdapter = addFragment.mAreaAdapter;
+                        AreaAdapter areaAdapter = addFragment.areaAdapter;
                         if (areaAdapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mAreaAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("areaAdapter");
                             throw null;
                         }
                         // The list is swapped and announced before the adapter is attached, so the
                         // dropdown opens on the new city's areas.
                         areaAdapter.areas = areaList;
                         areaAdapter.notifyDataSetChanged();
-                        AddAddressBinding binding = addFragment.dataBinding;
+                        PaymentFormBinding binding = addFragment.dataBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        AreaAdapter adapter = addFragment.mAreaAdapter;
+                        AreaAdapter adapter = addFragment.areaAdapter;
                         if (adapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mAreaAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("areaAdapter");
                             throw null;
                         }
                         // typeDropdown serves both areas and cities, so its adapter and listener
                         // are reset on every city pick.
-                        binding.typeDropdown.setAdapter(adapter);
-                        AddAddressBinding listenerBinding = addFragment.dataBinding;
+                        binding.firstDropdown.setAdapter(adapter);
+                        PaymentFormBinding listenerBinding = addFragment.dataBinding;
                         if (listenerBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
                         // Mode 0 routes area picks back to the add form.
-                        listenerBinding.typeDropdown.setOnItemClickListener(new AreaItemClickListener(addFragment, 0));
+                        listenerBinding.firstDropdown.setOnItemClickListener(new AreaItemClickListener(addFragment, 0));
                     }
                 } else if (Intrinsics.areEqual(AppPreferences.getDefaultAppStore(), "KW")) {
                     List<City> cityList = citiesItem != null ? citiesItem.getCities() : null;
                     if (cityList != null) {
-                        CityAdapter cityAdapter = addFragment.mCityAdapter;
+                        CityAdapter cityAdapter = addFragment.cityAdapter;
                         if (cityAdapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mCityAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("cityAdapter");
                             throw null;
                         }
                         // Same swap-then-attach order as the area case, using the nested city list
                         // of the selected item.
                         cityAdapter.cities = cityList;
                         cityAdapter.notifyDataSetChanged();
-                        AddAddressBinding binding = addFragment.dataBinding;
+                        PaymentFormBinding binding = addFragment.dataBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        CityAdapter adapter = addFragment.mCityAdapter;
+                        CityAdapter adapter = addFragment.cityAdapter;
                         if (adapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mCityAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("cityAdapter");
                             throw null;
                         }
-                        binding.typeDropdown.setAdapter(adapter);
-                        AddAddressBinding listenerBinding = addFragment.dataBinding;
+                        binding.firstDropdown.setAdapter(adapter);
+                        PaymentFormBinding listenerBinding = addFragment.dataBinding;
                         if (listenerBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
                         // Nested city picks on the add form go to CityPickerItemClickListener.
-                        listenerBinding.typeDropdown.setOnItemClickListener(new CityPickerItemClickListener(addFragment));
+                        listenerBinding.firstDropdown.setOnItemClickListener(new CityPickerItemClickListener(addFragment));
                     }
                 }
                 return;

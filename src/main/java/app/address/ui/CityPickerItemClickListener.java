@@ -19,14 +19,13 @@ public final class CityPickerItemClickListener implements AdapterView.OnItemClic
     // Shows the picked city's label in the app language, falling back to English when there is no Arabic label.
     @Override
     public final void onItemClick(AdapterView adapterView, View itemClickView, int itemClickIndex, long id) {
-        int unusedIndex = AddAddressFragment.UNUSED_INDEX;
         AddAddressFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The clicked index is used directly against cityCache's cities list. That list must be in
         // the same order as the shown dropdown items.
-        CityAdapter cityAdapter = fragment.cityCache;
+        CityAdapter cityAdapter = fragment.cityAdapter;
         if (cityAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mCityAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("cityAdapter");
             throw null;
         }
         City cityItem = cityAdapter.cities.get(itemClickIndex);
@@ -48,14 +47,14 @@ public final class CityPickerItemClickListener implements AdapterView.OnItemClic
                 }
                 selectedCity = fragment.selectedCity;
                 if (selectedCity == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("cityItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedCity");
                     throw null;
                 }
                 label = selectedCity.getLabel().getEn();
             } else {
                 selectedCity = fragment.selectedCity;
                 if (selectedCity == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("cityItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedCity");
                     throw null;
                 }
                 String arabicLabel = selectedCity.getLabel().getAr();
@@ -68,7 +67,7 @@ public final class CityPickerItemClickListener implements AdapterView.OnItemClic
                     }
                     selectedCity = fragment.selectedCity;
                     if (selectedCity == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("cityItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedCity");
                         throw null;
                     }
                     label = selectedCity.getLabel().getAr();
@@ -80,7 +79,7 @@ public final class CityPickerItemClickListener implements AdapterView.OnItemClic
                     }
                     selectedCity = fragment.selectedCity;
                     if (selectedCity == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("cityItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedCity");
                         throw null;
                     }
                     label = selectedCity.getLabel().getEn();

@@ -56,7 +56,7 @@ class CallbackDispatcher(
     override fun apply(o: Any?): Any? = (target as (Any?) -> Any?).invoke(o)
 
     /**
-     * Kind 1 fills addressLine1Input and kind 2 fills emailInput, both from the arg_location
+     * Kind 1 fills the street field (sixthInput) and kind 2 fills emailInput, both from the arg_location
      * extra. Any other kind handles a Google sign-in result.
      */
     override fun onActivityResult(o: Any?) = when (kind) {
@@ -65,7 +65,7 @@ class CallbackDispatcher(
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let {
                     val address = it.getStringExtra(fragment.getString(R.string.arg_location))
-                    fragment.dataBinding.addressLine1Input.setText(address)
+                    fragment.dataBinding.sixthInput.setText(address)
                 }
             }
         }

@@ -57,6 +57,11 @@ class CustomerProfileViewModel(val useCase: CustomerProfileUseCase) : BaseViewMo
         launch { loadProfile(this) }
     }
 
+    /** Saves a new address for the signed-in customer; the saved one is posted on addressLiveData. */
+    fun addAddress(address: Addresse) {
+        launch { app.account.ui.AddAddressJob(this@CustomerProfileViewModel, address).run(this) }
+    }
+
     /** Checks whether the e-mail belongs to a registered customer; url is the storefront check page. */
     fun verifyEmailAddress(url: String, email: String) {
         launch { checkEmailAddress(this, email, url) }
