@@ -46,11 +46,11 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                 }
                 // Position i indexes the adapter's areas, which CityItemClickListener replaces
                 // with the chosen city's areas.
-                Area area = areaAdapter.areas.get(i);
-                // A null entry changes nothing: areaItem keeps its previous value and the dropdown
+                Area area = areaAdapter.getItem(i);
+                // A null entry changes nothing: selectedArea keeps its previous value and the dropdown
                 // text stays.
                 if (area != null) {
-                    // Stored before the label is read, since the label is taken from areaItem
+                    // Stored before the label is read, since the label is taken from selectedArea
                     // rather than the local.
                     addFragment.selectedArea = area;
                     PaymentFormBinding dataBinding;
@@ -93,7 +93,7 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                             areaLabel = currentArea.getLabel().getEn();
                         }
                     }
-                    // Shows the chosen area in the shared typeDropdown, replacing its text.
+                    // Shows the chosen area in the shared firstDropdown (area code), replacing its text.
                     dataBinding.firstDropdown.setText(areaLabel);
                 }
                 return;
@@ -105,7 +105,7 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                     Intrinsics.throwUninitializedPropertyAccessException("mAreaAdapter");
                     throw null;
                 }
-                Area area = areaAdapter.areas.get(i);
+                Area area = areaAdapter.getItem(i);
                 // Same rules as the add form, writing into the edit form's binding.
                 if (area != null) {
                     editFragment.areaItem = area;

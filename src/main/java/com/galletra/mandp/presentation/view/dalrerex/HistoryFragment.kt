@@ -7,60 +7,97 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.FragmentResultObserver
+import app.callbacks.FragmentValueObserver
 import app.databinding.AbstractIncludedListBinding
 import app.di.AppPreferences
+import com.galletra.mandp.BaseActivity
 import com.galletra.mandp.R
+import com.galletra.mandp.domain.model.dalrerex.DalreRexAppointmentsItem
+import com.galletra.mandp.presentation.view.MainActivity
+import com.galletra.mandp.utils.AppConstants
 import com.galletra.mandp.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import dalrerex.AppointmentsAdapter
 import dalrerex.GetAuthTokenCoroutine
 import dalrerex.HistoryItemSelectedAction
+import dalrerex.HistoryRefreshAction
 import kotlinx.coroutines.launch
 
 /**
- * The personal shopping tab of past and cancelled appointments. It asks the booking service for a token for the
- * signed-in customer's e-mail, then for the appointment history; a tap opens the details.
+ * Past personal shopping appointments, the second tab of DalreRexMainFragment: the same session,
+ * token and list requests as the upcoming tab, keeping the appointments that are over.
  */
 @AndroidEntryPoint
 class HistoryFragment : Hilt_HistoryFragment() {
 
-    lateinit var binding: AbstractIncludedListBinding
-    lateinit var navController: NavController
     val viewModel: DalreRexViewModel by viewModels()
-    private val adapter = AppointmentsAdapter(initialIndex)
+
+    lateinit var binding: AbstractIncludedListBinding
+
+    lateinit var navController: NavController
+
+    val adapter = AppointmentsAdapter(0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.cookiesData.observe(this, FragmentResultObserver(21) {
+            viewModel.launch {
+                GetAuthTokenCoroutine(viewModel, Utils.INSTANCE.getDalreRex(AppConstants.PERSONAL_SHOPPING_AUTH_STRING))
+            }
+        })
+        viewModel.messageData.observe(this, FragmentValueObserver(20) { token ->
+            viewModel.fetchAppointments(
+                token as String,
+                AppPreferences.getDefaultLanguage(),
+                AppPreferences.getDefaultAppStore(),
+                Utils.INSTANCE.getDalreRexAppointments(
+                    AppConstants.PERSONAL_SHOPPPING_EMAIL_STRING,
+                    AppPreferences.getCustomerEmail(),
+                    AppConstants.PERSONAL_SHOPPING_DATE_STRING
+                )
+            )
+        })
+        viewModel.appointmentsData.observe(this) { list ->
+            val history = list.orEmpty().filterNot { DalreRexFragment.isUpcoming(it) }
+            if (::binding.isInitialized) {
+                adapter.items = history
+                adapter.dateOffset = MainActivity.getPriceDecimals()
+                adapter.notifyDataSetChanged()
+                setEmptyState(history.isEmpty())
+            }
+        }
+        viewModel.stringLiveData.observe(this) { message ->
+            if (::binding.isInitialized && message != null) {
+                (activity as MainActivity).showWarningSnackbar(binding.getRoot(), message, false)
+            }
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_history, container, false)
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navController = findNavController()
-        adapter.onItemClick = { HistoryItemSelectedAction(this).invoke(it) }
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        navController = requireParentFragment().requireView().findNavController()
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
-        viewModel.messageData.observe(viewLifecycleOwner) { token ->
-            viewModel.fetchAppointments(
-                token, AppPreferences.getDefaultLanguage() ?: "en", AppPreferences.getDefaultAppStore() ?: "AE",
-                Utils.INSTANCE.getDalreRexAppointments("bookings/", "history", "")
-            )
+        adapter.onItemClick = { HistoryItemSelectedAction(this).invoke(it) }
+        viewModel.booleanLiveData.observe(viewLifecycleOwner) { loading ->
+            (activity as BaseActivity).showProgress(loading == true)
         }
-        viewModel.appointmentsData.observe(viewLifecycleOwner) { items ->
-            adapter.items = items
-            adapter.notifyDataSetChanged()
-            binding.includedHeader?.root?.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
-        }
-        viewModel.launch {
-            GetAuthTokenCoroutine(
-                viewModel, Utils.INSTANCE.getDalreRex("auth-token?email=" + (AppPreferences.getCustomerEmail() ?: "")), null
-            ).invoke(this)
-        }
+        HistoryRefreshAction(this).invoke()
     }
 
-    companion object {
-        const val initialIndex = 0
+    /**
+     * True shows the empty layout and hides the list; false does the reverse.
+     */
+    private fun setEmptyState(isEmpty: Boolean) {
+        binding.includedHeader?.getRoot()?.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        binding.recyclerView.visibility = if (isEmpty) View.GONE else View.VISIBLE
     }
 }
