@@ -48,7 +48,7 @@ class SelectionDismissListener(
                 if (selectedOption != null && doneButtonClicked.element) {
                     // Choosing the sort already shown in the summary is a no-op, so the list is
                     // not reloaded.
-                    if (selectedOption.label == mFragment.binding.tvSortLabel?.text)
+                    if (selectedOption.label == mFragment.getBinding().tvSortLabel?.text)
                         return
                     val sortedId = (binding.sortOptions.adapter!!)
                         .let { (it as SortOptionsAdapter).getSelectedOption() }?.id
@@ -64,7 +64,7 @@ class SelectionDismissListener(
                             ), null)
                         mFragment.subtitle = (binding.sortOptions.adapter!!)
                             .let { (it as SortOptionsAdapter).getSelectedOption() }?.label.toString()
-                        mFragment.binding.tvSortLabel?.text = mFragment.subtitle
+                        mFragment.getBinding().tvSortLabel?.text = mFragment.subtitle
                         // Clears the list before changing sortId and reloading, then shows the
                         // shimmer. The return skips the relevance reset.
                         mFragment.mAdapter.submitList(null)
@@ -77,10 +77,10 @@ class SelectionDismissListener(
                     // Dismissing without Done keeps the current sort. Done with nothing selected
                     // resets to relevance unless relevance is already shown.
                     if (!doneButtonClicked.element) return
-                    if (mFragment.binding.tvSortLabel?.text == mFragment.getString(R.string.relevance)) return
+                    if (mFragment.getBinding().tvSortLabel?.text == mFragment.getString(R.string.relevance)) return
                 }
                 // Fall back to the default relevance sorting
-                mFragment.binding.tvSortLabel?.text =
+                mFragment.getBinding().tvSortLabel?.text =
                     mFragment.getString(R.string.relevance)
                 mFragment.mAdapter.submitList(null)
                 // sortId is cleared for the relevance sort.

@@ -98,10 +98,10 @@ class FilterDismissListener(
             }
             if (appliedCount.element > 0) {
                 fragment.selectedSummary = "${appliedCount.element} ${fragment.getString(R.string.selected)}"
-                fragment.binding.tvFilterCount?.text = fragment.selectedSummary
+                fragment.getBinding().tvFilterCount?.text = fragment.selectedSummary
             } else {
                 fragment.selectedSummary = fragment.getString(R.string.show_all)
-                fragment.binding.tvFilterCount?.text = fragment.selectedSummary
+                fragment.getBinding().tvFilterCount?.text = fragment.selectedSummary
             }
             // Clears the shown products before the retry, so stale results are not visible while
             // the new page loads.

@@ -39,7 +39,7 @@ class ProductListCallback(
             if (subtitle != null) {
                 fragment.subtitle = subtitle.label ?: ""
                 if (fragment.subtitle.isNotEmpty()) {
-                    fragment.binding.tvSortLabel?.text = fragment.subtitle
+                    fragment.getBinding().tvSortLabel?.text = fragment.subtitle
                 }
             }
             // The key is cleared so the label is set once per sort change.
@@ -48,7 +48,7 @@ class ProductListCallback(
 
         fragment.mAdapter.submitList(pagedList)
         // With no response the header reads "0" plus the items string.
-        fragment.binding.toolbar?.tvTitle?.text =
+        fragment.getBinding().toolbar?.tvTitle?.text =
             "${fragment.plpViewModel.repository.plpResponse?.total ?: 0} ${
                 fragment.getString(
                     R.string.items
@@ -56,11 +56,11 @@ class ProductListCallback(
             }"
         val categoryName = fragment.plpViewModel.repository.plpResponse?.title ?: ""
         if (categoryName.isNotEmpty()) {
-            fragment.binding.toolbar?.tvCount?.text =
+            fragment.getBinding().toolbar?.tvCount?.text =
                 fragment.plpViewModel.repository.plpResponse?.title ?: ""
-            fragment.binding.toolbar?.tvCount?.visibility = View.VISIBLE
+            fragment.getBinding().toolbar?.tvCount?.visibility = View.VISIBLE
         } else {
-            fragment.binding.toolbar?.tvCount?.visibility = View.VISIBLE
+            fragment.getBinding().toolbar?.tvCount?.visibility = View.VISIBLE
         }
         // Only exceptions thrown while launching are caught here. Failures inside
         // `onProductsLoaded` happen on the IO coroutine, not in this block.
@@ -110,14 +110,14 @@ class ProductListCallback(
                 fragment.isFirstLoad = false
                 return
             }
-            fragment.binding.rootLayout?.rootView?.let {
+            fragment.getBinding().rootLayout?.rootView?.let {
                 (fragment.activity as MainActivity).showErrorSnackbar(
                     it,
                     fragment.getString(R.string.no_search_results), false
                 )
             }
         }
-        fragment.binding.shimmerLayout?.stopShimmerAnimation()
-        fragment.binding.shimmerLayout?.visibility = View.GONE
+        fragment.getBinding().shimmerLayout?.stopShimmerAnimation()
+        fragment.getBinding().shimmerLayout?.visibility = View.GONE
     }
 }

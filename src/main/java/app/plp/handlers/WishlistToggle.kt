@@ -43,7 +43,7 @@ class WishlistToggle(val fragment: PLPFragment) : Function1<String, Unit> {
                         productRowId = item.id ?: ""
                     }
                 }
-                fragment.binding.progressLayout?.visibility = View.VISIBLE
+                fragment.getBinding().progressLayout?.visibility = View.VISIBLE
                 (fragment.activity as MainActivity).wishListId?.let {
                     fragment.wishListViewModel.removeFromWishList(it, productRowId)
                 }
@@ -57,7 +57,7 @@ class WishlistToggle(val fragment: PLPFragment) : Function1<String, Unit> {
                 val ids = (AppPreferences.getWishlistIds()?.split(",") ?: emptyList()).filter { it.isNotEmpty() }.toMutableList()
                 ids.add(productId)
                 AppPreferences.setWishlistIds(TextUtils.join(",", ids))
-                fragment.binding.progressLayout?.visibility = View.VISIBLE
+                fragment.getBinding().progressLayout?.visibility = View.VISIBLE
                 fragment.wishListViewModel.addToWishList(AddToWishListRequest(product_id = productId))
             }
         }

@@ -163,7 +163,7 @@ public final class ProductDataHandler extends Lambda implements Function1 {
         }
         // A response that arrives while an item is being removed leaves the list untouched and
         // only clears the flag.
-        if (!wishlistFragment.isRemoving()) {
+        if (!wishlistFragment.isRemoving) {
             wishlistFragment.isFirstLoad = true;
             RecyclerLayoutBinding recyclerLayoutBinding = wishlistFragment.dataBinding;
             if (recyclerLayoutBinding == null) {
@@ -257,7 +257,7 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                 }
             }
         } else {
-            wishlistFragment.setRemoving(false);
+            wishlistFragment.isRemoving = false;
         }
         return Unit.INSTANCE;
     }

@@ -52,7 +52,7 @@ class PLPFragment : Hilt_PLPFragment() {
     lateinit var sharedPLPViewModel: SharedViewModel
     var pendingRefresh = false
     var hasFilters = false
-    lateinit var binding: PlpBaseBinding
+    private lateinit var binding: PlpBaseBinding
     lateinit var mAdapter: ProductPagedAdapter
     val pendingItems = ArrayList<Any>()
     val selectedItems = ArrayList<Any>()

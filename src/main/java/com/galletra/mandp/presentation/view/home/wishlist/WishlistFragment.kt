@@ -83,7 +83,7 @@ class WishlistFragment : Hilt_WishlistFragment() {
     lateinit var mLayoutManager: LinearLayoutManager
     var wishlistId: String? = null
     private var isLoading = true
-    var isRemoving = false
+    @JvmField var isRemoving = false
     private var isFiltering: Boolean = false
     var wishlistData: List<Data>? = null
     var selectedCategory: String? = null
