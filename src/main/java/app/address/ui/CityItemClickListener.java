@@ -109,7 +109,7 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
                             Intrinsics.throwUninitializedPropertyAccessException("areaAdapter");
                             throw null;
                         }
-                        // typeDropdown serves both areas and cities, so its adapter and listener
+                        // firstDropdown (area code) serves both areas and cities, so its adapter and listener
                         // are reset on every city pick.
                         binding.firstDropdown.setAdapter(adapter);
                         PaymentFormBinding listenerBinding = addFragment.dataBinding;

@@ -937,12 +937,15 @@ class AddAddressFragment : Hilt_AddAddressFragment() {
 
         val autoCompleteTextView = dataBinding.thirdDropdown
         autoCompleteTextView.setAdapter(adapter) // Set the adapter to the AutoCompleteTextView
-        // Selecting a suggestion replaces the field with the city's name, which is the text
-        // validateAndSetState looks up.
+        // Selecting a suggestion replaces the field with the city's label as the row shows it,
+        // which is the text validateAndSetState looks up.
         autoCompleteTextView.setOnItemClickListener { _, _, position, _ ->
             val selectedItem = adapter.getItem(position) // Get the selected item from the adapter
             selectedItem?.let {
-                dataBinding.thirdDropdown.setText(selectedItem.cityName) // Set the selected text
+                dataBinding.thirdDropdown.setText(
+                    if (AppPreferences.getDefaultLanguage() == "ar" && !selectedItem.label.ar.isNullOrEmpty())
+                        selectedItem.label.ar else selectedItem.label.en
+                ) // Set the selected text
             }
         }
     }
