@@ -11,7 +11,7 @@ public final class CodOtpShowResendAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        CodOTPVerificationFragment.finishWithResult(this.fragment, false);
+        this.fragment.finishWithResult(this.fragment, false);
         return Unit.INSTANCE;
     }
 

@@ -22,10 +22,10 @@ public final class OtpBox1Watcher implements TextWatcher {
         }
         if (z) {
             CodOTPVerificationFragment codOTPVerificationFragment = this.fragment;
-            codOTPVerificationFragment.dataBinding.otpErrorView.setVisibility(8);
+            codOTPVerificationFragment.dataBinding.tvErrorMessage.setVisibility(8);
             codOTPVerificationFragment.setOtpBoxesError(false);
-            ((EditText) codOTPVerificationFragment.dataBinding.otpContainer.findViewById(R.id.text_box2)).requestFocus();
-            CharSequence text = ((EditText) codOTPVerificationFragment.dataBinding.otpContainer.findViewById(R.id.text_box2)).getText();
+            ((EditText) codOTPVerificationFragment.dataBinding.contentLayout.findViewById(R.id.text_box2)).requestFocus();
+            CharSequence text = ((EditText) codOTPVerificationFragment.dataBinding.contentLayout.findViewById(R.id.text_box2)).getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             if (text.length() > 0) {
                 z = true;
@@ -33,7 +33,7 @@ public final class OtpBox1Watcher implements TextWatcher {
                 z = false;
             }
             if (z) {
-                ((EditText) codOTPVerificationFragment.dataBinding.otpContainer.findViewById(R.id.text_box2)).setSelection(1);
+                ((EditText) codOTPVerificationFragment.dataBinding.contentLayout.findViewById(R.id.text_box2)).setSelection(1);
             }
         }
     }

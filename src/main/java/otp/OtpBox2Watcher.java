@@ -20,28 +20,28 @@ public final class OtpBox2Watcher implements TextWatcher {
         }
         CodOTPVerificationFragment codOTPVerificationFragment = this.fragment;
         if (z) {
-            codOTPVerificationFragment.dataBinding.otpErrorView.setVisibility(8);
+            codOTPVerificationFragment.dataBinding.tvErrorMessage.setVisibility(8);
             codOTPVerificationFragment.setOtpBoxesError(false);
-            ((EditText) codOTPVerificationFragment.dataBinding.otpContainer.findViewById(R.id.text_box3)).requestFocus();
-            CharSequence text = ((EditText) codOTPVerificationFragment.dataBinding.otpContainer.findViewById(R.id.text_box3)).getText();
+            ((EditText) codOTPVerificationFragment.dataBinding.contentLayout.findViewById(R.id.text_box3)).requestFocus();
+            CharSequence text = ((EditText) codOTPVerificationFragment.dataBinding.contentLayout.findViewById(R.id.text_box3)).getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             if (!(text.length() > 0)) {
                 z = false;
             }
             if (z) {
-                ((EditText) codOTPVerificationFragment.dataBinding.otpContainer.findViewById(R.id.text_box3)).setSelection(1);
+                ((EditText) codOTPVerificationFragment.dataBinding.contentLayout.findViewById(R.id.text_box3)).setSelection(1);
                 return;
             }
             return;
         }
-        ((EditText) codOTPVerificationFragment.dataBinding.otpContainer.findViewById(R.id.text_box2)).requestFocus();
-        CharSequence text2 = ((EditText) codOTPVerificationFragment.dataBinding.otpContainer.findViewById(R.id.text_box2)).getText();
+        ((EditText) codOTPVerificationFragment.dataBinding.contentLayout.findViewById(R.id.text_box2)).requestFocus();
+        CharSequence text2 = ((EditText) codOTPVerificationFragment.dataBinding.contentLayout.findViewById(R.id.text_box2)).getText();
         Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
         if (text2.length() > 0) {
             z = true;
         }
         if (z) {
-            ((EditText) codOTPVerificationFragment.dataBinding.otpContainer.findViewById(R.id.text_box2)).setSelection(1);
+            ((EditText) codOTPVerificationFragment.dataBinding.contentLayout.findViewById(R.id.text_box2)).setSelection(1);
         }
     }
 

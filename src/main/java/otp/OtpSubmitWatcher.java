@@ -25,10 +25,10 @@ public final class OtpSubmitWatcher implements TextWatcher {
         }
         CodOTPVerificationFragment codOTPVerificationFragment = this.fragment;
         if (z) {
-            ((EditText) codOTPVerificationFragment.dataBinding.otpContainer.findViewById(R.id.text_box4)).requestFocus();
+            ((EditText) codOTPVerificationFragment.dataBinding.contentLayout.findViewById(R.id.text_box4)).requestFocus();
             return;
         }
-        ((EditText) codOTPVerificationFragment.dataBinding.otpContainer.findViewById(R.id.text_box3)).requestFocus();
+        ((EditText) codOTPVerificationFragment.dataBinding.contentLayout.findViewById(R.id.text_box3)).requestFocus();
     }
 
     @Override
@@ -38,25 +38,25 @@ public final class OtpSubmitWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         CodOTPVerificationFragment codOTPVerificationFragment = this.fragment;
-        boolean isFilled = ((EditText) codOTPVerificationFragment.dataBinding.otpContainer.findViewById(R.id.text_box1)).getText().toString().length() > 0;
+        boolean isFilled = ((EditText) codOTPVerificationFragment.dataBinding.contentLayout.findViewById(R.id.text_box1)).getText().toString().length() > 0;
         if (isFilled) {
-            isFilled = ((EditText) codOTPVerificationFragment.dataBinding.otpContainer.findViewById(R.id.text_box2)).getText().toString().length() > 0;
+            isFilled = ((EditText) codOTPVerificationFragment.dataBinding.contentLayout.findViewById(R.id.text_box2)).getText().toString().length() > 0;
         }
         if (isFilled) {
-            isFilled = ((EditText) codOTPVerificationFragment.dataBinding.otpContainer.findViewById(R.id.text_box3)).getText().toString().length() > 0;
+            isFilled = ((EditText) codOTPVerificationFragment.dataBinding.contentLayout.findViewById(R.id.text_box3)).getText().toString().length() > 0;
         }
         if (isFilled) {
-            isFilled = ((EditText) codOTPVerificationFragment.dataBinding.otpContainer.findViewById(R.id.text_box4)).getText().toString().length() > 0;
+            isFilled = ((EditText) codOTPVerificationFragment.dataBinding.contentLayout.findViewById(R.id.text_box4)).getText().toString().length() > 0;
         }
         // Submit only when all four boxes are filled and the entered code matches the expected one
         if (!isFilled || !Intrinsics.areEqual(codOTPVerificationFragment.getEnteredOtp(), codOTPVerificationFragment.otp)) {
             codOTPVerificationFragment.setOtpBoxesError(true);
-            codOTPVerificationFragment.dataBinding.otpErrorView.setVisibility(0);
+            codOTPVerificationFragment.dataBinding.tvErrorMessage.setVisibility(0);
         } else if (isFilled) {
             ExtensionsKt.hideKeyboard(codOTPVerificationFragment);
-            codOTPVerificationFragment.dataBinding.otpErrorView.setVisibility(8);
+            codOTPVerificationFragment.dataBinding.tvErrorMessage.setVisibility(8);
             codOTPVerificationFragment.setOtpBoxesError(false);
-            codOTPVerificationFragment.timerRunning = false;
+            codOTPVerificationFragment.isOtpResendInProgress = false;
             String basketId = AppPreferences.getBasketId();
             if (basketId != null) {
                 BasketViewModel viewModel = codOTPVerificationFragment.getViewModel();

@@ -20,7 +20,7 @@ public final class ResendOtpAction extends Lambda implements Function0 {
         ExtensionsKt.hideKeyboard(codOTPVerificationFragment);
         String basketId = AppPreferences.getBasketId();
         if (basketId != null) {
-            codOTPVerificationFragment.timerRunning = true;
+            codOTPVerificationFragment.isOtpResendInProgress = true;
             BasketViewModel viewModel = codOTPVerificationFragment.getViewModel();
             String shipmentId = codOTPVerificationFragment.shipmentId;
             // An "@" in the selected contact means the code goes by e-mail, otherwise by SMS

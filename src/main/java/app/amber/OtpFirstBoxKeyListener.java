@@ -65,19 +65,19 @@ public final class OtpFirstBoxKeyListener implements View.OnKeyListener {
                 CountDownTimer timer = CodOTPVerificationFragment.timer;
                 Intrinsics.checkNotNullParameter(codOTPVerificationFragment, "this$0");
                 if (keyCode == 67) {
-                    BaseOtpBinding baseOtpBinding4 = codOTPVerificationFragment.binding;
+                    BaseOtpBinding baseOtpBinding4 = codOTPVerificationFragment.dataBinding;
                     if (baseOtpBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     ((EditText) baseOtpBinding4.contentLayout.findViewById(R.id.text_box1)).requestFocus();
-                    BaseOtpBinding baseOtpBinding5 = codOTPVerificationFragment.binding;
+                    BaseOtpBinding baseOtpBinding5 = codOTPVerificationFragment.dataBinding;
                     if (baseOtpBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     if (((EditText) baseOtpBinding5.contentLayout.findViewById(R.id.text_box1)).getText().length() > 0) {
-                        BaseOtpBinding baseOtpBinding6 = codOTPVerificationFragment.binding;
+                        BaseOtpBinding baseOtpBinding6 = codOTPVerificationFragment.dataBinding;
                         if (baseOtpBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;

@@ -66,19 +66,19 @@ public final class OtpSecondBoxKeyListener implements View.OnKeyListener {
                 CountDownTimer timer = CodOTPVerificationFragment.timer;
                 Intrinsics.checkNotNullParameter(codOTPVerificationFragment, "this$0");
                 if (keyCode == 67) {
-                    BaseOtpBinding baseOtpBinding4 = codOTPVerificationFragment.binding;
+                    BaseOtpBinding baseOtpBinding4 = codOTPVerificationFragment.dataBinding;
                     if (baseOtpBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     ((EditText) baseOtpBinding4.contentLayout.findViewById(R.id.text_box2)).requestFocus();
-                    BaseOtpBinding baseOtpBinding5 = codOTPVerificationFragment.binding;
+                    BaseOtpBinding baseOtpBinding5 = codOTPVerificationFragment.dataBinding;
                     if (baseOtpBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     if (((EditText) baseOtpBinding5.contentLayout.findViewById(R.id.text_box2)).getText().length() > 0) {
-                        baseOtpBinding3 = codOTPVerificationFragment.binding;
+                        baseOtpBinding3 = codOTPVerificationFragment.dataBinding;
                         if (baseOtpBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;

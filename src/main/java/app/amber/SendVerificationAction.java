@@ -32,7 +32,7 @@ public final class SendVerificationAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         } else if (radioOptionsBinding.secondRadio.isChecked()) {
-            AmberLoginResponse loginDetails = amberConfirmationFragment.loginDetails;
+            AmberLoginResponse loginDetails = amberConfirmationFragment.mLoginDetails;
             if (loginDetails == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mLoginDetails");
                 throw null;
@@ -50,7 +50,7 @@ public final class SendVerificationAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         } else if (radioOptionsBinding2.firstRadio.isChecked()) {
-            AmberLoginResponse loginDetails = amberConfirmationFragment.loginDetails;
+            AmberLoginResponse loginDetails = amberConfirmationFragment.mLoginDetails;
             if (loginDetails == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mLoginDetails");
                 throw null;
@@ -66,7 +66,7 @@ public final class SendVerificationAction extends Lambda implements Function0 {
         // Sends whatever selectedPhone holds, including its earlier value when neither radio is
         // checked.
         VerificationPayload payload = new VerificationPayload(amberConfirmationFragment.selectedPhone, true);
-        ((AmberViewModel) amberConfirmationFragment.viewModel.getValue()).amberVerification(payload);
+        amberConfirmationFragment.getViewModel().amberVerification(payload);
         return Unit.INSTANCE;
     }
 }

@@ -32,9 +32,9 @@ public final class BagMergeConfirmAction extends Lambda<Object> implements Funct
             Boolean merge = Boolean.TRUE;
             fragment.getBasketViewModel().basketUseCase.getClass();
             // Every item of the pending basket goes into the model, with merge set to true.
-            ArrayList items = BasketUseCase.toMergeItems(basket);
+            ArrayList items = BasketUseCase.Companion.toStoredBasketItems(basket);
             BasketMergeModel model = new BasketMergeModel(merge, items);
-            fragment.getBagMergeViewModel().setBasketMergeModel(model);
+            fragment.getCustomerProfileViewModel().mergeGuestBasketToCustomerBasket(model);
             // Set before dismiss(), so the review state is already in place when the sheet closes.
             fragment.callbackType = "BAG_MERGE_REVIEW";
             androidx.appcompat.app.AppCompatDialog dialog = fragment.bagMergeBottomSheetDialog;

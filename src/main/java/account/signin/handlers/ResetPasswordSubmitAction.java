@@ -57,7 +57,7 @@ public final class ResetPasswordSubmitAction extends Lambda<Object> implements F
         }
 
         if (valid) {
-            CustomerProfileViewModel viewModel = (CustomerProfileViewModel) fragment.viewModel.getValue();
+            CustomerProfileViewModel viewModel = fragment.getViewModel();
             PromoCodeBaseBinding inputBinding = fragment.dataBinding;
             if (inputBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

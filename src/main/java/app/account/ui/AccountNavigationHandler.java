@@ -100,7 +100,7 @@ public final class AccountNavigationHandler extends Lambda implements Function1 
                 }
             // Opens for guests and registered users alike, as "personal-shopping" does.
             case "stores":
-                AccountFragment.openStoreLocator(accountFragment);
+                AccountFragment.Companion.openStoreLocator(accountFragment);
                 break;
             // For registered users this case does nothing except the refresh after the switch.
             case "register":

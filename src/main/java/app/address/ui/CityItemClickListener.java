@@ -97,7 +97,7 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
                         }
                         // The list is swapped and announced before the adapter is attached, so the
                         // dropdown opens on the new city's areas.
-                        areaAdapter.areas = areaList;
+                        areaAdapter.setAreas(areaList);
                         areaAdapter.notifyDataSetChanged();
                         PaymentFormBinding binding = addFragment.dataBinding;
                         if (binding == null) {
@@ -130,7 +130,7 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
                         }
                         // Same swap-then-attach order as the area case, using the nested city list
                         // of the selected item.
-                        cityAdapter.cities = cityList;
+                        cityAdapter.setCities(cityList);
                         cityAdapter.notifyDataSetChanged();
                         PaymentFormBinding binding = addFragment.dataBinding;
                         if (binding == null) {
@@ -196,7 +196,7 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
                             Intrinsics.throwUninitializedPropertyAccessException("mAreaAdapter");
                             throw null;
                         }
-                        areaAdapter.areas = areaList;
+                        areaAdapter.setAreas(areaList);
                         areaAdapter.notifyDataSetChanged();
                         AccountFormBinding binding = editFragment.dataBinding;
                         if (binding == null) {
@@ -225,7 +225,7 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
                             Intrinsics.throwUninitializedPropertyAccessException("mCityAdapter");
                             throw null;
                         }
-                        cityAdapter.cities = cityList;
+                        cityAdapter.setCities(cityList);
                         cityAdapter.notifyDataSetChanged();
                         AccountFormBinding binding = editFragment.dataBinding;
                         if (binding == null) {

@@ -30,7 +30,6 @@ public final class ConfirmDeleteLambda extends Lambda implements Function0 {
         // Without an instrument id no delete request is made, but the dialog is still dismissed.
         if (payment_instrument_id != null) {
             CreditDebitCardFragment creditDebitCardFragment = this.this$0;
-            int i = CreditDebitCardFragment.UNSET;
             CustomerProfileViewModel viewModel = creditDebitCardFragment.getViewModel();
             // The view model deletes this card's instrument from the customer's saved cards.
             viewModel.deleteCard(payment_instrument_id);

@@ -20,7 +20,7 @@ public final class StoreCreditBackLambda extends Lambda implements Function0 {
     }
 
     public final Object invoke() {
-        NavController navController = this.this$0.navController;
+        NavController navController = this.this$0.viewState;
         // Before navController is assigned, this throws instead of navigating.
         if (navController != null) {
             navController.popBackStack();

@@ -26,10 +26,10 @@ import app.amber.SendVerificationAction
 @AndroidEntryPoint
 class AmberConfirmationFragment : Hilt_AmberConfirmationFragment() {
 
-    private val viewModel: AmberViewModel by viewModels()
+    val viewModel: AmberViewModel by viewModels()
     lateinit var dataBinding: RadioOptionsBinding
     lateinit var mLoginDetails: AmberLoginResponse
-    private var selectedPhone = ""
+    @JvmField var selectedPhone = ""
     lateinit var navController: NavController
 
     //Reads the login details from the arguments and follows the OTP result

@@ -39,7 +39,7 @@ class AmberFragment: Hilt_AmberFragment() {
 
     lateinit var dataBinding: PurchaseDetailBaseBinding
 
-    private val viewModel: AmberViewModel by viewModels()
+    val viewModel: AmberViewModel by viewModels()
 
     lateinit var navController: NavController
     lateinit var mAmberDetails: AmberDetailResponse

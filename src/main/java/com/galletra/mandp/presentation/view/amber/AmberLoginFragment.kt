@@ -37,12 +37,12 @@ import app.amber.OpenAmberWebViewAction
 import app.amber.SubmitLoginAction
 
 @AndroidEntryPoint
-class AmberLoginFragment : Fragment() {
+class AmberLoginFragment : Hilt_AmberLoginFragment() {
 
     lateinit var dataBinding: PhoneVerifyBinding
     lateinit var navController: NavController
     val viewModel by viewModels<AmberViewModel>()
-    private var cachedText: String? = null
+    @JvmField var cachedText: String? = null
 
     companion object {
         const val INITIAL_STATE = 0

@@ -43,16 +43,16 @@ import app.util.ViewClickBinder
 
 @AndroidEntryPoint
 class PinVerificationFragment: Hilt_PinVerificationFragment() {
-    private val viewModel: AmberViewModel by viewModels()
+    val viewModel: AmberViewModel by viewModels()
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
-    private lateinit var verificationIdentifier: String
+    lateinit var verificationIdentifier: String
 
-     private var wrongAttemptCount = INITIAL_ATTEMPTS
-    private val verifyPayload: AmberVerifyPayload = AmberVerifyPayload()
+     @JvmField var wrongAttemptCount = INITIAL_ATTEMPTS
+    @JvmField val verifyPayload: AmberVerifyPayload = AmberVerifyPayload()
 
-    private lateinit var binding: BaseOtpBinding
+    lateinit var binding: BaseOtpBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

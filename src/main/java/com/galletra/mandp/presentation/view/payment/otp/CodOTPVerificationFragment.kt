@@ -27,12 +27,12 @@ import java.text.DecimalFormat
 @AndroidEntryPoint
 class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
 
-    private lateinit var dataBinding: BaseOtpBinding
-    private val viewModel: BasketViewModel by viewModels()
-    private var isOtpResendInProgress = false
-    private var selectedValue = ""
-    private var shipmentId = ""
-    private var otp = ""
+    lateinit var dataBinding: BaseOtpBinding
+    val viewModel: BasketViewModel by viewModels()
+    @JvmField var isOtpResendInProgress = false
+    @JvmField var selectedValue = ""
+    @JvmField var shipmentId = ""
+    @JvmField var otp = ""
     private lateinit var navController: NavController
 
 
@@ -42,7 +42,7 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
          * Each onViewCreated replaces it, and the resend observer restarts whichever timer is
          * stored.
          */
-        private var timer: CountDownTimer? = null
+        @JvmField var timer: CountDownTimer? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
      * Writes the result into the previous back stack entry before popping, so that destination can
      * read it when it resumes. With no previous entry, nothing is written and the pop still runs.
      */
-    private fun finishWithResult(fragment: CodOTPVerificationFragment, value: Boolean) {
+    fun finishWithResult(fragment: CodOTPVerificationFragment, value: Boolean) {
         fragment.navController.previousBackStackEntry?.savedStateHandle?.set(
             fragment.getString(R.string.arg_cod_otp_verification_success),
             value
@@ -314,7 +314,7 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
         dataBinding.btnSendCode.backgroundTintList = backgroundTint
     }
 
-    private fun setOtpBoxesError(error: Boolean) {
+    fun setOtpBoxesError(error: Boolean) {
         // The four visible boxes are turned red together on error and grey otherwise.
         val backgroundResId = if (error) R.drawable.red_rounded_border else R.drawable.grey_rounded_border
         dataBinding.contentLayout.findViewById<EditText>(R.id.text_box1).setBackgroundResource(backgroundResId)
@@ -323,7 +323,7 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
         dataBinding.contentLayout.findViewById<EditText>(R.id.text_box4).setBackgroundResource(backgroundResId)
     }
 
-    private fun getEnteredOtp(): String {
+    fun getEnteredOtp(): String {
         // Boxes are joined in order 1 to 4. An empty box adds nothing, so the result can be
         // shorter than four characters.
         return (dataBinding.contentLayout.findViewById<View>(R.id.text_box1) as EditText).text.toString() +

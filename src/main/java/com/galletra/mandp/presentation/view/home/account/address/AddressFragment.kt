@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class AddressFragment : Hilt_AddressFragment(), AddressSelectionListener {
 
     private var pageOffset: String = "0"
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private lateinit var dataBinding: ContentBaseBinding
     private lateinit var appSharedViewModel: ShopViewModel
     val viewModel: CustomerProfileViewModel by viewModels()

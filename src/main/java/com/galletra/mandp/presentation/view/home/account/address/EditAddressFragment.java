@@ -99,7 +99,7 @@ public final class EditAddressFragment extends Hilt_EditAddressFragment {
 
     /** Opens PlacesActivity; its result (arg_location) is written into the area field. */
     public final ActivityResultLauncher<Intent> countryPickerLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 2));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 2)::onActivityResult);
 
     public final CustomerProfileViewModel getViewModel() {
         if (viewModel == null) {

@@ -70,8 +70,8 @@ class SignInFragment : Hilt_SignInFragment() {
     /**
      * Basket from before sign-in; null means there is nothing left to merge.
      */
-    var pendingBasketResponse: BasketResponse? = null
-    private val customerProfileViewModel: CustomerProfileViewModel by viewModels()
+    @JvmField var pendingBasketResponse: BasketResponse? = null
+    val customerProfileViewModel: CustomerProfileViewModel by viewModels()
 
     lateinit var navController: NavController
     lateinit var fragmentSignInBinding: AbstractSignInBinding
@@ -477,7 +477,7 @@ class SignInFragment : Hilt_SignInFragment() {
     }
 
     companion object {
-        var wishlistFlow = false
+        @JvmField var wishlistFlow = false
 
         /** Set by the bag before it sends a guest here. */
         var isFromAccountTab = false

@@ -32,8 +32,8 @@ import app.wallet.ui.PaymentInstrumentListener
 class CreditDebitCardFragment : Hilt_CreditDebitCardFragment(), PaymentInstrumentListener {
 
     private lateinit var cardBinding: CreditDebitBinding
-    private lateinit var navController: NavController
-    private val viewModel: CustomerProfileViewModel by viewModels()
+    lateinit var navController: NavController
+    val viewModel: CustomerProfileViewModel by viewModels()
     /**
      * defaultCard and mnpStore live as long as the fragment. Every setDefault and clearDefault
      * call rewrites the same mnpStore object and attaches it to a store slot. Slots filled by

@@ -23,7 +23,7 @@ class StoreCreditFragment : Hilt_StoreCreditFragment() {
     private val storeCreditViewModel: StoreCreditViewModel by viewModels()
 
     private lateinit var storeBinding: ProfileListBinding
-    private lateinit var viewState: NavController
+    lateinit var viewState: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
