@@ -19,7 +19,7 @@ import com.galletra.mandp.utils.strikeThrough
  */
 class ProductPagedAdapter(
     private val productClick: (Any?) -> Any?,
-    private val wishlistClick: (String) -> Unit
+    val wishlistClick: (String) -> Unit
 ) : PagedListAdapter<DataX, ProductViewHolder>(ProductViewHolder.ProductDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder =

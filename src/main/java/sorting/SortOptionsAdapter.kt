@@ -16,6 +16,8 @@ import com.galletra.mandp.domain.model.home.SortingOptions
 class SortOptionsAdapter(val options: ArrayList<SortingOptions>) :
     RecyclerView.Adapter<SortOptionsAdapter.SortOptionViewHolder>() {
 
+    @JvmField var selectedPosition = -1
+
     class SortOptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val label: TextView = itemView.findViewById(R.id.tvTitle)
     }

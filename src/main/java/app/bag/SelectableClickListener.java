@@ -51,12 +51,12 @@ public final class SelectableClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Both the old and the new selection are redrawn. Selecting 3 after 1 refreshes
                 // rows 1 and 3; -1 means nothing was selected, so only the new row is refreshed.
-                int i4 = this$03.getSelectedPosition();
-                this$03.setSelectedPosition(i3);
+                int i4 = this$03.selectedPosition;
+                this$03.selectedPosition = i3;
                 if (i4 > -1) {
                     this$03.notifyItemChanged(i4);
                 }
-                this$03.notifyItemChanged(this$03.getSelectedPosition());
+                this$03.notifyItemChanged(this$03.selectedPosition);
                 return;
         }
     }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
 import app.di.AppPreferences;
-import app.plp.handlers.WishlistAdapter;
 import com.galletra.mandp.data.model.home.Cta;
 import com.galletra.mandp.data.model.home.MainItem;
 import com.galletra.mandp.data.model.home.Title;
@@ -22,7 +21,8 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import sorting.SortingAdapter;
+import productlist.ProductPagedAdapter;
+import sorting.SortOptionsAdapter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
      * Sorting constructor. It fixes kind to 2, so onClick falls through to the default sorting
      * branch.
      */
-    public ClickHandler(final SortingAdapter target, final int position, final SortingAdapter.SortingViewHolder source) {
+    public ClickHandler(final SortOptionsAdapter target, final int position, final SortOptionsAdapter.SortOptionViewHolder source) {
         this.kind = 2;
         this.target = target;
         this.position = position;
@@ -126,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
      */
     private void onWishlistClick(final View view) {
         final DataX dataX = (DataX)this.target;
-        final WishlistAdapter wishlistAdapter = (WishlistAdapter)this.source;
+        final ProductPagedAdapter wishlistAdapter = (ProductPagedAdapter)this.source;
         Intrinsics.checkNotNullParameter(dataX, "$dataX");
         Intrinsics.checkNotNullParameter(wishlistAdapter, "this$0");
         if (dataX.getProduct_id() != null) {
@@ -150,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AnalyticsTracker.instance = new AnalyticsTracker();
             }
             AnalyticsTracker.instance.logEvent("add_to_wishlist", map, new Parcelable[] { productEventBundle });
-            wishlistAdapter.wishlistClickListener.invoke(dataX.getProduct_id());
+            wishlistAdapter.getWishlistClick().invoke(dataX.getProduct_id());
             if (AppPreferences.isRegisteredUser()) {
                 final Boolean favorite = dataX.isFavorite();
                 // A null favorite counts as false, so the first toggle sets it to true.
@@ -165,13 +165,13 @@ public final class ClickHandler implements View.OnClickListener {
      * row selects it and deselects the previous one.
      */
     private void onSortingOptionClick(final View view) {
-        final SortingAdapter sortingAdapter = (SortingAdapter)this.target;
-        final RecyclerView.ViewHolder holder = (SortingAdapter.SortingViewHolder)this.source;
+        final SortOptionsAdapter sortingAdapter = (SortOptionsAdapter)this.target;
+        final RecyclerView.ViewHolder holder = (SortOptionsAdapter.SortOptionViewHolder)this.source;
         Intrinsics.checkNotNullParameter(sortingAdapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         final int selectedPosition = sortingAdapter.selectedPosition;
         final int position = this.position;
-        final List<SortingOptions> sortingOptions = sortingAdapter.sortingOptions;
+        final List<SortingOptions> sortingOptions = sortingAdapter.getOptions();
         if (selectedPosition == position) {
             sortingOptions.get(position).setSelected(Boolean.FALSE);
             // Redraws before selectedPosition is reset to -1, because the old index is still

@@ -70,7 +70,7 @@ public final class ItemLinkDispatcher extends Lambda implements Function1 {
                     final int position = this.position;
                     final String link = widgets.get(position).getLink();
                     if (link != null) {
-                        final int instance = WebActivity.INSTANCE;
+                        final int instance = WebActivity.NO_VALUE;
                         final Context context = this.holder.itemView.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         final MainItem main_item = this.holder.widgets.get(position).getMain_item();

@@ -70,7 +70,7 @@ public final class ItemLinkDispatcherThree extends Lambda implements Function1 {
                     final List<Widget> widgets = this.holder.widgets;
                     final String link3 = widgets.get(this.position).getLink();
                     if (link3 != null) {
-                        final int instance = WebActivity.INSTANCE;
+                        final int instance = WebActivity.NO_VALUE;
                         final Context context = this.holder.itemView.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         final MainItem main_item = this.holder.widgets.get(this.position).getMain_item();

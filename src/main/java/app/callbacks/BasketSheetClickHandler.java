@@ -32,10 +32,10 @@ public final class BasketSheetClickHandler implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) data;
                 String pendingProductId = MainActivity.pendingWishListProductId;
                 BasketResponse response = mainActivity.appSharedViewModel.basketResult.getValue();
-                ArrayList products = BasketUseCase.getBasketProducts(response);
+                ArrayList products = BasketUseCase.Companion.getUnavailableItems(response);
                 // Products are pushed only when the basket holds some.
                 if (products != null && !products.isEmpty()) {
-                    mainActivity.getBasketViewModel().updateBasketProducts(products);
+                    mainActivity.getBasketViewModel().removeOutOfStockItems(products);
                 }
                 // REVIEW_YOUR_BAG is posted even for a missing or empty basket, and before the
                 // sheet closes.

@@ -102,7 +102,7 @@ public final class ClickActionRouter implements View.OnClickListener {
             default: {
                 PLPFragment fragment = (PLPFragment) target;
                 int defaultValue = PLPFragment.DEFAULT_VALUE;
-                ProductListResponse response = fragment.getPlpViewModel().productListResult.data;
+                ProductListResponse response = fragment.getPlpViewModel().repository.plpResponse;
                 List sortingOptions;
                 // With no result yet, an empty list is used, so no sheet appears before products
                 // load.

@@ -22,7 +22,7 @@ public final class LanguageToggleAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Select English and highlight its option
         selectedLanguage.element = "en";
-        int defaultIndex = SettingsFragment.DEFAULT_INDEX;
+        int defaultIndex = SettingsFragment.defaultFlag;
         TextView arabicOption = binding.titleView;
         // Arabic is switched off before English is switched on, so exactly one option ends up
         // highlighted.

@@ -35,11 +35,11 @@ public final class ListingSheetClickHandler implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) data;
                 String pendingProductId = MainActivity.pendingWishListProductId;
                 BasketResponse response = mainActivity.appSharedViewModel.basketResult.getValue();
-                ArrayList products = BasketUseCase.getBasketProducts(response);
+                ArrayList products = BasketUseCase.Companion.getUnavailableItems(response);
                 // Basket products go to both the basket and the wishlist. Nothing is added when
                 // the basket is missing or empty.
                 if (products != null && !products.isEmpty()) {
-                    mainActivity.getBasketViewModel().updateBasketProducts(products);
+                    mainActivity.getBasketViewModel().removeOutOfStockItems(products);
                     WishListViewModel wishListViewModel = mainActivity.getWishListViewModel();
                     if (!products.isEmpty()) {
                         wishListViewModel.addProductToWishlist(0, products);
@@ -73,7 +73,7 @@ public final class ListingSheetClickHandler implements View.OnClickListener {
                 int defaultValue = PLPFragment.DEFAULT_VALUE;
                 // Marks filters as applied, then closes this sheet and the fragment's filter
                 // sheet. filterBottomSheetDialog must already exist here.
-                pLPFragment.hasFilters = true;
+                pLPFragment.setHasFilters(true);
                 bottomSheetDialog.dismiss();
                 pLPFragment.filterBottomSheetDialog.dismiss();
                 return;

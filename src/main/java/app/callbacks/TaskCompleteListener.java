@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import android.content.Intent;
-
 import com.galletra.mandp.presentation.view.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -33,11 +31,6 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 remoteConfig.fetchAndActivate().addOnCompleteListener(new ConfigCompleteListener(remoteConfig, activity, 1));
                 return;
             }
-            // Every id other than 0 and 1 takes this path, passing the completed task along with
-            // the intent.
-            default:
-                com.google.firebase.messaging.h_2.a((com.google.firebase.messaging.h_2) this.target, (Intent) this.extra, task);
-                return;
         }
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A no-argument callback that calls the static refresh on the captured fragment and returns Unit,
+ * A no-argument callback that calls the companion's navigateBack on the captured fragment and returns Unit,
  * as Function0 requires.
  */
 public final class FragmentRefreshAction extends Lambda implements Function0 {
@@ -16,7 +16,7 @@ public final class FragmentRefreshAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        DeliveryOptionsFragment.refresh(fragment);
+        DeliveryOptionsFragment.Companion.navigateBack(fragment);
         return Unit.INSTANCE;
     }
 

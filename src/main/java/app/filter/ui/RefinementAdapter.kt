@@ -294,12 +294,20 @@ class RefinementAdapter(
     class NormalHolder(
         itemView: View,
         val mList: List<Refinement>,
-        val itemClickListener: (Refinement) -> Unit
-    ) : RecyclerView.ViewHolder(itemView)
+        @JvmField val itemClickListener: (Refinement) -> Unit
+    ) : RecyclerView.ViewHolder(itemView) {
+        companion object {
+            const val TYPE = 0
+        }
+    }
 
     class ColorHolder(itemView: View, val mList: List<Refinement>) : RecyclerView.ViewHolder(itemView)
 
-    class PriceHolder(itemView: View, val mList: List<Refinement>) : RecyclerView.ViewHolder(itemView)
+    class PriceHolder(itemView: View, val mList: List<Refinement>) : RecyclerView.ViewHolder(itemView) {
+        companion object {
+            const val TYPE = 2
+        }
+    }
 
     class CheckboxHolder(itemView: View, val mList: List<Refinement>) : RecyclerView.ViewHolder(itemView)
 }

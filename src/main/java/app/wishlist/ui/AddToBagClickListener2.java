@@ -26,7 +26,7 @@ import java.util.List;
 
 import analytics.AnalyticsTracker;
 import app.databinding.RecyclerLayoutBinding;
-import app.databinding.WishlistItemBinding;
+import app.databinding.BottomSheetDialogItemVariantsBinding;
 import app.di.AppPreferences;
 import app.util.ViewClickBinder;
 import kotlin.Pair;
@@ -40,13 +40,13 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * item to the basket.
  */
 public final class AddToBagClickListener2 implements View.OnClickListener {
-    public final WishlistItemBinding binding;
+    public final BottomSheetDialogItemVariantsBinding binding;
     public final WishlistFragment wishlistFragment;
     public final ObjectRef productId;
     public final List variants;
     public final int selectedIndex;
 
-    public AddToBagClickListener2(WishlistItemBinding binding, WishlistFragment wishlistFragment, ObjectRef productId, List variants, int selectedIndex) {
+    public AddToBagClickListener2(BottomSheetDialogItemVariantsBinding binding, WishlistFragment wishlistFragment, ObjectRef productId, List variants, int selectedIndex) {
         this.binding = binding;
         this.wishlistFragment = wishlistFragment;
         this.productId = productId;
@@ -57,16 +57,16 @@ public final class AddToBagClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int position = WishlistFragment.NO_POSITION;
-        WishlistItemBinding itemBinding = this.binding;
+        BottomSheetDialogItemVariantsBinding itemBinding = this.binding;
         Intrinsics.checkNotNullParameter(itemBinding, "$binding");
-        AppCompatTextView quantity = itemBinding.tvQuantity;
+        TextView quantity = itemBinding.tvCount;
 
         WishlistFragment fragment = this.wishlistFragment;
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ObjectRef id = this.productId;
         Intrinsics.checkNotNullParameter(id, "$id");
-        TextView addToBag = itemBinding.tvAddToBag;
+        TextView addToBag = itemBinding.btAddToBag;
         // The label is compared against localized resource strings, so whatever sets the label
         // must use exactly these resources for the branches to match.
         if (!Intrinsics.areEqual(addToBag.getText(), fragment.getString(R.string.out_of_stock))) {

@@ -206,7 +206,7 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                     if (newProducts != null) {
                         // Filters are collected from the new products before they are added to the
                         // shared products list.
-                        WishlistFragment.collectFilters(wishlistFragment, newProducts);
+                        wishlistFragment.collectFilters(newProducts);
                         RecyclerLayoutBinding recyclerLayoutBinding4 = wishlistFragment.dataBinding;
                         if (recyclerLayoutBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
@@ -236,7 +236,7 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                     // Size is captured before appending so the change notification starts at the
                     // first new position.
                     int size = arrayList2.size();
-                    WishlistFragment.collectFilters(wishlistFragment, newProducts2);
+                    wishlistFragment.collectFilters(newProducts2);
                     arrayList2.addAll(newProducts2);
                     RecyclerLayoutBinding recyclerLayoutBinding7 = wishlistFragment.dataBinding;
                     if (recyclerLayoutBinding7 == null) {

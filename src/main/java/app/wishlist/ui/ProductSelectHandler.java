@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import app.databinding.WishlistItemBinding;
+import app.databinding.BottomSheetDialogItemVariantsBinding;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.home.wishlist.WishlistFragment;
@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Ref;
  */
 public final class ProductSelectHandler extends Lambda<Unit> implements Function2<String, Integer, Unit> {
     public final Ref.ObjectRef<String> data;
-    public final WishlistItemBinding binding;
+    public final BottomSheetDialogItemVariantsBinding binding;
     public final WishlistFragment fragment;
 
-    public ProductSelectHandler(Ref.ObjectRef<String> data, WishlistItemBinding binding, WishlistFragment fragment) {
+    public ProductSelectHandler(Ref.ObjectRef<String> data, BottomSheetDialogItemVariantsBinding binding, WishlistFragment fragment) {
         super(2);
         this.data = data;
         this.binding = binding;
@@ -39,15 +39,15 @@ public final class ProductSelectHandler extends Lambda<Unit> implements Function
         // A negative index only records the id. Showing the quantity UI, setting the filtering
         // flag and fetching details all need index 0 or above.
         if (index >= 0) {
-            this.binding.quantityLayout.setVisibility(0);
+            ((android.view.View) this.binding.tvCount.getParent()).setVisibility(0);
             this.fragment.isFiltering = true;
-            this.fragment.getPdpViewModel().fetchProductDetails(data);
+            this.fragment.getPdpViewModel().loadProduct(data);
             // Each new pick resets the quantity to 1.
-            this.binding.quantityView.setText("1");
+            this.binding.tvCount.setText("1");
             Context ctx = this.fragment.getContext();
             // Without an attached context the minus icon is cleared instead of set.
             Drawable drawable = ctx != null ? ContextCompat.getDrawable(ctx, R.drawable.ic_minus_round) : null;
-            this.binding.minusIcon.setImageDrawable(drawable);
+            this.binding.ivMinus.setImageDrawable(drawable);
         }
         return Unit.INSTANCE;
     }

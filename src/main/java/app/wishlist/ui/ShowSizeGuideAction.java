@@ -24,7 +24,7 @@ public final class ShowSizeGuideAction extends Lambda<Unit> implements Function0
         if (!this.isSizeGuide) {
             SizeGuideResponse sizeGuideResponse = this.fragment.getSizeGuideResponse();
             if (sizeGuideResponse != null) {
-                WishlistFragment.showSizeGuide(sizeGuideResponse, this.fragment);
+                this.fragment.showSizeGuide(sizeGuideResponse);
             }
         }
         return Unit.INSTANCE;

@@ -60,7 +60,7 @@ public final class SizeGuideHandler extends Lambda implements Function1 {
                     Data data2 = data.get(0);
                     // Only the first content entry's body is shown. A null base URL and MIME type
                     // load it as inline HTML.
-                    webView.loadDataWithBaseURL(null, wishlistFragment.wrapHtml(String.valueOf(data2 != null ? data2.getC_body() : null)), null, null, null);
+                    webView.loadDataWithBaseURL(null, wishlistFragment.loadHtmlTemplate(String.valueOf(data2 != null ? data2.getC_body() : null)), null, null, null);
                 }
                 androidx.appcompat.app.AppCompatDialog bottomSheetDialog4 = wishlistFragment.getSizeGuideDialog();
                 View webView4 = bottomSheetDialog4 != null ? (WebView) bottomSheetDialog4.findViewById(R.id.tvHtmlText) : null;

@@ -29,7 +29,7 @@ public final class SizeGuideShowAction extends Lambda implements Function0 {
         if (this.holder.element) {
             SizeGuideResponse sizeGuideResponse = this.fragment.getSizeGuideResponse();
             if (sizeGuideResponse != null) {
-                WishlistFragment.showSizeGuide(sizeGuideResponse, this.fragment);
+                this.fragment.showSizeGuide(sizeGuideResponse);
             }
         }
         return Unit.INSTANCE;

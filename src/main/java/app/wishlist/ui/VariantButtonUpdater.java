@@ -1,6 +1,6 @@
 package app.wishlist.ui;
 
-import app.databinding.WishlistItemBinding;
+import app.databinding.BottomSheetDialogItemVariantsBinding;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.pdp.Variants;
@@ -21,11 +21,11 @@ import java.util.NoSuchElementException;
  */
 public final class VariantButtonUpdater extends Lambda<Unit> implements Function2<String, String, Unit> {
     public final Ref.ObjectRef<String> data;
-    public final WishlistItemBinding binding;
+    public final BottomSheetDialogItemVariantsBinding binding;
     public final List<Variants> variants;
     public final WishlistFragment fragment;
 
-    public VariantButtonUpdater(Ref.ObjectRef<String> data, List<Variants> variants, WishlistItemBinding binding, WishlistFragment fragment) {
+    public VariantButtonUpdater(Ref.ObjectRef<String> data, List<Variants> variants, BottomSheetDialogItemVariantsBinding binding, WishlistFragment fragment) {
         super(2);
         this.data = data;
         this.variants = variants;
@@ -44,15 +44,15 @@ public final class VariantButtonUpdater extends Lambda<Unit> implements Function
                 // A null orderable flag counts as not orderable and gives the disabled
                 // out-of-stock state.
                 if (Intrinsics.areEqual(variant.getOrderable(), Boolean.TRUE)) {
-                    this.binding.addToBagButton.setBackgroundColor(this.fragment.requireContext().getColor(R.color.colorPrimary));
+                    this.binding.btAddToBag.setBackgroundColor(this.fragment.requireContext().getColor(R.color.colorPrimary));
                     String addToBagButtonText = this.fragment.getString(R.string.add_to_bag);
-                    this.binding.addToBagButton.setText(addToBagButtonText);
-                    this.binding.addToBagButton.setEnabled(true);
+                    this.binding.btAddToBag.setText(addToBagButtonText);
+                    this.binding.btAddToBag.setEnabled(true);
                 } else {
-                    this.binding.addToBagButton.setBackgroundColor(this.fragment.requireContext().getColor(R.color.lightGrey));
+                    this.binding.btAddToBag.setBackgroundColor(this.fragment.requireContext().getColor(R.color.lightGrey));
                     String addToBagButtonText2 = this.fragment.getString(R.string.out_of_stock);
-                    this.binding.addToBagButton.setText(addToBagButtonText2);
-                    this.binding.addToBagButton.setEnabled(false);
+                    this.binding.btAddToBag.setText(addToBagButtonText2);
+                    this.binding.btAddToBag.setEnabled(false);
                 }
                 return Unit.INSTANCE;
             }

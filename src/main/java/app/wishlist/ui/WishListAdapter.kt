@@ -45,7 +45,7 @@ class WishListAdapter(
         val sizeView: TextView = itemView.findViewById<View>(R.id.tvSize) as TextView
         val quantityView: TextView = itemView.findViewById<View>(R.id.tvQuantity) as TextView
         val imageView: ImageView = itemView.findViewById<View>(R.id.ivImage) as ImageView
-        val viewItemsButton: Button = itemView.findViewById<View>(R.id.btViewItems) as Button
+        @JvmField val viewItemsButton: Button = itemView.findViewById<View>(R.id.btViewItems) as Button
 
     }
 

@@ -94,4 +94,9 @@ class PasswordChangeFragment : Hilt_PasswordChangeFragment() {
         // when the view is destroyed.
         viewModel.booleanLiveData.observe(viewLifecycleOwner, FragmentObserver(this, 0))
     }
+
+    companion object {
+        // Read by the shared click and observer classes
+        const val INITIAL_STATE = 0
+    }
 }

@@ -72,8 +72,8 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
      * Totals before the dial code is subtracted. They stay at 13 and 11 until a dial code is
      * applied.
      */
-    var phoneMaxLength: Int = 13
-    var phoneMaxLengthLocal: Int = 11
+    @JvmField var phoneMaxLength: Int = 13
+    @JvmField var phoneMaxLengthLocal: Int = 11
 
     var currentChild = CChildrenData()
     var isEditingChild = false

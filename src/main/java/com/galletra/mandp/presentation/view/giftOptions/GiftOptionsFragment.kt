@@ -369,5 +369,8 @@ class GiftOptionsFragment : Hilt_GiftOptionsFragment(), SelectionListener {
         viewModel.updateContactLessStatus(isAnyContactLess)
     }
 
-
+    companion object {
+        // Read by the shared click and observer classes
+        const val defaultValue = 0
+    }
 }

@@ -523,4 +523,8 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment(),
         dataBinding.reviewYourOrderButton.visibility = if (isVisible) View.GONE else View.VISIBLE
     }
 
+    companion object {
+        // Read by the shared click and observer classes
+        const val defaultIndex = 0
+    }
 }

@@ -1067,4 +1067,9 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderItemClickList
             }
         }
     }
+
+    companion object {
+        // Read by the shared click and observer classes
+        const val INITIAL_FLAG = 0
+    }
 }

@@ -279,4 +279,8 @@ class ShippingAddressFragment : Hilt_ShippingAddressFragment(), AddressSelection
         }
     }
 
+    companion object {
+        // Read by the shared click and observer classes
+        const val DEFAULT_START_INDEX = 0
+    }
 }

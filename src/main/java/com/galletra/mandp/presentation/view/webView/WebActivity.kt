@@ -153,4 +153,8 @@ class WebActivity : ComponentBaseActivity()
         setProgressVisible(false)
     }
 
+    companion object {
+        // Read by the shared click and observer classes
+        const val NO_VALUE = 0
+    }
 }

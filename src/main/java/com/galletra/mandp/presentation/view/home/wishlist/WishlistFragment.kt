@@ -72,29 +72,29 @@ class WishlistFragment : Hilt_WishlistFragment() {
 
     lateinit var dataBinding: WishlistFragmentBinding
     var sizeGuideResponse: SizeGuideResponse? = null
-    private var sizeGuideContent: SizeGuideContent? = null
+    @JvmField var sizeGuideContent: SizeGuideContent? = null
     var sizeGuideDialog: BottomSheetDialog? = null
     var variantsDialog: BottomSheetDialog? = null
     var categoryIndex: Int = 0
     var selectedSizeIndex = -1
-    private var maxQuantity: Int = 1
+    @JvmField var maxQuantity: Int = 1
     @JvmField var pageIndex: Int = 0
     @JvmField var pageCount: Int = 0
     lateinit var mLayoutManager: LinearLayoutManager
     var wishlistId: String? = null
-    private var isLoading = true
+    @JvmField var isLoading = true
     @JvmField var isRemoving = false
-    private var isFiltering: Boolean = false
+    @JvmField var isFiltering: Boolean = false
     var wishlistData: List<Data>? = null
     var selectedCategory: String? = null
     @JvmField var isFirstLoad = true
     @JvmField val productIds = ArrayList<String>()
-    private val products = ArrayList<ProductData>()
+    @JvmField val products = ArrayList<ProductData>()
     val wishlistFilters = ArrayList<WishListFilerModel>()
     val wishListViewModel: WishListViewModel by viewModels()
     val pdpViewModel: PDPViewModel by viewModels()
     val basketViewModel: BasketViewModel by viewModels()
-    private var emptyProductData = ProductData()
+    @JvmField var emptyProductData = ProductData()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -355,7 +355,7 @@ class WishlistFragment : Hilt_WishlistFragment() {
      * Adds each non-empty category type once, compared by label. Existing filters are never
      * removed here.
      */
-    private fun collectFilters(items : ArrayList<ProductData>){
+    fun collectFilters(items : ArrayList<ProductData>){
         items.forEach{ data ->
             data.c_categorytype?.takeIf{it.isNotEmpty()}?.let {
                 if(wishlistFilters.find { filter -> filter.label == it } == null){
@@ -381,7 +381,7 @@ class WishlistFragment : Hilt_WishlistFragment() {
      * Reads the asset template and puts the body in place of the HTML_CONTENT_HERE token. A
      * missing asset, an empty template or any read error gives an empty string.
      */
-    private fun loadHtmlTemplate(body: String): String {
+    fun loadHtmlTemplate(body: String): String {
         var text = ""
         try {
             val input = context?.assets?.open("htmlfile.txt")
@@ -423,7 +423,7 @@ class WishlistFragment : Hilt_WishlistFragment() {
      * Each call builds a new sheet and clears the size selection, but categoryIndex persists
      * between openings.
      */
-    private fun showSizeGuide(response: SizeGuideResponse) {
+    fun showSizeGuide(response: SizeGuideResponse) {
         selectedSizeIndex = -1
         sizeGuideDialog = BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
         val dialogBinding: AbstractSizeInfoBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.bottom_sheet_dialog_size_guide, null, false)
@@ -519,7 +519,7 @@ class WishlistFragment : Hilt_WishlistFragment() {
         }
     }
 
-    private fun showStoreSheet(id: String, stores: List<CStore>) {
+    fun showStoreSheet(id: String, stores: List<CStore>) {
         val bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
         val storeSheetBinding = StoreBottomSheetBinding.inflate(LayoutInflater.from(requireContext()))
         bottomSheetDialog.setContentView(storeSheetBinding.root)

@@ -42,7 +42,7 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
          * Each onViewCreated replaces it, and the resend observer restarts whichever timer is
          * stored.
          */
-        private var timer: CountDownTimer? = null
+        @JvmField var timer: CountDownTimer? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

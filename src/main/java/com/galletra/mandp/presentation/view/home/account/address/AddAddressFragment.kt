@@ -569,6 +569,8 @@ class AddAddressFragment : Hilt_AddAddressFragment() {
     }
 
     companion object {
+        const val UNUSED_INDEX = 0
+
         /**
          * Validation fills the address, so nothing is sent unless every visible field passes.
          */

@@ -74,5 +74,8 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
         )
     }
 
-
+    companion object {
+        // Read by the shared click and observer classes
+        const val DEFAULT_VALUE = 0
+    }
 }

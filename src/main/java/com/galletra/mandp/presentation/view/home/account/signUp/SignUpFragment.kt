@@ -96,7 +96,7 @@ class SignUpFragment : Hilt_SignUpFragment(), ChildActionListener {
     var pendingBasketResponse: BasketResponse? = null
 
     companion object {
-        private const val NO_VALUE = 0
+        const val NO_VALUE = 0
 
         @JvmStatic
         fun navigateAfterSignUp(it: SignUpFragment) {
