@@ -15,7 +15,7 @@ public final class ReviewOrderLoadAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ReviewOrderFragment.showCheckoutExitDialog(this.fragment);
+        this.fragment.showCheckoutExitDialog();
         return Unit.INSTANCE;
     }
 }

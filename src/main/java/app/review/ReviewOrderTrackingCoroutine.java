@@ -103,11 +103,11 @@ public final class ReviewOrderTrackingCoroutine extends SuspendLambda implements
             }
             pairArr[2] = new Pair(FirebaseAnalytics.Param.COUPON, code);
             // The getClass() calls only force a null check on basketUseCase; the helpers called
-            // after them are static.
+            // after them are the companion's.
             reviewOrderFragment.getBasketViewModel().basketUseCase.getClass();
-            pairArr[3] = new Pair("shipping_tier", BasketUseCase.getDeliverySlotsString(value));
+            pairArr[3] = new Pair("shipping_tier", BasketUseCase.Companion.getDeliverySlotsString(value));
             reviewOrderFragment.getBasketViewModel().basketUseCase.getClass();
-            pairArr[4] = new Pair("payment_type", BasketUseCase.getPaymentCardsSummary(value));
+            pairArr[4] = new Pair("payment_type", BasketUseCase.Companion.getPaymentCardsSummary(value));
             // add_payment_info carries five keys: currency, value, coupon, shipping_tier and
             // payment_type.
             HashMap hashMapOf2 = MapsKt.hashMapOf(pairArr);
@@ -117,7 +117,7 @@ public final class ReviewOrderTrackingCoroutine extends SuspendLambda implements
             }
             AnalyticsTracker.instance.logEvent("add_payment_info", hashMapOf2, (Parcelable[]) productEventBundle.toArray(new Parcelable[0]));
             reviewOrderFragment.getBasketViewModel().basketUseCase.getClass();
-            String paymentCardsSummary = BasketUseCase.getPaymentCardsSummary(value);
+            String paymentCardsSummary = BasketUseCase.Companion.getPaymentCardsSummary(value);
             // The payment method is recorded through logUxCamEvent only when the card summary is
             // non-empty.
             if (paymentCardsSummary.length() > 0) {
@@ -139,9 +139,9 @@ public final class ReviewOrderTrackingCoroutine extends SuspendLambda implements
             reviewOrderFragment.getBasketViewModel().basketUseCase.getClass();
             // affiliation carries the payment card summary, the same text sent as payment_type
             // above.
-            bundle.putString(FirebaseAnalytics.Param.AFFILIATION, BasketUseCase.getPaymentCardsSummary(value));
+            bundle.putString(FirebaseAnalytics.Param.AFFILIATION, BasketUseCase.Companion.getPaymentCardsSummary(value));
             reviewOrderFragment.getBasketViewModel().basketUseCase.getClass();
-            bundle.putString(FirebaseAnalytics.Param.SHIPPING_TIER, BasketUseCase.getDeliverySlotsString(value));
+            bundle.putString(FirebaseAnalytics.Param.SHIPPING_TIER, BasketUseCase.Companion.getDeliverySlotsString(value));
             reviewOrderFragment.getBasketViewModel().basketUseCase.getClass();
             // The Firebase DELIVERY_CITY comes from the billing address. Adjust's delivery_city
             // below uses the first shipment's shipping address instead.

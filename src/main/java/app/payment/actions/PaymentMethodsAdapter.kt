@@ -29,7 +29,7 @@ class PaymentMethodsAdapter(
     /**
      * Assigning a new list does not notify the adapter. The caller must do that.
      */
-    var paymentMethods: List<ApplicablePaymentMethod> = emptyList()
+    @JvmField var paymentMethods: List<ApplicablePaymentMethod> = emptyList()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The click lambdas capture this bind-time position, and selectPaymentMethod marks the

@@ -33,7 +33,7 @@ public final class ReviewOrderNavigator extends Lambda implements Function0 {
     public final Object invoke() {
         PaymentMethodsFragment paymentMethodsFragment = this.fragment;
         BasketUseCase basketUseCase = paymentMethodsFragment.getBasketViewModel().basketUseCase;
-        BasketResponse basketResponse = paymentMethodsFragment.getBasketViewModel().getBasketLiveData().getValue();
+        BasketResponse basketResponse = paymentMethodsFragment.getBasketViewModel().basketLiveData.getValue();
         basketUseCase.getClass();
         // 63 marks every constructor parameter as taking its default value
         ReviewOrderPayload reviewOrderPayload = new ReviewOrderPayload();

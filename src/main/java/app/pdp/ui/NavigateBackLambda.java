@@ -21,7 +21,7 @@ public final class NavigateBackLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        NavController navController = this.fragment.navController;
+        NavController navController = this.fragment.getPdfViewer();
         // An unset navController throws instead of failing silently, so the fragment must set it
         // before this runs.
         if (navController == null) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.galletra.mandp.R;
 import com.galletra.mandp.domain.model.sizeGuide.Category;
@@ -27,7 +27,7 @@ import app.util.ViewClickBinder;
 import kotlin.Unit;
 import app.di.AppPreferences;
 import kotlin.jvm.functions.Function0;
-import app.databinding.WebPageBaseBinding;
+import app.databinding.AbstractSizeInfoBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -66,14 +66,14 @@ public final class SizeGuideSheetLambda extends Lambda implements Function0 {
                 pdpFragment.sizeGuideDialog = new BottomSheetDialog(pdpFragment.requireContext(),
                         R.style.AppBottomSheetDialogTheme);
                 // Inflated with no parent; its root becomes the sheet's content view.
-                WebPageBaseBinding inflate = (WebPageBaseBinding) ViewDataBinding.q(
-                        LayoutInflater.from(this.fragment.requireContext()), R.layout.bottom_sheet_dialog_size_guide, null);
+                AbstractSizeInfoBinding inflate = DataBindingUtil.inflate(
+                        LayoutInflater.from(this.fragment.requireContext()), R.layout.bottom_sheet_dialog_size_guide, null, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 BottomSheetDialog contentDialog = this.fragment.sizeGuideDialog;
                 if (contentDialog != null) {
                     contentDialog.setContentView(inflate.getRoot());
                 }
-                AppCompatImageView imageView = inflate.iconView;
+                AppCompatImageView imageView = inflate.ivDone;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivDone");
                 ViewClickBinder.bind(imageView, new DismissSheetLambda(this.fragment));
                 // Uses the full screen height in pixels from the system resources, not the
@@ -97,12 +97,12 @@ public final class SizeGuideSheetLambda extends Lambda implements Function0 {
                     dialog.setOnDismissListener(new TabDismissListener(3));
                 }
 
-                AppCompatTextView tvCategoryValueEmpty = inflate.bodyView;
+                AppCompatTextView tvCategoryValueEmpty = inflate.tvCategoryValue;
                 Intrinsics.checkNotNullExpressionValue(tvCategoryValueEmpty, "tvCategoryValue");
                 // Both labels capture sizeGuideResponse as it is now, not any response the
                 // fragment loads later.
                 ViewClickBinder.bind(tvCategoryValueEmpty, new SizeAttributeLambda(sizeGuideResponse, this.fragment));
-                TextView tvAgeValueEmpty = inflate.titleView;
+                TextView tvAgeValueEmpty = inflate.tvAgeValue;
                 Intrinsics.checkNotNullExpressionValue(tvAgeValueEmpty, "tvAgeValue");
                 ViewClickBinder.bind(tvAgeValueEmpty, new SizeListSheetLambda(sizeGuideResponse, this.fragment));
                 SizeGuideContent sizeGuideContent = this.fragment.sizeGuideContent;
@@ -116,7 +116,7 @@ public final class SizeGuideSheetLambda extends Lambda implements Function0 {
                             // indexes the content data list, so that list must line up with the
                             // sizes.
                             if (this.fragment.selectedSizeIndex >= 0) {
-                                WebView webView2 = inflate.webView;
+                                WebView webView2 = inflate.tvHtmlText;
                                 StringBuilder htmlBuilder = new StringBuilder("<html dir=\"").append(dir).append("\" lang=\"\"><body>");
                                 Data data2 = data.get(this.fragment.selectedSizeIndex);
                                 // A null entry or null body becomes the text "null" through

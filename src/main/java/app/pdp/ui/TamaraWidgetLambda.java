@@ -36,7 +36,7 @@ public final class TamaraWidgetLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // A new web view sheet on every call; nothing is kept on the fragment.
         BottomSheetWebView bottomSheetWebView = new BottomSheetWebView(this.fragment.requireContext());
-        PdpApiService pdpApiService = this.fragment.getPdpViewModel().apiService;
+        PdpApiService pdpApiService = this.fragment.getPdpViewModel().repository;
         // A missing language or store becomes empty text in the URL.
         String orDefault = AppPreferences.getDefaultLanguage();
         if (orDefault == null) {

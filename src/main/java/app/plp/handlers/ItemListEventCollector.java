@@ -72,7 +72,7 @@ public final class ItemListEventCollector extends SuspendLambda implements Funct
                 bundles.add(ExtensionsKt.getProductEventBundle(dataX.getProduct_id(), dataX.getProduct_name(), dataX.getC_primaryCategory(), null, null, dataX.getBrand(), null, null));
             }
             Pair[] pairArr = new Pair[1];
-            headerBaseBinding = this.this$0.getBinding().header;
+            headerBaseBinding = this.this$0.getBinding().toolbar;
             CharSequence text = null;
             if (headerBaseBinding != null) {
                 appCompatTextView = headerBaseBinding.tvCount;

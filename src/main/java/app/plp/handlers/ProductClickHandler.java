@@ -48,7 +48,7 @@ public final class ProductClickHandler extends Lambda implements Function1 {
             // A null price is sent as 0.0, and "12.5" becomes 12.5.
             Bundle productEventBundle = ExtensionsKt.getProductEventBundle(dataX.getProduct_id(), dataX.getProduct_name(), dataX.getC_primaryCategory(), null, null, dataX.getBrand(), Double.valueOf(price != null ? Double.parseDouble(price) : 0.0), null);
             Pair[] pairArr = new Pair[3];
-            headerBaseBinding = pLPFragment.getBinding().header;
+            headerBaseBinding = pLPFragment.getBinding().toolbar;
             CharSequence text = null;
             if (headerBaseBinding != null) {
                 appCompatTextView = headerBaseBinding.tvCount;

@@ -40,7 +40,7 @@ public final class ShowAllFilterAction extends Lambda implements Function0 {
         }
         AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
         analyticsTracker.logEvent("product_list_filter", MapsKt.hashMapOf(new Pair("filter_parameter", pLPFragment.getString(R.string.show_all))), null);
-        TextView subtitle = pLPFragment.getBinding().subtitle;
+        TextView subtitle = pLPFragment.getBinding().tvFilterCount;
         if (subtitle != null) {
             subtitle.setText(pLPFragment.getString(R.string.show_all));
         }
@@ -52,9 +52,10 @@ public final class ShowAllFilterAction extends Lambda implements Function0 {
         hashMap.putAll(hashMap2);
         PagedListAdapter pagedListAdapter = pLPFragment.mAdapter;
         if (pagedListAdapter != null) {
-            // Empties the shown list before the view model is reset and products are reloaded.
+            // Empties the shown list before the view model's source is reset to the restored
+            // parameters and products are reloaded.
             pagedListAdapter.submitList(null);
-            pLPFragment.getPlpViewModel().reset();
+            pLPFragment.getPlpViewModel().dataSourceFactory.refineOptions = pLPFragment.getQueryParams();
             pLPFragment.reloadProducts();
             return Unit.INSTANCE;
         }

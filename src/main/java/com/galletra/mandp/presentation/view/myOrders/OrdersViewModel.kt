@@ -37,7 +37,7 @@ import app.usecase.OrdersUseCase
  * Each request posts its result to its own observable, while error text goes to stringLiveData and
  * the loading state to booleanLiveData.
  */
-class OrdersViewModel(val repository: OrdersUseCase) : BaseViewModel() {
+class OrdersViewModel(@JvmField val repository: OrdersUseCase) : BaseViewModel() {
 
     val ordersLiveData = MutableLiveData<Orders>()
     val orderDetailsLiveData = MutableLiveData<OrderDetailsResponse>()

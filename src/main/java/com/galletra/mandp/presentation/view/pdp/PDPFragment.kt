@@ -101,7 +101,7 @@ import app.usecase.BasketUseCase
  * store and wishlist actions.
  */
 @AndroidEntryPoint
-class PDPFragment : Fragment() {
+class PDPFragment : Hilt_PDPFragment() {
 
     /**
      * Inflated once and reused. onCreateView returns the same root after back navigation, which is

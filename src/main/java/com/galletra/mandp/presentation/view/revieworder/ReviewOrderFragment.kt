@@ -65,7 +65,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderItemClickList
     private lateinit var appSharedViewModel: ShopViewModel
     val basketViewModel: BasketViewModel by viewModels()
     val ordersViewModel: OrdersViewModel by viewModels()
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     /**
      * True only after a KNET or QPAY failure reported by the secure web view. It is reset when the
      * web view returns normally.
@@ -1001,7 +1001,7 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderItemClickList
      * The dialog cannot be dismissed by tapping outside. Yes pops the fragment manager's back
      * stack, and No only closes the dialog.
      */
-    private fun showCheckoutExitDialog() {
+    fun showCheckoutExitDialog() {
         context?.let { context ->
             val checkoutExitDialog =
                 AppAlertDialog(context).apply {
