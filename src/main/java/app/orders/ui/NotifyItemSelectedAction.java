@@ -23,7 +23,7 @@ public final class NotifyItemSelectedAction extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        Function1<PurchasedItem, Unit> function1 = this.adapter.onItemClick;
+        Function1<? super PurchasedItem, Unit> function1 = this.adapter.onItemClick;
         if (function1 != null) {
             function1.invoke(this.purchasedItem);
         }
