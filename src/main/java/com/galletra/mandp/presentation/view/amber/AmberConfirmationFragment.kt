@@ -83,7 +83,7 @@ class AmberConfirmationFragment : Hilt_AmberConfirmationFragment() {
         mLoginDetails.c_amberCustomerDetails?.let { customerDetails ->
             customerDetails.phone?.let {
                 selectedPhone = it
-                dataBinding.firstRadio.isChecked = true
+                dataBinding.secondRadio.isChecked = true
             }
         }
 
@@ -91,16 +91,16 @@ class AmberConfirmationFragment : Hilt_AmberConfirmationFragment() {
         // followed by the masked phone.
         mLoginDetails.c_amberCustomerDetails?.maskedPhone?.let {
             val phoneLabel = getString(R.string.phone_amber) + it
-            dataBinding.firstRadio.text = phoneLabel
+            dataBinding.secondRadio.text = phoneLabel
         }
 
         mLoginDetails.c_amberCustomerDetails?.maskedEmail?.let {
             val emailLabel = getString(R.string.email_amber) + it
-            dataBinding.secondRadio.text = emailLabel
+            dataBinding.firstRadio.text = emailLabel
         }
 
-        dataBinding.firstRadio bindClick SelectPhoneOption(this)
-        dataBinding.secondRadio bindClick SelectEmailOption(this)
+        dataBinding.secondRadio bindClick SelectPhoneOption(this)
+        dataBinding.firstRadio bindClick SelectEmailOption(this)
         dataBinding.applyButton bindClick SendVerificationAction(this)
 
         viewModel.booleanLiveData.observe(viewLifecycleOwner) { isLoading ->
