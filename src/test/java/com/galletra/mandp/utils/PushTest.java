@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.galletra.mandp.DeepLinkingActivity;
 import com.galletra.mandp.application.MandPApplication;
 import com.salesforce.marketingcloud.MarketingCloudSdk;
 
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * NT1-NT3 from the application's start (SplashActivity is not in the build yet): MandPApplication
+ * NT1-NT3 from the application's start: MandPApplication
  * sets up the Marketing Cloud SDK, and FCM hands pushes and tokens to MyFcmMessagingService through
  * the intents it starts the service with. The source's SFMC ids are empty, so a test that needs the
  * push module runs the app's set-up again with ids, as a release build has them.
@@ -64,6 +65,10 @@ public class PushTest {
         Notification notification = shown().get(0);
         assertEquals("Summer sale", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Up to 50% off", notification.extras.getString(Notification.EXTRA_TEXT));
+        // A tap opens the push's link in DeepLinkingActivity.
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(DeepLinkingActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("mandp://shop.example/sale", tap.getStringExtra("notification"));
     }
 
     @Test

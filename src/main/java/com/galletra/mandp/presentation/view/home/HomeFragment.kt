@@ -195,7 +195,7 @@ class HomeFragment : Hilt_HomeFragment() {
             "profile",
             "orders",
             "order",
-            "myCard"
+            "mycard"
             -> {
                 Utils.INSTANCE.getHandlerWithDelay(this, 300L) {
                     getAccountNav(
