@@ -361,9 +361,10 @@ class MainActivity : HiltBaseActivity() {
             e.printStackTrace()
         }
         // A missing extra is stored as the text "null", not "", because the null is interpolated
-        // into the string.
+        // into the string; a missing path is stored as "", since AccountFragment takes any other
+        // path for a deep link (a guest would be sent to sign-in).
         deepLinkType = "${intent.getStringExtra(actionKey)}"
-        intentPath = "${intent.getStringExtra(contentPathKey)}"
+        intentPath = intent.getStringExtra(contentPathKey) ?: ""
         deepLinkCategoryId = "${intent.getStringExtra(contentIdKey)}"
         searchQuery = "${intent.getStringExtra(contentSearchKey)}"
         deepLinkProductId = "${intent.getStringExtra(contentSku)}"

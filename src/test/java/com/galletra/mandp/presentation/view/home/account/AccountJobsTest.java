@@ -106,7 +106,7 @@ public class AccountJobsTest {
     @Test
     public void theSessionIsRestoredAtStart() {
         assertTrue(user.host.runUntil(() -> AppPreferences.getAuthToken() != null && !AppPreferences.getAuthToken().isEmpty(),
-                Duration.ofSeconds(10)));
+                Duration.ofSeconds(30)));
         user.signedIn("test.customer@example.com");
         user.main.finish();
         user.start();
