@@ -13,7 +13,7 @@ import com.galletra.mandp.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class PasswordResetBindingImpl extends PasswordResetBinding {
+public final class PasswordResetBindingImpl extends PromoCodeBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -46,8 +46,8 @@ public final class PasswordResetBindingImpl extends PasswordResetBinding {
         this.mDirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
         constraintLayout.setTag(null);
-        this.coordinatorLayout.setTag(null);
-        ViewDataBinding toolbarBinding = this.toolbar;
+        this.rootCoordinator.setTag(null);
+        ViewDataBinding toolbarBinding = this.includedToolbar;
         if (toolbarBinding != null) {
             // Links the toolbar binding back to this one through its field m.
             setContainedBinding(toolbarBinding);
@@ -61,7 +61,7 @@ public final class PasswordResetBindingImpl extends PasswordResetBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        ((ToolbarBinding) this.toolbar).executePendingBindings();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class PasswordResetBindingImpl extends PasswordResetBinding {
             }
         }
         // Pending toolbar changes count as pending changes of this binding.
-        if (((ToolbarBinding) this.toolbar).hasPendingBindings()) {
+        if (((ToolbarBinding) this.includedToolbar).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public final class PasswordResetBindingImpl extends PasswordResetBinding {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        ((ToolbarBinding) this.toolbar).invalidateAll();
+        ((ToolbarBinding) this.includedToolbar).invalidateAll();
         // requestRebind() runs only after both this binding and the toolbar have been marked dirty.
         requestRebind();
     }

@@ -51,11 +51,11 @@ public class AccountJobsTest {
         assertTrue(user.texts().contains("test.customer@example.com"));
     }
 
-    /** AC2 rule: a wrong password leaves the user a guest and says why. */
+    /** AC2 rule: a wrong password leaves the user a guest and shows the server's message. */
     @Test
     public void wrongPasswordIsRefused() {
         user.signIn("test.customer@example.com", "Wrong1234");
-        assertTrue(user.texts().toString(), user.waitFor(user.main.getString(R.string.invalid_login)));
+        assertTrue(user.texts().toString(), user.waitFor("The password you entered is incorrect."));
         assertFalse(AppPreferences.isRegisteredUser());
     }
 

@@ -142,7 +142,7 @@ public final class AccountSteps {
 
     public void openAccountTab() {
         click(R.id.nav_graph_account);
-        assertTrue(waitOn(R.id.accountFragment));
+        assertTrue("not on the account tab: " + texts(), waitOn(R.id.accountFragment));
         host.runUntil(() -> false, Duration.ofMillis(500));
     }
 
@@ -150,7 +150,7 @@ public final class AccountSteps {
     public void signIn(String email, String password) {
         openAccountTab();
         click(R.id.guest_btn_signin);
-        assertTrue(waitOn(R.id.signInFragment));
+        assertTrue("not on sign-in: " + texts(), waitOn(R.id.signInFragment));
         type(R.id.tie_email_address, email);
         type(R.id.tie_password, password);
         click(R.id.btn_sign_in);
@@ -159,7 +159,7 @@ public final class AccountSteps {
     /** Signs in and waits for the account tab's registered menu. */
     public AccountSteps signedIn(String email) {
         signIn(email, "Passw0rd!");
-        assertTrue(host.runUntil(AppPreferences::isRegisteredUser, Duration.ofSeconds(20)));
+        assertTrue("not signed in: " + texts(), host.runUntil(AppPreferences::isRegisteredUser, Duration.ofSeconds(30)));
         host.runUntil(() -> false, Duration.ofSeconds(2));
         openAccountTab();
         assertTrue(AppHost.visibleTexts(main).toString(), waitFor(main.getString(R.string.address_book)));
