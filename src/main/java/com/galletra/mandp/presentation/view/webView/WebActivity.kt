@@ -66,7 +66,7 @@ class WebActivity : ComponentBaseActivity()
         if(toolbarTitle.isEmpty() || toolbarTitle == "null")
             toolbarTitle = intent?.getStringExtra("webview_title").toString()
         sessionToken = SecurePreferences.getPassword()
-        clientId = AppPreferences.getCustomerEmail().toString()
+        clientId = "${AppPreferences.getCustomerEmail()}"
 
         // Setup JavaScript Interface (needed for webView to call Kotlin methods)
         val webAppInterface = WebAppInterface(this) { isSignedUp ->
