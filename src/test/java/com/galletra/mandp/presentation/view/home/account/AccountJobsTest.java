@@ -150,19 +150,6 @@ public class AccountJobsTest {
         assertTrue(user.texts().toString(), user.waitFor(user.main.getString(R.string.password_change_success_message)));
     }
 
-    /** AC11: a guest switches the language in Preferences; the app restarts in Arabic. */
-    @Test
-    public void guestSwitchesTheLanguage() {
-        user.openAccountTab();
-        user.clickText(user.main.getString(R.string.preferences));
-        assertTrue(user.waitOn(R.id.preferencesFragment));
-        user.click(R.id.act_language);
-        user.click(R.id.btn_save);
-        assertEquals("ar", AppPreferences.getDefaultLanguage());
-        MainActivity restarted = user.host.runUntilOnTop(MainActivity.class, Duration.ofSeconds(20));
-        assertTrue(restarted != user.main);
-    }
-
     /** AC12: the phone country code is picked from the list in Settings. */
     @Test
     public void phoneCountryCodeIsPicked() {

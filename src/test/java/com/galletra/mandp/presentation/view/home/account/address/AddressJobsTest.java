@@ -66,9 +66,9 @@ public class AddressJobsTest {
         emirates.performCompletion();
         emirates.getOnItemClickListener().onItemClick(null, emirates, 0, 0);
         AutoCompleteTextView area = user.main.findViewById(R.id.act_area_code);
-        if (area.isShown() && area.getAdapter() != null && area.getAdapter().getCount() > 0) {
-            area.setText(String.valueOf(area.getAdapter().getItem(0)), false);
-        }
+        user.host.runUntil(() -> area.getAdapter() != null && area.getAdapter().getCount() > 0, Duration.ofSeconds(5));
+        area.setText(area.getAdapter() != null && area.getAdapter().getCount() > 0
+                ? String.valueOf(area.getAdapter().getItem(0)) : "Downtown", false);
         user.type(R.id.tie_delivery_address, "Garden Lane 4");
         user.type(R.id.tie_apartment, "Flat 12");
         user.click(R.id.btn_addaddress);

@@ -42,25 +42,25 @@ public class WalletJobsTest {
     @Test
     public void aCardIsDeletedAfterConfirming() {
         openCards("account.customer@example.com");
-        assertTrue(user.texts().toString(), user.waitFor("MasterCard (4444)"));
-        user.click(user.inRow("MasterCard (4444)", R.id.delete_layout));
+        assertTrue(user.texts().toString(), user.waitFor("Amex (0005)"));
+        user.click(user.inRow("Amex (0005)", R.id.delete_layout));
         user.click(user.dialog().findViewById(R.id.NegativeButton));
-        assertTrue(user.texts().contains("MasterCard (4444)"));
-        user.click(user.inRow("MasterCard (4444)", R.id.delete_layout));
+        assertTrue(user.texts().contains("Amex (0005)"));
+        user.click(user.inRow("Amex (0005)", R.id.delete_layout));
         user.click(user.dialog().findViewById(R.id.PositiveButton));
-        assertTrue(user.texts().toString(), user.waitGone("MasterCard (4444)"));
+        assertTrue(user.texts().toString(), user.waitGone("Amex (0005)"));
         assertTrue(user.texts().contains("Visa (1111)"));
     }
 
-    /** WA3: the switch makes a card the default payment method. */
+    /** WA3: the switch makes another card the default payment method (the first saved card is the default). */
     @Test
     public void aCardBecomesTheDefault() {
         openCards("account.customer@example.com");
-        assertTrue(user.texts().toString(), user.waitFor("Visa (1111)"));
-        View toggle = user.inRow("Visa (1111)", R.id.tb_defaultswitch);
+        assertTrue(user.texts().toString(), user.waitFor("MasterCard (4444)"));
+        View toggle = user.inRow("MasterCard (4444)", R.id.tb_defaultswitch);
         user.click(toggle);
         assertTrue(user.texts().toString(), user.waitFor(user.main.getString(R.string.default_payment_method)));
-        assertTrue(user.host.runUntil(() -> ((Checkable) user.inRow("Visa (1111)", R.id.tb_defaultswitch)).isChecked(),
+        assertTrue(user.host.runUntil(() -> ((Checkable) user.inRow("MasterCard (4444)", R.id.tb_defaultswitch)).isChecked(),
                 Duration.ofSeconds(5)));
     }
 
