@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.paging.PagedListAdapter
+import app.basket.ClickHandler
 import app.plp.handlers.ProductViewHolder
 import com.bumptech.glide.Glide
 import com.galletra.mandp.R
@@ -15,7 +16,7 @@ import com.galletra.mandp.utils.strikeThrough
 /**
  * The product list's tiles, one page at a time: image, name, sale price, the list price struck
  * through when there is one, and the heart. A tap on the tile goes to productClick with the product;
- * a tap on the heart goes to wishlistClick with its id and flips the heart at once.
+ * a tap on the heart goes to app.basket.ClickHandler (kind 1).
  */
 class ProductPagedAdapter(
     private val productClick: (Any?) -> Any?,
@@ -45,11 +46,7 @@ class ProductPagedAdapter(
             if (product.isFavorite == true) R.drawable.ic_pdp_favourite_enabled else R.drawable.ic_pdp_favourite
         )
         view.setOnClickListener { productClick(product) }
-        favourite.setOnClickListener {
-            val id = product.product_id ?: product.id ?: return@setOnClickListener
-            product.isFavorite = product.isFavorite != true
-            notifyItemChanged(holder.bindingAdapterPosition)
-            wishlistClick(id)
-        }
+        // The heart logs add_to_wishlist, hands the id to wishlistClick and flips only for a registered customer.
+        favourite.setOnClickListener(ClickHandler(product, holder.bindingAdapterPosition, 1, this))
     }
 }

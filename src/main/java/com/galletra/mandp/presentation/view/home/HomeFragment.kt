@@ -323,11 +323,10 @@ class HomeFragment : Hilt_HomeFragment() {
 
         wishListViewModel.wishListResponse.observe(this) { wishListResponse ->
             (activity as MainActivity).handleWishListResponse(wishListResponse)
-            // Only the first list in data is used. A data list that is present must have at least
-            // one entry, or get(0) throws.
+            // Only the first list in data is used.
             customerProductItems =
-                wishListResponse.data?.get(0)?.customer_product_list_items ?: ArrayList()
-            wishListId =  wishListResponse.data?.get(0)?.id
+                wishListResponse.data?.firstOrNull()?.customer_product_list_items ?: ArrayList()
+            wishListId =  wishListResponse.data?.firstOrNull()?.id
         }
 
         val customerResponse =
@@ -378,8 +377,8 @@ class HomeFragment : Hilt_HomeFragment() {
             wishlistProducts?.let {
                 (activity as MainActivity).handleWishListResponse(it)
                 customerProductItems =
-                    it.data?.get(0)?.customer_product_list_items ?: ArrayList()
-                wishListId =  it.data?.get(0)?.id
+                    it.data?.firstOrNull()?.customer_product_list_items ?: ArrayList()
+                wishListId =  it.data?.firstOrNull()?.id
                 // Wishlist changes re-request the cached carousel lists so their wishlist state is
                 // redrawn.
                 reloadProductLists()

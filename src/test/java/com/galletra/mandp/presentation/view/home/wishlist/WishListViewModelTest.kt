@@ -22,9 +22,9 @@ import java.time.Duration
 import java.util.Base64
 
 /**
- * The wishlist jobs through WishListViewModel as app/di/ViewModelFactory builds it (OcapiService →
- * WishListRepositoryImpl → WishListUseCase), signed in as the stand-in server's seed customer.
- * WishlistFragment itself waits for MainActivity to come into the build.
+ * The wishlist's refusals through WishListViewModel as app/di/ViewModelFactory builds it (OcapiService →
+ * WishListRepositoryImpl → WishListUseCase), signed in as the stand-in server's seed customer; the jobs
+ * themselves run from the start in WishlistJobsTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class WishListViewModelTest {
@@ -52,30 +52,6 @@ class WishListViewModelTest {
             Thread.sleep(20)
         }
         return condition()
-    }
-
-    @Test
-    fun createAddViewAndRemoveAProduct() {
-        // WL2: MainActivity asks for a list when none is stored.
-        viewModel.createWishListId()
-        assertTrue(runUntil { !AppPreferences.getWishlistId().isNullOrEmpty() })
-
-        // WL3: the heart adds the product, then the list reloads with it.
-        viewModel.addToWishList(AddToWishListRequest(product_id = "1001"))
-        assertTrue(runUntil { viewModel.addWishListResponse.value != null })
-        assertEquals("1001", viewModel.addWishListResponse.value!!.product_id)
-        assertTrue(runUntil { viewModel.state.value?.data?.firstOrNull()?.customer_product_list_items?.size == 1 })
-
-        // WL1: the wishlist screen's load gives the list and its items.
-        val list = viewModel.state.value!!.data!![0]
-        assertEquals(AppPreferences.getWishlistId(), list.id)
-        val item = list.customer_product_list_items!![0]
-        assertEquals("1001", item.product_id)
-
-        // WL4: the row's remove deletes the entry, and the reload shows the list empty.
-        viewModel.removeFromWishList(list.id!!, item.id!!)
-        assertTrue(runUntil { viewModel.removeWishListResponse.value != null })
-        assertTrue(runUntil { viewModel.state.value?.data?.firstOrNull()?.customer_product_list_items.isNullOrEmpty() })
     }
 
     @Test

@@ -1,0 +1,75 @@
+package com.galletra.mandp.presentation.view.home
+
+import android.widget.EditText
+import com.galletra.mandp.R
+import com.galletra.mandp.presentation.view.home.account.signIn.SignInFragment
+import com.galletra.mandp.presentation.view.home.categories.giftCard.GiftCardFragment
+import com.galletra.mandp.presentation.view.plp.PLPFragment
+import com.galletra.mandp.presentation.view.pdp.PDPFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Issue 6, home tab (HM1-HM5), from the launcher as a returning user, against the local stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h4000dp")
+class HomeJobsTest {
+    private val app = Browse()
+
+    /** HM1, HM2: the home page shows its widgets, and its carousels fill with products (static ids and Einstein). */
+    @Test
+    fun homeShowsItsWidgetsAndFilledCarousels() {
+        app.start()
+        for (text in listOf("Women", "Beauty", "New in", "Best sellers", "For the home")) app.waitText(text)
+        app.waitText("Linen Midi Dress")
+        app.waitText("Scented Candle")
+        app.until("the subscribe box is not shown") { app.main.findViewById<EditText>(R.id.etEmail)?.isShown == true }
+    }
+
+    /** HM3: a carousel CTA opens its product list; a banner opens its product; a gift-card slide opens the gift card. */
+    @Test
+    fun bannersOpenTheirLinks() {
+        app.start()
+        app.tap("Shop dresses")
+        app.waitScreen(PLPFragment::class.java)
+        app.waitText("Floral Wrap Dress")
+        app.main.onBackPressedDispatcher.onBackPressed()
+        app.waitScreen(HomeFragment::class.java)
+        app.tap(app.main.findViewById<android.view.View>(R.id.ivImageCTAVariationOne))
+        app.waitScreen(PDPFragment::class.java)
+        app.main.onBackPressedDispatcher.onBackPressed()
+        app.tap("Buy a gift card")
+        app.waitScreen(GiftCardFragment::class.java)
+    }
+
+    /** HM4: the newsletter box subscribes a well-formed address. */
+    @Test
+    fun newsletterSubscribes() {
+        app.start()
+        app.type(app.main.findViewById(R.id.etEmail), "reader@example.com")
+        app.tap(app.main.findViewById<android.view.View>(R.id.btSubscribe))
+        app.waitText("Successfully subscribed to the newsletters")
+    }
+
+    /** HM4 rule: a malformed address is refused on the screen. */
+    @Test
+    fun newsletterRefusesAMalformedAddress() {
+        app.start()
+        app.type(app.main.findViewById(R.id.etEmail), "reader@")
+        app.tap(app.main.findViewById<android.view.View>(R.id.btSubscribe))
+        app.waitText(app.main.getString(R.string.val_subscribe_emal))
+    }
+
+    /** HM5: signed in, the heart on a carousel product adds it to the wishlist, and a second tap takes it out. */
+    @Test
+    fun carouselHeartTogglesTheWishlist() {
+        app.start()
+        app.signIn()
+        app.tab(R.id.nav_graph_home)
+        app.tap(app.rowOf("Floral Wrap Dress").findViewById(R.id.ivProductFavourite))
+        app.waitText(app.main.getString(R.string.added_to_wishlist), 30)
+        app.tap(app.rowOf("Floral Wrap Dress").findViewById(R.id.ivProductFavourite))
+        app.waitText(app.main.getString(R.string.removed_from_wishlist), 30)
+    }
+}
