@@ -87,13 +87,13 @@ class ProductListCallback(
             fragment.selectedItems.addAll(refinements)
             // An open sheet gets a new adapter over the fresh refinements. Clearing
             // `pendingRefresh` lets its next dismiss commit.
-            if (fragment.filterBottomSheetDialog?.isShowing == true) {
+            if (fragment.mBottomSheetDialogFilter?.isShowing == true) {
                 val filterRefinements = fragment.plpViewModel.filterRefinements()
 
-                fragment.filterBottomSheetDialog
+                fragment.mBottomSheetDialogFilter
                     ?.findViewById<View>(R.id.clProgress)
                     ?.visibility = View.GONE
-                fragment.filterBottomSheetDialog
+                fragment.mBottomSheetDialogFilter
                     ?.findViewById<RecyclerView>(R.id.rvFilter)
                     ?.adapter =
                     RefinementAdapter(

@@ -323,10 +323,11 @@ class HomeFragment : Hilt_HomeFragment() {
 
         wishListViewModel.wishListResponse.observe(this) { wishListResponse ->
             (activity as MainActivity).handleWishListResponse(wishListResponse)
-            // Only the first list in data is used.
+            // Only the first list in data is used. A data list that is present must have at least
+            // one entry, or get(0) throws.
             customerProductItems =
-                wishListResponse.data?.firstOrNull()?.customer_product_list_items ?: ArrayList()
-            wishListId =  wishListResponse.data?.firstOrNull()?.id
+                wishListResponse.data?.get(0)?.customer_product_list_items ?: ArrayList()
+            wishListId =  wishListResponse.data?.get(0)?.id
         }
 
         val customerResponse =
@@ -377,8 +378,8 @@ class HomeFragment : Hilt_HomeFragment() {
             wishlistProducts?.let {
                 (activity as MainActivity).handleWishListResponse(it)
                 customerProductItems =
-                    it.data?.firstOrNull()?.customer_product_list_items ?: ArrayList()
-                wishListId =  it.data?.firstOrNull()?.id
+                    it.data?.getOrNull(0)?.customer_product_list_items ?: ArrayList()
+                wishListId =  it.data?.getOrNull(0)?.id
                 // Wishlist changes re-request the cached carousel lists so their wishlist state is
                 // redrawn.
                 reloadProductLists()

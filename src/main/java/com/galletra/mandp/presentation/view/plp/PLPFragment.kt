@@ -59,6 +59,8 @@ class PLPFragment : Hilt_PLPFragment() {
     var isFirstLoad = true
     private var skipNextLoading = true
     lateinit var filterBottomSheetDialog: BottomSheetDialog
+    /** The filter sheet once the filter button has made one, else null (read when a page arrives). */
+    val mBottomSheetDialogFilter: BottomSheetDialog? get() = if (::filterBottomSheetDialog.isInitialized) filterBottomSheetDialog else null
     private var title: String? = ""
     private var categoryId: String? = ""
     val queryParams = HashMap<String, String>()

@@ -1,6 +1,7 @@
 package com.galletra.mandp.presentation.view.home.categories
 
 import android.view.View
+import app.di.AppPreferences
 import android.widget.EditText
 import android.widget.RadioButton
 import com.galletra.mandp.R
@@ -84,7 +85,7 @@ class CategoriesJobsTest {
         app.type(gift.binding!!.etRecipientEmail as EditText, "sam@example.com")
         app.tap(gift.binding!!.rbSendNow as RadioButton)
         app.tap(gift.binding!!.btnAddToBag as View)
-        app.until("the bag's toast is not shown", 30) { ShadowToast.getTextOfLatestToast() == app.main.getString(R.string.product_added_to_your_bag) }
+        app.until("the bag's toast is not shown (basket ${AppPreferences.getBasketId()})", 30) { ShadowToast.getTextOfLatestToast() == app.main.getString(R.string.product_added_to_your_bag) }
     }
 
     /** HM9 rule: an amount outside the limits is refused on the screen. */
