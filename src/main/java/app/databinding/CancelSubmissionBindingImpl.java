@@ -60,9 +60,9 @@ public final class CancelSubmissionBindingImpl extends CancelSubmissionBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        // Clearing here also hands the toolbar to executePendingBindings(), so included state is flushed with this
+        // Clearing here also hands the toolbar to executeBindingsOn(), so included state is flushed with this
         // binding.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -72,8 +72,8 @@ public final class ChangePasswordBinding extends PasswordChangeFragmentBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // Local flags are cleared before executePendingBindings() is called on the toolbar.
-        this.toolbar.executePendingBindings();
+        // Local flags are cleared before executeBindingsOn() is called on the toolbar.
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

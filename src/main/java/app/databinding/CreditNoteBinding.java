@@ -107,8 +107,8 @@ public final class CreditNoteBinding extends CreditNoteBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // Own flags are cleared before the toolbar binding's executePendingBindings() runs.
-        toolbar.executePendingBindings();
+        // Own flags are cleared before the toolbar binding's executeBindingsOn() runs.
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -85,8 +85,8 @@ public final class CustomStoreCreditBinding extends ProfileListBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // Own flags are cleared before the toolbar binding's executePendingBindings() runs.
-        toolbar.executePendingBindings();
+        // Own flags are cleared before the toolbar binding's executeBindingsOn() runs.
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -156,12 +156,12 @@ public final class CustomerInfoBinding extends PurchaseDetailBaseBinding {
 
   @Override
   public final void executeBindings() {
-    // Flags are cleared under the lock, but the toolbar's executePendingBindings() runs after the lock is released.
+    // Flags are cleared under the lock, but the toolbar's executeBindingsOn() runs after the lock is released.
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
 
-    this.toolbarSection.executePendingBindings();
+    executeBindingsOn(this.toolbarSection);
   }
 
   @Override

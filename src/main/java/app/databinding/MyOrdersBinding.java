@@ -73,8 +73,8 @@ public final class MyOrdersBinding extends TabPagerBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // Own flags are cleared first, then the included toolbar binding's executePendingBindings() is called.
-        toolbar.executePendingBindings();
+        // Own flags are cleared first, then the included toolbar binding's executeBindingsOn() is called.
+        executeBindingsOn(toolbar);
     }
 
     @Override

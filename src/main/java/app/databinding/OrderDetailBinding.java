@@ -81,8 +81,8 @@ public final class OrderDetailBinding extends OrderDetailsBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        // Clearing flags here also runs executePendingBindings() on the toolbar, so both sides are cleared together.
-        toolbar.executePendingBindings();
+        // Clearing flags here also runs executeBindingsOn() on the toolbar, so both sides are cleared together.
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -192,9 +192,9 @@ public final class OrderDetailsBindingImpl extends FragmentOrderDetailsBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        // Clearing here also hands the toolbar to executePendingBindings(), so included state is flushed with this
+        // Clearing here also hands the toolbar to executeBindingsOn(), so included state is flushed with this
         // binding.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -113,8 +113,8 @@ public final class OrderDetailsBindingImpl2 extends OrderDetailsBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // Local flags are cleared first, then executePendingBindings() is called on the toolbar.
-        this.toolbar.executePendingBindings();
+        // Local flags are cleared first, then executeBindingsOn() is called on the toolbar.
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -121,8 +121,8 @@ public final class PlpBinding extends PlpBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // Own flags are cleared before the toolbar binding's executePendingBindings() runs.
-        toolbar.executePendingBindings();
+        // Own flags are cleared before the toolbar binding's executeBindingsOn() runs.
+        executeBindingsOn(toolbar);
     }
 
     @Override

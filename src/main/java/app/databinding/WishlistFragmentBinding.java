@@ -107,8 +107,8 @@ public final class WishlistFragmentBinding extends RecyclerLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // Clearing also reaches the included empty-cart binding, through its executePendingBindings().
-        this.emptyCartBinding.executePendingBindings();
+        // Clearing also reaches the included empty-cart binding, through its executeBindingsOn().
+        executeBindingsOn(this.emptyCartBinding);
     }
 
     @Override
