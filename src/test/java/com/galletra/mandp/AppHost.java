@@ -40,6 +40,7 @@ public final class AppHost {
     /** The activity the manifest declares for MAIN / LAUNCHER, started with the launcher's intent. */
     public Activity launch() {
         installProviders();
+        AndroidKeyStoreHost.install();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
