@@ -135,16 +135,16 @@ final class AndroidKeyStoreHost {
         @Override protected void engineInit(int opmode, Key key, AlgorithmParameters params, SecureRandom random) throws java.security.InvalidKeyException {
             rsa().init(opmode, key);
         }
-        @Override protected byte[] engineUpdate(byte[] input, int offset, int len) { return rsa().update(input, offset, len); }
+        @Override protected byte[] engineUpdate(byte[] input, int offset, int len) { return len == 0 ? new byte[0] : rsa().update(input, offset, len); }
         @Override protected int engineUpdate(byte[] input, int offset, int len, byte[] output, int outOffset) throws javax.crypto.ShortBufferException {
             return rsa().update(input, offset, len, output, outOffset);
         }
         @Override protected byte[] engineDoFinal(byte[] input, int offset, int len) throws javax.crypto.IllegalBlockSizeException, javax.crypto.BadPaddingException {
-            return rsa().doFinal(input, offset, len);
+            return rsa().doFinal(input == null ? new byte[0] : input, offset, len);
         }
         @Override protected int engineDoFinal(byte[] input, int offset, int len, byte[] output, int outOffset)
                 throws javax.crypto.ShortBufferException, javax.crypto.IllegalBlockSizeException, javax.crypto.BadPaddingException {
-            return rsa().doFinal(input, offset, len, output, outOffset);
+            return rsa().doFinal(input == null ? new byte[0] : input, offset, len, output, outOffset);
         }
     }
 }
