@@ -118,6 +118,20 @@ class Browse {
         return v
     }
 
+    /**
+     * Signed in, on home: the heart of a carousel product puts it in the wishlist. A product already there
+     * (the server keeps lists for the run; a guest's heart leaves its product pending) is taken out by the
+     * tap, so a second tap puts it back.
+     */
+    fun wish(name: String) {
+        val added = main.getString(R.string.added_to_wishlist)
+        tap(rowOf(name).findViewById<View>(R.id.ivProductFavourite))
+        until("the heart did nothing", 30) { find(added) != null || find(main.getString(R.string.removed_from_wishlist)) != null }
+        if (find(added) == null) tap(rowOf(name).findViewById<View>(R.id.ivProductFavourite))
+        waitText(added, 30)
+        until("the snackbar stays") { find(added) == null }
+    }
+
     private fun walk(view: View, visit: (View) -> Boolean): Boolean {
         if (view.visibility != View.VISIBLE) return false
         if (visit(view)) return true

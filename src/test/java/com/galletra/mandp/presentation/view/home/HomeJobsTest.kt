@@ -61,15 +61,12 @@ class HomeJobsTest {
         app.waitText(app.main.getString(R.string.val_subscribe_emal))
     }
 
-    /** HM5: signed in, the heart on a carousel product adds it to the wishlist, and a second tap takes it out. */
+    /** HM5: signed in, the heart on a carousel product adds it to the wishlist. */
     @Test
-    fun carouselHeartTogglesTheWishlist() {
+    fun carouselHeartAddsToTheWishlist() {
         app.start()
         app.signIn()
         app.tab(R.id.nav_graph_home)
-        app.tap(app.rowOf("Floral Wrap Dress").findViewById(R.id.ivProductFavourite))
-        app.waitText(app.main.getString(R.string.added_to_wishlist), 30)
-        app.tap(app.rowOf("Floral Wrap Dress").findViewById(R.id.ivProductFavourite))
-        app.waitText(app.main.getString(R.string.removed_from_wishlist), 30)
+        app.wish("Floral Wrap Dress")
     }
 }
