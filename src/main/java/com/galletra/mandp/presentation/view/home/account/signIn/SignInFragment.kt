@@ -46,6 +46,7 @@ import app.security.SecurePreferences
 import app.usecase.AmberUseCase
 import app.usecase.BasketUseCase
 import account.signin.handlers.GoogleSignInLauncher
+import account.signin.handlers.GuestCheckoutAction
 import account.signin.handlers.OpenResetPasswordAction
 import account.signin.handlers.SignInAction
 import account.signin.handlers.SignInEmailErrorClearWatcher
@@ -408,7 +409,7 @@ class SignInFragment : Hilt_SignInFragment() {
         fragmentSignInBinding.buttonGroup.btnContinueAsGuest.setSafeOnClickListener {
             // Hide keyboard.
             fragmentSignInBinding.btnPrimary.hideKeyboard()
-            navController.navigate(R.id.shippingAddressFragment)
+            GuestCheckoutAction(this).invoke()
         }
         fragmentSignInBinding.btnPrimary.setSafeOnClickListener {
             SignInAction(this).invoke()

@@ -1,0 +1,161 @@
+package com.galletra.mandp.presentation.view.bag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CarouselBaseBinding;
+import app.di.AppPreferences;
+
+import com.galletra.mandp.AppHost;
+import com.galletra.mandp.R;
+import com.galletra.mandp.TestServer;
+import com.galletra.mandp.presentation.view.MainActivity;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestWatcher;
+import org.junit.runner.Description;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The steps the bag and checkout tests share: the start, and what a user sees and taps. */
+public abstract class BagSteps {
+    static final String CREAM = "Hydrating Face Cream";
+    final AppHost host = new AppHost();
+    Activity main;
+
+    /** A failed step leaves a picture of the screen in target/screens/<test>.png. */
+    @Rule
+    public final TestWatcher screenOnFailure = new TestWatcher() {
+        @Override
+        protected void failed(Throwable e, Description test) {
+            System.err.println("STEP FAILED " + test.getMethodName() + ": " + e);
+            try {
+                if (main != null) AppHost.screenshot(main, test.getMethodName());
+            } catch (Exception ignored) {
+            }
+        }
+
+        @Override
+        protected void succeeded(Description test) {
+            System.err.println("STEP PASSED " + test.getMethodName());
+        }
+    };
+
+    @Before
+    public void start() {
+        TestServer.get();
+        // One frame per 100 ms of the app's clock keeps the bag's redraws few.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(100));
+        AppPreferences.preferences.edit().putBoolean("is_app_first_run", false).commit();
+        host.launch();
+        main = host.runUntilOnTop(MainActivity.class, Duration.ofSeconds(60));
+        waitFor("the home page", () -> AppHost.findByText(main, "Shop dresses") != null);
+    }
+
+    // --- helpers: what a user sees and taps ---
+
+    void waitFor(String what, BooleanSupplier condition) {
+        assertTrue("waited for " + what + "; shown: " + AppHost.visibleTexts(main), host.runUntil(condition, Duration.ofSeconds(120)));
+    }
+
+    boolean shows(String text) {
+        return AppHost.findByText(main, text) != null;
+    }
+
+    void tap(View view) {
+        View v = view;
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        (v != null ? v : view).performClick();
+        host.runUntil(() -> false, Duration.ofMillis(300));
+    }
+
+    void tapText(String text) {
+        waitFor("\"" + text + "\"", () -> shows(text));
+        tap(AppHost.findByText(main, text));
+    }
+
+    void openTab(int id) {
+        main.findViewById(id).performClick();
+        host.runUntil(() -> false, Duration.ofMillis(300));
+    }
+
+    /**
+     * The bag the server holds: the face cream is put in the app's current basket on the server, under the app's own
+     * token (as from the customer's other device), and the Bag tab shows it.
+     */
+    void addCreamToBag() {
+        waitFor("the app's basket", () -> AppPreferences.getBasketId() != null && !AppPreferences.getBasketId().isEmpty());
+        try {
+            HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("mandp.server.url")
+                    + "s/MnP_AE/dw/shop/v23_2/baskets/" + AppPreferences.getBasketId() + "/items").openConnection();
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            post.setRequestProperty("Authorization", AppPreferences.getAuthToken());
+            post.setRequestProperty("Content-Type", "application/json");
+            post.getOutputStream().write("[{\"product_id\":\"4001\",\"quantity\":1}]".getBytes(StandardCharsets.UTF_8));
+            assertEquals(post.getURL() + " " + (post.getResponseCode() >= 400 ? new String(post.getErrorStream().readAllBytes(), StandardCharsets.UTF_8) : ""), 200, post.getResponseCode());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        openTab(R.id.nav_graph_bag);
+        waitFor("the cream in the bag", () -> shows(CREAM));
+    }
+
+    FragmentManager supportFragments() {
+        return ((FragmentActivity) main).getSupportFragmentManager();
+    }
+
+    /** The bag screen when it is the one shown. */
+    BagFragment bag() {
+        return find(supportFragments(), BagFragment.class);
+    }
+
+    CarouselBaseBinding summary() {
+        return bag().dataBinding.cartLayout.summaryBar;
+    }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    static View findIn(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findIn(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    View inDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : findIn(dialog.getWindow().getDecorView(), text);
+    }
+}

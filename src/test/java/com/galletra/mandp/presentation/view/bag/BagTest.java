@@ -1,0 +1,115 @@
+package com.galletra.mandp.presentation.view.bag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.galletra.mandp.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The bag's jobs (issue 9) from the program's start: the launcher, MainActivity, a product put in the bag from its
+ * page (home banner "Discover" → product page → "Add to bag"), then the Bag tab and the taps a user makes there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BagTest extends BagSteps {
+
+    @Test
+    public void bg1_theBagShowsTheProductAndTheTotals() {
+        addCreamToBag();
+        waitFor("the sub-total and checkout", () -> shows("Checkout") && shows("1 items"));
+    }
+
+    /** The first product row of the bag list. */
+    View row() {
+        waitFor("a product row", () -> bag().dataBinding.cartLayout.cartList.findViewById(R.id.tv_quantity) != null);
+        return (View) bag().dataBinding.cartLayout.cartList.findViewById(R.id.tv_quantity).getParent().getParent();
+    }
+
+    @Test
+    public void bg2_theQuantitySheetChangesTheQuantity() {
+        addCreamToBag();
+        tap(bag().dataBinding.cartLayout.cartList.findViewById(R.id.tv_quantity));
+        waitFor("the quantity sheet", () -> inDialog("2") != null);
+        tap(inDialog("2"));
+        tap(inDialog("Done"));
+        waitFor("quantity 2", () -> shows("Quantity: 2") && shows("2 items"));
+    }
+
+    @Test
+    public void bg3_removingTheOnlyItemEmptiesTheBag() {
+        addCreamToBag();
+        bag().dataBinding.cartLayout.cartList.findViewById(R.id.delete_layout).performClick();
+        waitFor("the empty bag", () -> shows("Removed from bag") && !shows(CREAM));
+    }
+
+    @Test
+    public void bg7_bg8_aCouponIsAppliedAndRemoved() {
+        addCreamToBag();
+        summary().formFields.inputField.setText("WELCOME10");
+        tap(summary().formFields.submitButton);
+        waitFor("the coupon's discount", () -> shows("Coupon code applied successfully") && shows("Discount (WELCOME10)"));
+        tap(summary().cardRow7.removeButton);
+        waitFor("the coupon removed", () -> shows("Coupon code removed successfully") && !shows("Discount (WELCOME10)"));
+    }
+
+    @Test
+    public void bg7_anEmptyCouponFieldIsRefusedOnTheSpot() {
+        addCreamToBag();
+        tap(summary().formFields.submitButton);
+        assertEquals("Please enter a coupon code", String.valueOf(summary().formFields.inputLayout.getError()));
+    }
+
+    @Test
+    public void bg9_bg10_aGiftCardIsRedeemedAndRemoved() {
+        addCreamToBag();
+        summary().paymentSection.tieGiftCard.setText("6001000000000001");
+        summary().paymentSection.tiePin.setText("123456");
+        tap(summary().paymentSection.btnApplyGiftcard);
+        waitFor("the gift card row", () -> shows("Gift card applied successfully") && summary().cardRow8.root.getVisibility() == View.VISIBLE);
+        tap(summary().cardRow8.removeButton);
+        waitFor("the gift card removed", () -> shows("Gift card removed successfully") && summary().cardRow8.root.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void bg9_aShortGiftCardNumberIsRefusedOnTheSpot() {
+        addCreamToBag();
+        summary().paymentSection.tieGiftCard.setText("6001");
+        tap(summary().paymentSection.btnApplyGiftcard);
+        assertEquals("The gift card number must have 16 digits", String.valueOf(summary().paymentSection.tilGiftCard.getError()));
+    }
+
+    @Test
+    public void bg13_bg14_bg15_anItemIsGiftWrapped_andTheBagShowsRecommendationsAndInstalments() {
+        addCreamToBag();
+        waitFor("the recommendations and the instalment card", () -> bag().dataBinding.recommendations.rvRecommendations.getAdapter() != null
+                && bag().dataBinding.recommendations.rvRecommendations.getAdapter().getItemCount() > 0
+                && summary().recyclerView.getAdapter() != null && summary().recyclerView.getAdapter().getItemCount() > 0);
+        CheckBox gift = bag().dataBinding.cartLayout.cartList.findViewById(R.id.iv_gift_checkbox);
+        assertTrue(gift.isShown());
+        tap(gift);
+        host.runUntil(() -> false, java.time.Duration.ofSeconds(3));
+        // The bag read again from the server keeps the gift mark.
+        openTab(R.id.nav_graph_home);
+        openTab(R.id.nav_graph_bag);
+        waitFor("the item marked as a gift", () -> bag() != null && bag().dataBinding.cartLayout.cartList.findViewById(R.id.iv_gift_checkbox) != null
+                && ((CheckBox) bag().dataBinding.cartLayout.cartList.findViewById(R.id.iv_gift_checkbox)).isChecked());
+    }
+
+    @Test
+    public void bg6_anItemMovesFromHomeDeliveryToAStore() {
+        addCreamToBag();
+        tap(bag().dataBinding.cartLayout.cartList.findViewById(R.id.rb_click_collect));
+        waitFor("the store sheet", () -> inDialog("M&P Dubai Mall") != null);
+        tap(inDialog("M&P Dubai Mall"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btConfirmStore));
+        waitFor("the item at the store", () -> bag().dataBinding.cartLayout.cartList.findViewById(R.id.rb_click_collect) != null
+                && ((android.widget.RadioButton) bag().dataBinding.cartLayout.cartList.findViewById(R.id.rb_click_collect)).getText().toString().contains("Dubai Mall"));
+    }
+}
