@@ -1,5 +1,7 @@
 package com.galletra.mandp.presentation.view.bag;
 
+import static org.junit.Assert.assertEquals;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -65,5 +67,21 @@ public class CheckoutTest extends BagSteps {
         waitFor("the store credit applied", () -> shows("Store credits applied successfully"));
         bag().dataBinding.cartLayout.cartList.findViewById(R.id.wishlist_layout).performClick();
         waitFor("the wishlist notice", () -> shows("Added to wishlist"));
+    }
+
+    @Test
+    public void bg17_aGuestChecksOutWithAnEmail_afterAWrongOneIsRefused() {
+        addCreamToBag();
+        tapText("Checkout");
+        waitFor("the guest box", () -> shows("Continue as guest"));
+        SignInFragment signIn = find(supportFragments(), SignInFragment.class);
+        ((EditText) signIn.fragmentSignInBinding.buttonGroup.tieGuestEmailAddress).setText("guest@");
+        tapText("Continue as guest");
+        assertEquals("Please enter a valid e-mail address", String.valueOf(((com.google.android.material.textfield.TextInputLayout)
+                signIn.fragmentSignInBinding.buttonGroup.tilGuestEmailAddress).getError()));
+        ((EditText) signIn.fragmentSignInBinding.buttonGroup.tieGuestEmailAddress).setText("guest@example.com");
+        tapText("Continue as guest");
+        waitFor("the guest's address form", () -> find(supportFragments(),
+                com.galletra.mandp.presentation.view.home.account.address.AddAddressFragment.class) != null);
     }
 }
