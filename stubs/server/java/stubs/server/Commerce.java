@@ -840,7 +840,7 @@ final class Commerce {
             giftPaid += amount;
             String number = Json.str(gc, "number");
             instruments.add(Json.obj("_type", "order_payment_instrument", "payment_instrument_id", Json.str(gc, "payment_instrument_id"),
-                    "payment_method_id", "GIFT_CERTIFICATE", "amount", amount,
+                    "payment_method_id", "QWIKCILVER", "amount", amount,
                     "c_qwikcilverGiftCardNumber", "*".repeat(number.length() - 4) + number.substring(number.length() - 4)));
         }
         double creditPaid = 0;
@@ -903,7 +903,7 @@ final class Commerce {
         d.addProperty("c_amberPointsAmount", (double) points);
         d.addProperty("c_amberPointsAppliedAmount", amberPaid);
         if (member != null) d.addProperty("c_amberCardNo", Double.parseDouble(Json.str(member, "cardNumber")));
-        d.add("c_assemblyFeeSettings", Json.obj("applied", assembly, "price", (int) Math.round(pref("assemblyFee") * r.rate()),
+        if (furniture) d.add("c_assemblyFeeSettings", Json.obj("applied", assembly, "price", (int) Math.round(pref("assemblyFee") * r.rate()),
                 "formattedPrice", cat.fmt(r, pref("assemblyFee") * r.rate()), "productId", furniture ? "ASSEMBLY-FEE" : null));
         d.addProperty("c_contactless", Json.isTrue(b, "c_contactless"));
         JsonObject otp = Json.o(b, "_otp");
@@ -1092,7 +1092,7 @@ final class Commerce {
             }
         }
         for (JsonObject pi : Json.objects(doc, "payment_instruments")) {
-            if ("GIFT_CERTIFICATE".equals(Json.str(pi, "payment_method_id"))) {
+            if ("QWIKCILVER".equals(Json.str(pi, "payment_method_id"))) {
                 for (JsonObject gc : Json.objects(b, "_giftCerts")) {
                     if (Json.str(gc, "payment_instrument_id").equals(Json.str(pi, "payment_instrument_id"))) {
                         JsonObject cert = s.giftCertificates.get(Json.str(gc, "number"));
@@ -1122,7 +1122,7 @@ final class Commerce {
         JsonArray payments = new JsonArray();
         for (JsonObject pi : Json.objects(doc, "payment_instruments")) {
             JsonObject p = pi.deepCopy();
-            if (!"GIFT_CERTIFICATE".equals(Json.str(p, "payment_method_id")) && !"COD".equals(Json.str(p, "payment_method_id"))) {
+            if (!"QWIKCILVER".equals(Json.str(p, "payment_method_id")) && !"COD".equals(Json.str(p, "payment_method_id"))) {
                 p.add("authorization_status", Json.obj("_type", "payment_authorization_status", "status", 0, "code", "PENDING", "message", "Not yet authorised"));
             }
             payments.add(p);
@@ -1222,7 +1222,7 @@ final class Commerce {
             if (!Json.has(it, "giftCard")) adjustStock(Json.str(it, "product_id"), Json.str(it, "store"), Json.integer(it, "quantity", 0));
         }
         for (JsonObject pi : Json.objects(o, "_payments")) {
-            if (!"GIFT_CERTIFICATE".equals(Json.str(pi, "payment_method_id"))) continue;
+            if (!"QWIKCILVER".equals(Json.str(pi, "payment_method_id"))) continue;
             for (JsonObject gc : Json.objects(b, "_giftCerts")) {
                 if (Json.str(gc, "payment_instrument_id").equals(Json.str(pi, "payment_instrument_id"))) {
                     JsonObject cert = s.giftCertificates.get(Json.str(gc, "number"));
@@ -1410,7 +1410,7 @@ final class Commerce {
         switch (method) {
             case "CREDIT_CARD": return "Credit or debit card";
             case "COD": return "Cash on delivery";
-            case "GIFT_CERTIFICATE": return "Gift card";
+            case "QWIKCILVER": return "Gift card";
             default: return method;
         }
     }
@@ -1456,7 +1456,7 @@ final class Commerce {
         }
         // The card replaces any other non-gift-card instrument and pays what gift cards, credit and points left.
         JsonArray kept = new JsonArray();
-        for (JsonObject p : Json.objects(o, "_payments")) if ("GIFT_CERTIFICATE".equals(Json.str(p, "payment_method_id"))) kept.add(p);
+        for (JsonObject p : Json.objects(o, "_payments")) if ("QWIKCILVER".equals(Json.str(p, "payment_method_id"))) kept.add(p);
         pi.addProperty("amount", Json.num(Json.o(o, "doc"), "c_grandTotal", 0));
         kept.add(pi);
         o.add("_payments", kept);

@@ -38,7 +38,7 @@ public class BagTest extends BagSteps {
         tap(bag().dataBinding.cartLayout.cartList.findViewById(R.id.tv_quantity));
         waitFor("the quantity sheet", () -> inDialog("2") != null);
         tap(inDialog("2"));
-        tap(inDialog("Done"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvDone));
         waitFor("quantity 2", () -> shows("Quantity: 2") && shows("2 items"));
     }
 
