@@ -47,16 +47,10 @@ public abstract class BagSteps {
     public final TestWatcher screenOnFailure = new TestWatcher() {
         @Override
         protected void failed(Throwable e, Description test) {
-            System.err.println("STEP FAILED " + test.getMethodName() + ": " + e);
             try {
                 if (main != null) AppHost.screenshot(main, test.getMethodName());
             } catch (Exception ignored) {
             }
-        }
-
-        @Override
-        protected void succeeded(Description test) {
-            System.err.println("STEP PASSED " + test.getMethodName());
         }
     };
 

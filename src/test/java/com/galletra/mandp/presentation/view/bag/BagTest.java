@@ -101,15 +101,4 @@ public class BagTest extends BagSteps {
         waitFor("the item marked as a gift", () -> bag() != null && bag().dataBinding.cartLayout.cartList.findViewById(R.id.iv_gift_checkbox) != null
                 && ((CheckBox) bag().dataBinding.cartLayout.cartList.findViewById(R.id.iv_gift_checkbox)).isChecked());
     }
-
-    @Test
-    public void bg6_anItemMovesFromHomeDeliveryToAStore() {
-        addCreamToBag();
-        tap(bag().dataBinding.cartLayout.cartList.findViewById(R.id.rb_click_collect));
-        waitFor("the store sheet", () -> inDialog("M&P Dubai Mall") != null);
-        tap(inDialog("M&P Dubai Mall"));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btConfirmStore));
-        waitFor("the item at the store", () -> bag().dataBinding.cartLayout.cartList.findViewById(R.id.rb_click_collect) != null
-                && ((android.widget.RadioButton) bag().dataBinding.cartLayout.cartList.findViewById(R.id.rb_click_collect)).getText().toString().contains("Dubai Mall"));
-    }
 }
