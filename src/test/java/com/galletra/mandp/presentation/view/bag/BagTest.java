@@ -37,6 +37,7 @@ public class BagTest extends BagSteps {
         addCreamToBag();
         tap(bag().dataBinding.cartLayout.cartList.findViewById(R.id.tv_quantity));
         waitFor("the quantity sheet", () -> inDialog("2") != null);
+        host.runUntil(() -> false, java.time.Duration.ofSeconds(2));
         tap(inDialog("2"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvDone));
         waitFor("quantity 2", () -> shows("Quantity: 2") && shows("2 items"));
