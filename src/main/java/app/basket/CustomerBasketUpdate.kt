@@ -15,7 +15,7 @@ class CustomerBasketUpdate(
         basketViewModel.booleanLiveData.value = true
         when (
             val result = withContext(Dispatchers.IO){
-                basketViewModel.basketUseCase.getCustomerBasket(customerId, authToken)
+                basketViewModel.basketUseCase.getCustomerBasket(authToken, customerId)
             }
         ) {
             is Result2.Success -> {

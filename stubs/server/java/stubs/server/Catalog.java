@@ -212,10 +212,8 @@ final class Catalog {
         for (Map.Entry<String, List<JsonObject>> e : byColour.entrySet()) {
             JsonObject pick = null;
             JsonArray sizes = new JsonArray();
-            boolean anyOrderable = false;
             for (JsonObject v : e.getValue()) {
                 boolean ok = orderable(r, m, v);
-                anyOrderable |= ok;
                 if (Json.str(v, "id").equals(id)) pick = v;
                 if (Json.has(v, "size")) {
                     sizes.add(Json.obj("size", Json.str(v, "size"), "size_with_country_of_origin", Json.str(v, "size"),
@@ -223,7 +221,8 @@ final class Catalog {
                 }
             }
             if (pick == null) pick = e.getValue().stream().filter(v -> orderable(r, m, v)).findFirst().orElse(e.getValue().get(0));
-            variantsDoc.add(Json.obj("color", e.getKey(), "image_link", imageUrl(Json.str(pick, "id"), 1), "orderable", anyOrderable,
+            // orderable is the picked SKU's: the PDP reads it as the state of the product_id it names.
+            variantsDoc.add(Json.obj("color", e.getKey(), "image_link", imageUrl(Json.str(pick, "id"), 1), "orderable", orderable(r, m, pick),
                     "product_id", Json.str(pick, "id"), "is_selected", selected != null && e.getKey().equals(colour), "size_attribute", sizes));
         }
         d.add("variants", variantsDoc);
@@ -256,10 +255,9 @@ final class Catalog {
                 "installmentMinimumAmount", 0, "installmentMaximumAmount", (int) (5000 * r.rate())));
         JsonObject repr = vs.stream().filter(v -> orderable(r, m, v)).findFirst().orElse(vs.isEmpty() ? null : vs.get(0));
         if (repr != null) d.add("represented_products", Json.arr(Json.obj("id", Json.str(repr, "id"), "orderable", orderable(r, m, repr))));
-        if (customer != null) {
-            d.addProperty("c_productNotifiable", Json.a(customer, "_notify").toString().contains("\"" + id + "\"")
-                    || Json.a(customer, "_notify").toString().contains("\"" + masterId + "\""));
-        }
+        // Notifiable: out of stock, and the customer has not asked for this product yet (the app shows "Notify me").
+        d.addProperty("c_productNotifiable", !available && (customer == null || !(Json.a(customer, "_notify").toString().contains("\"" + id + "\"")
+                || Json.a(customer, "_notify").toString().contains("\"" + masterId + "\""))));
         return d;
     }
 

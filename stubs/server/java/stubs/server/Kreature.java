@@ -152,7 +152,7 @@ final class Kreature {
             case "verify-otp": {
                 String card = Json.str(c, "_amberPending");
                 if (card == null || !Json.has(c, "_amberOtpSent")) return amberFault("AmberOtpNotSent", "Please ask for a code first.");
-                if (!s.otpCode.equals(Json.str(body, "c_amberPin", "").trim())) return amberFault("InvalidAmberPin", "The code you entered is incorrect.");
+                if (!s.amberPin.equals(Json.str(body, "c_amberPin", "").trim())) return amberFault("InvalidAmberPin", "The code you entered is incorrect.");
                 c.addProperty("_amber", card);
                 c.remove("_amberPending");
                 c.remove("_amberOtpSent");

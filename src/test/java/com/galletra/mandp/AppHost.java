@@ -3,7 +3,10 @@ package com.galletra.mandp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -32,8 +35,11 @@ import org.robolectric.android.controller.ActivityController;
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
+    private boolean providersInstalled;
+
     /** The activity the manifest declares for MAIN / LAUNCHER, started with the launcher's intent. */
     public Activity launch() {
+        installProviders();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
@@ -43,6 +49,23 @@ public final class AppHost {
         }
         main.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
         return start(main);
+    }
+
+    /** Creates the manifest's content providers, as Android does when the process starts (Robolectric does not). */
+    private void installProviders() {
+        if (providersInstalled) {
+            return;
+        }
+        providersInstalled = true;
+        try {
+            ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+                Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class), info.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the activity an intent names, through create, start, resume and the first layout. */

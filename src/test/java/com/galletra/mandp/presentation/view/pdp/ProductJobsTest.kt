@@ -1,0 +1,167 @@
+package com.galletra.mandp.presentation.view.pdp
+
+import android.content.Intent
+import android.view.View
+import app.di.AppPreferences
+import com.galletra.mandp.AppHost
+import com.galletra.mandp.R
+import com.galletra.mandp.presentation.view.home.account.signIn.SignInFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Product detail (issue 8): from the launcher, home's "New in" carousel → a product, then what a user does there. */
+@RunWith(RobolectricTestRunner::class)
+class ProductJobsTest : UserSteps() {
+
+    @Test
+    fun pd1_viewProductDetails() {
+        val pdp = openProduct("Linen Midi Dress")
+        val b = pdp.dataBinding
+        wait { shows(main.getString(R.string.add_to_bag)) && b.recyclerView5.adapter?.itemCount ?: 0 > 0 }
+        assertTrue(b.textView10.text.toString(), b.textView10.text.contains("199"))
+        assertTrue(b.textView13.text.toString(), b.textView13.text.contains("249"))
+        AppHost.screenshot(main, "pd1")
+    }
+
+    @Test
+    fun pd2_chooseAColour() {
+        val pdp = openProduct("Linen Midi Dress")
+        val b = pdp.dataBinding
+        wait { b.recyclerView4.childCount == 2 }
+        tap(b.recyclerView4.getChildAt(1))
+        wait { b.textView26.text.toString() == "Beige" && pdp.productId.startsWith("1001-BEI") && b.primaryButton2.isEnabled }
+    }
+
+    @Test
+    fun pd2_chooseASizeAndQuantity() {
+        val pdp = openProduct("Floral Wrap Dress")
+        val b = pdp.dataBinding
+        tap(b.textView22)
+        tapText("M")
+        tapText(main.getString(R.string.done))
+        wait { pdp.productId == "1002-PNK-M" && b.textView23.text.toString() == "M" }
+        tap(b.textView16)
+        tapText("2")
+        tapText(main.getString(R.string.done))
+        wait { b.textView17.text.toString() == "2" && pdp.quantity == "2" }
+    }
+
+    @Test
+    fun pd3_viewTheSizeGuide() {
+        val pdp = openProduct("Linen Midi Dress")
+        tap(pdp.dataBinding.textView22)
+        tapText(main.getString(R.string.size_guide))
+        wait { pdp.sizeGuideDialog?.isShowing == true }
+    }
+
+    @Test
+    fun pd4_addToBag() {
+        val pdp = openProduct("Linen Midi Dress")
+        wait { pdp.dataBinding.primaryButton2.isEnabled }
+        tap(pdp.dataBinding.primaryButton2)
+        // The server's bag now holds the size shown; the app keeps its lines and counts them on the Bag tab.
+        wait { pdp.basketUpdated && AppPreferences.getBasketProducts()?.any { it.product_id == pdp.productId } == true }
+        wait { texts().let { t -> t.getOrNull(t.lastIndexOf("Bag") + 1) == "1" } }
+    }
+
+    @Test
+    fun pd5_collectFromAStore() {
+        val pdp = openProduct("Linen Midi Dress")
+        wait { pdp.dataBinding.primaryButton.visibility == View.VISIBLE }
+        tap(pdp.dataBinding.textView4)
+        tapText("M&P Dubai Mall")
+        tapText(main.getString(R.string.label_bt_confirm_store))
+        wait { pdp.dataBinding.textView21.text.toString() == "M&P Dubai Mall" }
+        tap(pdp.dataBinding.primaryButton)
+        wait { pdp.basketUpdated }
+    }
+
+    @Test
+    fun pd5_confirmWithoutAStoreIsRefused() {
+        val pdp = openProduct("Linen Midi Dress")
+        wait { pdp.dataBinding.primaryButton.visibility == View.VISIBLE }
+        tap(pdp.dataBinding.textView4)
+        tapText(main.getString(R.string.label_bt_confirm_store))
+        wait { shows(main.getString(R.string.val_store)) }
+    }
+
+    @Test
+    fun pd7_notifyMeAfterSigningIn() {
+        val pdp = openProduct("Linen Midi Dress")
+        tap(pdp.dataBinding.textView22)
+        tapText("L")
+        tapText(main.getString(R.string.done))
+        wait { pdp.dataBinding.secondaryButton.visibility == View.VISIBLE }
+        tap(pdp.dataBinding.secondaryButton)
+        signInHere()
+        wait { pdp.dataBinding.textView11.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun pd6_guestHeartSignsInThenAddsToTheWishlist() {
+        val pdp = openProduct("Linen Midi Dress")
+        tap(pdp.dataBinding.imageView)
+        signInHere()
+        wait { top() === pdp }
+        tap(pdp.dataBinding.imageView)
+        wait { shows(main.getString(R.string.added_to_wishlist)) }
+    }
+
+    @Test
+    fun pd8_reviewsLoadWithTheProduct() {
+        val pdp = openProduct("Linen Midi Dress")
+        // The fragment's messageData observer is empty: the reviews are fetched but nothing shows them.
+        wait { pdp.pdpViewModel.messageData.value?.contains("rollup") == true }
+    }
+
+    @Test
+    fun pd9_recommendationsOpenAnotherProduct() {
+        val pdp = openProduct("Linen Midi Dress")
+        wait { pdp.dataBinding.recyclerView6.adapter?.itemCount ?: 0 > 0 && pdp.dataBinding.recyclerView6.childCount > 0 }
+        tap(pdp.dataBinding.recyclerView6.getChildAt(0))
+        wait { top() is PDPFragment && top() !== pdp && (top() as PDPFragment).productResponse != null }
+    }
+
+    @Test
+    fun pd10_readTheBrandDescription() {
+        val pdp = openProduct("Linen Midi Dress")
+        wait { pdp.dataBinding.expansionHeader.visibility == View.VISIBLE }
+        assertTrue(pdp.dataBinding.textView8.text.toString(), pdp.dataBinding.textView8.text.contains("natural fabrics"))
+    }
+
+    @Test
+    fun pd11_zoomTheImages() {
+        val pdp = openProduct("Linen Midi Dress")
+        wait { pdp.dataBinding.recyclerView5.childCount > 0 }
+        tap(pdp.dataBinding.recyclerView5.getChildAt(0))
+        wait { host.top() is ZoomableImageViewActivity }
+    }
+
+    @Test
+    fun pd13_askOnWhatsAppAndCallTheStore() {
+        val pdp = openProduct("Linen Midi Dress")
+        assertTrue(tapOut(pdp.dataBinding.textView28).data.toString().startsWith("https://api.whatsapp.com/send"))
+        assertEquals(Intent.ACTION_DIAL, tapOut(pdp.dataBinding.textView3).action)
+    }
+
+    @Test
+    fun pd12_shareTheProduct() {
+        val pdp = openProduct("Linen Midi Dress")
+        val chooser = tapOut(pdp.dataBinding.headerSection.icon2)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Linen Midi Dress"))
+    }
+
+    @Test
+    fun pd14_tamaraKnowMore() {
+        val pdp = openProduct("Linen Midi Dress")
+        wait { pdp.dataBinding.linearLayout.visibility == View.VISIBLE }
+        tap(pdp.dataBinding.textView24)
+        wait { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+}
