@@ -518,7 +518,7 @@ final class Ocapi {
     private JsonObject listsResult(Req r, JsonObject c) {
         JsonArray data = Json.map(Json.objects(c, "_lists"), l -> listDoc(r, l));
         JsonObject wish = wishList(c, false);
-        return Json.obj("_v", "23.2", "_type", "customer_product_list_result", "count", data.size(), "data", data, "start", 0, "total", data.size(),
+        return Json.obj("_v", "23.2", "_type", "customer_product_list_result", "count", data.size(), "data", data.size() > 0 ? data : null, "start", 0, "total", data.size(),
                 "customer_product_list_items", wish == null ? new JsonArray() : Json.map(Json.objects(wish, "_items"), it -> listItemDoc(r, it)));
     }
 
