@@ -378,8 +378,8 @@ class HomeFragment : Hilt_HomeFragment() {
             wishlistProducts?.let {
                 (activity as MainActivity).handleWishListResponse(it)
                 customerProductItems =
-                    it.data?.get(0)?.customer_product_list_items ?: ArrayList()
-                wishListId =  it.data?.get(0)?.id
+                    it.data?.getOrNull(0)?.customer_product_list_items ?: ArrayList()
+                wishListId =  it.data?.getOrNull(0)?.id
                 // Wishlist changes re-request the cached carousel lists so their wishlist state is
                 // redrawn.
                 reloadProductLists()

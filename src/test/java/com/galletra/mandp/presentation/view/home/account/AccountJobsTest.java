@@ -1,0 +1,200 @@
+package com.galletra.mandp.presentation.view.home.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.di.AppPreferences;
+
+import com.galletra.mandp.AppHost;
+import com.galletra.mandp.R;
+import com.galletra.mandp.presentation.view.MainActivity;
+import com.galletra.mandp.presentation.view.webView.WebActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The account tab's jobs (issues 11 and 12) from the program's start, against the local server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private final AccountSteps user = new AccountSteps();
+
+    @Before
+    public void start() {
+        user.start();
+    }
+
+    /** AC1: a guest's account tab offers sign in / register and the guest menu. */
+    @Test
+    public void guestSeesTheGuestDashboard() {
+        user.openAccountTab();
+        List<String> texts = user.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("Guest sign in", "Guest register",
+                user.main.getString(R.string.preferences), user.main.getString(R.string.track_my_order))));
+    }
+
+    /** AC2 + AC1: signing in shows the registered menu and the greeting. */
+    @Test
+    public void signInShowsTheRegisteredDashboard() {
+        user.signedIn("test.customer@example.com");
+        assertTrue(user.texts().toString(), user.waitFor(user.main.getString(R.string.hello) + " Test"));
+        assertTrue(user.texts().contains("test.customer@example.com"));
+    }
+
+    /** AC2 rule: a wrong password leaves the user a guest and says why. */
+    @Test
+    public void wrongPasswordIsRefused() {
+        user.signIn("test.customer@example.com", "Wrong1234");
+        assertTrue(user.texts().toString(), user.waitFor(user.main.getString(R.string.invalid_login)));
+        assertFalse(AppPreferences.isRegisteredUser());
+    }
+
+    /** AC6: a guest registers from the account tab and is signed in. */
+    @Test
+    public void guestRegistersAnAccount() {
+        user.openAccountTab();
+        user.click(R.id.guest_btn_resgister);
+        assertTrue(user.waitOn(R.id.signUpFragment));
+        ((EditText) user.main.findViewById(R.id.act_title)).setText("Ms");
+        user.type(R.id.tie_first_name, "Nora");
+        user.type(R.id.tie_last_name, "New");
+        user.type(R.id.tie_phoneno, "501234567");
+        user.type(R.id.tie_email_address, "nora.new@example.com");
+        user.type(R.id.tie_password, "Passw0rd!1");
+        user.click(R.id.rb_accept);
+        user.click(R.id.btn_Register);
+        assertTrue(user.texts().toString(), user.host.runUntil(AppPreferences::isRegisteredUser, Duration.ofSeconds(20)));
+        user.openAccountTab();
+        assertTrue(user.texts().toString(), user.waitFor(user.main.getString(R.string.hello) + " Nora"));
+    }
+
+    /** AC7: "Forget password" on the sign-in screen sends the reset link. */
+    @Test
+    public void forgottenPasswordSendsAResetLink() {
+        user.openAccountTab();
+        user.click(R.id.guest_btn_signin);
+        assertTrue(user.waitOn(R.id.signInFragment));
+        user.click(R.id.tv_forget_password);
+        assertTrue(user.waitOn(R.id.resetPasswordFragment));
+        user.type(R.id.tie_email_address, "test.customer@example.com");
+        user.click(R.id.btn_Password_Reset);
+        assertTrue(user.texts().toString(), user.waitFor(user.main.getString(R.string.reset_link_sent)));
+    }
+
+    /** AC8: signing out goes back to the home tab as a guest. */
+    @Test
+    public void signOutReturnsToGuest() {
+        user.signedIn("test.customer@example.com");
+        user.click(R.id.sign_out);
+        assertTrue(user.waitOn(R.id.homeFragment));
+        assertFalse(AppPreferences.isRegisteredUser());
+        user.openAccountTab();
+        assertTrue(user.texts().toString(), user.waitFor("Guest sign in"));
+    }
+
+    /** AC13: at start a guest gets a token; a signed-in customer is still signed in on the next start. */
+    @Test
+    public void theSessionIsRestoredAtStart() {
+        assertTrue(user.host.runUntil(() -> AppPreferences.getAuthToken() != null && !AppPreferences.getAuthToken().isEmpty(),
+                Duration.ofSeconds(10)));
+        user.signedIn("test.customer@example.com");
+        user.main.finish();
+        user.start();
+        assertTrue(AppPreferences.isRegisteredUser());
+        user.openAccountTab();
+        assertTrue(user.texts().toString(), user.waitFor(user.main.getString(R.string.hello) + " Test"));
+    }
+
+    /** AC9: settings show the profile, and a changed first name is saved and greeted. */
+    @Test
+    public void editedProfileIsSaved() {
+        user.signedIn("account.customer@example.com");
+        user.click(R.id.tv_settings);
+        assertTrue(user.waitOn(R.id.settingsFragment));
+        assertTrue(user.host.runUntil(() -> "Alex".contentEquals(((EditText) user.main.findViewById(R.id.tie_first_name)).getText()),
+                Duration.ofSeconds(15)));
+        user.type(R.id.tie_first_name, "Alexa");
+        user.click(R.id.btn_save);
+        assertTrue(user.waitOn(R.id.accountFragment));
+        assertTrue(user.texts().toString(), user.waitFor(user.main.getString(R.string.hello) + " Alexa"));
+    }
+
+    /** AC10: the password changes with the current one, and the new one signs in. */
+    @Test
+    public void passwordChangesWithTheCurrentPassword() {
+        user.signedIn("password.customer@example.com");
+        user.click(R.id.tv_settings);
+        assertTrue(user.waitOn(R.id.settingsFragment));
+        user.click(R.id.btn_change_password);
+        assertTrue(user.waitOn(R.id.passwordChangeFragment));
+        user.type(R.id.tie_password, "Wrong1234");
+        user.type(R.id.tie_newpassword, "N3wPassw0rd");
+        user.type(R.id.tie_confirmpassword, "N3wPassw0rd");
+        user.click(R.id.btn_update);
+        // AC10 rule: a wrong current password is refused with the server's message.
+        assertTrue(user.host.runUntil(() -> user.texts().stream().anyMatch(t -> t.toLowerCase().contains("password")
+                && !t.equals(user.main.getString(R.string.password_change_success_message))), Duration.ofSeconds(15)));
+        assertTrue(user.waitOn(R.id.passwordChangeFragment));
+        user.type(R.id.tie_password, "Passw0rd!");
+        user.click(R.id.btn_update);
+        assertTrue(user.texts().toString(), user.waitFor(user.main.getString(R.string.password_change_success_message)));
+    }
+
+    /** AC11: a guest switches the language in Preferences; the app restarts in Arabic. */
+    @Test
+    public void guestSwitchesTheLanguage() {
+        user.openAccountTab();
+        user.clickText(user.main.getString(R.string.preferences));
+        assertTrue(user.waitOn(R.id.preferencesFragment));
+        user.click(R.id.act_language);
+        user.click(R.id.btn_save);
+        assertEquals("ar", AppPreferences.getDefaultLanguage());
+        MainActivity restarted = user.host.runUntilOnTop(MainActivity.class, Duration.ofSeconds(20));
+        assertTrue(restarted != user.main);
+    }
+
+    /** AC12: the phone country code is picked from the list in Settings. */
+    @Test
+    public void phoneCountryCodeIsPicked() {
+        user.signedIn("test.customer@example.com");
+        user.click(R.id.tv_settings);
+        assertTrue(user.waitOn(R.id.settingsFragment));
+        user.click(R.id.act_countrycode);
+        assertTrue(user.waitOn(R.id.countryCodeFragment));
+        assertTrue(user.waitFor("Saudi Arabia"));
+        user.clickText("Saudi Arabia");
+        user.click(R.id.btn_update);
+        assertTrue(user.waitOn(R.id.settingsFragment));
+        assertTrue(user.host.runUntil(() -> String.valueOf(((EditText) user.main.findViewById(R.id.act_countrycode)).getText())
+                .startsWith("+966"), Duration.ofSeconds(10)));
+    }
+
+    /** AC14: "Privacy policy" in the account menu opens the web page. */
+    @Test
+    public void privacyPolicyOpensTheWebPage() {
+        user.openAccountTab();
+        user.clickText(user.main.getString(R.string.privacy_policies));
+        user.host.runUntilOnTop(WebActivity.class, Duration.ofSeconds(15));
+    }
+
+    /** AC15: "Need help" offers call, e-mail and WhatsApp; "call" opens the dialer. */
+    @Test
+    public void needHelpOpensTheDialer() {
+        user.signedIn("test.customer@example.com");
+        user.click(R.id.tv_need_help);
+        assertTrue(user.dialog() != null && user.dialog().isShowing());
+        user.dialog().findViewById(R.id.tv_call_option).performClick();
+        Intent dial = shadowOf(user.main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+    }
+}

@@ -1,0 +1,129 @@
+package com.galletra.mandp.presentation.view.home.account.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.AutoCompleteTextView;
+import android.widget.Checkable;
+import android.widget.EditText;
+
+import com.galletra.mandp.R;
+import com.galletra.mandp.presentation.view.home.account.AccountSteps;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The address book jobs (issue 13) from the program's start, for the seeded account.customer. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressJobsTest {
+    private final AccountSteps user = new AccountSteps();
+
+    @Before
+    public void start() {
+        user.start();
+        user.signedIn("account.customer@example.com");
+        user.clickText(user.main.getString(R.string.address_book));
+        assertTrue(user.waitOn(R.id.AddressFragment));
+        assertTrue(user.texts().toString(), user.waitForPart("Villa 7, Street 3"));
+    }
+
+    private void openAddForm() {
+        user.click(R.id.btn_add_new_address);
+        assertTrue(user.waitOn(R.id.addAddressFragment));
+    }
+
+    /** AB1: the saved addresses are listed. */
+    @Test
+    public void savedAddressesAreListed() {
+        assertTrue(user.texts().toString(), user.waitForPart("Tower 2, Floor 9"));
+    }
+
+    /** AB6: the emirate list of the add form comes from the server's city list. */
+    @Test
+    public void citiesAreLoadedForTheForm() {
+        openAddForm();
+        AutoCompleteTextView emirates = user.main.findViewById(R.id.act_emirates);
+        assertTrue(user.host.runUntil(() -> emirates.getAdapter() != null && emirates.getAdapter().getCount() > 0,
+                Duration.ofSeconds(10)));
+    }
+
+    /** AB2: a new address is saved and listed. */
+    @Test
+    public void aNewAddressIsAdded() {
+        openAddForm();
+        ((AutoCompleteTextView) user.main.findViewById(R.id.act_title)).setText("Mr", false);
+        user.type(R.id.tie_first_name, "Alex");
+        user.type(R.id.tie_last_name, "Holder");
+        user.type(R.id.tie_phoneno, "501234567");
+        AutoCompleteTextView emirates = user.main.findViewById(R.id.act_emirates);
+        user.host.runUntil(() -> emirates.getAdapter() != null && emirates.getAdapter().getCount() > 0, Duration.ofSeconds(10));
+        emirates.setText(String.valueOf(emirates.getAdapter().getItem(0)), false);
+        emirates.performCompletion();
+        emirates.getOnItemClickListener().onItemClick(null, emirates, 0, 0);
+        AutoCompleteTextView area = user.main.findViewById(R.id.act_area_code);
+        if (area.isShown() && area.getAdapter() != null && area.getAdapter().getCount() > 0) {
+            area.setText(String.valueOf(area.getAdapter().getItem(0)), false);
+        }
+        user.type(R.id.tie_delivery_address, "Garden Lane 4");
+        user.type(R.id.tie_apartment, "Flat 12");
+        user.click(R.id.btn_addaddress);
+        assertTrue(user.texts().toString(), user.waitOn(R.id.AddressFragment));
+        assertTrue(user.texts().toString(), user.waitForPart("Garden Lane 4"));
+    }
+
+    /** AB2 rule: an empty first name is marked and nothing is sent. */
+    @Test
+    public void anEmptyFirstNameIsMarked() {
+        openAddForm();
+        ((AutoCompleteTextView) user.main.findViewById(R.id.act_title)).setText("Mr", false);
+        user.type(R.id.tie_first_name, "");
+        user.click(R.id.btn_addaddress);
+        assertEquals(user.main.getString(R.string.error_firstname),
+                String.valueOf(((TextInputLayout) user.main.findViewById(R.id.til_first_name)).getError()));
+        assertTrue(user.waitOn(R.id.addAddressFragment));
+    }
+
+    /** AB3: an address is edited and the list shows the change. */
+    @Test
+    public void anAddressIsEdited() {
+        user.click(user.inRow("Tower 2, Floor 9", R.id.tv_edit));
+        assertTrue(user.waitOn(R.id.editAddressFragment));
+        // The edit form's binding puts address1 in tie_apartment, and "Save" is btn_deleteAddress (see fragment_edit_address).
+        EditText street = user.main.findViewById(R.id.tie_apartment);
+        assertTrue(user.host.runUntil(() -> street.getText().toString().contains("Tower 2"), Duration.ofSeconds(10)));
+        street.setText("Tower 2, Floor 10");
+        user.click(R.id.btn_deleteAddress);
+        assertTrue(user.waitOn(R.id.AddressFragment));
+        assertTrue(user.texts().toString(), user.waitForPart("Tower 2, Floor 10"));
+    }
+
+    /** AB4: an address is deleted from its edit screen. */
+    @Test
+    public void anAddressIsDeleted() {
+        assertTrue(user.waitForPart("Shop 3, Market Road"));
+        user.click(user.inRow("Shop 3, Market Road", R.id.tv_edit));
+        assertTrue(user.waitOn(R.id.editAddressFragment));
+        user.click(R.id.btn_addaddress); // "Delete address"
+        if (user.dialog() != null && user.dialog().isShowing() && user.dialog().findViewById(R.id.PositiveButton) != null) {
+            user.click(user.dialog().findViewById(R.id.PositiveButton));
+        }
+        assertTrue(user.waitOn(R.id.AddressFragment));
+        assertTrue(user.texts().toString(), user.host.runUntil(
+                () -> user.texts().stream().noneMatch(t -> t.contains("Shop 3, Market Road")), Duration.ofSeconds(15)));
+    }
+
+    /** AB5: the switch makes another address the preferred one. */
+    @Test
+    public void anotherAddressBecomesTheDefault() {
+        assertTrue(user.waitForPart("Tower 2"));
+        user.click(user.inRow("Tower 2", R.id.tb_defaultswitch));
+        assertTrue(user.texts().toString(), user.host.runUntil(
+                () -> ((Checkable) user.inRow("Tower 2", R.id.tb_defaultswitch)).isChecked()
+                        && !((Checkable) user.inRow("Villa 7, Street 3", R.id.tb_defaultswitch)).isChecked(), Duration.ofSeconds(15)));
+    }
+}
