@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppPreferences
 import com.galletra.mandp.AppHost
+import com.galletra.mandp.DeviceKeyStore
 import com.galletra.mandp.R
 import com.galletra.mandp.TestServer
 import com.galletra.mandp.presentation.view.MainActivity
@@ -29,6 +30,7 @@ abstract class UserSteps {
     @Before
     fun start() {
         TestServer.get()
+        DeviceKeyStore.install()
         // Animations off, as on a test device: the bag's Lottie overlay loops 100000 times otherwise.
         Settings.Global.putFloat(main0().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         AppPreferences.preferences.edit().putBoolean("is_app_first_run", false).commit()
@@ -59,9 +61,10 @@ abstract class UserSteps {
         else (if (v is TextView && v.text.isNotBlank()) listOf(v.text.toString()) else emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { collect(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Scrolls the lists of a screen down a little, as a thumb does. */
+    /** Scrolls the lists of a screen down (and the carousels along) a little, as a thumb does. */
     protected fun scrollDown(v: View?) {
         if (v is RecyclerView && v.canScrollVertically(1)) v.scrollBy(0, 300)
+        if (v is RecyclerView && v.canScrollHorizontally(1)) v.scrollBy(300, 0)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { scrollDown(g.getChildAt(it)) } }
     }
 
