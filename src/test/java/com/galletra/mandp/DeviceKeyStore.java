@@ -119,7 +119,7 @@ public final class DeviceKeyStore extends Provider {
         @Override protected void engineInit(int mode, Key key, AlgorithmParameters params, SecureRandom random) throws java.security.InvalidKeyException { cipher.init(mode, key); }
         @Override protected byte[] engineUpdate(byte[] in, int off, int len) { byte[] out = cipher.update(in, off, len); return out == null ? new byte[0] : out; }
         @Override protected int engineUpdate(byte[] in, int off, int len, byte[] out, int outOff) throws javax.crypto.ShortBufferException { return cipher.update(in, off, len, out, outOff); }
-        @Override protected byte[] engineDoFinal(byte[] in, int off, int len) throws javax.crypto.IllegalBlockSizeException, javax.crypto.BadPaddingException { return cipher.doFinal(in, off, len); }
+        @Override protected byte[] engineDoFinal(byte[] in, int off, int len) throws javax.crypto.IllegalBlockSizeException, javax.crypto.BadPaddingException { return in == null ? cipher.doFinal() : cipher.doFinal(in, off, len); }
         @Override protected int engineDoFinal(byte[] in, int off, int len, byte[] out, int outOff) throws javax.crypto.ShortBufferException, javax.crypto.IllegalBlockSizeException, javax.crypto.BadPaddingException { return cipher.doFinal(in, off, len, out, outOff); }
     }
 }

@@ -40,7 +40,7 @@ abstract class UserSteps {
 
     private fun main0() = org.robolectric.RuntimeEnvironment.getApplication()
 
-    protected fun wait(seconds: Long = 20, cond: () -> Boolean) =
+    fun wait(seconds: Long = 20, cond: () -> Boolean) =
         assertTrue(texts().toString(), host.runUntil(cond, Duration.ofSeconds(seconds)))
 
     /** The shown windows, top first: an open dialog or sheet, then the activity on top. */
@@ -87,7 +87,7 @@ abstract class UserSteps {
     protected fun type(field: EditText, text: String) = field.setText(text)
 
     /** The fragment on top of the shown tab's navigation host. */
-    protected fun top(): Fragment? = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+    fun top(): Fragment? = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
         .firstOrNull { it.isVisible }?.childFragmentManager?.fragments?.lastOrNull()
 
     protected inline fun <reified T : Fragment> awaitTop(): T {
@@ -127,7 +127,8 @@ abstract class UserSteps {
     /** Account tab → sign in with the seed customer through the sign-in screen; back on the account tab. */
     protected fun signIn() {
         tapText("Account")
-        tapText(main.getString(R.string.sign_in))
+        wait { main.findViewById<View>(R.id.guest_btn_signin)?.isShown == true }
+        tap(main.findViewById<View>(R.id.guest_btn_signin)!!)
         signInHere()
     }
 }
