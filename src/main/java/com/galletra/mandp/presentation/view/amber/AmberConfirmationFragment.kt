@@ -67,7 +67,7 @@ class AmberConfirmationFragment : Hilt_AmberConfirmationFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_amber_confirmation, container, false)
-        return dataBinding.root
+        return dataBinding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -107,8 +107,15 @@ class ProductJobsTest : UserSteps() {
         tap(pdp.dataBinding.imageView)
         signInHere()
         wait { top() === pdp }
+        // The heart toggles: a product the signed-in customer already keeps is taken out first, then added.
         tap(pdp.dataBinding.imageView)
-        wait { shows(main.getString(R.string.added_to_wishlist)) }
+        wait { shows(main.getString(R.string.added_to_wishlist)) || shows(main.getString(R.string.removed_from_wishlist)) }
+        if (shows(main.getString(R.string.removed_from_wishlist))) {
+            host.runUntil({ false }, java.time.Duration.ofMillis(1200))
+            tap(pdp.dataBinding.imageView)
+            wait { shows(main.getString(R.string.added_to_wishlist)) }
+        }
+        assertTrue(AppPreferences.getWishlistIds()!!.split(",").contains(pdp.productId))
     }
 
     @Test
