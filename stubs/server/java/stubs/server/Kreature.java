@@ -380,12 +380,14 @@ final class Kreature {
             return Reply.json(401, Json.obj("httpStatusCode", 401, "success", false, "message", "The booking token is missing or unknown."));
         }
         String email = s.bookingTokens.get(token);
-        if (email.isEmpty() && r.q("email") != null) email = r.q("email").toLowerCase(Locale.ROOT);
+        // The app's handshake names no customer (an agent's token): its list call names one (selectedCustomerEmail), its cancel the booking.
+        String named = r.q("email") != null ? r.q("email") : r.q("selectedCustomerEmail");
+        if (email.isEmpty() && named != null) email = named.toLowerCase(Locale.ROOT);
         if (r.is("POST") && tail.contains("bookings/edit/")) {
             String id = r.path.get(r.path.size() - 1);
             for (JsonObject a : s.appointments) {
                 JsonObject data = Json.o(a, "_data");
-                if (id.equals(Json.str(data, "bookingId")) && email.equalsIgnoreCase(Json.str(Json.o(data, "customer"), "email"))) {
+                if (id.equals(Json.str(data, "bookingId")) && (email.isEmpty() || email.equalsIgnoreCase(Json.str(Json.o(data, "customer"), "email")))) {
                     String status = Json.str(r.json(), "status", "cancelled");
                     data.addProperty("status", status);
                     Json.o(data, "booking").addProperty("status", status);

@@ -152,7 +152,7 @@ public final class AppHost {
         return findByText(activity.getWindow().getDecorView(), text);
     }
 
-    private static View findByText(View view, String text) {
+    public static View findByText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

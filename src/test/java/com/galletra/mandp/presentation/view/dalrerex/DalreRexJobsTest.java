@@ -1,0 +1,129 @@
+package com.galletra.mandp.presentation.view.dalrerex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.galletra.mandp.presentation.view.home.account.signUp.AuthViewModel;
+import com.galletra.mandp.utils.Utils;
+
+import app.di.AppPreferences;
+import app.ui.ShopViewModel;
+
+import com.galletra.mandp.AppHost;
+import com.galletra.mandp.R;
+import com.galletra.mandp.TestServer;
+import com.galletra.mandp.domain.model.dalrerex.CookiesList;
+import com.galletra.mandp.presentation.view.MainActivity;
+import com.galletra.mandp.presentation.view.webView.WebActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 19 (PS*): personal shopping from the program's start, for the seeded customer (appointments 101 upcoming, 102 past). */
+@RunWith(RobolectricTestRunner.class)
+public class DalreRexJobsTest {
+    static {
+        TestServer.get();
+    }
+
+    private final AppHost host = new AppHost();
+    private MainActivity main;
+
+    private boolean shows(String text) {
+        return host.runUntil(() -> AppHost.findByText(main, text) != null, Duration.ofSeconds(20));
+    }
+
+    private void tap(String text) {
+        assertTrue(text + " not in " + AppHost.visibleTexts(main), shows(text));
+        View view = AppHost.findByText(main, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent(); // a list row's text: the row takes the tap
+        }
+        view.performClick();
+    }
+
+    /**
+     * Launch, then sign in with the call the sign-in screen's button makes (AuthViewModel.customerLogin) and its
+     * observer's step (Utils.updateCustomerData), then the Account tab.
+     */
+    private void signIn() {
+        AppPreferences.preferences.edit().putBoolean("is_app_first_run", false).commit();
+        host.launch();
+        main = host.runUntilOnTop(MainActivity.class, Duration.ofSeconds(30));
+        AuthViewModel auth = new ViewModelProvider(main).get(AuthViewModel.class);
+        auth.customerLogin("test.customer@example.com", "Passw0rd!", false);
+        assertTrue(host.runUntil(() -> auth.getAuthResponseLiveData().getValue() != null, Duration.ofSeconds(20)));
+        Utils.INSTANCE.updateCustomerData(new ViewModelProvider(main).get(ShopViewModel.class), auth.getAuthResponseLiveData().getValue());
+        main.findViewById(R.id.nav_graph_account).performClick();
+        assertTrue(AppHost.visibleTexts(main).toString(), host.runUntil(() -> AppHost.findByText(main, "All orders") != null, Duration.ofSeconds(20)));
+    }
+
+    private void openPersonalShopping() {
+        signIn();
+        tap("Personal shopping");
+    }
+
+    @Test
+    public void ps1ps2UpcomingAndHistoryTabsListTheAppointments() throws Exception {
+        openPersonalShopping();
+        assertTrue(AppHost.visibleTexts(main).toString(), shows("Personal styling"));
+        AppHost.screenshot(main, "ps-upcoming");
+        tap("History");
+        assertTrue(AppHost.visibleTexts(main).toString(), shows("Wardrobe consultation"));
+    }
+
+    @Test
+    public void ps3ps5DetailsShowTheAppointmentAndItsMap() {
+        openPersonalShopping();
+        tap("Personal styling");
+        assertTrue(shows("101"));
+        assertTrue(AppHost.visibleTexts(main).toString(), shows("M&P Dubai Mall"));
+        tap("Show map");
+        WebView map = (WebView) ShadowDialog.getLatestDialog().findViewById(R.id.custom_bottomsheet_webview);
+        assertEquals("http://maps.google.com/maps?q=25.1972,55.2796", shadowOf(map).getLastLoadedUrl());
+    }
+
+    @Test
+    public void ps4CancellingAnAppointmentTellsTheBookingService() {
+        openPersonalShopping();
+        tap("Personal styling");
+        assertTrue(shows("101"));
+        host.runUntil(() -> false, Duration.ofSeconds(2)); // the details screen's booking token
+        main.findViewById(R.id.btn_cancel_booking).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHost.visibleTexts(main).toString(), shows("Your booking has been cancelled."));
+        // Back on the list, reloaded from the booking service: the appointment is cancelled there.
+        assertTrue(AppHost.visibleTexts(main).toString(), shows("cancelled"));
+    }
+
+    @Test
+    public void ps6BookOpensTheStorefrontBookingPageWithTheSession() {
+        openPersonalShopping();
+        assertTrue(shows("Personal styling"));
+        main.findViewById(R.id.btn_personal_shopping).performClick();
+        WebActivity web = host.runUntilOnTop(WebActivity.class, Duration.ofSeconds(10));
+        WebView page = web.findViewById(R.id.webview_app);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("personal-shopping.html"));
+        CookiesList cookies = web.getCookies();
+        assertNotNull(cookies);
+        assertTrue(cookies.getCookie().size() > 0);
+    }
+}
