@@ -83,9 +83,9 @@ public final class AccountMenuBinding extends AccountMenuBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
         // Both includes are cleared along with this binding's flags.
-        headerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
     }
 
     @Override

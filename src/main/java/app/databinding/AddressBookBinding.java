@@ -73,7 +73,7 @@ public final class AddressBookBinding extends ContentBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

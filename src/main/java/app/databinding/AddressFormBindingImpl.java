@@ -161,8 +161,8 @@ public final class AddressFormBindingImpl extends PaymentFormBinding  {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        creditCardSection.executePendingBindings();
-        summaryBinding.executePendingBindings();
+        executeBindingsOn(creditCardSection);
+        executeBindingsOn(summaryBinding);
     }
 
     /**

@@ -74,7 +74,7 @@ public final class AddressListBinding extends AddressBaseBinding {
         synchronized(this) {
             this.dirtyFlags=0;
         }
-        this.innerToolbar.executePendingBindings();
+        executeBindingsOn(this.innerToolbar);
     }
     @Override
     public  boolean hasPendingBindings() {

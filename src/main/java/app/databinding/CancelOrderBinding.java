@@ -67,7 +67,7 @@ public final class CancelOrderBinding extends BaseOrderCancelBinding {
             // first.
             this.dirtyFlags = 0L;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

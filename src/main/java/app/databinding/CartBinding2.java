@@ -66,9 +66,9 @@ public final class CartBinding2 extends AbstractCartBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        plpToolbar.executePendingBindings();
-        emptyCartLayout.executePendingBindings();
-        cartLayout.executePendingBindings();
+        executeBindingsOn(plpToolbar);
+        executeBindingsOn(emptyCartLayout);
+        executeBindingsOn(cartLayout);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -161,7 +161,7 @@ public final class CustomerInfoBinding extends PurchaseDetailBaseBinding {
       this.dirtyFlags = 0L;
     }
 
-    this.toolbarSection.executePendingBindings();
+    executeBindingsOn(this.toolbarSection);
   }
 
   @Override

@@ -46,7 +46,7 @@ public final class DalreRexBinding extends AbstractDalreRexBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
     }
     @Override
     public final boolean hasPendingBindings() {

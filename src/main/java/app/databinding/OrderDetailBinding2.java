@@ -133,7 +133,7 @@ public final class OrderDetailBinding2 extends OrderDetailBindingBase {
         synchronized(this) {
             this.dirtyFlags=0;
         }
-        this.innerToolbar.executePendingBindings();
+        executeBindingsOn(this.innerToolbar);
     }
     @Override
     public  boolean hasPendingBindings() {

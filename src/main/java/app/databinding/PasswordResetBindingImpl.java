@@ -61,7 +61,7 @@ public final class PasswordResetBindingImpl extends PasswordResetBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        ((ToolbarBinding) this.toolbar).executePendingBindings();
+        executeBindingsOn((ToolbarBinding) this.toolbar);
     }
 
     @Override

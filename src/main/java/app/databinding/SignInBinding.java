@@ -81,7 +81,7 @@ public final class SignInBinding extends PhoneVerifyBinding  {
         synchronized(this) {
             this.dirtyFlags=0;
         }
-        this.toolbarInclude.executePendingBindings();
+        executeBindingsOn(this.toolbarInclude);
     }
     @Override
     public  boolean hasPendingBindings() {

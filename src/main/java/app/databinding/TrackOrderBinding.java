@@ -72,7 +72,7 @@ public final class TrackOrderBinding extends TrackOrderBindingBase  {
         synchronized(this) {
             this.dirtyFlags=0;
         }
-        this.innerToolbar.executePendingBindings();
+        executeBindingsOn(this.innerToolbar);
     }
     @Override
     public  boolean hasPendingBindings() {
