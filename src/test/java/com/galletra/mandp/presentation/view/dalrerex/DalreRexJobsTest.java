@@ -67,17 +67,33 @@ public class DalreRexJobsTest {
         AppPreferences.preferences.edit().putBoolean("is_app_first_run", false).commit();
         host.launch();
         main = host.runUntilOnTop(MainActivity.class, Duration.ofSeconds(30));
+        host.runUntil(() -> AppHost.findByText(main, "Shop dresses") != null, Duration.ofSeconds(15));
         AuthViewModel auth = new ViewModelProvider(main).get(AuthViewModel.class);
         auth.customerLogin("test.customer@example.com", "Passw0rd!", false);
         assertTrue(host.runUntil(() -> auth.getAuthResponseLiveData().getValue() != null, Duration.ofSeconds(20)));
         Utils.INSTANCE.updateCustomerData(new ViewModelProvider(main).get(ShopViewModel.class), auth.getAuthResponseLiveData().getValue());
+        host.runUntil(() -> false, Duration.ofSeconds(3)); // the app settles on the signed-in customer
+        main = host.runUntilOnTop(MainActivity.class, Duration.ofSeconds(10));
         main.findViewById(R.id.nav_graph_account).performClick();
-        assertTrue(AppHost.visibleTexts(main).toString(), host.runUntil(() -> AppHost.findByText(main, "All orders") != null, Duration.ofSeconds(20)));
+        assertTrue(AppHost.visibleTexts(main).toString(), host.runUntil(() -> AppHost.findByText(main, "Sign out") != null, Duration.ofSeconds(20)));
+    }
+
+    /** The account menu is a list taller than the screen: scroll it as a user does until the item shows, then tap it. */
+    private void tapMenu(String text) {
+        androidx.recyclerview.widget.RecyclerView menu = main.findViewById(R.id.rv_menu);
+        for (int i = 0; i < menu.getAdapter().getItemCount() && AppHost.findByText(main, text) == null; i++) {
+            menu.scrollToPosition(i);
+            host.runUntil(() -> false, Duration.ofMillis(200));
+        }
+        View view = AppHost.findByText(main, text);
+        assertTrue(text + " not in " + AppHost.visibleTexts(main), view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
     }
 
     private void openPersonalShopping() {
         signIn();
-        tap("Personal shopping");
+        tapMenu("Personal shopping");
     }
 
     @Test
