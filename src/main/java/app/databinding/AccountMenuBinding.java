@@ -83,9 +83,9 @@ public final class AccountMenuBinding extends AccountMenuBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(toolbarBinding);
+        toolbarBinding.executePendingBindings();
         // Both includes are cleared along with this binding's flags.
-        executeBindingsOn(headerBinding);
+        headerBinding.executePendingBindings();
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class AddressBookBinding extends ContentBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(toolbar);
+        toolbar.executePendingBindings();
     }
 
     @Override

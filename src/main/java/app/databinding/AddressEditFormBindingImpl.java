@@ -145,7 +145,7 @@ public final class AddressEditFormBindingImpl extends AccountFormBinding  {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        executeBindingsOn(includedToolbar);
+        includedToolbar.executePendingBindings();
     }
 
     /**

@@ -161,8 +161,8 @@ public final class AddressFormBindingImpl extends PaymentFormBinding  {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        executeBindingsOn(creditCardSection);
-        executeBindingsOn(summaryBinding);
+        creditCardSection.executePendingBindings();
+        summaryBinding.executePendingBindings();
     }
 
     /**

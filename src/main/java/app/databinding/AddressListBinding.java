@@ -74,7 +74,7 @@ public final class AddressListBinding extends AddressBaseBinding {
         synchronized(this) {
             this.dirtyFlags=0;
         }
-        executeBindingsOn(this.innerToolbar);
+        this.innerToolbar.executePendingBindings();
     }
     @Override
     public  boolean hasPendingBindings() {

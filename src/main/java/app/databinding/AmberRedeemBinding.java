@@ -281,7 +281,7 @@ public final class AmberRedeemBinding extends AmberRedeemBaseBinding {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
-        executeBindingsOn(connectAmberBinding);
+        connectAmberBinding.executePendingBindings();
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class CancelOrderBinding extends BaseOrderCancelBinding {
             // first.
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.toolbar);
+        this.toolbar.executePendingBindings();
     }
 
     @Override

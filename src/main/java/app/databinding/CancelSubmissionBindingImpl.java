@@ -62,7 +62,7 @@ public final class CancelSubmissionBindingImpl extends CancelSubmissionBinding {
         }
         // Clearing here also hands the toolbar to executePendingBindings(), so included state is flushed with this
         // binding.
-        executeBindingsOn(this.toolbar);
+        this.toolbar.executePendingBindings();
     }
 
     @Override

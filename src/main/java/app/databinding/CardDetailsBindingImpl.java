@@ -115,7 +115,7 @@ public final class CardDetailsBindingImpl extends CardDetailsBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.toolbarOrder);
+        this.toolbarOrder.executePendingBindings();
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class CartBinding extends CartBaseBinding {
         dirtyFlags = 0;
     }
     // Own flags are cleared first, then the summary bar executes its pending bindings.
-    executeBindingsOn(summaryBar);
+    summaryBar.executePendingBindings();
   }
 
   @Override

@@ -66,9 +66,9 @@ public final class CartBinding2 extends AbstractCartBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(plpToolbar);
-        executeBindingsOn(emptyCartLayout);
-        executeBindingsOn(cartLayout);
+        plpToolbar.executePendingBindings();
+        emptyCartLayout.executePendingBindings();
+        cartLayout.executePendingBindings();
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -73,7 +73,7 @@ public final class ChangePasswordBinding extends PasswordChangeFragmentBinding {
             this.dirtyFlags = 0L;
         }
         // Local flags are cleared before executePendingBindings() is called on the toolbar.
-        executeBindingsOn(this.toolbar);
+        this.toolbar.executePendingBindings();
     }
 
     @Override

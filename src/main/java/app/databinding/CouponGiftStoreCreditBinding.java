@@ -435,7 +435,7 @@ public final class CouponGiftStoreCreditBinding extends CarouselBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(layoutAmberRewards);
+        layoutAmberRewards.executePendingBindings();
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class CreditDebitBindingImpl extends CreditDebitBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.toolbar);
+        this.toolbar.executePendingBindings();
     }
 
     @Override

@@ -108,7 +108,7 @@ public final class CreditNoteBinding extends CreditNoteBaseBinding {
             dirtyFlags = 0;
         }
         // Own flags are cleared before the toolbar binding's executePendingBindings() runs.
-        executeBindingsOn(toolbar);
+        toolbar.executePendingBindings();
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class CustomStoreCreditBinding extends ProfileListBinding {
             dirtyFlags = 0;
         }
         // Own flags are cleared before the toolbar binding's executePendingBindings() runs.
-        executeBindingsOn(toolbar);
+        toolbar.executePendingBindings();
     }
 
     @Override

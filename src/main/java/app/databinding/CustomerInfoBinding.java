@@ -161,7 +161,7 @@ public final class CustomerInfoBinding extends PurchaseDetailBaseBinding {
       this.dirtyFlags = 0L;
     }
 
-    executeBindingsOn(this.toolbarSection);
+    this.toolbarSection.executePendingBindings();
   }
 
   @Override

@@ -46,7 +46,7 @@ public final class DalreRexBinding extends AbstractDalreRexBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(toolbarInclude);
+        toolbarInclude.executePendingBindings();
     }
     @Override
     public final boolean hasPendingBindings() {

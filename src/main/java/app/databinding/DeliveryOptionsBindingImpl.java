@@ -89,7 +89,7 @@ public final class DeliveryOptionsBindingImpl extends DeliveryOptionsBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.toolbarOrder);
+        this.toolbarOrder.executePendingBindings();
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class GuestLandingBinding extends ButtonBarBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(innerToolbar);
+        innerToolbar.executePendingBindings();
     }
     @Override
     public final boolean hasPendingBindings() {

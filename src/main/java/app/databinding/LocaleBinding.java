@@ -63,7 +63,7 @@ public final class LocaleBinding extends RecyclerBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(dependencyView);
+        dependencyView.executePendingBindings();
     }
 
     @Override

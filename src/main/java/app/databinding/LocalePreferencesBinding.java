@@ -93,7 +93,7 @@ public final class LocalePreferencesBinding extends ToolbarIncludeBaseBinding {
         dirtyFlags = 0;
     }
     // Own flags are cleared first, then the toolbar executes in the same pass.
-    executeBindingsOn(toolbarSection);
+    toolbarSection.executePendingBindings();
   }
 
   @Override

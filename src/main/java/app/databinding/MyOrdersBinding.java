@@ -74,7 +74,7 @@ public final class MyOrdersBinding extends TabPagerBinding {
             dirtyFlags = 0;
         }
         // Own flags are cleared first, then the included toolbar binding's executePendingBindings() is called.
-        executeBindingsOn(toolbar);
+        toolbar.executePendingBindings();
     }
 
     @Override

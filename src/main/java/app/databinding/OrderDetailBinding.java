@@ -82,7 +82,7 @@ public final class OrderDetailBinding extends OrderDetailsBaseBinding {
             mDirtyFlags = 0L;
         }
         // Clearing flags here also runs executePendingBindings() on the toolbar, so both sides are cleared together.
-        executeBindingsOn(toolbar);
+        toolbar.executePendingBindings();
     }
 
     @Override

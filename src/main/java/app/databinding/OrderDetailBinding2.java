@@ -133,7 +133,7 @@ public final class OrderDetailBinding2 extends OrderDetailBindingBase {
         synchronized(this) {
             this.dirtyFlags=0;
         }
-        executeBindingsOn(this.innerToolbar);
+        this.innerToolbar.executePendingBindings();
     }
     @Override
     public  boolean hasPendingBindings() {

@@ -194,7 +194,7 @@ public final class OrderDetailsBindingImpl extends FragmentOrderDetailsBinding {
         }
         // Clearing here also hands the toolbar to executePendingBindings(), so included state is flushed with this
         // binding.
-        executeBindingsOn(this.toolbar);
+        this.toolbar.executePendingBindings();
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class OrderDetailsBindingImpl2 extends OrderDetailsBinding {
             this.dirtyFlags = 0L;
         }
         // Local flags are cleared first, then executePendingBindings() is called on the toolbar.
-        executeBindingsOn(this.toolbar);
+        this.toolbar.executePendingBindings();
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class OtpVerifyBinding extends BaseOtpBinding {
             // This binding's flags are cleared before the included toolbar's call.
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.toolbar);
+        this.toolbar.executePendingBindings();
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class PasswordResetBindingImpl extends PasswordResetBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        executeBindingsOn((ToolbarBinding) this.toolbar);
+        ((ToolbarBinding) this.toolbar).executePendingBindings();
     }
 
     @Override

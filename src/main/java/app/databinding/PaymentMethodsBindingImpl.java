@@ -129,7 +129,7 @@ public final class PaymentMethodsBindingImpl extends PaymentMethodsBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.toolbarOrder);
+        this.toolbarOrder.executePendingBindings();
     }
 
     @Override

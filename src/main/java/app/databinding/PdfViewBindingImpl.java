@@ -52,7 +52,7 @@ public final class PdfViewBindingImpl extends PdfViewerBinding  {
                 mDirtyFlags = 0L;
         }
         // Flags are cleared before the include runs, so changes made during the pass stay visible.
-        executeBindingsOn(toolbarBinding);
+        toolbarBinding.executePendingBindings();
     }
 
     @Override

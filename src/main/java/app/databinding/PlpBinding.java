@@ -122,7 +122,7 @@ public final class PlpBinding extends PlpBaseBinding {
             dirtyFlags = 0;
         }
         // Own flags are cleared before the toolbar binding's executePendingBindings() runs.
-        executeBindingsOn(toolbar);
+        toolbar.executePendingBindings();
     }
 
     @Override

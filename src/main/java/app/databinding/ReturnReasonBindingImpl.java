@@ -60,7 +60,7 @@ public final class ReturnReasonBindingImpl extends AbstractListBinding  {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
-        executeBindingsOn(toolbarInclude);
+        toolbarInclude.executePendingBindings();
     }
 
     @Override

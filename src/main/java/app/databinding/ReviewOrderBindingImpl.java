@@ -91,7 +91,7 @@ public final class ReviewOrderBindingImpl extends ReviewOrderBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.toolbarOrder);
+        this.toolbarOrder.executePendingBindings();
     }
 
     @Override

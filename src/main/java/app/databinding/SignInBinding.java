@@ -81,7 +81,7 @@ public final class SignInBinding extends PhoneVerifyBinding  {
         synchronized(this) {
             this.dirtyFlags=0;
         }
-        executeBindingsOn(this.toolbarInclude);
+        this.toolbarInclude.executePendingBindings();
     }
     @Override
     public  boolean hasPendingBindings() {

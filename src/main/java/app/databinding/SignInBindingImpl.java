@@ -145,7 +145,7 @@ public final class SignInBindingImpl extends AbstractSignInBinding  {
                 // lock is released.
                 this.dirtyFlags = 0L;
         }
-        executeBindingsOn(toolbarInclude);
+        toolbarInclude.executePendingBindings();
     }
 
     @Override

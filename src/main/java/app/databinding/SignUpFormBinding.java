@@ -193,7 +193,7 @@ public final class SignUpFormBinding extends CheckoutFormBinding {
         dirtyFlags = 0;
     }
     // Own flags are cleared before the toolbar executes, in the same pass.
-    executeBindingsOn(toolbarBinding);
+    toolbarBinding.executePendingBindings();
   }
 
   @Override

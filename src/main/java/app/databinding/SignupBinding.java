@@ -117,7 +117,7 @@ public final class SignupBinding extends CheckoutFormBinding2 {
             // Resets this binding's flags first, then calls into the toolbar.
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.toolbarInclude);
+        this.toolbarInclude.executePendingBindings();
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class ToolbarOrderBinding extends CoordinatorBinding {
             // Flags are cleared under the lock before the included toolbar is handled.
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(includedBinding);
+        includedBinding.executePendingBindings();
     }
 
     @Override

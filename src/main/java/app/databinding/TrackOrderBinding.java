@@ -72,7 +72,7 @@ public final class TrackOrderBinding extends TrackOrderBindingBase  {
         synchronized(this) {
             this.dirtyFlags=0;
         }
-        executeBindingsOn(this.innerToolbar);
+        this.innerToolbar.executePendingBindings();
     }
     @Override
     public  boolean hasPendingBindings() {

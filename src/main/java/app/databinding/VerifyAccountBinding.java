@@ -102,7 +102,7 @@ public final class VerifyAccountBinding extends RadioOptionsBinding {
         dirtyFlags = 0;
     }
     // Own flags are cleared first, then the toolbar runs its pending bindings in the same pass.
-    executeBindingsOn(toolbarBinding);
+    toolbarBinding.executePendingBindings();
   }
 
   @Override

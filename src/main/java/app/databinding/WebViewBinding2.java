@@ -66,7 +66,7 @@ public final class WebViewBinding2 extends WebPageBinding {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
-        executeBindingsOn(summaryLayout);
+        summaryLayout.executePendingBindings();
     }
 
     @Override

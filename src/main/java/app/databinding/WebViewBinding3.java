@@ -51,7 +51,7 @@ public final class WebViewBinding3 extends ToolbarIncludeBaseBinding {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
-		executeBindingsOn(toolbarSection);
+		toolbarSection.executePendingBindings();
 	}
 
 	@Override

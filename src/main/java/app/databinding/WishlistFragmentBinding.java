@@ -108,7 +108,7 @@ public final class WishlistFragmentBinding extends RecyclerLayoutBinding {
             this.dirtyFlags = 0;
         }
         // Clearing also reaches the included empty-cart binding, through its executePendingBindings().
-        executeBindingsOn(this.emptyCartBinding);
+        this.emptyCartBinding.executePendingBindings();
     }
 
     @Override
