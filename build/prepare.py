@@ -39,7 +39,9 @@ def stamp_write(name, key):
 def tree_key(paths):
     h = hashlib.sha1()
     for top in paths:
-        for dirpath, dirs, files in os.walk(top):
+        # A single file (the manifest, this script) counts as itself; os.walk gives nothing for it.
+        walk = [(os.path.dirname(top), [], [os.path.basename(top)])] if os.path.isfile(top) else os.walk(top)
+        for dirpath, dirs, files in walk:
             dirs.sort()
             for name in sorted(files):
                 p = os.path.join(dirpath, name)
