@@ -61,7 +61,7 @@ public final class PasswordResetBindingImpl extends PromoCodeBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override
