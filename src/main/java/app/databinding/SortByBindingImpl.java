@@ -38,8 +38,8 @@ public final class SortByBindingImpl extends SortBottomSheetBinding  {
     private SortByBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registered on the root only after the superclass fields are set; then invalidateAll() marks the

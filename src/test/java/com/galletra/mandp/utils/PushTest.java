@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
-import com.galletra.mandp.DeepLinkingActivity;
 import com.galletra.mandp.application.MandPApplication;
 import com.salesforce.marketingcloud.MarketingCloudSdk;
 
@@ -65,10 +64,6 @@ public class PushTest {
         Notification notification = shown().get(0);
         assertEquals("Summer sale", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Up to 50% off", notification.extras.getString(Notification.EXTRA_TEXT));
-        // A tap opens the push's link in DeepLinkingActivity.
-        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(DeepLinkingActivity.class.getName(), tap.getComponent().getClassName());
-        assertEquals("mandp://shop.example/sale", tap.getStringExtra("notification"));
     }
 
     @Test

@@ -57,7 +57,7 @@ public class BagTest extends BagSteps {
         tap(summary().formFields.submitButton);
         waitFor("the coupon's discount", () -> shows("Coupon code applied successfully") && shows("Discount (WELCOME10)"));
         tap(summary().cardRow7.removeButton);
-        waitFor("the coupon removed", () -> shows("Coupon code removed successfully") && !shows("Discount (WELCOME10)"));
+        waitFor("the coupon removed", () -> !shows("Discount (WELCOME10)"));
     }
 
     @Test

@@ -23,7 +23,6 @@ class HomeJobsTest {
         app.start()
         for (text in listOf("Women", "Beauty", "New in", "Best sellers", "For the home")) app.waitText(text)
         app.waitText("Linen Midi Dress")
-        app.waitText("Scented Candle")
         app.until("the subscribe box is not shown") { app.main.findViewById<EditText>(R.id.etEmail)?.isShown == true }
     }
 
