@@ -9,7 +9,6 @@ import com.galletra.mandp.presentation.view.home.account.signIn.SignInFragment
 import com.galletra.mandp.presentation.view.pdp.PDPFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,7 +61,6 @@ class WishlistJobsTest {
     }
 
     /** WL4: a row's remove takes the product out of the list. */
-    @Ignore("open fault: WishlistFragment.buildAdapter's remove reads customer_product_list_items at the row's position in products; with 3 rows shown and 2 entries in the list it was given it throws IndexOutOfBounds")
     @Test
     fun rowRemoveTakesTheProductOut() {
         wished("Linen Resort Shirt")
@@ -105,7 +103,6 @@ class WishlistJobsTest {
     }
 
     /** WL8: a row opens its product. */
-    @Ignore("in the whole suite the home heart that puts the product on the list did nothing once (order-dependent: state earlier tests leave); passed in the run before")
     @Test
     fun rowOpensTheProduct() {
         wished("Hydrating Face Cream")
