@@ -6,6 +6,7 @@ import android.provider.Settings;
 import com.adjust.sdk.Adjust;
 import com.galletra.mandp.R;
 import com.salesforce.marketingcloud.MarketingCloudConfig;
+import com.salesforce.marketingcloud.notifications.NotificationCustomizationOptions;
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig;
 
@@ -13,6 +14,7 @@ import app.di.AdIdCallback;
 import app.di.AppPreferences;
 import app.di.InitStatusHandler;
 import app.di.MandPBaseApplication;
+import app.orders.ui.CallbackDispatcher;
 import app.security.SecurePreferences;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
@@ -20,7 +22,8 @@ import kotlin.jvm.internal.Ref;
 /**
  * The application named in the manifest. MandPBaseApplication creates and injects the application
  * component; this keeps the running instance for code that has no context of its own and opens the
- * preferences every AppPreferences call reads; it also sets up the Marketing Cloud SDK.
+ * preferences every AppPreferences call reads; it also sets up the Marketing Cloud SDK,
+ * whose push notifications the app builds (CallbackDispatcher) so that a tap opens DeepLinkingActivity.
  */
 public final class MandPApplication extends MandPBaseApplication {
     /**
@@ -48,6 +51,7 @@ public final class MandPApplication extends MandPBaseApplication {
                     .setAccessToken(accessToken)
                     .setSenderId(getString(R.string.fcm_sender_id))
                     .setMarketingCloudServerUrl(getString(R.string.sfmc_server_url))
+                    .setNotificationCustomizationOptions(NotificationCustomizationOptions.create(new CallbackDispatcher(this, 0)))
                     .build(this));
             return Unit.INSTANCE;
         }), InitStatusHandler.INSTANCE);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.galletra.mandp.DeepLinkingActivity;
 import com.galletra.mandp.application.MandPApplication;
 import com.salesforce.marketingcloud.MarketingCloudSdk;
 
@@ -64,6 +65,10 @@ public class PushTest {
         Notification notification = shown().get(0);
         assertEquals("Summer sale", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Up to 50% off", notification.extras.getString(Notification.EXTRA_TEXT));
+        // A tap opens DeepLinkingActivity with the push's link.
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(DeepLinkingActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("mandp://shop.example/sale", tap.getStringExtra("notification"));
     }
 
     @Test
