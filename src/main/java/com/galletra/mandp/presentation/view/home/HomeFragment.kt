@@ -323,11 +323,10 @@ class HomeFragment : Hilt_HomeFragment() {
 
         wishListViewModel.wishListResponse.observe(this) { wishListResponse ->
             (activity as MainActivity).handleWishListResponse(wishListResponse)
-            // Only the first list in data is used. A data list that is present must have at least
-            // one entry, or get(0) throws.
+            // Only the first list in data is used.
             customerProductItems =
-                wishListResponse.data?.get(0)?.customer_product_list_items ?: ArrayList()
-            wishListId =  wishListResponse.data?.get(0)?.id
+                wishListResponse.data?.getOrNull(0)?.customer_product_list_items ?: ArrayList()
+            wishListId =  wishListResponse.data?.getOrNull(0)?.id
         }
 
         val customerResponse =

@@ -8,7 +8,6 @@ import com.galletra.mandp.presentation.view.home.account.AccountFragment
 import com.galletra.mandp.presentation.view.pdp.UserSteps
 import com.galletra.mandp.presentation.view.webView.WebActivity
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,7 +46,6 @@ class AmberJobsTest : UserSteps() {
                 R.id.text_box4, R.id.text_box5)[i])!!, c.toString())
         }
 
-    @Ignore("in the whole suite the home shows no Amber widget for the customer earlier tests left signed in (passes alone); to trace")
     @Test
     fun am1_homeWidgetShowsTheAmberStatus() {
         wait { shows("Join Amber") }

@@ -8,7 +8,6 @@ import com.galletra.mandp.R
 import com.galletra.mandp.presentation.view.home.account.signIn.SignInFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -134,7 +133,6 @@ class ProductJobsTest : UserSteps() {
         wait { top() is PDPFragment && top() !== pdp && (top() as PDPFragment).productResponse != null }
     }
 
-    @Ignore("in the whole suite the root-check dialog is still on top when the brand text is looked for (passes alone); to trace")
     @Test
     fun pd10_readTheBrandDescription() {
         val pdp = openProduct("Linen Midi Dress")
