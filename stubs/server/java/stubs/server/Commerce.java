@@ -901,7 +901,8 @@ final class Commerce {
         d.addProperty("c_storeCreditAppliedAmount", creditPaid);
         d.addProperty("c_storeCreditRemoved", Json.isTrue(b, "c_storeCreditRemoved"));
         d.addProperty("c_amberPointsAmount", (double) points);
-        d.addProperty("c_amberPointsAppliedAmount", amberPaid);
+        // Like any custom attribute, only there when points are applied: the bag reads its presence.
+        if (Json.has(b, "_amber") && member != null) d.addProperty("c_amberPointsAppliedAmount", amberPaid);
         if (member != null) d.addProperty("c_amberCardNo", Double.parseDouble(Json.str(member, "cardNumber")));
         if (furniture) d.add("c_assemblyFeeSettings", Json.obj("applied", assembly, "price", (int) Math.round(pref("assemblyFee") * r.rate()),
                 "formattedPrice", cat.fmt(r, pref("assemblyFee") * r.rate()), "productId", furniture ? "ASSEMBLY-FEE" : null));

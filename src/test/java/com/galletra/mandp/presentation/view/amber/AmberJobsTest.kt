@@ -4,16 +4,21 @@ import android.view.View
 import android.widget.EditText
 import com.galletra.mandp.AppHost
 import com.galletra.mandp.R
+import com.galletra.mandp.presentation.view.bag.BagFragment
 import com.galletra.mandp.presentation.view.home.account.AccountFragment
 import com.galletra.mandp.presentation.view.pdp.UserSteps
 import com.galletra.mandp.presentation.view.webView.WebActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.FixMethodOrder
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 
 /** Loyalty (issue 18): a signed-in customer links the seed's Amber membership from the account tab, sees the card and unlinks. */
+// In name order: am1 sees the home as a guest and a customer not yet linked, am4_am5 links and unlinks, am7_am8 links again in the bag.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class AmberJobsTest : UserSteps() {
 
@@ -99,5 +104,36 @@ class AmberJobsTest : UserSteps() {
         tap(login.dataBinding.resendText)
         host.runUntil({ host.top() is WebActivity }, Duration.ofSeconds(10))
         assertTrue(host.top().toString(), host.top() is WebActivity)
+    }
+
+    /** AM7, AM8: in the bag, the customer connects Amber by e-mail and a code, redeems all points, then takes them off. */
+    @Test
+    fun am7_am8_redeemPointsInTheBagAndRemoveThem() {
+        signIn()
+        tapText("Home")
+        val pdp = openProduct("Linen Midi Dress")
+        wait { pdp.dataBinding.primaryButton2.isEnabled }
+        tap(pdp.dataBinding.primaryButton2)
+        wait { pdp.basketUpdated }
+        tapText("Bag")
+        val bag = awaitTop<BagFragment>()
+        val amber = bag.dataBinding.cartLayout.summaryBar.layoutAmberRewards
+        wait(30) { amber.rewardheader.isShown }
+        tap(amber.rewardheader)
+        wait { amber.connectAmberBinding.root.isShown }
+        type(amber.connectAmberBinding.emailField, "test.customer@example.com")
+        tap(amber.connectAmberBinding.submitButton)
+        wait { amber.selectContactView.root.isShown }
+        tap(amber.selectContactView.rbEmail)
+        tap(amber.selectContactView.btnSendCode)
+        wait { amber.otpView.rootView.isShown }
+        type(amber.otpView.input, "12345")
+        tap(amber.otpView.button)
+        wait(30) { amber.redeemView.clRedeemPoints.isShown }
+        tap(amber.redeemView.cbUseAllPoints)
+        tap(amber.redeemView.btnRedeemAmber)
+        wait(30) { shows(main.getString(R.string.amber_points_redeemed_successfully)) }
+        tap(amber.redeemView.logOut)
+        wait(30) { shows(main.getString(R.string.amber_points_removed_successfully)) }
     }
 }
