@@ -60,12 +60,17 @@ class HomeJobsTest {
         app.waitText(app.main.getString(R.string.val_subscribe_emal))
     }
 
-    /** HM5: signed in, the heart on a carousel product adds it to the wishlist. */
+    /** HM5: signed in, the heart on a carousel product adds it to the wishlist; a second tap takes it out again. */
     @Test
-    fun carouselHeartAddsToTheWishlist() {
+    fun carouselHeartTogglesTheWishlist() {
         app.start()
         app.signIn()
         app.tab(R.id.nav_graph_home)
         app.wish("Floral Wrap Dress")
+        app.tap(app.rowOf("Floral Wrap Dress").findViewById<android.view.View>(R.id.ivProductFavourite))
+        app.waitText(app.main.getString(R.string.removed_from_wishlist), 30)
+        app.tab(R.id.nav_graph_wishlist)
+        app.waitScreen(com.galletra.mandp.presentation.view.home.wishlist.WishlistFragment::class.java)
+        app.until("the product is still on the list", 30) { app.find(app.main.getString(R.string.empty_title_wishlist)) != null }
     }
 }
