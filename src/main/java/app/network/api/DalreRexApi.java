@@ -19,9 +19,9 @@ public interface DalreRexApi {
     );
 
     /**
-     * This returns Serializable with a raw Continuation, so the result type is unchecked.
+     * The result (an ArrayList of appointments) comes back through a raw Continuation, so its type is unchecked.
      */
-    Serializable bookAppointment(
+    Object bookAppointment(
             String authToken,
             String customerId,
             String appointmentId,

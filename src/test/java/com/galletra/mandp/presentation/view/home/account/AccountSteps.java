@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.navigation.NavDestination;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.AppPreferences;
 
@@ -23,7 +24,7 @@ import java.util.List;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** A user's steps on the account screens for the account, address and wallet tests: start, taps, typing, waits. */
+/** A user's steps on the account screens (account, address, wallet, orders, returns, personal shopping tests): start, taps, typing, waits. */
 public final class AccountSteps {
     public final AppHost host = new AppHost();
     public MainActivity main;
@@ -126,6 +127,39 @@ public final class AccountSteps {
             }
         }
         return null;
+    }
+
+    /** Waits for the text (else a text holding it) in the dialog or sheet on top, else on the screen, and taps the row or button holding it. */
+    public void tap(String text) {
+        assertTrue(text + " not in " + texts(), host.runUntil(() -> findShown(text) != null, Duration.ofSeconds(20)));
+        View view = findShown(text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    private View findShown(String text) {
+        Dialog dialog = dialog();
+        List<View> roots = dialog != null && dialog.isShowing()
+                ? List.of(dialog.getWindow().getDecorView(), main.getWindow().getDecorView()) : List.of(main.getWindow().getDecorView());
+        for (View root : roots) {
+            View view = AppHost.findByText(root, text);
+            if (view != null) {
+                return view;
+            }
+        }
+        return roots.stream().map(root -> find(root, text)).filter(v -> v != null).findFirst().orElse(null);
+    }
+
+    /** The account menu is a list taller than the screen: scrolls it as a user does until the item shows, then taps it. */
+    public void tapMenu(String text) {
+        RecyclerView menu = main.findViewById(R.id.rv_menu);
+        for (int i = 0; i < menu.getAdapter().getItemCount() && AppHost.findByText(main, text) == null; i++) {
+            menu.scrollToPosition(i);
+            host.runUntil(() -> false, Duration.ofMillis(200));
+        }
+        tap(text);
     }
 
     public boolean waitForPart(String part) {
