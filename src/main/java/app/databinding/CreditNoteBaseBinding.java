@@ -16,7 +16,7 @@ import progress.ProgressBinding;
  */
 public abstract class CreditNoteBaseBinding extends ViewDataBinding {
     public final AppCompatButton btnViewCreditNote;
-    public final ConstraintLayout root;
+    public final ConstraintLayout creditNoteLayout; // not "root": Kotlin callers read binding.root as the layout root (getRoot())
     public final ExpansionItemViews productsSection;
     public final LinearLayout contentLayout;
     public final ConstraintLayout toolbarLayout;
@@ -32,7 +32,7 @@ public abstract class CreditNoteBaseBinding extends ViewDataBinding {
             TextView shippingFee, TextView subTotal, TextView refundAmount) {
         super(_bindingComponent, _root, 1);
         this.btnViewCreditNote = btnViewCreditNote;
-        this.root = root;
+        this.creditNoteLayout = root;
         this.productsSection = productsSection;
         this.contentLayout = contentLayout;
         this.toolbarLayout = toolbarLayout;

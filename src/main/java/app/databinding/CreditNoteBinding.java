@@ -78,7 +78,7 @@ public final class CreditNoteBinding extends CreditNoteBaseBinding {
                 (TextView) bindings[15]);
 
         // Tags are cleared on every container view, not just the root.
-        this.root.setTag(null);
+        this.creditNoteLayout.setTag(null);
         this.contentLayout.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.toolbarLayout.setTag(null);

@@ -1,5 +1,6 @@
 package com.galletra.mandp.presentation.view.myOrders
 
+import java.util.Locale
 import android.content.Context
 import android.os.Bundle
 import android.text.Spannable
@@ -183,6 +184,12 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
             binding.layoutPaymentMethod.recyclerView.adapter = paymentMethodAdapter
             (binding.layoutPaymentDetails.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(context)
             (binding.layoutPaymentDetails.recyclerView as RecyclerView).adapter = paymentDetailsAdapter
+            // The sections' titles (their layouts hold a placeholder).
+            binding.layoutPurchase.descriptionView.text = getString(R.string.items).replaceFirstChar { it.titlecase(Locale.ROOT) }
+            binding.layoutShippingDetails.mTvDescription.text = getString(R.string.shipping_address)
+            binding.layoutDeliveryDetails.root.findViewById<android.widget.TextView>(R.id.tvDescription)?.text = getString(R.string.label_tv_delivery_schedule)
+            binding.layoutPaymentMethod.descriptionView.text = getString(R.string.payment_label)
+            binding.layoutPaymentDetails.descriptionView.text = getString(R.string.order_summary)
         }
         ordersViewModel.booleanLiveData.observe(viewLifecycleOwner) { loading ->
             (activity as MainActivity).showProgress(loading == true)

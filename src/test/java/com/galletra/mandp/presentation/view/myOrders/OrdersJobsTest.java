@@ -84,7 +84,7 @@ public class OrdersJobsTest {
     @Test
     public void or6APurchasedItemReopensItsProductPage() {
         openOrder("00001001");
-        user.click(user.main.findViewById(R.id.layout_purchase).findViewById(R.id.header)); // opens the purchased items
+        user.tap("Items"); // opens the purchased items
         user.tap("Linen Midi Dress");
         assertTrue(user.texts().toString(), user.waitOn(R.id.pdpFragment));
     }
