@@ -4,12 +4,14 @@ import android.content.Context;
 import android.provider.Settings;
 
 import com.adjust.sdk.Adjust;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.galletra.mandp.R;
 import com.salesforce.marketingcloud.MarketingCloudConfig;
 import com.salesforce.marketingcloud.notifications.NotificationCustomizationOptions;
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig;
 
+import analytics.AnalyticsTracker;
 import app.di.AdIdCallback;
 import app.di.AppPreferences;
 import app.di.InitStatusHandler;
@@ -37,6 +39,8 @@ public final class MandPApplication extends MandPBaseApplication {
         instance = this;
         SecurePreferences.appContext = this;
         AppPreferences.preferences = getSharedPreferences(getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        // The tracker's Firebase instance, which updateUserProperties reads (at sign-in) before any event may be logged.
+        AnalyticsTracker.instance.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         initMarketingCloud(getString(R.string.sfmc_application_id), getString(R.string.sfmc_access_token));
     }
 

@@ -50,6 +50,9 @@ public class StartTest {
         assertTrue(host.runUntil(() -> AppHost.visibleTexts(main).contains("Shop dresses"), Duration.ofSeconds(10)));
         List<String> texts = AppHost.visibleTexts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Home", "Categories", "Bag", "Wishlist", "Account")));
+        // ON3, ON6: the site preferences are read (the Amber widget texts) and the guest gets a basket.
+        assertTrue(host.runUntil(() -> MainActivity.amberRewards != null && AppPreferences.getBasketId() != null,
+                Duration.ofSeconds(10)));
     }
 
     @Test
