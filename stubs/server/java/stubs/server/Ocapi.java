@@ -425,7 +425,7 @@ final class Ocapi {
         }
         if (!Json.has(a, "full_name")) a.addProperty("full_name", Json.str(a, "first_name") + " " + Json.str(a, "last_name"));
         String phone = Json.str(a, "phone");
-        if (phone != null && !phone.replaceAll("[\\s-]", "").matches("\\+?\\d{7,15}")) {
+        if (phone != null && !phone.replaceAll("[\\s()-]", "").matches("\\+?\\d{7,15}")) {
             throw new ApiError(400, "InvalidPhoneException", "The phone number '" + phone + "' is not valid.", "Please enter a valid phone number.");
         }
         for (String f : ADDRESS_FIELDS) if (a.has(f) && a.get(f).isJsonNull()) a.remove(f);
