@@ -999,10 +999,12 @@ final class Commerce {
         return Json.obj("currency", r.currency(), "value", v, "decimalPrice", Json.money(v), "formatted", cat.fmt(r, v));
     }
 
-    /** Puts stored items (app-side bag of a guest) into the customer's basket, as far as stock allows. */
-    void mergeStoredItems(Req r, JsonObject customer, JsonArray stored) {
+    /** Puts stored items (app-side bag of a guest) into the customer's basket, as far as stock allows: added to its
+     *  lines (c_mergeBasket true) or in their place (false: the app's "continue with current items"). */
+    void mergeStoredItems(Req r, JsonObject customer, JsonArray stored, boolean merge) {
         List<JsonObject> mine = basketsOf(r, customer);
         JsonObject b = mine.isEmpty() ? newBasket(r, customer, s.randomId(26)) : mine.get(0);
+        if (!merge) b.add("_items", new JsonArray());
         for (JsonObject si : Json.objects(stored)) {
             JsonObject line = Json.obj("product_id", Json.str(si, "productId"), "quantity", Json.integer(si, "quantity", 1),
                     "c_fromStoreId", Json.str(si, "c_fromStoreId"));

@@ -276,7 +276,7 @@ final class Ocapi {
             return Reply.json(d).header("Authorization", s.issueToken(c));
         }
         if (Json.has(body, "c_mergeBasket")) {
-            if (Json.isTrue(body, "c_mergeBasket")) com.mergeStoredItems(r, c, Json.a(body, "c_storedBasketItems"));
+            if (Json.has(body, "c_storedBasketItems")) com.mergeStoredItems(r, c, Json.a(body, "c_storedBasketItems"), Json.isTrue(body, "c_mergeBasket"));
             JsonObject d = customerDoc(c);
             JsonArray list = Json.map(Json.objects(c, "_addresses"), this::addressDoc);
             d.add("data", list);

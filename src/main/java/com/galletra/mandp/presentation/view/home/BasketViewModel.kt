@@ -341,6 +341,8 @@ class BasketViewModel(@JvmField val basketUseCase: BasketUseCase) : BaseViewMode
             }.await()
             when (result) {
                 is Result2.Success -> {
+                    // Stored here too: the sign-in and sign-up screens observe their own view model, not MainActivity's.
+                    (result.data as BasketEntity).basketResponse?.basket_id?.let { AppPreferences.setBasketId(it) }
                     (basketLiveData as? MutableLiveData)?.value = (result.data as BasketEntity).basketResponse
                     (booleanLiveData as? MutableLiveData)?.value = false
                 }

@@ -65,11 +65,11 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
         languageChoosen = AppPreferences.getDefaultLanguage().toString()
         countryChoosen = AppPreferences.getDefaultAppStore().toString()
 
-        // countryData stays uninitialised when the list is empty or no country code matches
-        // (case-insensitively). The country picker, flag views and save then skip it.
+        // countryData stays uninitialised when the list is empty or no country code's store part
+        // ("AE" of "en_AE") matches (case-insensitively). The country picker, flag views and save then skip it.
         if (MainActivity.getCountryModels().isNotEmpty()) {
             MainActivity.getCountryModels()
-                .find { it.countryCode.equals(countryChoosen, true) }
+                .find { it.countryCode.substringAfter("_").equals(countryChoosen, true) }
                 ?.let { countryData = it }
         }
 
@@ -115,7 +115,7 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
             val saveDefault = ::countryData.isInitialized
 
             if (saveDefault) {
-                AppPreferences.setDefaultAppStore(countryData.countryCode)
+                AppPreferences.setDefaultAppStore(countryData.countryCode.substringAfter("_"))
 
                 AppPreferences.setDefaultLanguage(languageChoosen)
             }

@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.AppPreferences;
 
@@ -21,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -183,5 +190,61 @@ public class AccountJobsTest {
         user.dialog().findViewById(R.id.tv_call_option).performClick();
         Intent dial = shadowOf(user.main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
+    }
+
+    /** AC3: a guest's bag goes into the customer's bag on sign-in. */
+    @Test
+    public void guestBagIsMergedOnSignIn() {
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        assertTrue(user.host.runUntil(() -> shown(user.main.getWindow().getDecorView(), "Linen Midi Dress") != null
+                || scrollDown(user.main.findViewById(R.id.nav_host_container)), Duration.ofSeconds(30)));
+        user.clickText("Linen Midi Dress");
+        String addToBag = user.main.getString(R.string.add_to_bag);
+        assertTrue(user.texts().toString(), user.host.runUntil(() -> shown(user.main.getWindow().getDecorView(), addToBag) != null
+                && shown(user.main.getWindow().getDecorView(), addToBag).isEnabled(), Duration.ofSeconds(20)));
+        user.click(shown(user.main.getWindow().getDecorView(), addToBag));
+        assertTrue(user.host.runUntil(() -> AppPreferences.getBasketProducts() != null && !AppPreferences.getBasketProducts().isEmpty(),
+                Duration.ofSeconds(20)));
+        user.signIn("test.customer@example.com", "Passw0rd!");
+        assertTrue(user.texts().toString(), user.host.runUntil(AppPreferences::isRegisteredUser, Duration.ofSeconds(30)));
+        user.host.runUntil(() -> false, Duration.ofSeconds(2));
+        user.click(R.id.nav_graph_bag);
+        assertTrue(user.texts().toString(), user.waitForPart("Linen Midi Dress"));
+    }
+
+    /** AC11: a guest picks another store country in Preferences; it is saved and the app starts again in it. */
+    @Test
+    public void guestChangesTheStoreCountry() {
+        user.openAccountTab();
+        user.clickText(user.main.getString(R.string.preferences));
+        assertTrue(user.waitOn(R.id.preferencesFragment));
+        assertTrue(user.texts().toString(), user.waitFor("United Arab Emirates - English"));
+        user.click(R.id.act_country);
+        assertTrue(user.texts().toString(), user.host.runUntil(() -> user.dialog() != null && user.dialog().isShowing()
+                && shown(user.dialog().getWindow().getDecorView(), "Saudi Arabia - English") != null, Duration.ofSeconds(10)));
+        user.click(shown(user.dialog().getWindow().getDecorView(), "Saudi Arabia - English"));
+        assertTrue(user.texts().toString(), user.waitFor("Saudi Arabia - English"));
+        user.click(R.id.btn_save);
+        assertEquals("SA", AppPreferences.getDefaultAppStore());
+        assertTrue(user.host.runUntil(() -> user.host.top() instanceof MainActivity && user.host.top() != user.main, Duration.ofSeconds(15)));
+    }
+
+    /** The shown TextView with exactly this text. */
+    private static TextView shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Scrolls the lists of the screen down (and the carousels along) a little, as a thumb does; false. */
+    private static boolean scrollDown(View v) {
+        if (v instanceof RecyclerView && v.canScrollVertically(1)) v.scrollBy(0, 300);
+        if (v instanceof RecyclerView && v.canScrollHorizontally(1)) v.scrollBy(300, 0);
+        else for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) scrollDown(((ViewGroup) v).getChildAt(i));
+        return false;
     }
 }
