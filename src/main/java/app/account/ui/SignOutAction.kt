@@ -67,14 +67,13 @@ class SignOutAction(
         // Reset with amberDetail so the flag never claims a cleared value is valid.
         AmberUseCase.amberDetailValid = false
 
-        // Back to the first tab
-        (fragment.activity as MainActivity).bottomNavigation?.selectedItemId = R.id.nav_graph_home
-
         // Auth view model coroutine, launched in the view model's own scope
         fragment.authViewModel.run {
             // Not awaited: invoke returns before the new guest token is fetched.
             launch {
                 guestCall(this, this@run)
+                // Back to the first tab once the guest token is in: the account tab, still started, takes it and gets the guest a basket.
+                (fragment.activity as MainActivity).bottomNavigation?.selectedItemId = R.id.nav_graph_home
             }
         }
     }

@@ -195,21 +195,47 @@ public class AccountJobsTest {
     /** AC3: a guest's bag goes into the customer's bag on sign-in. */
     @Test
     public void guestBagIsMergedOnSignIn() {
+        addAsGuest("Linen Midi Dress");
+        user.signIn("test.customer@example.com", "Passw0rd!");
+        assertTrue(user.texts().toString(), user.host.runUntil(AppPreferences::isRegisteredUser, Duration.ofSeconds(30)));
+        user.host.runUntil(() -> false, Duration.ofSeconds(2));
+        user.click(R.id.nav_graph_bag);
+        assertTrue(user.texts().toString(), user.waitForPart("Linen Midi Dress"));
+    }
+
+    /** AC3 rule: when the customer's bag holds items too, the user is asked; "continue with current items" merges the guest's. */
+    @Test
+    public void bothBagsAskBeforeMerging() {
+        addAsGuest("Linen Midi Dress");
+        user.signedIn("account.customer@example.com");
+        user.click(R.id.sign_out);
+        // AC8: the guest gets a basket of its own again.
+        assertTrue(user.host.runUntil(() -> !AppPreferences.isRegisteredUser() && AppPreferences.getBasketId() != null
+                && !AppPreferences.getBasketId().isEmpty(), Duration.ofSeconds(15)));
+        assertTrue(user.waitOn(R.id.pdpFragment));
+        user.main.getOnBackPressedDispatcher().onBackPressed(); // the home tab still shows the product
+        assertTrue(user.texts().toString(), user.waitOn(R.id.homeFragment));
+        addAsGuest("Linen Midi Dress");
+        user.signIn("account.customer@example.com", "Passw0rd!");
+        assertTrue(user.texts().toString(), user.host.runUntil(() -> user.dialog() != null && user.dialog().isShowing()
+                && user.dialog().findViewById(R.id.btn_continue_current_items) != null, Duration.ofSeconds(30)));
+        user.click(user.dialog().findViewById(R.id.btn_continue_current_items));
+        user.click(R.id.nav_graph_bag);
+        assertTrue(user.texts().toString(), user.waitForPart("Linen Midi Dress"));
+    }
+
+    /** A guest opens the product from home's carousel and adds it to the bag. */
+    private void addAsGuest(String product) {
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
-        assertTrue(user.host.runUntil(() -> shown(user.main.getWindow().getDecorView(), "Linen Midi Dress") != null
+        assertTrue(user.host.runUntil(() -> shown(user.main.getWindow().getDecorView(), product) != null
                 || scrollDown(user.main.findViewById(R.id.nav_host_container)), Duration.ofSeconds(30)));
-        user.clickText("Linen Midi Dress");
+        user.clickText(product);
         String addToBag = user.main.getString(R.string.add_to_bag);
         assertTrue(user.texts().toString(), user.host.runUntil(() -> shown(user.main.getWindow().getDecorView(), addToBag) != null
                 && shown(user.main.getWindow().getDecorView(), addToBag).isEnabled(), Duration.ofSeconds(20)));
         user.click(shown(user.main.getWindow().getDecorView(), addToBag));
         assertTrue(user.host.runUntil(() -> AppPreferences.getBasketProducts() != null && !AppPreferences.getBasketProducts().isEmpty(),
                 Duration.ofSeconds(20)));
-        user.signIn("test.customer@example.com", "Passw0rd!");
-        assertTrue(user.texts().toString(), user.host.runUntil(AppPreferences::isRegisteredUser, Duration.ofSeconds(30)));
-        user.host.runUntil(() -> false, Duration.ofSeconds(2));
-        user.click(R.id.nav_graph_bag);
-        assertTrue(user.texts().toString(), user.waitForPart("Linen Midi Dress"));
     }
 
     /** AC11: a guest picks another store country in Preferences; it is saved and the app starts again in it. */
