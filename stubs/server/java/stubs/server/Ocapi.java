@@ -276,7 +276,7 @@ final class Ocapi {
             return Reply.json(d).header("Authorization", s.issueToken(c));
         }
         if (Json.has(body, "c_mergeBasket")) {
-            if (Json.isTrue(body, "c_mergeBasket")) com.mergeStoredItems(r, c, Json.a(body, "c_storedBasketItems"));
+            if (Json.has(body, "c_storedBasketItems")) com.mergeStoredItems(r, c, Json.a(body, "c_storedBasketItems"), Json.isTrue(body, "c_mergeBasket"));
             JsonObject d = customerDoc(c);
             JsonArray list = Json.map(Json.objects(c, "_addresses"), this::addressDoc);
             d.add("data", list);
@@ -425,7 +425,7 @@ final class Ocapi {
         }
         if (!Json.has(a, "full_name")) a.addProperty("full_name", Json.str(a, "first_name") + " " + Json.str(a, "last_name"));
         String phone = Json.str(a, "phone");
-        if (phone != null && !phone.replaceAll("[\\s-]", "").matches("\\+?\\d{7,15}")) {
+        if (phone != null && !phone.replaceAll("[\\s()-]", "").matches("\\+?\\d{7,15}")) {
             throw new ApiError(400, "InvalidPhoneException", "The phone number '" + phone + "' is not valid.", "Please enter a valid phone number.");
         }
         for (String f : ADDRESS_FIELDS) if (a.has(f) && a.get(f).isJsonNull()) a.remove(f);
