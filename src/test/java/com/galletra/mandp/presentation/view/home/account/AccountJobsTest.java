@@ -149,8 +149,8 @@ public class AccountJobsTest {
         user.type(R.id.tie_confirmpassword, "N3wPassw0rd");
         user.click(R.id.btn_update);
         // AC10 rule: a wrong current password is refused with the server's message.
-        assertTrue(user.host.runUntil(() -> user.texts().stream().anyMatch(t -> t.toLowerCase().contains("password")
-                && !t.equals(user.main.getString(R.string.password_change_success_message))), Duration.ofSeconds(15)));
+        assertTrue(user.texts().toString(), user.waitFor("Your current password is incorrect."));
+        assertTrue(user.waitGone("Your current password is incorrect."));
         assertTrue(user.waitOn(R.id.passwordChangeFragment));
         user.type(R.id.tie_password, "Passw0rd!");
         user.click(R.id.btn_update);
