@@ -1980,10 +1980,10 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
             )
             bottomSheetDialog.setContentView(bottomSheetLayout.root)
 
-            bottomSheetLayout.sortTitle.text =
+            bottomSheetLayout.sortClose.text =
                 getString(R.string.quantity)
 
-            bottomSheetLayout.sortClose.setOnClickListener {
+            bottomSheetLayout.sortTitle.setOnClickListener {
                 // With no quantity picked, selectedQuantity is "" and removeCouponItem sends
                 // nothing.
                 removeCouponItem(product, selectedQuantity)

@@ -8,7 +8,6 @@ import android.widget.CheckBox;
 
 import com.galletra.mandp.R;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
@@ -33,7 +32,6 @@ public class BagTest extends BagSteps {
         return (View) bag().dataBinding.cartLayout.cartList.findViewById(R.id.tv_quantity).getParent().getParent();
     }
 
-    @Ignore("the quantity stays 1 after the sheet's Done in the whole suite: which slot the bag's quantity sheet uses as its action is to trace (SortByBindingImpl keeps the first commit's order)")
     @Test
     public void bg2_theQuantitySheetChangesTheQuantity() {
         addCreamToBag();
