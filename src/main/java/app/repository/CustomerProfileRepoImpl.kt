@@ -298,7 +298,7 @@ class CustomerProfileRepoImpl(
         customerToken: String
     ): PaymentInstrumentsResponse {
         // A null data list stays null, while count and total are copied unchanged.
-        return ocapiService.getCustomerPaymentInstruments(customerId, customerToken)
+        return ocapiService.getCustomerPaymentInstruments(customerToken, customerId)
             .run {
                 PaymentInstrumentsResponse(
                     _type = _type,

@@ -499,6 +499,8 @@ final class Commerce {
                     "image", s.imageBase + "/content/pay-cod.png", "c_serviceFee", Json.round(pref("codFee") * r.rate()), "c_serviceFeeProductId", "COD-FEE",
                     "c_note", "A fee of " + cat.fmt(r, pref("codFee") * r.rate()) + " applies.", "c_canBeDefaultPaymentMethod", true));
         }
+        out.add(Json.obj("_type", "payment_method", "id", "PAYPAL", "name", "PayPal", "payment_processor_id", "PAYPAL",
+                "image", s.imageBase + "/content/pay-paypal.png"));
         return out;
     }
 
@@ -1465,6 +1467,18 @@ final class Commerce {
         return orderDoc(r, o);
     }
 
+    /** GET orders/{no}/hosted_payment: the provider's page approves the hosted payment and redirects to the storefront's confirmation URL. */
+    Http.Reply hostedPayment(String orderNo, String token) {
+        JsonObject o = s.orders.get(orderNo);
+        if (o == null || !Json.str(o, "order_token").equals(token)) throw new ApiError(404, "OrderNotFoundException", "No order '" + orderNo + "'.", "This order could not be found.");
+        for (JsonObject pi : Json.objects(o, "_payments")) {
+            if ("PAYPAL".equals(Json.str(pi, "payment_method_id"))) pi.add("authorization_status", Json.obj("_type", "payment_authorization_status", "status", 1, "code", "OK", "message", "Authorised"));
+        }
+        o.addProperty("payment_status", "paid");
+        return new Http.Reply(302, new byte[0], null).header("Location", s.baseUrl + "s/MnP_" + Json.str(o, "_site") + "/" + Json.str(o, "_lang")
+                + "/order/confirmation?ID=" + orderNo + "&token=" + token);
+    }
+
     private void requireCreated(JsonObject o) {
         if (!"created".equals(Json.str(o, "status"))) {
             throw new ApiError(400, "OrderStatusException", "Order '" + Json.str(o, "order_no") + "' is " + Json.str(o, "status") + "; its payment cannot change.",
@@ -1473,6 +1487,12 @@ final class Commerce {
     }
 
     private void authorise(JsonObject o, JsonObject pi) {
+        if ("PAYPAL".equals(Json.str(pi, "payment_method_id"))) {
+            // A hosted method: authorised on the provider's page (the code is its URL), which ends on the storefront's confirmation URL.
+            pi.add("authorization_status", Json.obj("_type", "payment_authorization_status", "status", 0, "code", s.baseUrl + "s/MnP_" + Json.str(o, "_site")
+                    + "/dw/shop/v19_5/orders/" + Json.str(o, "order_no") + "/hosted_payment?token=" + Json.str(o, "order_token"), "message", "Awaiting the provider"));
+            return;
+        }
         if (!Json.has(pi, "payment_card") && !"COD".equals(Json.str(pi, "payment_method_id"))) {
             throw new ApiError(400, "PaymentAuthorizationException", "The payment instrument has no card.", "Please enter your card details.");
         }

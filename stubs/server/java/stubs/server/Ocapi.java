@@ -90,6 +90,7 @@ final class Ocapi {
             if (r.is("GET")) return Reply.json(com.orderDoc(r, com.ownOrder(c, m[0])));
             if (r.is("PATCH")) return Reply.json(com.patchOrder(r, c, m[0], r.json()));
         }
+        if ((m = r.match(at, "orders/{}/hosted_payment")) != null && r.is("GET")) return com.hostedPayment(m[0], r.q("token"));
         if ((m = r.match(at, "orders/{}/payment_instruments")) != null && r.is("POST")) {
             return Reply.json(com.payOrderWithSavedCard(r, s.authenticate(auth), m[0], r.json()));
         }

@@ -341,6 +341,7 @@ class BasketViewModel(@JvmField val basketUseCase: BasketUseCase) : BaseViewMode
             }.await()
             when (result) {
                 is Result2.Success -> {
+                    (result.data as BasketEntity).basketResponse?.basket_id?.let { AppPreferences.setBasketId(it) }
                     (basketLiveData as? MutableLiveData)?.value = (result.data as BasketEntity).basketResponse
                     (booleanLiveData as? MutableLiveData)?.value = false
                 }

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +23,13 @@ import com.galletra.mandp.AppHost;
 import com.galletra.mandp.R;
 import com.galletra.mandp.TestServer;
 import com.galletra.mandp.presentation.view.MainActivity;
+import com.galletra.mandp.presentation.view.deliveryoptions.DeliveryOptionsFragment;
+import com.galletra.mandp.presentation.view.giftOptions.GiftOptionsFragment;
+import com.galletra.mandp.presentation.view.home.account.signIn.SignInFragment;
+import com.galletra.mandp.presentation.view.orderConfirmation.OrderConfirmationFragment;
+import com.galletra.mandp.presentation.view.payment.PaymentMethodsFragment;
+import com.galletra.mandp.presentation.view.revieworder.ReviewOrderFragment;
+import com.galletra.mandp.presentation.view.shippingaddress.ShippingAddressFragment;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -97,6 +106,10 @@ public abstract class BagSteps {
      * token (as from the customer's other device), and the Bag tab shows it.
      */
     void addCreamToBag() {
+        addCreamToBag(1);
+    }
+
+    void addCreamToBag(int quantity) {
         waitFor("the app's basket", () -> AppPreferences.getBasketId() != null && !AppPreferences.getBasketId().isEmpty());
         try {
             HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("mandp.server.url")
@@ -105,13 +118,76 @@ public abstract class BagSteps {
             post.setDoOutput(true);
             post.setRequestProperty("Authorization", AppPreferences.getAuthToken());
             post.setRequestProperty("Content-Type", "application/json");
-            post.getOutputStream().write("[{\"product_id\":\"4001\",\"quantity\":1}]".getBytes(StandardCharsets.UTF_8));
+            post.getOutputStream().write(("[{\"product_id\":\"4001\",\"quantity\":" + quantity + "}]").getBytes(StandardCharsets.UTF_8));
             assertEquals(post.getURL() + " " + (post.getResponseCode() >= 400 ? new String(post.getErrorStream().readAllBytes(), StandardCharsets.UTF_8) : ""), 200, post.getResponseCode());
         } catch (IOException e) {
             throw new AssertionError(e);
         }
         openTab(R.id.nav_graph_bag);
         waitFor("the cream in the bag", () -> shows(CREAM));
+    }
+
+    /** The account tab's "Sign in", the customer's e-mail and password, and back to the shell signed in. */
+    void signIn() {
+        openTab(R.id.nav_graph_account);
+        tapId(R.id.guest_btn_signin);
+        waitFor("the sign-in form", () -> main.findViewById(R.id.tie_email_address) != null);
+        ((EditText) main.findViewById(R.id.tie_email_address)).setText("test.customer@example.com");
+        ((EditText) main.findViewById(R.id.tie_password)).setText("Passw0rd!");
+        tapId(R.id.btn_sign_in);
+        waitFor("signed in", () -> AppPreferences.isRegisteredUser() && find(supportFragments(), SignInFragment.class) == null);
+    }
+
+    void tapId(int id) {
+        waitFor("view " + main.getResources().getResourceEntryName(id), () -> main.findViewById(id) != null && main.findViewById(id).isShown());
+        tap(main.findViewById(id));
+    }
+
+    int items(int recyclerId) {
+        View list = main.findViewById(recyclerId);
+        return list instanceof RecyclerView && ((RecyclerView) list).getAdapter() != null ? ((RecyclerView) list).getAdapter().getItemCount() : 0;
+    }
+
+    /** Bag "Checkout", the preferred address, the delivery options (and the gift options when asked), up to the payment methods. */
+    void checkoutToPayment(boolean contactless, String deliveryMethod) {
+        tapText("Checkout");
+        waitFor("the shipping address", () -> find(supportFragments(), ShippingAddressFragment.class) != null && items(R.id.rv_address) > 0);
+        tapId(R.id.btn_continue);
+        waitFor("the delivery options", () -> find(supportFragments(), DeliveryOptionsFragment.class) != null && items(R.id.rv_delivery_options) > 0);
+        waitFor("the contactless option", () -> main.findViewById(R.id.cb_contactless_delivery) != null);
+        if (((CheckBox) main.findViewById(R.id.cb_contactless_delivery)).isChecked() != contactless) {
+            tap(main.findViewById(R.id.cb_contactless_delivery));
+            host.runUntil(() -> false, Duration.ofSeconds(2));
+        }
+        if (deliveryMethod != null) tapText(deliveryMethod);
+        tapId(R.id.btn_save_continue);
+        waitFor("the payment methods or the gift options", () -> find(supportFragments(), PaymentMethodsFragment.class) != null
+                && items(R.id.rv_payment_methods) > 0 || find(supportFragments(), GiftOptionsFragment.class) != null && items(R.id.rvGiftOptions) > 0);
+        giftOptionsShown = find(supportFragments(), GiftOptionsFragment.class) != null;
+        if (giftOptionsShown) {
+            tapId(R.id.btn_save_continue);
+            waitFor("the payment methods", () -> find(supportFragments(), PaymentMethodsFragment.class) != null && items(R.id.rv_payment_methods) > 0);
+        }
+    }
+
+    boolean giftOptionsShown;
+
+    /** Lets the app's clock pass the one second its guarded buttons ignore a second tap for. */
+    void pause() {
+        host.runUntil(() -> false, Duration.ofSeconds(2));
+    }
+
+    /** Review and "Place order". */
+    void placeOrder() {
+        tapId(R.id.btn_review_your_order);
+        waitFor("the order review", () -> find(supportFragments(), ReviewOrderFragment.class) != null && items(R.id.rv_review_order) > 0);
+        tapId(R.id.btn_place_order);
+    }
+
+    /** Review, "Place order", and the confirmation with the order. */
+    void reviewAndPlaceOrder() {
+        placeOrder();
+        waitFor("the order confirmation", () -> find(supportFragments(), OrderConfirmationFragment.class) != null && items(R.id.rvOrderConfirmation) > 0);
     }
 
     FragmentManager supportFragments() {

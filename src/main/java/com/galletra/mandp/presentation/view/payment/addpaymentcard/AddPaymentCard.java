@@ -187,7 +187,7 @@ public final class AddPaymentCard extends Hilt_AddPaymentCard {
                     }
                     prefix = s;
                 }
-                if (cardNoValidationList.contains(Long.parseLong(StringsKt.trim(prefix).toString()))) {
+                if (cardNoValidationList.contains(Long.parseLong(StringsKt.trim(prefix).toString().replace(" ", "")))) {
                     // Longer input no longer equals a listed value, so this stored length is what
                     // keeps the brand until the user deletes below it.
                     card.oldLength = StringsKt.trim(s).toString().length();
