@@ -226,7 +226,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment(),
                 .observe(viewLifecycleOwner) { CodVerificationHandler(this).invoke(it) }
         }
         navController.currentBackStackEntry?.savedStateHandle?.let {
-            it.getLiveData<PaymentCard>(
+            it.getLiveData<ReviewOrderPayload>(
                 getString(R.string.arg_payment_card)
             ).observe(viewLifecycleOwner) { AddCardPayloadHandler(this).invoke(it) }
         }

@@ -61,7 +61,6 @@ public class CheckoutTest extends BagSteps {
         waitFor("a fresh, empty bag", () -> !placedBasket.equals(AppPreferences.getBasketId()) && bag() != null && !shows(CREAM));
     }
 
-    @Ignore("the new card's expiry 12/30 is refused with \"Please enter a valid expiry date\" (AddPaymentCard's expiry check, not yet traced); the gift options, the contactless choice and the refused short number run")
     @Test
     public void bg20_bg21_bg24_aGiftIsWrappedForContactlessDelivery_andPaidWithANewCard_afterAShortNumberIsRefused() {
         signIn();
@@ -79,7 +78,7 @@ public class CheckoutTest extends BagSteps {
         assertEquals(main.getString(R.string.invalid_card_no), String.valueOf(((TextInputLayout) main.findViewById(R.id.til_card_number)).getError()));
         pause();
         ((EditText) main.findViewById(R.id.tie_card_no)).setText("4111111111111111");
-        ((EditText) main.findViewById(R.id.tie_card_expiry)).setText("12/30");
+        ((EditText) main.findViewById(R.id.tie_card_expiry)).setText("12/2030");
         ((EditText) main.findViewById(R.id.tie_card_name)).setText("Test Customer");
         ((EditText) main.findViewById(R.id.tie_cvv)).setText("123");
         tapId(R.id.btn_continue);
@@ -87,7 +86,7 @@ public class CheckoutTest extends BagSteps {
         reviewAndPlaceOrder();
     }
 
-    @Ignore("no cash-on-delivery row among the payment methods (total AED 234) when run after bg20 in this class, whose unfinished order leaves the customer's basket contactless; not yet traced")
+    @Ignore("no cash-on-delivery row among the payment methods (total AED 234, saved card and PayPal shown) after bg20 in this class, whose order leaves the customer's basket contactless when it stops early; not yet traced")
     @Test
     public void bg25_cashOnDeliveryIsVerifiedWithTheCode_afterAWrongOne() {
         signIn();
