@@ -58,7 +58,9 @@ public class CheckoutTest extends BagSteps {
         reviewAndPlaceOrder();
         tapId(R.id.btKeepShopping);
         openTab(R.id.nav_graph_bag);
-        waitFor("a fresh, empty bag", () -> !placedBasket.equals(AppPreferences.getBasketId()) && bag() != null && !shows(CREAM));
+        // Its empty state shows (the cream may still be among the recommendations below it).
+        waitFor("a fresh, empty bag", () -> !placedBasket.equals(AppPreferences.getBasketId()) && bag() != null
+                && shows(main.getString(R.string.label_tv_bag_empty_title)));
     }
 
     @Test
@@ -86,7 +88,7 @@ public class CheckoutTest extends BagSteps {
         reviewAndPlaceOrder();
     }
 
-    @Ignore("no cash-on-delivery row among the payment methods (total AED 234, saved card and PayPal shown) after bg20 in this class, whose order leaves the customer's basket contactless when it stops early; not yet traced")
+    @Ignore("no cash-on-delivery row among the payment methods (total AED 234, saved card and PayPal shown) although the stand-in offers COD for that total; why the payment screen leaves it out is not traced yet")
     @Test
     public void bg25_cashOnDeliveryIsVerifiedWithTheCode_afterAWrongOne() {
         signIn();
