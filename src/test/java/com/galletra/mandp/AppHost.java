@@ -18,6 +18,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +41,7 @@ public final class AppHost {
     /** The activity the manifest declares for MAIN / LAUNCHER, started with the launcher's intent. */
     public Activity launch() {
         installProviders();
+        resetSnackbars();
         AndroidKeyStoreHost.install();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -50,6 +52,20 @@ public final class AppHost {
         }
         main.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
         return start(main);
+    }
+
+    /**
+     * A new process shows no snackbar. Material keeps its queue in a static SnackbarManager, whose record of the last
+     * test's snackbar would outlive that test's looper (and its time-out), so every later snackbar waited behind it.
+     */
+    private static void resetSnackbars() {
+        try {
+            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Creates the manifest's content providers, as Android does when the process starts (Robolectric does not). */
