@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import com.galletra.mandp.AppHost
 import com.galletra.mandp.R
-import com.galletra.mandp.presentation.view.bag.BagFragment
 import com.galletra.mandp.presentation.view.home.account.AccountFragment
 import com.galletra.mandp.presentation.view.pdp.UserSteps
 import com.galletra.mandp.presentation.view.webView.WebActivity
@@ -111,12 +110,7 @@ class AmberJobsTest : UserSteps() {
     fun am7_am8_redeemPointsInTheBagAndRemoveThem() {
         signIn()
         tapText("Home")
-        val pdp = openProduct("Linen Midi Dress")
-        wait { pdp.dataBinding.primaryButton2.isEnabled }
-        tap(pdp.dataBinding.primaryButton2)
-        wait { pdp.basketUpdated }
-        tapText("Bag")
-        val bag = awaitTop<BagFragment>()
+        val bag = addToBagAndOpenBag(openProduct("Linen Midi Dress"))
         val amber = bag.dataBinding.cartLayout.summaryBar.layoutAmberRewards
         wait(30) { amber.rewardheader.isShown }
         tap(amber.rewardheader)

@@ -13,12 +13,7 @@ class AssemblyJobsTest : UserSteps() {
         // The home page's mini navigation (above the tab bar's own "Home") opens the Home category's list.
         wait(30) { shows("Women") || scrollDown(top()?.view).let { false } }
         tapText("Home")
-        val pdp = openProduct("Oak Side Table")
-        wait { pdp.dataBinding.primaryButton2.isEnabled }
-        tap(pdp.dataBinding.primaryButton2)
-        wait { pdp.basketUpdated }
-        tapText("Bag")
-        val bag = awaitTop<BagFragment>()
+        val bag = addToBagAndOpenBag(openProduct("Oak Side Table"))
         val assembly = bag.dataBinding.cartLayout.assemblyChargesLayout
         wait(30) { assembly.root.isShown && !assembly.checkBox.isChecked }
         tap(assembly.checkBox)

@@ -23,14 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 public class CancelReturnJobsTest {
     private final AccountSteps user = new AccountSteps();
 
-    /** Signed in: Account > All orders > the order's row. */
-    private void openOrder(String orderNo) {
-        user.start().signedIn("test.customer@example.com");
-        user.tapMenu("All orders");
-        user.tap(orderNo);
-        assertTrue(user.texts().toString(), user.waitForPart("Order no. " + orderNo));
-    }
-
     /** On the cancel/return screen: tick the first item and give it the reason. */
     private void chooseItemWithReason(String reason) {
         assertTrue(user.texts().toString(), user.waitOn(R.id.cancelFragment));
@@ -46,7 +38,7 @@ public class CancelReturnJobsTest {
 
     @Test
     public void or8or10or11or12CancelAnItemThenSeeTheCancellation() throws Exception {
-        openOrder("00001003");
+        user.openOrder("00001003");
         user.tap("Cancel order");
         chooseItemWithReason("I changed my mind");
         user.click(R.id.btn_cancel);
@@ -64,7 +56,7 @@ public class CancelReturnJobsTest {
 
     /** Order details > Return order > the sheet's courier pickup > Continue. */
     private void returnByPickup() {
-        openOrder("00001001");
+        user.openOrder("00001001");
         user.tap("Return order");
         assertTrue(user.host.runUntil(() -> user.dialog() != null && user.dialog().findViewById(R.id.rb_pickup) != null, Duration.ofSeconds(10)));
         user.click(user.dialog().findViewById(R.id.rb_pickup));

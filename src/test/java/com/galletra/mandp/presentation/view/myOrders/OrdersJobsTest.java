@@ -26,14 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 public class OrdersJobsTest {
     private final AccountSteps user = new AccountSteps();
 
-    /** Signed in: Account > All orders, then the order's row. */
-    private void openOrder(String orderNo) {
-        user.start().signedIn("test.customer@example.com");
-        user.tapMenu("All orders");
-        user.tap(orderNo);
-        assertTrue(user.texts().toString(), user.waitForPart("Order no. " + orderNo));
-    }
-
     @Test
     public void or1ListsTheCustomersOrdersInBothTabs() throws Exception {
         user.start().signedIn("test.customer@example.com");
@@ -47,14 +39,14 @@ public class OrdersJobsTest {
 
     @Test
     public void or2OrderDetailsShowStatusItemsAndAddress() throws Exception {
-        openOrder("00001001");
+        user.openOrder("00001001");
         assertTrue(user.texts().toString(), user.waitFor("Delivered"));
         AppHost.screenshot(user.main, "or2-details");
     }
 
     @Test
     public void or3TrackOrderOpensTheCarriersPage() {
-        openOrder("00001002");
+        user.openOrder("00001002");
         user.tap("Track order");
         WebActivity web = user.host.runUntilOnTop(WebActivity.class, Duration.ofSeconds(10));
         assertEquals("https://shop.example/track/00001002", shadowOf((WebView) web.findViewById(R.id.webview_app)).getLastLoadedUrl());
@@ -62,7 +54,7 @@ public class OrdersJobsTest {
 
     @Test
     public void or4InvoiceOpensInThePdfViewer() throws Exception {
-        openOrder("00001001");
+        user.openOrder("00001001");
         user.tap("Order invoice");
         assertTrue(user.texts().toString(), user.waitOn(R.id.pdfFragment));
         assertTrue(user.texts().toString(), user.waitFor("Order invoice"));
@@ -71,7 +63,7 @@ public class OrdersJobsTest {
 
     @Test
     public void or5ReturnToAStoreShowsTheStoreDetailsAndMap() {
-        openOrder("00001001");
+        user.openOrder("00001001");
         user.tap("Return order");
         user.tap("Continue"); // the return-method sheet: to a store (checked) or a courier pickup
         user.tap("M&P Dubai Mall");
@@ -83,7 +75,7 @@ public class OrdersJobsTest {
 
     @Test
     public void or6APurchasedItemReopensItsProductPage() {
-        openOrder("00001001");
+        user.openOrder("00001001");
         user.tap("Items"); // opens the purchased items
         user.tap("Linen Midi Dress");
         assertTrue(user.texts().toString(), user.waitOn(R.id.pdpFragment));

@@ -113,6 +113,15 @@ abstract class UserSteps {
         return pdp
     }
 
+    /** "Add to bag" on the product page, then the Bag tab: the bag screen once the server's bag holds it. */
+    protected fun addToBagAndOpenBag(pdp: PDPFragment): com.galletra.mandp.presentation.view.bag.BagFragment {
+        wait { pdp.dataBinding.primaryButton2.isEnabled }
+        tap(pdp.dataBinding.primaryButton2)
+        wait { pdp.basketUpdated }
+        tapText("Bag")
+        return awaitTop()
+    }
+
     /** The sign-in screen on top: types the seed customer's e-mail and password and taps Sign in. */
     protected fun signInHere() {
         val signIn = awaitTop<SignInFragment>()

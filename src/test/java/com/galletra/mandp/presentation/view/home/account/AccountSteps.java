@@ -162,6 +162,14 @@ public final class AccountSteps {
         tap(text);
     }
 
+    /** Signed in as the seed customer: Account > All orders, then the order's row. */
+    public void openOrder(String orderNo) {
+        start().signedIn("test.customer@example.com");
+        tapMenu("All orders");
+        tap(orderNo);
+        assertTrue(texts().toString(), waitForPart("Order no. " + orderNo));
+    }
+
     public boolean waitForPart(String part) {
         return host.runUntil(() -> texts().stream().anyMatch(t -> t.contains(part)), Duration.ofSeconds(15));
     }
