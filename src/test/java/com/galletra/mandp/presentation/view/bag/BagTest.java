@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
+
+import app.di.AppPreferences;
 
 import com.galletra.mandp.R;
 
@@ -48,6 +51,34 @@ public class BagTest extends BagSteps {
         addCreamToBag();
         bag().dataBinding.cartLayout.cartList.findViewById(R.id.delete_layout).performClick();
         waitFor("the empty bag", () -> shows("Removed from bag") && !shows(CREAM));
+    }
+
+    /** BG4: another customer buys what waits in this one's bag; at checkout the sheet cuts the quantity to the stock left. */
+    @Test
+    public void bg4_anItemBoughtByAnotherCustomerIsCutToTheStockLeftAtCheckout() {
+        signIn("account.customer@example.com");
+        addToBag("1001-BEI-M", 2, "Linen Midi Dress");
+        signOut();
+        signIn();
+        addToBag("1001-BEI-M", 1, "Linen Midi Dress");
+        checkoutToPayment(false, null);
+        ((EditText) main.findViewById(R.id.et_cvv_value)).setText("123");
+        reviewAndPlaceOrder();
+        tapId(R.id.btKeepShopping);
+        signOut();
+        signIn("account.customer@example.com");
+        openTab(R.id.nav_graph_bag);
+        waitFor("the two dresses", () -> shows("Quantity: 2"));
+        tapText("Checkout");
+        waitFor("the short-stock sheet", () -> inDialog("Proceed to checkout") != null);
+        tap(inDialog("Proceed to checkout"));
+        waitFor("the one left", () -> shows("Quantity: 1") && shows("1 items"));
+    }
+
+    void signOut() {
+        openTab(R.id.nav_graph_account);
+        tapId(R.id.sign_out);
+        waitFor("signed out", () -> !AppPreferences.isRegisteredUser());
     }
 
     @Test
