@@ -150,6 +150,10 @@ public abstract class BagSteps {
 
     /** Bag "Checkout", the preferred address, the delivery options (and the gift options when asked), up to the payment methods. */
     void checkoutToPayment(boolean contactless, String deliveryMethod) {
+        checkoutToPayment(contactless, deliveryMethod, null);
+    }
+
+    void checkoutToPayment(boolean contactless, String deliveryMethod, String slot) {
         tapText("Checkout");
         waitFor("the shipping address", () -> find(supportFragments(), ShippingAddressFragment.class) != null && items(R.id.rv_address) > 0);
         tapId(R.id.btn_continue);
@@ -160,6 +164,7 @@ public abstract class BagSteps {
             host.runUntil(() -> false, Duration.ofSeconds(2));
         }
         if (deliveryMethod != null) tapText(deliveryMethod);
+        if (slot != null) tapText(slot);
         tapId(R.id.btn_save_continue);
         waitFor("the payment methods or the gift options", () -> find(supportFragments(), PaymentMethodsFragment.class) != null
                 && items(R.id.rv_payment_methods) > 0 || find(supportFragments(), GiftOptionsFragment.class) != null && items(R.id.rvGiftOptions) > 0);

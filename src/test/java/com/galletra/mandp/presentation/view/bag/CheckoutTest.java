@@ -64,6 +64,22 @@ public class CheckoutTest extends BagSteps {
     }
 
     @Test
+    public void bg19_expressDeliveryInTheAfternoonSlot_isTheFeeTheReviewShows() {
+        signIn();
+        addCreamToBag(2);
+        // The rows read as the app names them: the method with its arrival day (device's date), the slot as the stand-in does (UTC).
+        java.time.LocalDate tomorrow = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1);
+        String day = tomorrow.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH);
+        checkoutToPayment(false, "Express delivery, " + java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM", java.util.Locale.ENGLISH)),
+                day + " " + tomorrow + ", 14:00 - 18:00");
+        waitFor("the saved card", () -> main.findViewById(R.id.ll_credit_card).isShown());
+        ((EditText) main.findViewById(R.id.et_cvv_value)).setText("123");
+        tapId(R.id.btn_review_your_order);
+        waitFor("the express fee in the review", () -> main.findViewById(R.id.tv_home_delivery_price) != null
+                && String.valueOf(((android.widget.TextView) main.findViewById(R.id.tv_home_delivery_price)).getText()).contains("AED 30"));
+    }
+
+    @Test
     public void bg20_bg21_bg24_aGiftIsWrappedForContactlessDelivery_andPaidWithANewCard_afterAShortNumberIsRefused() {
         signIn();
         addCreamToBag(2);
