@@ -17,10 +17,18 @@ class HomeDataMapper {
     private val gson = Gson()
 
     /**
-     * The one field named otherwise, the COD one-time password, is carried over by hand.
+     * The one field named otherwise, the COD one-time password, is carried over by hand, and the delivery
+     * methods each item offers are read from its availability.
      */
     fun toBasketEntity(response: BasketApiResponse): BasketEntity =
-        BasketEntity(gson.fromJson(gson.toJsonTree(response), BasketResponse::class.java).copy(otp = response.c_otp))
+        BasketEntity(gson.fromJson(gson.toJsonTree(response), BasketResponse::class.java).copy(otp = response.c_otp).also { basket ->
+            // The delivery methods a row offers come from the item's in-store pickup flags.
+            basket.product_items = basket.product_items?.zip(response.product_items.orEmpty()) { item, answer ->
+                val pickup = answer.c_availability?.availableForInStorePickup == true
+                val storeOnly = answer.c_availability?.availableForInStorePickupOnly == true
+                item.copy(isClickCollectOnlyAvailable = storeOnly, isHomeDeliveryAndClickCollectAvailable = pickup && !storeOnly, isHomeDeliveryOnlyAvailable = !pickup)
+            }
+        })
 
     fun mapWishListData(data: List<com.galletra.mandp.data.model.wishList.Data>?): MutableList<Data>? =
         data?.let { gson.fromJson(gson.toJsonTree(it), object : TypeToken<MutableList<Data>>() {}.type) }

@@ -13,7 +13,6 @@ import com.galletra.mandp.application.MandPApplication
 import com.galletra.mandp.data.model.AuthModel
 import com.galletra.mandp.domain.model.basket.AddToBasketItem
 import com.galletra.mandp.domain.model.basket.BasketResponse
-import com.galletra.mandp.domain.model.basket.StoreProductAddToBag
 import com.galletra.mandp.presentation.view.home.BasketViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -31,7 +30,7 @@ import java.time.Duration
 
 /**
  * The bag's rules its from-the-start tests (BagTest, CheckoutTest) don't reach: a quantity over the stock,
- * out-of-stock lines, a move to a store, an unknown coupon, a wrong gift-card PIN and the furniture assembly service. They go through
+ * out-of-stock lines, an unknown coupon, a wrong gift-card PIN and the furniture assembly service. They go through
  * the bag's view model, built as app/di/ViewModelFactory builds it, against the local stand-in server, with a guest
  * token as the start leaves it, and call what the bag's handlers call.
  */
@@ -94,19 +93,6 @@ class BagJobsTest {
         assertEquals(2, items.size)
         val after = basket { viewModel.removeOutOfStockItems(ArrayList(items)) }
         assertTrue(after.product_items.isNullOrEmpty())
-    }
-
-    @Test
-    fun bg6_anItemMovesFromHomeDeliveryToAStore() {
-        // The bag removes the line, then its delete observer adds it again at the chosen store.
-        val item = basket { viewModel.getBasket(basketId) }.product_items!![0]
-        await(viewModel.deleteItemLiveData) { viewModel.deleteItemFromBasket(basketId, item.item_id!!) }
-        val moved = await(viewModel.addToBasketLiveData) {
-            viewModel.addStoreProductToBasket(
-                basketId, StoreProductAddToBag("AE-DXB-01", "inventory_AE-DXB-01", "1001-BLK-S", 1)
-            )
-        }
-        assertEquals("inventory_AE-DXB-01", moved.product_items!![0].inventory_id)
     }
 
     @Test

@@ -110,6 +110,10 @@ public abstract class BagSteps {
     }
 
     void addCreamToBag(int quantity) {
+        addToBag("4001", quantity, CREAM);
+    }
+
+    void addToBag(String productId, int quantity, String name) {
         waitFor("the app's basket", () -> AppPreferences.getBasketId() != null && !AppPreferences.getBasketId().isEmpty());
         try {
             HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("mandp.server.url")
@@ -118,13 +122,13 @@ public abstract class BagSteps {
             post.setDoOutput(true);
             post.setRequestProperty("Authorization", AppPreferences.getAuthToken());
             post.setRequestProperty("Content-Type", "application/json");
-            post.getOutputStream().write(("[{\"product_id\":\"4001\",\"quantity\":" + quantity + "}]").getBytes(StandardCharsets.UTF_8));
+            post.getOutputStream().write(("[{\"product_id\":\"" + productId + "\",\"quantity\":" + quantity + "}]").getBytes(StandardCharsets.UTF_8));
             assertEquals(post.getURL() + " " + (post.getResponseCode() >= 400 ? new String(post.getErrorStream().readAllBytes(), StandardCharsets.UTF_8) : ""), 200, post.getResponseCode());
         } catch (IOException e) {
             throw new AssertionError(e);
         }
         openTab(R.id.nav_graph_bag);
-        waitFor("the cream in the bag", () -> shows(CREAM));
+        waitFor(name + " in the bag", () -> shows(name));
     }
 
     /** The account tab's "Sign in", the customer's e-mail and password, and back to the shell signed in. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 
 import com.galletra.mandp.R;
 
@@ -101,5 +102,26 @@ public class BagTest extends BagSteps {
         openTab(R.id.nav_graph_bag);
         waitFor("the item marked as a gift", () -> bag() != null && bag().dataBinding.cartLayout.cartList.findViewById(R.id.iv_gift_checkbox) != null
                 && ((CheckBox) bag().dataBinding.cartLayout.cartList.findViewById(R.id.iv_gift_checkbox)).isChecked());
+    }
+
+    /** BG6: a shirt both ways offer goes to click & collect at the store picked in the sheet, then back to home delivery. */
+    @Test
+    public void bg6_anItemSwitchesToClickAndCollectAtAStoreAndBack() {
+        addToBag("1003-WHT-S", 1, "Cotton Poplin Shirt");
+        choose(R.id.rb_click_collect);
+        waitFor("the store sheet", () -> inDialog("M&P Dubai Mall") != null);
+        tap(inDialog("M&P Dubai Mall"));
+        tap(inDialog("Confirm store"));
+        waitFor("the shirt to collect at the store", () -> shows("Click & collect M&P Dubai Mall") && shows("Change store (2 available)"));
+        choose(R.id.rb_home_delivery);
+        waitFor("the shirt delivered home", () -> shows("Cotton Poplin Shirt") && !shows("Click & collect M&P Dubai Mall")
+                && ((RadioButton) bag().dataBinding.cartLayout.cartList.findViewById(R.id.rb_home_delivery)).isChecked());
+    }
+
+    /** A tap on the row's delivery-method radio button (it has no click listener of its own, so tap() would reach the row). */
+    void choose(int radio) {
+        waitFor("the delivery methods", () -> main.findViewById(radio) != null && main.findViewById(radio).isShown());
+        main.findViewById(radio).performClick();
+        host.runUntil(() -> false, java.time.Duration.ofMillis(300));
     }
 }
