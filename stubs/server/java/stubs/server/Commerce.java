@@ -849,6 +849,8 @@ final class Commerce {
         if (Json.isTrue(b, "_storeCredit") && customer != null) {
             creditPaid = Json.round(Math.min(storeCreditBalance(customer) * r.rate(), remaining));
             remaining = Json.round(remaining - creditPaid);
+            instruments.add(Json.obj("_type", "order_payment_instrument", "payment_instrument_id", "sc-" + Json.str(b, "basket_id"),
+                    "payment_method_id", "STORE_CREDIT", "amount", creditPaid));
         }
         double amberPaid = 0;
         JsonObject member = customer == null ? null : linkedAmber(customer);
@@ -857,6 +859,8 @@ final class Commerce {
             double want = Json.isTrue(a, "all") ? amberValue(r, member) : Math.min(Json.num(a, "amount", 0), amberValue(r, member));
             amberPaid = Json.round(Math.min(want, remaining));
             remaining = Json.round(remaining - amberPaid);
+            instruments.add(Json.obj("_type", "order_payment_instrument", "payment_instrument_id", "ap-" + Json.str(b, "basket_id"),
+                    "payment_method_id", "AMBER_POINTS", "amount", amberPaid));
         }
         if (pay.size() > 0) {
             JsonObject pi = Json.obj("_type", "order_payment_instrument", "payment_instrument_id", Json.str(pay, "payment_instrument_id"),
@@ -1127,7 +1131,7 @@ final class Commerce {
         JsonArray payments = new JsonArray();
         for (JsonObject pi : Json.objects(doc, "payment_instruments")) {
             JsonObject p = pi.deepCopy();
-            if (!"QWIKCILVER".equals(Json.str(p, "payment_method_id")) && !"COD".equals(Json.str(p, "payment_method_id"))) {
+            if (!List.of("QWIKCILVER", "COD", "STORE_CREDIT", "AMBER_POINTS").contains(Json.str(p, "payment_method_id"))) {
                 p.add("authorization_status", Json.obj("_type", "payment_authorization_status", "status", 0, "code", "PENDING", "message", "Not yet authorised"));
             }
             payments.add(p);

@@ -24,7 +24,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +55,7 @@ public class CheckoutTest extends BagSteps {
         waitFor("the saved card", () -> main.findViewById(R.id.ll_credit_card).isShown());
         ((EditText) main.findViewById(R.id.et_cvv_value)).setText("123");
         reviewAndPlaceOrder();
+        assertTrue(shows(main.getString(R.string.email_confirm) + " test.customer@example.com"));
         tapId(R.id.btKeepShopping);
         openTab(R.id.nav_graph_bag);
         // Its empty state shows (the cream may still be among the recommendations below it).
@@ -104,7 +104,6 @@ public class CheckoutTest extends BagSteps {
         reviewAndPlaceOrder();
     }
 
-    @Ignore("no cash-on-delivery row among the payment methods (total AED 234, saved card and PayPal shown) although the stand-in offers COD for that total; why the payment screen leaves it out is not traced yet")
     @Test
     public void bg25_cashOnDeliveryIsVerifiedWithTheCode_afterAWrongOne() {
         signIn();
@@ -143,10 +142,8 @@ public class CheckoutTest extends BagSteps {
     void typeCode(String code) {
         int[] boxes = {R.id.text_box1, R.id.text_box2, R.id.text_box3, R.id.text_box4};
         for (int i = 0; i < 4; i++) ((EditText) main.findViewById(boxes[i])).setText(code.substring(i, i + 1));
-        host.runUntil(() -> false, java.time.Duration.ofSeconds(1));
     }
 
-    @Ignore("the store credit row (cardRow9) stays hidden for the signed-in customer's bag although the credit is taken off the total (issue 9's bag summary)")
     @Test
     public void bg5_bg11_aSignedInCustomerMovesAnItemToTheWishlist_andUsesStoreCredit() {
         signIn();
@@ -157,8 +154,11 @@ public class CheckoutTest extends BagSteps {
         waitFor("the store credit removed", () -> shows("Store credits removed successfully"));
         tap(summary().offersSection.btnAction);
         waitFor("the store credit applied", () -> shows("Store credits applied successfully"));
+        pause();
         bag().dataBinding.cartLayout.cartList.findViewById(R.id.wishlist_layout).performClick();
-        waitFor("the wishlist notice", () -> shows("Added to wishlist"));
+        waitFor("the bag emptied", () -> shows(main.getString(R.string.label_tv_bag_empty_title)));
+        openTab(R.id.nav_graph_wishlist);
+        waitFor("the cream in the wishlist", () -> shows(CREAM));
     }
 
     @Test
