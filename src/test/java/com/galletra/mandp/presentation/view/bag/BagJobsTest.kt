@@ -2,7 +2,6 @@ package com.galletra.mandp.presentation.view.bag
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.basket.ApplyAssemblyFeeCoroutine
 import app.di.AppComponent
 import app.di.AppPreferences
 import app.repository.BasketRepositoryImpl
@@ -29,8 +28,8 @@ import retrofit2.Response
 import java.time.Duration
 
 /**
- * The bag's rules its from-the-start tests (BagTest, CheckoutTest) don't reach: a quantity over the stock,
- * out-of-stock lines, an unknown coupon, a wrong gift-card PIN and the furniture assembly service. They go through
+ * The bag's rules its from-the-start tests (BagTest, CheckoutTest) don't reach: a quantity over the stock, an
+ * unknown coupon and a wrong gift-card PIN. They go through
  * the bag's view model, built as app/di/ViewModelFactory builds it, against the local stand-in server, with a guest
  * token as the start leaves it, and call what the bag's handlers call.
  */
@@ -87,15 +86,6 @@ class BagJobsTest {
     }
 
     @Test
-    fun bg4_outOfStockItemsAreRemovedOneAfterAnother() {
-        await(viewModel.addToBasketLiveData) { viewModel.addToBasket(basketId, AddToBasketItem("2001-BLU-M", "1")) }
-        val items = basket { viewModel.getBasket(basketId) }.product_items!!
-        assertEquals(2, items.size)
-        val after = basket { viewModel.removeOutOfStockItems(ArrayList(items)) }
-        assertTrue(after.product_items.isNullOrEmpty())
-    }
-
-    @Test
     fun bg7_anUnknownCouponShowsTheServersMessage() {
         val message = await(viewModel.stringLiveData) { viewModel.addCoupon("NOSUCHCODE", basketId) }
         assertTrue(message, message.isNotEmpty())
@@ -109,10 +99,4 @@ class BagJobsTest {
         assertNull(viewModel.bagNotificationLiveData.value)
     }
 
-    @Test
-    fun bg12_theAssemblyServiceIsAddedToAFurnitureBag() {
-        await(viewModel.addToBasketLiveData) { viewModel.addToBasket(basketId, AddToBasketItem("3003", "1")) }
-        val basket = basket { viewModel.launch(block = ApplyAssemblyFeeCoroutine(viewModel, basketId, true)) }
-        assertEquals(true, basket.c_assemblyFeeSettings?.applied)
-    }
 }

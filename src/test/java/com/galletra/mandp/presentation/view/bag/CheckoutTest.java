@@ -146,9 +146,10 @@ public class CheckoutTest extends BagSteps {
 
     @Test
     public void bg5_bg11_aSignedInCustomerMovesAnItemToTheWishlist_andUsesStoreCredit() {
-        signIn();
+        // A customer whose store credit (100) no other test's order spends; the bag applies it as it opens, and it is
+        // removed and applied again.
+        signIn("password.customer@example.com");
         addCreamToBag();
-        // The customer's store credit (150) is applied as the bag opens; it is removed and applied again.
         waitFor("the store credit row", () -> summary().cardRow9.root.getVisibility() == View.VISIBLE);
         tap(summary().cardRow9.removeButton);
         waitFor("the store credit removed", () -> shows("Store credits removed successfully"));
