@@ -99,7 +99,7 @@ public final class SplashActivity extends BaseSplashActivity {
         // the activity reaches STARTED; registering later throws.
         ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
             // Once fine location is granted, the store is worked out from the location as in onCreate.
-            if (Boolean.TRUE.equals(granted) && StringsKt.equals(AppPreferences.getDefaultAppStore(), "", false)) {
+            if (Boolean.TRUE.equals(granted) && StringsKt.equals(AppPreferences.preferences.getString("DEFAULT_APP_STORE", ""), "", false)) {
                 startLocationUpdates();
             }
         });
@@ -271,7 +271,7 @@ public final class SplashActivity extends BaseSplashActivity {
         } else {
             i10 = 1;
         }
-        if (i10 != 0 && StringsKt.equals(AppPreferences.getDefaultAppStore(), "", false)) {
+        if (i10 != 0 && StringsKt.equals(AppPreferences.preferences.getString("DEFAULT_APP_STORE", ""), "", false)) {
             startLocationUpdates();
         }
         // The message value is ignored. Every emission shows the same please_try_again snackbar
