@@ -30,7 +30,7 @@ public final class FacebookLoginAction extends Lambda<Object> implements Functio
         // Publish or manage permissions are refused by the SDK before a request is built.
         LoginManager.getInstance().logInWithReadPermissions(fragment, permissions);
         // The callback is registered under the Login request code of the fragment's CallbackManager.
-        LoginManager.getInstance().registerCallback(fragment.sessionTracker, new FacebookLoginCallback());
+        LoginManager.getInstance().registerCallback(fragment.sessionTracker, new FacebookLoginCallback(fragment));
         return Unit.INSTANCE;
     }
 }

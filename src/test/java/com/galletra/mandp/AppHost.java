@@ -21,20 +21,27 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The host's part in tests and in the start command: starts the manifest's launcher activity as
- * Android would, starts each activity the app asks for, and lets the main looper and the app's
- * background work run. It does no part of the app's own work.
+ * Android would, starts each activity the app asks for (handing a result back to the activity that
+ * asked for it when the started one finishes), and lets the main looper and the app's background work
+ * run. It does no part of the app's own work.
  */
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    /** Activities started for a result: the activity that asked and the intent it asked with. */
+    private final Map<Activity, Map.Entry<Activity, Intent>> awaitingResult = new LinkedHashMap<>();
 
     private boolean providersInstalled;
 
@@ -120,6 +127,7 @@ public final class AppHost {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             followStartedActivities();
+            returnResults();
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -145,12 +153,22 @@ public final class AppHost {
     }
 
     private void followStartedActivities() {
+        // An activity asks from the top; what it asked for a result is told by its intent.
+        Activity caller = top();
+        List<Intent> forResult = new ArrayList<>();
+        ShadowActivity.IntentForResult asked;
+        while (caller != null && (asked = shadowOf(caller).getNextStartedActivityForResult()) != null) {
+            forResult.add(asked.intent);
+        }
         for (int i = 0; i < controllers.size(); i++) {
             Intent next;
             while ((next = shadowOf(controllers.get(i).get()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && next.getComponent().getPackageName()
                         .equals(RuntimeEnvironment.getApplication().getPackageName())) {
-                    start(next);
+                    Activity started = start(next);
+                    if (forResult.stream().anyMatch(next::filterEquals)) {
+                        awaitingResult.put(started, Map.entry(caller, next));
+                    }
                 }
             }
         }
@@ -160,6 +178,18 @@ public final class AppHost {
                 start(fromApplication);
             }
         }
+    }
+
+    /** Hands the result of each finished activity that was started for one to the activity that asked. */
+    private void returnResults() {
+        awaitingResult.entrySet().removeIf(e -> {
+            if (!e.getKey().isFinishing()) {
+                return false;
+            }
+            shadowOf(e.getValue().getKey()).receiveResult(e.getValue().getValue(),
+                    shadowOf(e.getKey()).getResultCode(), shadowOf(e.getKey()).getResultIntent());
+            return true;
+        });
     }
 
     /** The texts of the shown TextViews (buttons included), in layout order. */

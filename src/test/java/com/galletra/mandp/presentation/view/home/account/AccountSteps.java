@@ -24,6 +24,8 @@ import java.util.List;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import stubs.signin.SignInScreen;
+
 /** A user's steps on the account screens (account, address, wallet, orders, returns, personal shopping tests): start, taps, typing, waits. */
 public final class AccountSteps {
     public final AppHost host = new AppHost();
@@ -196,6 +198,22 @@ public final class AccountSteps {
         type(R.id.tie_email_address, email);
         type(R.id.tie_password, password);
         click(R.id.btn_sign_in);
+    }
+
+    /**
+     * Account tab, "Sign in", the Google or Facebook button (AC4, AC5), and on the service's sign-in page
+     * (the stand-in's) the account's e-mail and name, Continue.
+     */
+    public void socialSignIn(int button, String email, String name) {
+        openAccountTab();
+        click(R.id.guest_btn_signin);
+        assertTrue("not on sign-in: " + texts(), waitOn(R.id.signInFragment));
+        click(button);
+        SignInScreen page = host.runUntilOnTop(SignInScreen.class, Duration.ofSeconds(10));
+        ((EditText) page.findViewById(SignInScreen.EMAIL)).setText(email);
+        ((EditText) page.findViewById(SignInScreen.NAME)).setText(name);
+        AppHost.findByText(page, "Continue").performClick();
+        host.runUntil(() -> host.top() == main, Duration.ofSeconds(10));
     }
 
     /** Signs in and waits for the account tab's registered menu. */

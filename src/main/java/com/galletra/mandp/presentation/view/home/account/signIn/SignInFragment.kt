@@ -1,6 +1,7 @@
 package com.galletra.mandp.presentation.view.home.account.signIn
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,6 +46,7 @@ import com.uxcam.UXCam
 import app.security.SecurePreferences
 import app.usecase.AmberUseCase
 import app.usecase.BasketUseCase
+import account.signin.handlers.FacebookLoginAction
 import account.signin.handlers.GoogleSignInLauncher
 import account.signin.handlers.GuestCheckoutAction
 import account.signin.handlers.OpenResetPasswordAction
@@ -57,6 +59,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.click
 import extensions.setSafeOnClickListener
 import app.di.AppPreferences
+import app.orders.ui.CallbackDispatcher
 import com.facebook.CallbackManager
 import java.util.Locale
 
@@ -359,7 +362,13 @@ class SignInFragment : Hilt_SignInFragment() {
         }
 
     private fun fragmentResult(it: ActivityResult) {
+        CallbackDispatcher(this, 0).onActivityResult(it)
+    }
 
+    /** The Facebook login's result goes to the fragment's CallbackManager, as the Facebook SDK asks. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        sessionTracker.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreateView(
@@ -435,6 +444,7 @@ class SignInFragment : Hilt_SignInFragment() {
         }
         fragmentSignInBinding.btnSecondary.click {
             it.findNavController()
+            FacebookLoginAction(this).invoke()
         }
         fragmentSignInBinding.emailInput.addTextChangedListener(SignInEmailWatcher(this))
         fragmentSignInBinding.passwordInput.addTextChangedListener(SignInPasswordWatcher(this))
