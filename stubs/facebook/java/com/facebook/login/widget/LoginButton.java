@@ -1,8 +1,8 @@
 /*
  * Stand-in for Facebook Login's LoginButton (com.facebook.android:facebook-login, replaced with the rest of the SDK:
  * see com.facebook.login.LoginManager). Only what the app calls: the layout's constructor, setPermissions and
- * setFragment. A plain button that starts nothing: the sign-in screen's own Facebook button runs the login
- * (FacebookLoginAction).
+ * setFragment. A plain button that starts nothing, kept hidden in the sign-in layout: the screen's own Facebook
+ * button runs the login (FacebookLoginAction).
  */
 package com.facebook.login.widget;
 
