@@ -128,8 +128,6 @@ def fix_values(text, macros):
     # <dimen> holding a plain number (a fraction): aapt 1 wants a float item.
     text = re.sub(r'<dimen\s+name="([^"]+)"\s*>\s*(-?[0-9.]+)\s*</dimen>',
                   r'<item name="\1" type="dimen" format="float">\2</item>', text)
-    # <font> aliases (places): the font folders are skipped, so they go too.
-    text = re.sub(r'<font\s+name="[^"]+"\s*>[^<]*</font>', '', text)
     return text
 
 
@@ -144,7 +142,6 @@ def fix_any(text, macros):
     text = re.sub(r'<attr\s+name="android:lStar"\s*/>', '', text)
     text = re.sub(r'@android:color/system_[a-z_0-9]+', '#ff808080', text)
     text = re.sub(r'\?android:attr/(dialogCornerRadius|fontVariationSettings)', '@null', text)
-    text = re.sub(r'@font/[A-Za-z0-9_]+', '@null', text)  # font folders are skipped
     return text
 
 

@@ -90,7 +90,7 @@ class PlaceArrayAdapter(context: Context, private val placesClient: PlacesClient
                     // Each query gets a fresh session token.
                     val token = AutocompleteSessionToken.newInstance()
                     val autocompletePredictions = placesClient.findAutocompletePredictions(
-                        FindAutocompletePredictionsRequest.builder().setCountries(AppPreferences.getDefaultAppStore())
+                        FindAutocompletePredictionsRequest.builder().setCountry(AppPreferences.getDefaultAppStore())
                             .setSessionToken(token)
                             .setQuery(finalConstraint.toString()).build()
                     )

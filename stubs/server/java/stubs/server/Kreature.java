@@ -2,7 +2,8 @@
 // content, categories, gift-card config, size guide, products, product search, stores, profile,
 // order details, cancellations, returns, Amber, deep-link resolution), the storefront pipelines
 // (on/demandware.store/...: Login-SocialAuth, Chatbot-HasEmail, OMS-Invoice) and the outside hosts
-// the app names (api.cquotient.com, display.powerreviews.com, booking.store-ae.example).
+// the app names (api.cquotient.com, display.powerreviews.com, booking.store-ae.example, and
+// places.googleapis.com for the Places stand-in in stubs/places).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -361,6 +362,19 @@ final class Kreature {
                 "results", Json.arr(Json.obj("page_id", Json.str(m, "id"), "rollup", Json.obj("review_count", 0, "average_rating", 0.0,
                         "rating_histogram", Json.arr(0, 0, 0, 0, 0), "name", Json.str(m, "name")), "reviews", new JsonArray())));
         return Reply.json(Json.el(doc.toString()));
+    }
+
+    /** places.googleapis.com/autocomplete?input&country: the seed's places of that country whose name holds the input. */
+    Reply places(Req r) {
+        String input = r.q("input") == null ? "" : r.q("input").trim().toLowerCase(Locale.ROOT);
+        JsonArray found = new JsonArray();
+        for (JsonObject p : Json.objects(Json.o(s.seed, "places"), String.valueOf(r.q("country")).toUpperCase(Locale.ROOT))) {
+            String name = Json.str(p, "name", "");
+            if (!input.isEmpty() && name.toLowerCase(Locale.ROOT).contains(input)) {
+                found.add(Json.obj("place_id", Json.str(p, "id"), "primary_text", name, "full_text", name + ", " + Json.str(p, "address", "")));
+            }
+        }
+        return Reply.json(Json.obj("predictions", found));
     }
 
     /** booking.store-ae.example/v1/api/...: token, appointment list and cancel. */

@@ -162,6 +162,7 @@ public final class LocalServer {
         if (first.equals("api.cquotient.com")) return kreature.einstein(r);
         if (first.equals("display.powerreviews.com")) return kreature.reviews(r);
         if (first.equals("booking.store-ae.example")) return kreature.booking(r);
+        if (first.equals("places.googleapis.com") && r.is("GET")) return kreature.places(r);
         if (first.equals("images") && r.is("GET")) return image(r);
         if (first.equals("s") && p.size() > 2 && r.is("GET")) return page(r);
         throw new ApiError(404, "ResourcePathNotFoundException", "Unknown path /" + String.join("/", p) + ".", "This page is not available.");

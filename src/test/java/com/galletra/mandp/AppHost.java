@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import java.io.File;
@@ -21,20 +22,31 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implements;
 
 /**
  * The host's part in tests and in the start command: starts the manifest's launcher activity as
- * Android would, starts each activity the app asks for, and lets the main looper and the app's
- * background work run. It does no part of the app's own work.
+ * Android would, starts each activity the app asks for, hands a finished activity's result back to
+ * the activity that started it, and lets the main looper and the app's background work run. It does
+ * no part of the app's own work.
  */
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    /** Each activity the app started, with the activity on top that started it and its intent. */
+    private record Started(Activity caller, Intent intent) {
+    }
+
+    private final Map<Activity, Started> startedBy = new LinkedHashMap<>();
 
     private boolean providersInstalled;
 
@@ -120,6 +132,7 @@ public final class AppHost {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             followStartedActivities();
+            deliverResults();
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -150,7 +163,8 @@ public final class AppHost {
             while ((next = shadowOf(controllers.get(i).get()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && next.getComponent().getPackageName()
                         .equals(RuntimeEnvironment.getApplication().getPackageName())) {
-                    start(next);
+                    Activity caller = top();
+                    startedBy.put(start(next), new Started(caller, next));
                 }
             }
         }
@@ -158,6 +172,30 @@ public final class AppHost {
         while ((fromApplication = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (fromApplication.getComponent() != null) {
                 start(fromApplication);
+            }
+        }
+    }
+
+    /**
+     * Android runs a Filter's filtering on the filter's own background thread (PlaceArrayAdapter waits there for the
+     * places Task); Robolectric's default ShadowFilter runs it on the main thread. A test class that types into such a
+     * search names this shadow in its @Config, so that Filter's own code runs.
+     */
+    @Implements(Filter.class)
+    public static final class AndroidFilter {
+    }
+
+    /** As Android does when an activity finishes: its result code and data go back to the activity that started it. */
+    private void deliverResults() {
+        for (Iterator<Map.Entry<Activity, Started>> it = startedBy.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<Activity, Started> entry = it.next();
+            Started started = entry.getValue();
+            if (entry.getKey().isFinishing()) {
+                it.remove();
+                if (started.caller() != null && !started.caller().isDestroyed()) {
+                    shadowOf(started.caller()).receiveResult(started.intent(), shadowOf(entry.getKey()).getResultCode(),
+                            shadowOf(entry.getKey()).getResultIntent());
+                }
             }
         }
     }

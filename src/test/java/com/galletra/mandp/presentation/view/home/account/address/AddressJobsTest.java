@@ -1,12 +1,17 @@
 package com.galletra.mandp.presentation.view.home.account.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
 
+import com.galletra.mandp.AppHost;
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.home.account.AccountSteps;
 import com.google.android.material.textfield.TextInputLayout;
@@ -17,9 +22,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The address book jobs (issue 13) from the program's start, for the seeded account.customer. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHost.AndroidFilter.class)
 public class AddressJobsTest {
     private final AccountSteps user = new AccountSteps();
 
@@ -35,6 +43,45 @@ public class AddressJobsTest {
     private void openAddForm() {
         user.click(R.id.btn_add_new_address);
         assertTrue(user.waitOn(R.id.addAddressFragment));
+    }
+
+    /** Add new address, the location field (PlacesActivity), the text typed into its search. */
+    private AutoCompleteTextView searchPlaces(String text) {
+        openAddForm();
+        user.click(R.id.tie_area);
+        AutoCompleteTextView search = user.host.runUntilOnTop(PlacesActivity.class, Duration.ofSeconds(10)).findViewById(R.id.act_location);
+        assertNotNull("no suggestions adapter", search.getAdapter());
+        search.requestFocus();
+        search.setText(text);
+        return search;
+    }
+
+    private String street() {
+        return ((EditText) user.main.findViewById(R.id.tie_delivery_address)).getText().toString();
+    }
+
+    /** AB2 place search: part of a seeded place's name shows it with its full address; picking it fills the street. */
+    @Test
+    public void aPlaceIsSuggestedAndPicked() {
+        AutoCompleteTextView search = searchPlaces("walk");
+        assertTrue(user.host.runUntil(() -> search.getAdapter().getCount() == 1, Duration.ofSeconds(15)));
+        // Robolectric's windows report GONE and unfocused, so AutoCompleteTextView never opens the list itself as Android does.
+        search.showDropDown();
+        ListPopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        assertTrue(user.host.runUntil(() -> popup.getListView() != null && popup.getListView().getChildCount() == 1, Duration.ofSeconds(5)));
+        assertNotNull(AppHost.findByText(popup.getListView(), "Marina Walk Residences, Al Marsa Street, Dubai Marina, Dubai, United Arab Emirates"));
+        popup.performItemClick(0);
+        assertTrue(street(), user.host.runUntil(() -> street().equals("Marina Walk Residences"), Duration.ofSeconds(5)));
+    }
+
+    /** AB2 place search: a name of a place only in other countries shows no suggestion; "done" sends the typed text back. */
+    @Test
+    public void typedTextGoesBackWhenNoPlaceMatches() {
+        AutoCompleteTextView search = searchPlaces("Crescent");
+        user.host.runUntil(() -> false, Duration.ofSeconds(2)); // the local server answers in far less
+        assertEquals(0, search.getAdapter().getCount());
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(street(), user.host.runUntil(() -> street().equals("Crescent"), Duration.ofSeconds(5)));
     }
 
     /** AB1: the saved addresses are listed. */

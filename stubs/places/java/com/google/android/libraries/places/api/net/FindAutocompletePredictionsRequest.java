@@ -1,0 +1,49 @@
+/*
+ * Stand-in for the Places SDK's FindAutocompletePredictionsRequest: the typed query, the country to search in
+ * and the session token. Only what PlaceArrayAdapter calls: builder(), setCountry, setSessionToken, setQuery
+ * and build().
+ */
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
+
+public final class FindAutocompletePredictionsRequest {
+    final String query;
+    final String country;
+    final AutocompleteSessionToken sessionToken;
+
+    private FindAutocompletePredictionsRequest(Builder builder) {
+        query = builder.query == null ? "" : builder.query;
+        country = builder.country;
+        sessionToken = builder.sessionToken;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String query;
+        private String country;
+        private AutocompleteSessionToken sessionToken;
+
+        public Builder setCountry(String country) {
+            this.country = country;
+            return this;
+        }
+
+        public Builder setSessionToken(AutocompleteSessionToken sessionToken) {
+            this.sessionToken = sessionToken;
+            return this;
+        }
+
+        public Builder setQuery(String query) {
+            this.query = query;
+            return this;
+        }
+
+        public FindAutocompletePredictionsRequest build() {
+            return new FindAutocompletePredictionsRequest(this);
+        }
+    }
+}
