@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import java.io.File;
@@ -29,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -178,6 +180,15 @@ public final class AppHost {
                 start(fromApplication);
             }
         }
+    }
+
+    /**
+     * Android runs a Filter's filtering on the filter's own background thread (PlaceArrayAdapter waits there for the
+     * places Task); Robolectric's default ShadowFilter runs it on the main thread. A test class that types into such a
+     * search names this shadow in its @Config, so that Filter's own code runs.
+     */
+    @Implements(Filter.class)
+    public static final class AndroidFilter {
     }
 
     /** Hands the result of each finished activity that was started for one to the activity that asked. */
