@@ -46,7 +46,7 @@ public class AccountJobsTest {
     public void guestSeesTheGuestDashboard() {
         user.openAccountTab();
         List<String> texts = user.texts();
-        assertTrue(texts.toString(), texts.containsAll(List.of("Guest sign in", "Guest register",
+        assertTrue(texts.toString(), texts.containsAll(List.of("Sign in", "Create account",
                 user.main.getString(R.string.preferences), user.main.getString(R.string.track_my_order))));
     }
 
@@ -85,7 +85,7 @@ public class AccountJobsTest {
         assertTrue(user.texts().toString(), user.waitFor(user.main.getString(R.string.hello) + " Nora"));
     }
 
-    /** AC7: "Forget password" on the sign-in screen sends the reset link. */
+    /** AC7: "Forgot password?" on the sign-in screen sends the reset link. */
     @Test
     public void forgottenPasswordSendsAResetLink() {
         user.openAccountTab();
@@ -106,7 +106,7 @@ public class AccountJobsTest {
         assertTrue(user.waitOn(R.id.homeFragment));
         assertFalse(AppPreferences.isRegisteredUser());
         user.openAccountTab();
-        assertTrue(user.texts().toString(), user.waitFor("Guest sign in"));
+        assertTrue(user.texts().toString(), user.waitFor("Create account"));
     }
 
     /** AC13: at start a guest gets a token; a signed-in customer is still signed in on the next start. */
