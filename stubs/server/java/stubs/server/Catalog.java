@@ -153,7 +153,7 @@ final class Catalog {
         d.addProperty("currency", r.currency());
         d.addProperty("price", sale);
         JsonObject cPrice = Json.obj("sale_price", fmt(r, sale), "list_price", discounted ? fmt(r, list) : "",
-                "discountRate", discounted ? Math.round(100 * (list - sale) / list) + "%" : "",
+                "discountRate", discounted ? String.valueOf(Math.round(100 * (list - sale) / list)) : "",
                 "discount_price", discounted ? fmt(r, sale) : null);
         d.add("c_price", cPrice);
         d.add("c_badges", Json.a(m, "badges"));
@@ -246,7 +246,7 @@ final class Catalog {
         }
         d.add("recommendations", recs);
         d.add("c_product_promotions", discounted
-                ? Json.arr(Json.obj("_type", "product_promotion", "promotionId", "sale-" + masterId, "calloutMsgText", cPrice.get("discountRate").getAsString() + " off"))
+                ? Json.arr(Json.obj("_type", "product_promotion", "promotionId", "sale-" + masterId, "calloutMsgText", cPrice.get("discountRate").getAsString() + "% off"))
                 : new JsonArray());
         d.add("c_allPDPCallOutMessages", new JsonArray());
         d.add("pdp_messages", new JsonArray());

@@ -997,7 +997,7 @@ final class Commerce {
         d.addProperty("tax", Json.round(line * vat / (100 + vat)));
         d.addProperty("adjusted_tax", Json.round(line * vat / (100 + vat)));
         boolean discounted = list > unit;
-        d.add("c_price", Json.obj("discountRate", discounted ? Math.round(100 * (list - unit) / list) + "%" : null,
+        d.add("c_price", Json.obj("discountRate", discounted ? String.valueOf(Math.round(100 * (list - unit) / list)) : null,
                 "list", discounted ? money(r, list) : null, "sales", money(r, unit), "saveUpAmount", discounted ? Json.round((list - unit) * qty) : null));
         return d;
     }
