@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -13,6 +15,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Filter;
 import android.widget.TextView;
 
@@ -201,6 +204,25 @@ public final class AppHost {
                     shadowOf(e.getKey()).getResultCode(), shadowOf(e.getKey()).getResultIntent());
             return true;
         });
+    }
+
+    /**
+     * Runs the app until a finger can reach the view: an activity's window takes no touches while the app's loader
+     * shows (BaseActivity), and a test's click must not pass it either.
+     */
+    public void untilTouchable(View view) {
+        if (!runUntil(() -> touchable(view), Duration.ofSeconds(30))) {
+            throw new AssertionError("the screen takes no taps (its loader stays)");
+        }
+    }
+
+    private static boolean touchable(View view) {
+        Context context = view.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || view.getRootView() != ((Activity) context).getWindow().getDecorView()
+                || (((Activity) context).getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0;
     }
 
     /** The texts of the shown TextViews (buttons included), in layout order. */

@@ -2076,6 +2076,9 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
         super.onStop()
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         hideKeyboard()
+        // Checkout navigates without waiting for the shipping address call, whose end this
+        // stopped fragment no longer observes, so the loader it showed is hidden here.
+        (activity as MainActivity).showProgress(false)
     }
 
     /**

@@ -87,6 +87,7 @@ public abstract class BagSteps {
     void tap(View view) {
         View v = view;
         while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        host.untilTouchable(v != null ? v : view);
         (v != null ? v : view).performClick();
         host.runUntil(() -> false, Duration.ofMillis(300));
     }
@@ -114,10 +115,11 @@ public abstract class BagSteps {
     }
 
     void addToBag(String productId, int quantity, String name) {
-        waitFor("the app's basket", () -> AppPreferences.getBasketId() != null && !AppPreferences.getBasketId().isEmpty());
+        // At the start the app may still be settling its basket: the items go to one that the server gives the app's token.
+        waitFor("the app's basket", () -> AppPreferences.getBasketId() != null && !AppPreferences.getBasketId().isEmpty()
+                && status(basketUrl()) == 200);
         try {
-            HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("mandp.server.url")
-                    + "s/MnP_AE/dw/shop/v23_2/baskets/" + AppPreferences.getBasketId() + "/items").openConnection();
+            HttpURLConnection post = (HttpURLConnection) new URL(basketUrl() + "/items").openConnection();
             post.setRequestMethod("POST");
             post.setDoOutput(true);
             post.setRequestProperty("Authorization", AppPreferences.getAuthToken());
@@ -129,6 +131,21 @@ public abstract class BagSteps {
         }
         openTab(R.id.nav_graph_bag);
         waitFor(name + " in the bag", () -> shows(name));
+    }
+
+    String basketUrl() {
+        return System.getProperty("mandp.server.url") + "s/MnP_AE/dw/shop/v23_2/baskets/" + AppPreferences.getBasketId();
+    }
+
+    /** The status of a GET with the app's token. */
+    static int status(String url) {
+        try {
+            HttpURLConnection call = (HttpURLConnection) new URL(url).openConnection();
+            call.setRequestProperty("Authorization", AppPreferences.getAuthToken());
+            return call.getResponseCode();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The account tab's "Sign in", the customer's e-mail and password, and back to the shell signed in. */

@@ -51,7 +51,8 @@ public class BagTest extends BagSteps {
     public void bg3_removingTheOnlyItemEmptiesTheBag() {
         addCreamToBag();
         bag().dataBinding.cartLayout.cartList.findViewById(R.id.delete_layout).performClick();
-        waitFor("the empty bag", () -> shows("Removed from bag") && !shows(CREAM));
+        waitFor("the removal message", () -> shows("Removed from bag"));
+        waitFor("the empty bag", () -> !shows(CREAM));
     }
 
     /** BG4: another customer buys what waits in this one's bag; at checkout the sheet cuts the quantity to the stock left. */
@@ -87,7 +88,8 @@ public class BagTest extends BagSteps {
         addCreamToBag();
         summary().formFields.inputField.setText("WELCOME10");
         tap(summary().formFields.submitButton);
-        waitFor("the coupon's discount", () -> shows("Coupon code applied successfully") && shows("Discount (WELCOME10)"));
+        waitFor("the coupon's message", () -> shows("Coupon code applied successfully"));
+        waitFor("the coupon's discount", () -> shows("Discount (WELCOME10)"));
         tap(summary().cardRow7.removeButton);
         waitFor("the coupon removed", () -> !shows("Discount (WELCOME10)"));
     }
@@ -105,9 +107,11 @@ public class BagTest extends BagSteps {
         summary().paymentSection.tieGiftCard.setText("6001000000000001");
         summary().paymentSection.tiePin.setText("123456");
         tap(summary().paymentSection.btnApplyGiftcard);
-        waitFor("the gift card row", () -> shows("Gift card applied successfully") && summary().cardRow8.root.getVisibility() == View.VISIBLE);
+        waitFor("the gift card's message", () -> shows("Gift card applied successfully"));
+        waitFor("the gift card row", () -> summary().cardRow8.root.getVisibility() == View.VISIBLE);
         tap(summary().cardRow8.removeButton);
-        waitFor("the gift card removed", () -> shows("Gift card removed successfully") && summary().cardRow8.root.getVisibility() != View.VISIBLE);
+        waitFor("the removal message", () -> shows("Gift card removed successfully"));
+        waitFor("the gift card removed", () -> summary().cardRow8.root.getVisibility() != View.VISIBLE);
     }
 
     @Test

@@ -76,6 +76,7 @@ class Browse {
     fun tap(view: View) {
         var v: View? = view
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        host.untilTouchable(v ?: view)
         (v ?: view).performClick()
         host.runUntil({ false }, Duration.ofMillis(300))
     }

@@ -70,6 +70,7 @@ abstract class UserSteps {
     protected fun tap(view: View) {
         var v: View? = view
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        host.untilTouchable(v ?: view)
         (v ?: view).performClick()
         host.runUntil({ false }, Duration.ofMillis(300))
     }

@@ -82,6 +82,7 @@ public final class AccountSteps {
 
     public void click(View view) {
         assertTrue("nothing to tap", view != null);
+        host.untilTouchable(view);
         view.performClick();
         host.runUntil(() -> false, Duration.ofMillis(300));
     }
