@@ -216,6 +216,20 @@ public final class AppHost {
         }
     }
 
+    /** Taps a view the way a finger does: once the window takes touches, the nearest view around it that listens takes the click. */
+    public void tap(View view) {
+        View target = view;
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target == null) {
+            target = view;
+        }
+        untilTouchable(target);
+        target.performClick();
+        runUntil(() -> false, Duration.ofMillis(300));
+    }
+
     private static boolean touchable(View view) {
         Context context = view.getContext();
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {

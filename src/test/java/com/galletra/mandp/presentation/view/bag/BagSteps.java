@@ -85,11 +85,7 @@ public abstract class BagSteps {
     }
 
     void tap(View view) {
-        View v = view;
-        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        host.untilTouchable(v != null ? v : view);
-        (v != null ? v : view).performClick();
-        host.runUntil(() -> false, Duration.ofMillis(300));
+        host.tap(view);
     }
 
     void tapText(String text) {

@@ -73,13 +73,7 @@ class Browse {
 
     fun tap(text: String) = tap(waitText(text))
 
-    fun tap(view: View) {
-        var v: View? = view
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        host.untilTouchable(v ?: view)
-        (v ?: view).performClick()
-        host.runUntil({ false }, Duration.ofMillis(300))
-    }
+    fun tap(view: View) = host.tap(view)
 
     fun tab(id: Int) = tap(main.findViewById<View>(R.id.bottom_navigation).findViewById<View>(id))
 

@@ -67,13 +67,7 @@ abstract class UserSteps {
     }
 
     /** Taps a view the way a finger does: the nearest view around it that listens takes the click. */
-    protected fun tap(view: View) {
-        var v: View? = view
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        host.untilTouchable(v ?: view)
-        (v ?: view).performClick()
-        host.runUntil({ false }, Duration.ofMillis(300))
-    }
+    protected fun tap(view: View) = host.tap(view)
 
     /** Taps a view that leaves the app; returns the intent the app hands to Android. */
     protected fun tapOut(view: View): Intent {
