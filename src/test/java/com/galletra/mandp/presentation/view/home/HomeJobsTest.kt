@@ -46,8 +46,7 @@ class HomeJobsTest {
     @Test
     fun newsletterSubscribes() {
         app.start()
-        app.type(app.main.findViewById(R.id.etEmail), "reader@example.com")
-        app.tap(app.main.findViewById<android.view.View>(R.id.btSubscribe))
+        subscribe("reader@example.com")
         app.waitText("Successfully subscribed to the newsletters")
     }
 
@@ -55,9 +54,21 @@ class HomeJobsTest {
     @Test
     fun newsletterRefusesAMalformedAddress() {
         app.start()
-        app.type(app.main.findViewById(R.id.etEmail), "reader@")
-        app.tap(app.main.findViewById<android.view.View>(R.id.btSubscribe))
+        subscribe("reader@")
         app.waitText(app.main.getString(R.string.val_subscribe_emal))
+    }
+
+    /**
+     * HM4 as a user does it: once the home page has loaded (its carousels show their products) and the screen takes
+     * touches again, types into the newsletter box that is on screen then and taps Subscribe.
+     */
+    private fun subscribe(address: String) {
+        app.waitText("Linen Midi Dress")
+        app.until("the subscribe box is not shown") { app.main.findViewById<EditText>(R.id.etEmail)?.isShown == true }
+        val box = app.main.findViewById<EditText>(R.id.etEmail)
+        app.host.untilTouchable(box)
+        app.type(box, address)
+        app.tap(app.main.getString(R.string.subscribe))
     }
 
     /** HM5: signed in, the heart on a carousel product adds it to the wishlist; a second tap takes it out again. */
