@@ -137,7 +137,7 @@ class ProductJobsTest : UserSteps() {
     fun pd10_readTheBrandDescription() {
         val pdp = openProduct("Linen Midi Dress")
         wait { pdp.dataBinding.expansionHeader.visibility == View.VISIBLE }
-        assertTrue(pdp.dataBinding.textView8.text.toString(), pdp.dataBinding.textView8.text.contains("natural fabrics"))
+        assertEquals("M&P Studio designs easy pieces in natural fabrics.", pdp.dataBinding.textView8.text.toString())
     }
 
     @Test
