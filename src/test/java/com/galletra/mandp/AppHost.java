@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.widget.Filter;
 import android.widget.TextView;
 
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The host's part in tests and in the start command: starts the manifest's launcher activity as
@@ -54,6 +56,10 @@ public final class AppHost {
     public Activity launch() {
         installProviders();
         resetSnackbars();
+        // The clock moves only as the host runs the app (runUntil), a step at a time. Robolectric's Choreographer otherwise
+        // moves it a frame at a time for as long as an animation runs (the shimmering placeholders of a loading list), so a
+        // snackbar's seconds could pass within one step, before a test looked.
+        ShadowChoreographer.setPaused(true);
         AndroidKeyStoreHost.install();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -208,12 +214,32 @@ public final class AppHost {
 
     /**
      * Runs the app until a finger can reach the view: an activity's window takes no touches while the app's loader
-     * shows (BaseActivity), and a test's click must not pass it either.
+     * shows (BaseActivity), and a test's click must not pass it either. A user also waits for a screen that slides in
+     * to stand still.
      */
     public void untilTouchable(View view) {
-        if (!runUntil(() -> touchable(view), Duration.ofSeconds(30))) {
-            throw new AssertionError("the screen takes no taps (its loader stays)");
+        if (!runUntil(() -> touchable(view) && !sliding(view.getRootView()), Duration.ofSeconds(30))) {
+            throw new AssertionError("the screen takes no taps (its loader stays, or it keeps moving)");
         }
+    }
+
+    /** Whether a shown view runs a view animation that ends (a screen's slide in or out; not an endless spinner). */
+    private static boolean sliding(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        Animation animation = view.getAnimation();
+        if (animation != null && animation.getRepeatCount() != Animation.INFINITE && !animation.hasEnded()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (sliding(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Taps a view the way a finger does: once the window takes touches, the nearest view around it that listens takes the click. */
