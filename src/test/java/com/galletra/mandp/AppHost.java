@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The host's part in tests and in the start command: starts the manifest's launcher activity as
@@ -56,10 +55,6 @@ public final class AppHost {
     public Activity launch() {
         installProviders();
         resetSnackbars();
-        // The clock moves only as the host runs the app (runUntil), a step at a time. Robolectric's Choreographer otherwise
-        // moves it a frame at a time for as long as an animation runs (the shimmering placeholders of a loading list), so a
-        // snackbar's seconds could pass within one step, before a test looked.
-        ShadowChoreographer.setPaused(true);
         AndroidKeyStoreHost.install();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());

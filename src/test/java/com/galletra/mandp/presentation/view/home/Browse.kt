@@ -13,6 +13,7 @@ import com.galletra.mandp.AppHost
 import com.galletra.mandp.R
 import com.galletra.mandp.TestServer
 import com.galletra.mandp.presentation.view.MainActivity
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -28,6 +29,10 @@ class Browse {
     fun start(): Browse {
         TestServer.get()
         AppPreferences.preferences.edit().putBoolean("is_app_first_run", false).commit()
+        // The clock moves only as the host runs the app, a step at a time. Robolectric's Choreographer otherwise moves it a
+        // frame at a time for as long as an animation runs (the home page's shimmering placeholders), so a snackbar's
+        // seconds could pass within one step, before the test looked.
+        ShadowChoreographer.setPaused(true)
         host.launch()
         main = host.runUntilOnTop(MainActivity::class.java, Duration.ofSeconds(30))
         until("home is not shown") { find("Shop dresses", main.window.decorView) != null }
