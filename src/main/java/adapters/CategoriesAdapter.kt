@@ -1,6 +1,8 @@
 package adapters
 
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +22,7 @@ class CategoriesAdapter(
 
     class CategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val name: TextView = view.findViewById(R.id.tvCategoryName)
+        val defaultBackground: Drawable? = view.background
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = CategoryViewHolder(
@@ -31,7 +34,8 @@ class CategoriesAdapter(
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         val category = categories[position]
         holder.name.text = category.name
-        category.bgColor?.let { holder.itemView.setBackgroundColor(Color.parseColor(it)) }
+        holder.itemView.background = category.bgColor?.let { ColorDrawable(Color.parseColor(it)) }
+            ?: holder.defaultBackground
         holder.itemView.setOnClickListener { onItemClick(category) }
     }
 }
