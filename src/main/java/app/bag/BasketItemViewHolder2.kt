@@ -60,7 +60,7 @@ class BasketItemViewHolder2(view: View) : BasketItemViewHolder<ProductItem>(view
                 )
             )
 
-            Glide.with(this@BasketItemViewHolder2.itemView.context).load(item.c_images?.small?.get(0)?.url)
+            Glide.with(this@BasketItemViewHolder2.itemView.context).load(item.c_images?.small?.firstOrNull()?.url)
                 .placeholder(R.drawable.placeholder_image)
                 .into(findViewById<ImageView>(R.id.iv_hd_product))
 
@@ -73,7 +73,7 @@ class BasketItemViewHolder2(view: View) : BasketItemViewHolder<ProductItem>(view
                 findViewById<TextView>(R.id.tv_regular_price).text =
                     listedPrice.toDouble().toString().priceWithCurrency()
 
-            }
+            } ?: run { findViewById<TextView>(R.id.tv_regular_price).text = "" }
 
             // Depends on the listed price having been written first. That text moves to
             // tv_discounted_price and is struck through, and the sale price takes
@@ -123,6 +123,8 @@ class BasketItemViewHolder2(view: View) : BasketItemViewHolder<ProductItem>(view
                     actions
                 )
                 (findViewById<View>(R.id.ll_delivery_method)).isVisible = true
+                findViewById<RadioButton>(R.id.rb_click_collect).setOnCheckedChangeListener(null)
+                findViewById<RadioButton>(R.id.rb_home_delivery).setOnCheckedChangeListener(null)
                 // Both methods are available, so both rows and the chooser heading are shown.
                 if (item.isHomeDeliveryAndClickCollectAvailable) {
                     findViewById<TextView>(R.id.tv_home_delivery_info).showHomeDeliveryInfo(this@BasketItemViewHolder2.itemView.context)
@@ -221,6 +223,7 @@ class BasketItemViewHolder2(view: View) : BasketItemViewHolder<ProductItem>(view
 
             // Must stay after the delivery branches so a free item overrides them. The price reads
             // as free in red, and the quantity loses its icon and tap action.
+            findViewById<SwipeRevealLayout>(R.id.swipe_layout)?.setLockDrag(false)
             if (isFree) {
                 (findViewById<View>(R.id.tv_discounted_price)).isVisible = false
                 (findViewById<TextView>(R.id.tv_quantity)).setCompoundDrawablesWithIntrinsicBounds(
@@ -303,6 +306,7 @@ class BasketItemViewHolder2(view: View) : BasketItemViewHolder<ProductItem>(view
             if (showGiftOption) {
                 // The checked state is set before the listener is attached, so this assignment
                 // does not notify the new ProductCheckedListener.
+                view.findViewById<CheckBox>(R.id.iv_gift_checkbox).setOnCheckedChangeListener(null)
                 view.findViewById<CheckBox>(R.id.iv_gift_checkbox).isChecked = item.gift
                 item.c_giftable?.let {
                     if (it) {
