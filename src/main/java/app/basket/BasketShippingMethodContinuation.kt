@@ -62,6 +62,7 @@ internal suspend fun basketShippingMethodContinuation(
         }
 
         is Result2.Failure -> {
+            viewModel.handleFailure(result)
         }
     }
 }
