@@ -23,6 +23,9 @@ class ContactlessDeliveryUpdate(private var basketViewModel: BasketViewModel) {
                 basketViewModel.contactlessLiveData.value = data
                 basketViewModel.booleanLiveData.value = false
             }
+            else -> {
+                basketViewModel.booleanLiveData.value = false
+            }
         }
     }
 
