@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Binds CTA block items. Views are only ever switched to VISIBLE here, so their hidden state comes
- * from the layout.
+ * Binds CTA block items. Views are switched to VISIBLE when their field is present and hidden
+ * otherwise.
  */
 public final class CtaBlockAdapter extends RecyclerView.Adapter {
     @Override
@@ -64,6 +64,9 @@ public final class CtaBlockAdapter extends RecyclerView.Adapter {
           ctaBlockVh.gradient.setVisibility(View.VISIBLE);
           ctaBlockVh.title.setVisibility(View.VISIBLE);
           ctaBlockVh.title.setText(text);
+        } else {
+          ctaBlockVh.gradient.setVisibility(View.GONE);
+          ctaBlockVh.title.setVisibility(View.GONE);
         }
 
         // The item's title goes into the brand view.
@@ -72,19 +75,24 @@ public final class CtaBlockAdapter extends RecyclerView.Adapter {
         if (text != null) {
           ctaBlockVh.brand.setVisibility(View.VISIBLE);
           ctaBlockVh.brand.setText(text);
+        } else {
+          ctaBlockVh.brand.setVisibility(View.GONE);
         }
 
         CtaX cta = item.getCta();
 
-        // The shop label needs both a CTA and a non-null CTA value; otherwise it is left
-        // untouched.
+        // The shop label needs both a CTA and a non-null CTA value; otherwise it is hidden.
         if (cta != null) {
             text = cta.getValue();
 
             if (text != null) {
               ctaBlockVh.shop.setVisibility(View.VISIBLE);
               ctaBlockVh.shop.setText(text);
+            } else {
+              ctaBlockVh.shop.setVisibility(View.GONE);
             }
+        } else {
+            ctaBlockVh.shop.setVisibility(View.GONE);
         }
     }
 
