@@ -20,6 +20,7 @@ class GiftWrapCallCoroutine(private val model : BasketViewModel, private val pro
         // A null result, which means no stored basket id, matches no branch, so nothing is posted.
         when (basketResult) {
             is Result2.Success -> {
+                model.booleanLiveData.value = false
                 model.giftWrapLiveData.value = (basketResult as Result2.Success<BasketEntity>).data.basketResponse
             }
             is Result2.Failure -> {
