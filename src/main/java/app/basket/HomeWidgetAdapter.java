@@ -656,6 +656,9 @@ public final class HomeWidgetAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // check after this if. That check has the last word whenever data is non-null.
                     if (dataList.isEmpty()) {
                         ((ShimmerLayout) prl.itemView.findViewById(R.id.shimmer_text)).startShimmerAnimation();
+                        ((ShimmerLayout) prl.itemView.findViewById(R.id.shimmer_text)).setVisibility(View.VISIBLE);
+                        ((TextView) prl.itemView.findViewById(R.id.tvTitleProduct)).setVisibility(View.INVISIBLE);
+                        ((RecyclerView) prl.itemView.findViewById(R.id.rvRecyclerProductList)).setVisibility(View.INVISIBLE);
                         prl.itemView.findViewById(R.id.tvViewAll).setVisibility(View.GONE);
                     } else {
                         ((TextView) prl.itemView.findViewById(R.id.tvViewAll)).setOnClickListener(new SelectableClickListener(i, 1, prl));
