@@ -97,9 +97,8 @@ public final class ProductAdapter extends RecyclerView.Adapter {
 
         List<CImage> images = model.getC_images();
 
-        // Only the first image is used. A null list loads null, and an empty list throws on
-        // get(0).
-        CImage image = images != null ? images.get(0) : null;
+        // Only the first image is used. A null or empty list loads null.
+        CImage image = images != null && !images.isEmpty() ? images.get(0) : null;
 
         if (image != null) {
             imageUrl = image.getUrl();
@@ -210,6 +209,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                     switch (lowerBadge.hashCode()) {
                         case 3522631:
                             if (lowerBadge.equals("sale")) {
+                                productVh.discount.setText(badge.toUpperCase(Locale.ENGLISH));
                                 CPrice badgePrice = model.getC_price();
                                 if (badgePrice != null) {
                                     String badgeRate =
