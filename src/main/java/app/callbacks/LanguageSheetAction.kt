@@ -50,7 +50,7 @@ class LanguageSheetAction(private val fragment: SettingsFragment) : () -> Unit {
             ViewClickBinder.bind(dialogLayoutBinder.button) {
                 // The language is saved and applied (LocaleWrapper reads it) before the nav graph
                 // is reset, so the rebuilt screens use the new language.
-                AppPreferences.setDefaultLanguage(language)
+                if (language.isNotEmpty()) AppPreferences.setDefaultLanguage(language)
                 LocaleWrapper.wrap(fragment.requireContext())
                 (fragment.requireActivity() as MainActivity).resetNavGraph()
                 dismiss()
