@@ -58,6 +58,7 @@ class CancelItemAdapter(@JvmField val listener: CancelItemListener) :
             if (currentItem.c_size != null) {
                 itemView.findViewById<TextView>(R.id.tv_size)
                     .setText(viewHolder.itemView.context.getString(R.string.size) + " " + currentItem.c_size)
+                itemView.findViewById<TextView>(R.id.tv_size).visibility = View.VISIBLE
             } else {
                 itemView.findViewById<TextView>(R.id.tv_size).visibility = View.GONE
             }
