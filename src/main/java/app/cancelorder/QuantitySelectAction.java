@@ -33,6 +33,9 @@ public final class QuantitySelectAction extends Lambda implements Function0 {
                 Quantity item = iterator.next();
                 // Matches by index, so position must equal this quantity's index in
                 // adapter.quantities.
+                if (item.isSelected() && i != this.position) {
+                    adapter.notifyItemChanged(i);
+                }
                 item.setSelected(i == this.position);
                 i = next;
             }
