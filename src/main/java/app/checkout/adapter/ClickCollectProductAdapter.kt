@@ -44,7 +44,7 @@ class ClickCollectProductAdapter(
         // A gift card template image wins over the first small product image. The placeholder
         // covers loading and the case where both are null.
         Glide.with(itemView.context)
-            .load(product.c_giftCardTemplate ?: product.c_images?.small?.get(0)?.url)
+            .load(product.c_giftCardTemplate ?: product.c_images?.small?.firstOrNull()?.url)
             .placeholder(R.drawable.placeholder_image)
             .into(itemView.findViewById<ImageView>(R.id.iv_product_image))
 
@@ -80,6 +80,8 @@ class ClickCollectProductAdapter(
         product.c_price?.listedPrice?.value?.toDouble()?.let { price ->
             itemView.findViewById<TextView>(R.id.tv_regular_price).text =
                 price.toString().priceWithCurrency()
+        } ?: run {
+            itemView.findViewById<TextView>(R.id.tv_regular_price).text = ""
         }
 
         // Must run after the listed price is set, because its text is copied into the
