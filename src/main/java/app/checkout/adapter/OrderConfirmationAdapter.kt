@@ -333,8 +333,8 @@ class OrderConfirmationAdapter(
             // value, not as the code.
             val sb = StringBuilder()
             order.shipment?.shipping_address?.let { shippingAddress ->
-                sb.append(shippingAddress.address2)
-                sb.append(", ").append(shippingAddress.address1)
+                if (shippingAddress.address2 != null) sb.append(shippingAddress.address2).append(", ")
+                sb.append(shippingAddress.address1)
                 if (shippingAddress.c_compound != null) {
                     sb.append(", ").append(shippingAddress.c_compound)
                 }
