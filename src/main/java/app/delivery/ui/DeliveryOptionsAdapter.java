@@ -1,5 +1,6 @@
 package app.delivery.ui;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -70,7 +71,14 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter<DeliveryO
             }
         }
      }
-    itemView.<EditText>findViewById(R.id.etGiftMessage).addTextChangedListener(new DeliveryOptionsTextWatcher(item));
+    EditText etGiftMessage = itemView.findViewById(R.id.etGiftMessage);
+    Object previousWatcher = etGiftMessage.getTag(R.id.etGiftMessage);
+    if (previousWatcher instanceof TextWatcher) {
+        etGiftMessage.removeTextChangedListener((TextWatcher) previousWatcher);
+    }
+    DeliveryOptionsTextWatcher giftMessageWatcher = new DeliveryOptionsTextWatcher(item);
+    etGiftMessage.addTextChangedListener(giftMessageWatcher);
+    etGiftMessage.setTag(R.id.etGiftMessage, giftMessageWatcher);
 
 
       // The shipping text and its start icon are only set when a shipping resource is present.
