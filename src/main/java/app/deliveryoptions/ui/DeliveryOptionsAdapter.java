@@ -99,10 +99,11 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter {
             return;
         } else if (3 == getItemViewType(i)) {
             ContactlessViewHolder contactlessViewHolder = (ContactlessViewHolder) baseViewHolder;
-            // The box is set before the new listener is attached, so any listener already on the
-            // box receives this change. A new listener per bind ties the box to the current item
+            // The previous listener is removed before the box is set, so no listener receives
+            // this change. A new listener per bind ties the box to the current item
             // and this adapter.
             Intrinsics.checkNotNullParameter(deliveryOptionsModel, "item");
+            ((CheckBox) contactlessViewHolder.itemView.findViewById(R.id.cb_contactless_delivery)).setOnCheckedChangeListener(null);
             ((CheckBox) contactlessViewHolder.itemView.findViewById(R.id.cb_contactless_delivery)).setChecked(deliveryOptionsModel.getContactlessDeliveryStatus());
             ((CheckBox) baseViewHolder.itemView.findViewById(R.id.cb_contactless_delivery)).setOnCheckedChangeListener(new ContactlessCheckedListener(deliveryOptionsModel, this));
             return;
