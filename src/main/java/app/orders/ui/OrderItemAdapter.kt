@@ -48,6 +48,7 @@ class OrderItemAdapter : RecyclerView.Adapter<PlainViewHolder>() {
             if (!hideSize) {
                 if (!item.c_size.isNullOrEmpty()) {
                     tv_size.text = holder.itemView.context.getString(R.string.size) + " " + item.c_size
+                    tv_size.visibility = View.VISIBLE
                 } else {
                     tv_size.visibility = View.GONE
                 }
