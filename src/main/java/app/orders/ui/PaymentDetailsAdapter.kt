@@ -1,5 +1,6 @@
 package app.orders.ui
 
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -24,10 +25,12 @@ class PaymentDetailsAdapter : RecyclerView.Adapter<BasicViewHolder>() {
            // Flagged rows show the amount with a leading minus and in red.
            if (item.isColorChange == true) {
                     tv_amount.text = "-${item.amount?.toString()?.priceWithCurrency()}"
+                    if (tv_amount.tag == null) tv_amount.tag = tv_amount.textColors
                     tv_amount.setTextColor(holder.itemView.context.getColor(R.color.red))
                 } else {
                     // Unflagged amounts go through Double before formatting, and a null amount
                     // skips setting the text.
+                    (tv_amount.tag as? ColorStateList)?.let { tv_amount.setTextColor(it) }
                     item.amount?.toDouble()?.let {
                         tv_amount.text = it.toString().priceWithCurrency()
                     }
