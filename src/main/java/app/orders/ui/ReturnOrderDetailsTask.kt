@@ -26,7 +26,8 @@ class ReturnOrderDetailsTask(private val viewModel: OrdersViewModel) {
             val fault = (result.data as ReturnDetailsOrderResponse?)?.fault
             fault?.arguments?.message?.let { viewModel.stringLiveData.value = it }
         } else if (result is Result2.Failure) {
-            result.exception.message
+            viewModel.booleanLiveData.value = false
+            result.exception.message?.let { viewModel.stringLiveData.value = it }
         }
     }
 }
