@@ -17,6 +17,7 @@ class StoreDetailsTask(private val viewModel: OrdersViewModel) {
             viewModel.booleanLiveData.value = false
             (result.data as StoreList?)?.let { viewModel.storeResponse.value = it }
         } else if (result is Result2.Failure) {
+            viewModel.booleanLiveData.value = false
             result.exception.message
         }
     }
