@@ -67,6 +67,8 @@ public final class StoreSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
         if (Intrinsics.areEqual(store.getSelected(), Boolean.TRUE)) {
             selectedPosition = holder.getAbsoluteAdapterPosition();
             holder.radioButton.setChecked(true);
+        } else {
+            holder.radioButton.setChecked(false);
         }
         // The radio ignores direct taps, so the whole row is the single place where selection
         // happens.
