@@ -26,7 +26,7 @@ internal class ItemActionHandler(val fragment: PaymentMethodsFragment) : () -> U
             }
             PaymentMethodEnum.HARD_PAYMENT_METHOD,
             PaymentMethodEnum.COD_OTP_VERIFICATION -> {
-                if (fragment.paymentMethodsAdapter.paymentMethods.firstOrNull { item -> item.isSelected }?.isSelected == false) {
+                if (fragment.paymentMethodsAdapter.paymentMethods.firstOrNull { item -> item.isSelected } == null) {
                     showError(R.string.please_select_one_payment_method)
                     isNextStepAvailable = false
                 }
