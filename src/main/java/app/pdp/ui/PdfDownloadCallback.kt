@@ -45,6 +45,7 @@ class PdfDownloadCallback(
      */
     override fun onError(it: Error) {
         fragment.apply {
+            if (!isAdded) return
 
             (activity as MainActivity).showWarningSnackbar(
                 dataBinding.coordinatorLayout,
