@@ -25,6 +25,7 @@ class PdpWishListToggleAction(private val fragment: PDPFragment) : () -> Unit {
             d.findNavController().navigate(R.id.nav_graph_signin, Bundle().apply {
                 putString(d.getString(R.string.arg_bag_to_sign_in_callback), "GUEST_TRACKING")
             }, (d.activity as MainActivity).navOptions)
+            return
         } else {
             // ── Guest user → navigate to sign in ─────────────────────
             if (!AppPreferences.isRegisteredUser()) {
