@@ -106,7 +106,7 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<ProductCardAd
         boolean noDiscount = false;
         // A null first badge leaves the label in its reset state.
         if (str != null) {
-            holder.discount.setVisibility(8);
+            holder.discount.setVisibility(0);
             // Lower-cased with the device's default locale, so "NEW" and "Sale" also match below.
             String lowerCase = str.toLowerCase();
             // A "new" badge shows new_arrivals upper-cased with the English locale, in white on
@@ -128,8 +128,9 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<ProductCardAd
                 holder.discount.setText(upperCase);
                 return;
             }
-            // A "sale" badge shows the rate plus _off. It gets no text when the price is missing
+            // A "sale" badge shows the rate plus _off. It shows SALE when the price is missing
             // or the rate is null or empty.
+            holder.discount.setText(str.toUpperCase(Locale.ENGLISH));
             if (dataX.getC_price() != null) {
                 CPrice price = dataX.getC_price();
                 String discountRate = price.getDiscountRate();
