@@ -109,6 +109,7 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreV
             holder.badgeView.setText(holder.itemView.getContext().getString(R.string.in_stock));
             holder.badgeView.setBackgroundColor(holder.itemView.getContext().getColor(R.color.green_success));
         } else {
+            holder.itemView.setOnClickListener(null);
             holder.disabledView.setVisibility(0);
             holder.badgeView.setText(holder.itemView.getContext().getString(R.string.out_of_stock));
             holder.badgeView.setBackgroundColor(holder.itemView.getContext().getColor(R.color.vivid_burgundy));
