@@ -58,8 +58,6 @@ public final class TamaraWidgetLambda extends Lambda implements Function0 {
         stringBuilder.append(this.promo.getCurrency());
         stringBuilder.append("&countryCode=");
         stringBuilder.append(defaultAppStore2);
-        stringBuilder.append(";");
-        stringBuilder.append(AppPreferences.getDefaultAppStore());
         stringBuilder.append("&paymentType=installment");
         stringBuilder.append("&numberOfInstallments=");
         stringBuilder.append(this.promo.getInstallmentsCount());
