@@ -84,7 +84,7 @@ class PlaceArrayAdapter(context: Context, private val placesClient: PlacesClient
                 // A null constraint leaves places unchanged and returns empty results with count
                 // 0, which publishResults treats as invalidated.
                 if (constraint != null) {
-                    places.clear()
+                    val found = ArrayList<PlaceDataModel?>()
                     val finalConstraint: CharSequence = constraint
                     var predictions = emptyList<AutocompletePrediction>()
                     // Each query gets a fresh session token.
@@ -121,23 +121,28 @@ class PlaceArrayAdapter(context: Context, private val placesClient: PlacesClient
                         val fullText = prediction.getFullText(StyleSpan(Typeface.BOLD)).toString()
                         val primaryText =
                             prediction.getPrimaryText(StyleSpan(Typeface.BOLD)).toString()
-                        places.add(PlaceDataModel(placeId, fullText, primaryText))
+                        found.add(PlaceDataModel(placeId, fullText, primaryText))
                     }
                     // Only entries with non-blank fullText count toward results.count, while
                     // places itself keeps every prediction.
                     val placeTemp: ArrayList<PlaceDataModel?> = ArrayList()
-                    for (item in places) {
+                    for (item in found) {
                         if (item?.fullText?.trim()?.isNotEmpty()!!) {
                             placeTemp.add(item)
                         }
                     }
-                    results.values = placeTemp
+                    results.values = found
                     results.count = placeTemp.size
                 }
                 return results
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                @Suppress("UNCHECKED_CAST")
+                (results?.values as? ArrayList<PlaceDataModel?>)?.let {
+                    places.clear()
+                    places.addAll(it)
+                }
                 // A positive count refreshes the list; a null result or zero count marks the data
                 // invalid.
                 if (results != null && results.count > 0) {
