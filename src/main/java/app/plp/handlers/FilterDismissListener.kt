@@ -139,6 +139,7 @@ class FilterDismissListener(
             fragment.pendingItems.clear()
             fragment.pendingItems.addAll(fragment.selectedItems)
             fragment.pendingRefresh = false
+            fragment.hasFilters = false
         }
     }
 }
