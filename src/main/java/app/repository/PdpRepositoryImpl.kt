@@ -119,7 +119,7 @@ class PdpRepositoryImpl(private val kreatureService: KreatureService
                                     c_availability = CAvailability(
                                         availability = Availability(
                                             availableQuantity = item.c_availability?.availability?.availableQuantity,
-                                            inStockDate = item.c_availability?.availability?.inStockDate.toString(),
+                                            inStockDate = item.c_availability?.availability?.inStockDate?.toString(),
                                             messages = item.c_availability?.availability?.messages?.size
                                                 ?.let {
                                                     // The message strings are copied into a new list, so
