@@ -11,8 +11,8 @@ class SocialSignInRepoImpl(private val api: OcapiService) : SocialLoginApi {
     private lateinit var data: GmailApiResponse
 
     /**
-     * This is an instance field kept across calls, so a later response without a dwsid cookie
-     * returns the value found by an earlier call.
+     * This is an instance field, reset on each successful response, so a response without a
+     * dwsid cookie returns an empty value.
      */
     private var dwsidCookie: String = ""
 
@@ -29,6 +29,7 @@ class SocialSignInRepoImpl(private val api: OcapiService) : SocialLoginApi {
         var d: GmailEntity
         if (response.isSuccessful){
             val list = response.headers().values("Set-Cookie")
+            dwsidCookie = ""
             data = response.body() as GmailApiResponse
             // Every Set-Cookie header is scanned. The break only leaves the inner loop, so when
             // several headers carry dwsid, the last one wins.
