@@ -99,7 +99,7 @@ class ReviewOrderAdapter(
                             paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_trasaction_id).text=StyledTextViewHolder.buildStyledLabel(paymentMethodViewHolder.itemView.context.getString(R.string.transaction_status),paymentMethodViewHolder.itemView.context.getString(R.string.payment_declined))
                             paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_trasaction_id).visibility= View.VISIBLE
                         } ?: kotlin.run {
-                            paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_payment).visibility= View.GONE
+                            if (this.paymentId == null) paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_payment).visibility= View.GONE
                         }
                         // This is set for every failure model, KNET included.
                         paymentMethodViewHolder.itemView.findViewById<TextView>(R.id.tv_code).text=paymentMethodViewHolder.itemView.context.getString(R.string.payment_method_error_qpay)
