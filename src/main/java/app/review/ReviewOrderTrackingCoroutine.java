@@ -97,7 +97,7 @@ public final class ReviewOrderTrackingCoroutine extends SuspendLambda implements
             CouponItem couponItem;
             String code;
             // Only the first coupon entry is reported. A null anywhere along the chain gives "".
-            if (value3 == null || (coupon_items = value3.getCoupon_items()) == null
+            if (value3 == null || (coupon_items = value3.getCoupon_items()) == null || coupon_items.isEmpty()
                     || (couponItem = coupon_items.get(0)) == null || (code = couponItem.getCode()) == null) {
                 code = "";
             }
@@ -170,7 +170,7 @@ public final class ReviewOrderTrackingCoroutine extends SuspendLambda implements
             BasketResponse value7 = reviewOrderFragment.getBasketViewModel().basketLiveData.getValue();
             if (value7 != null) {
                 List<CouponItem> coupon_items2 = value7.getCoupon_items();
-                if (coupon_items2 != null) {
+                if (coupon_items2 != null && !coupon_items2.isEmpty()) {
                     CouponItem couponItem2 = coupon_items2.get(0);
                     if (couponItem2 != null) {
                         String code2 = couponItem2.getCode();
