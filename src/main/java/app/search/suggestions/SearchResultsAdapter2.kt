@@ -26,6 +26,8 @@ class SearchResultsAdapter2(
         if (product.c_price?.priceWithCurrency() != product.price?.priceWithCurrency()) {
             holder.actualPriceView.text = product.c_price?.priceWithCurrency()
             holder.actualPriceView.strikeThrough()
+        } else {
+            holder.actualPriceView.text = ""
         }
         holder.priceView.text = product.price?.priceWithCurrency()
         holder.imageView.loadImage(product.c_imageURL)
