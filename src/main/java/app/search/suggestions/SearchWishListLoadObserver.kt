@@ -13,6 +13,6 @@ class SearchWishListLoadObserver<T>(private val fragment: SearchFragment) : Obse
         // items leave an empty list.
         mainActivity.handleWishListResponse(wishListResponse!!)
         (fragment.activity as MainActivity).wishListItems =
-            wishListResponse.data?.get(0)?.customer_product_list_items ?: ArrayList()
+            wishListResponse.data?.firstOrNull()?.customer_product_list_items ?: ArrayList()
     }
 }
