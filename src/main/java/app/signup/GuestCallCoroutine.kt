@@ -37,5 +37,7 @@ suspend fun guestCall(scope: CoroutineScope, viewModel: AuthViewModel) {
             else -> {
             }
         }
+    } else {
+        viewModel.booleanLiveData.value = false
     }
 }
