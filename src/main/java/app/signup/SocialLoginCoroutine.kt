@@ -31,4 +31,5 @@ suspend fun socialLogin(
         else -> {
         }
     }
+    viewModel.booleanLiveData.value = false
 }
