@@ -15,6 +15,7 @@ import com.galletra.mandp.presentation.view.MainActivity;
 
 import app.di.AppPreferences;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -50,7 +51,7 @@ public final class DeepLinkTask implements Runnable {
 
     @Override
     public final void run() {
-        // Any throwable, including checked ones from the blocking network call, is rethrown
+        // Any throwable, other than an I/O failure of the blocking network call, is rethrown
         // unchanged.
         try {
             switch (kind) {
@@ -91,7 +92,11 @@ public final class DeepLinkTask implements Runnable {
                     if (deepLinkCall != null) {
                         // execute blocks the calling thread, so this task must run off the main
                         // thread.
-                        responseModel = deepLinkCall.execute();
+                        try {
+                            responseModel = deepLinkCall.execute();
+                        } catch (IOException e) {
+                            responseModel = null;
+                        }
                     } else {
                         responseModel = null;
                     }
@@ -232,7 +237,7 @@ public final class DeepLinkTask implements Runnable {
         }
     }
 
-    // Rethrows checked exceptions (e.g. from the network call) without wrapping them.
+    // Rethrows checked exceptions without wrapping them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // Declared to return RuntimeException so callers can write throw sneakyThrow(...). It
         // never returns normally.
