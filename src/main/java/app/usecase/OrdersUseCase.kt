@@ -42,8 +42,8 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
      */
     private val api: OrderApi = orderRepository
     /**
-     * buildPaymentDetails only appends to these two lists and never clears them. Its return value
-     * is this same paymentDetails instance, so rows from earlier calls on this object stay in it.
+     * buildPaymentDetails clears these two lists at the start of each call. Its return value is
+     * this same paymentDetails instance, so it holds only the rows from the latest call.
      */
     private val paymentDetails: ArrayList<PaymentDetails> = arrayListOf()
     private val storeCreditAmounts: ArrayList<Double> = arrayListOf()
@@ -217,6 +217,8 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
         isOrderMainStatusShipped: Boolean,
         position: Int
     ): ArrayList<PaymentDetails> {
+        paymentDetails.clear()
+        storeCreditAmounts.clear()
         paymentDetails.apply {
             // For a shipped order only the subtotal of the shipment at position is shown; fees,
             // payments, discount and grand total are left out. position must be a valid index when
@@ -321,8 +323,8 @@ class OrdersUseCase(orderRepository: OrderRepositoryImpl) {
                     }
 
                     // All store credit shows as one row. For example, entries of 10.0 and 5.5 give
-                    // a single 15.5 row, and a total of 0.0 gives no row. The sum covers every
-                    // amount collected on this instance, not just this order's.
+                    // a single 15.5 row, and a total of 0.0 gives no row. The sum covers only
+                    // this order's amounts.
                     if (storeCreditAmounts.sum() != 0.0)
                         add(
                             PaymentDetails(
