@@ -129,6 +129,8 @@ public final class PaymentInstrumentAdapter extends RecyclerView.Adapter {
             View findViewById = creditCardViewHolder.itemView.findViewById(R.id.cl_credit_card);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             ViewClickBinder.bind(findViewById, new SelectCardLambda(paymentInstrumentListener, paymentInstrument));
+        } else {
+            creditCardViewHolder.itemView.findViewById(R.id.cl_credit_card).setOnClickListener(null);
         }
         View findViewById2 = creditCardViewHolder.itemView.findViewById(R.id.delete_layout);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
