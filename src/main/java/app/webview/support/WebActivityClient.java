@@ -50,11 +50,12 @@ public final class WebActivityClient extends WebViewClient {
 
     @Override
     public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {
-        super.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
         if (httpAuthHandler != null) {
             WebActivity webActivity = this.activity;
             httpAuthHandler.proceed(webActivity.getClientId(), webActivity.getSessionToken());
+            return;
         }
+        super.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
     }
 
     @Override
