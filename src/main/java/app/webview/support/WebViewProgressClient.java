@@ -1,5 +1,6 @@
 package app.webview.support;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -65,7 +66,10 @@ public final class WebViewProgressClient extends WebViewClient {
         intent.setAction("android.intent.action.VIEW");
         Uri parse = Uri.parse(url);
         intent.setData(parse);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
         return true;
     }
 }
