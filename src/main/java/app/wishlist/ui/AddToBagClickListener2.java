@@ -129,18 +129,18 @@ public final class AddToBagClickListener2 implements View.OnClickListener {
                     // Analytics failures, including an empty product list, are caught and printed
                     // so they never block the basket request.
                     try {
-                        // The event bundle and the reported value are built from the first product
-                        // in the list, not from the item at selectedIndex.
-                        Bundle productEventBundle = ExtensionsKt.getProductEventBundle(((Data) products.get(0)).getId(),
-                                ((Data) products.get(0)).getName(), ((Data) products.get(0)).getC_primaryCategory(),
-                                ((Data) products.get(0)).getVariants(), null, ((Data) products.get(0)).getBrand(),
-                                ((Data) products.get(0)).getPrice(), null);
+                        // The event bundle and the reported value are built from the item at
+                        // selectedIndex.
+                        Bundle productEventBundle = ExtensionsKt.getProductEventBundle(((Data) products.get(this.selectedIndex)).getId(),
+                                ((Data) products.get(this.selectedIndex)).getName(), ((Data) products.get(this.selectedIndex)).getC_primaryCategory(),
+                                ((Data) products.get(this.selectedIndex)).getVariants(), null, ((Data) products.get(this.selectedIndex)).getBrand(),
+                                ((Data) products.get(this.selectedIndex)).getPrice(), null);
                         productEventBundle.putString("quantity", quantity.getText().toString());
 
                         Pair[] eventParams = new Pair[2];
                         String currency = Utils.INSTANCE.getCurrencyAsPerStore(AppPreferences.getDefaultAppStore());
                         eventParams[0] = new Pair<>("currency", currency);
-                        Data firstProduct = (Data) products.get(0);
+                        Data firstProduct = (Data) products.get(this.selectedIndex);
                         Double price;
                         double priceValue;
                         // A missing price is reported as 0.0. The value is sent as text, so a
