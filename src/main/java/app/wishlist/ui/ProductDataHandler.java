@@ -201,7 +201,7 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                 // Without a context or response data, buildAdapter stays null and the recycler is
                 // given no adapter.
                 if (wishlistFragment.getContext() != null) {
-                    List<Data> data = pDPResponseData.getData();
+                    List<Data> data = pDPResponseData != null ? pDPResponseData.getData() : null;
                     ArrayList newProducts = data != null ? new ArrayList<>(data) : null;
                     if (newProducts != null) {
                         // Filters are collected from the new products before they are added to the
@@ -224,7 +224,7 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                 }
                 recyclerLayoutBinding5.recyclerView.setAdapter(buildAdapter);
             } else {
-                List<Data> data2 = pDPResponseData.getData();
+                List<Data> data2 = pDPResponseData != null ? pDPResponseData.getData() : null;
                 ArrayList newProducts2 = data2 != null ? new ArrayList<>(data2) : null;
                 if (newProducts2 != null) {
                     RecyclerLayoutBinding recyclerLayoutBinding6 = wishlistFragment.dataBinding;
@@ -233,7 +233,7 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                         throw null;
                     }
                     recyclerLayoutBinding6.contentGroup.setVisibility(0);
-                    // Size is captured before appending so the change notification starts at the
+                    // Size is captured before appending so the insertion notification starts at the
                     // first new position.
                     int size = arrayList2.size();
                     wishlistFragment.collectFilters(newProducts2);
@@ -245,9 +245,8 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                     }
                     RecyclerView.Adapter adapter2 = recyclerLayoutBinding7.recyclerView.getAdapter();
                     if (adapter2 != null) {
-                        // Item count passed is the full list size after appending, not just the
-                        // number of new items.
-                        adapter2.notifyItemRangeChanged(size, arrayList2.size());
+                        // Item count passed is the number of new items.
+                        adapter2.notifyItemRangeInserted(size, newProducts2.size());
                     }
                     // A non-empty selected category is reapplied so newly appended products
                     // respect the current filter.
