@@ -19,9 +19,9 @@ public final class ShowSizeGuideAction extends Lambda<Unit> implements Function0
 
     @Override
     public final Unit invoke() {
-        // Shows the guide only when isSizeGuide is false and the fragment holds a response. With a
+        // Shows the guide only when isSizeGuide is true and the fragment holds a response. With a
         // null response nothing happens.
-        if (!this.isSizeGuide) {
+        if (this.isSizeGuide) {
             SizeGuideResponse sizeGuideResponse = this.fragment.getSizeGuideResponse();
             if (sizeGuideResponse != null) {
                 this.fragment.showSizeGuide(sizeGuideResponse);
