@@ -44,6 +44,8 @@ class WishListAdapter(
         val actualPriceView: TextView = itemView.findViewById<View>(R.id.tvActualPrice) as TextView
         val sizeView: TextView = itemView.findViewById<View>(R.id.tvSize) as TextView
         val quantityView: TextView = itemView.findViewById<View>(R.id.tvQuantity) as TextView
+        val sizeDefaultColors = sizeView.textColors
+        val quantityDefaultText: CharSequence? = quantityView.text
         val imageView: ImageView = itemView.findViewById<View>(R.id.ivImage) as ImageView
         @JvmField val viewItemsButton: Button = itemView.findViewById<View>(R.id.btViewItems) as Button
 
@@ -76,6 +78,8 @@ class WishListAdapter(
                 viewHolder.actualPriceView.text = item.c_price?.list_price
                 viewHolder.actualPriceView.strikeThrough()
                 //size
+                viewHolder.sizeView.text = ""
+                viewHolder.sizeView.setTextColor(viewHolder.sizeDefaultColors)
                 item.variants?.find { variant ->
                     variant.product_id == item.id
                 }?.size_attribute?.find { it.product_id == item.id }?.let {
@@ -84,6 +88,7 @@ class WishListAdapter(
                     viewHolder.sizeView.text = viewHolder.itemView.context.getString(R.string.size) + " " + (it.size_with_country_of_origin?: it.size)
                 }
                 //in stock text color
+                viewHolder.quantityView.text = viewHolder.quantityDefaultText
                 viewHolder.quantityView.setTextColor(viewHolder.quantityView.context.getColor(R.color.neutral_black))
 
                 viewHolder.frontLayout.setOnClickListener(
