@@ -18,7 +18,7 @@ class WishlistResponseHandler(
             response.data?.let { wishListData ->
                 // Reset product IDs and wishlist data
                 fragment.productIds.clear()
-                fragment.wishlistId = wishListData[0].id
+                if (wishListData.isNotEmpty()) fragment.wishlistId = wishListData[0].id
                 fragment.wishlistData = wishListData
                 (fragment.activity as MainActivity).handleWishListResponse(response)
 
@@ -52,6 +52,7 @@ class WishlistResponseHandler(
                 }
             } ?: run {
                 // Show empty cart view if data is null
+                (fragment.dataBinding.progressLayoutBinding?.root as ConstraintLayout).visibility = View.GONE
                 fragment.dataBinding.emptyCartBinding.rootLayout.visibility = View.VISIBLE
             }
         } else {
