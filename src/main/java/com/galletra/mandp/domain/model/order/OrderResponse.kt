@@ -141,6 +141,7 @@ data class OrderResponse(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
+                    parcel.readString(),
                     parcel.readString()
                 )
             }
