@@ -202,7 +202,10 @@ class SettingsFragment : Hilt_SettingsFragment(), ChildActionListener {
         dataBinding.subtitleText.bindClick(OpenPrivacyPolicyAction(this))
         dataBinding.districtInput.bindClick(LanguageSheetAction(this))
         dataBinding.cityInput.bindClick(CountrySheetAction(this))
-        dataBinding.addAddressButton.click { showAddChildDialog() }
+        dataBinding.addAddressButton.click {
+            isEditingChild = false
+            showAddChildDialog()
+        }
         dataBinding.areaInput.bindClick(OpenCountryPickerAction(this))
         dataBinding.continueButton.bindClick(SubmitSignUpAction(this))
         dataBinding.saveButton.bindClick(SettingsPasswordChangeNavigator(this))
