@@ -54,6 +54,8 @@ class PinVerificationFragment: Hilt_PinVerificationFragment() {
 
     lateinit var binding: BaseOtpBinding
 
+    private var resendTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
@@ -195,7 +197,7 @@ class PinVerificationFragment: Hilt_PinVerificationFragment() {
         navController = view.findNavController()
 
         // Keeps the resend button disabled for 15 seconds, showing the remaining time
-        object : CountDownTimer(15000, 500) {
+        resendTimer = object : CountDownTimer(15000, 500) {
             // Example: with 14500 ms left, min = 0 and sec = 14, and DecimalFormat("00") pads
             // both, giving "Resend 00:14". Because a tick comes every 500 ms, each second shows
             // twice.
@@ -229,6 +231,12 @@ class PinVerificationFragment: Hilt_PinVerificationFragment() {
                 val isBusy: Boolean = result as Boolean
                 binding.progressLayout.root.visibility = if (isBusy) View.VISIBLE else View.GONE
             })
+    }
+
+    override fun onDestroyView() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroyView()
     }
 
     private fun setSendCodeEnabled(enabled: Boolean) {
