@@ -288,7 +288,7 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
 
                             bottomSheetLayout.btnMoveToWishlist.setOnClickListener {
                                 (activity as MainActivity).bottomNavigation?.selectedItemId =
-                                    R.id.nav_graph_home
+                                    R.id.nav_graph_wishlist
                                 bottomSheetDialog.dismiss()
                             }
 
@@ -1493,6 +1493,8 @@ class BagFragment : Hilt_BagFragment(), BasketItemActions {
                         cartLayout.summaryBar
                             .cardRow3.root.visibility =
                             View.VISIBLE
+                    } else {
+                        cartLayout.summaryBar.cardRow3.root.visibility = View.GONE
                     }
 
                 } ?: run {
