@@ -135,6 +135,7 @@ class DeliveryOptionsFragment : Hilt_DeliveryOptionsFragment(),
                 // The option is added only when the flag is exactly false; an unparseable id or a
                 // missing key throws, and the catch below then republishes the list unchanged.
                 if (jsonObject.get("contactlessDeliveryDisabled") == false) {
+                    deliveryOptions.removeAll { it.viewType == 3 }
                     val contactlessOption = DeliveryOptionsModel()
                     contactlessOption.contactlessDeliveryStatus = status == true
                     contactlessOption.viewType = 3
