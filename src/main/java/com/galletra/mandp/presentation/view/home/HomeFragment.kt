@@ -315,7 +315,7 @@ class HomeFragment : Hilt_HomeFragment() {
         authViewModel.stringLiveData.observe(this) { errorMessage ->
             binding?.root?.let { view ->
 
-                progressLayout?.root?.visibility = View.VISIBLE
+                progressLayout?.root?.visibility = View.GONE
                 (activity as MainActivity).showErrorSnackbar(view, errorMessage, false)
             }
         }
@@ -471,7 +471,7 @@ class HomeFragment : Hilt_HomeFragment() {
             // Recommendation ids are joined into one request, e.g. ids a and b give "a,b". With no
             // recs, the widget's own product_list is loaded for that position.
             homeViewModel.einsteinProducts.observe(this) { einsteinResponse ->
-                einsteinResponse?.recs?.let { recs ->
+                einsteinResponse?.recs?.takeIf { it.isNotEmpty() }?.let { recs ->
                     productsViewModel.fetchProduct(
                         recs.joinToString(",") { it.id.orEmpty() },
                         einsteinResponse.pos
