@@ -265,7 +265,7 @@ class AddAddressFragment : Hilt_AddAddressFragment() {
                 arguments?.getString(getString(R.string.arg_signin_to_add_address)) ?: ""
             isRegisteredEmail = arguments?.getBoolean(getString(R.string.arg_isregistered_email))
                 ?: false
-            prefilledEmail = arguments?.getString(getString(R.string.arg_email)) ?: "false"
+            prefilledEmail = arguments?.getString(getString(R.string.arg_email)) ?: ""
 
         } catch (e: Exception) {
             Result2.Failure<Any>(e)
@@ -289,9 +289,9 @@ class AddAddressFragment : Hilt_AddAddressFragment() {
         // setupCityAdapter uses the cached value.
         if (appSharedViewModel.citiesResult.value == null) {
             customerProfileViewModel.fetchCities()
-            // The owner is the parent fragment, so this observer lasts as long as the parent, not
-            // this screen. The binding check covers the time when no view exists.
-            customerProfileViewModel.citiesLiveData.observe(requireParentFragment()) {
+            // The owner is this fragment, so this observer lasts as long as this screen. The
+            // binding check covers the time when no view exists.
+            customerProfileViewModel.citiesLiveData.observe(this) {
                 if (this::dataBinding.isInitialized) {
                     if (it != null) {
                         appSharedViewModel.citiesResult.value = it
