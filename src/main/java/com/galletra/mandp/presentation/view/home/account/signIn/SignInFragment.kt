@@ -179,10 +179,6 @@ class SignInFragment : Hilt_SignInFragment() {
             if (AnalyticsTracker.instance == null) {
                 AnalyticsTracker.instance = AnalyticsTracker()
             }
-            AnalyticsTracker.instance?.logEvent(
-                "login_success",
-                hashMapOf("login_type" to loginType), null
-            )
             // The UXCam event is sent only when a login type has been set.
             if (loginType.isNotEmpty() && loginType != "") {
                 if (AnalyticsTracker.instance == null) {
@@ -431,10 +427,10 @@ class SignInFragment : Hilt_SignInFragment() {
             fragmentSignInBinding.btnPrimary.hideKeyboard()
             (activity as MainActivity).navController?.value?.navigate(
                 R.id.signUpFragment, bundleOf(
-                    "whereToNavigateAfterSignIn" to requireArguments().getString(
+                    "whereToNavigateAfterSignIn" to (arguments?.getString(
                         getString(R.string.arg_bag_to_sign_in_callback),
                         "SIGN_IN"
-                    )
+                    ) ?: "SIGN_IN")
                 )
             )
         }
