@@ -35,10 +35,8 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
                     booleanLiveData.setValue(false)
                     val authEntity = response.data as AuthEntity
                     val authResponse = authEntity.authResponse
-                    if (fromWishlist) {
-                        // This fires whenever the call succeeds at the transport level, before
-                        // errorMessage is checked, so it also fires for a login the server
-                        // rejected.
+                    if (fromWishlist && authResponse.errorMessage == null) {
+                        // This fires only when the server accepted the login (null errorMessage).
                         wishlistCallbackLiveData.setValue("ARG_WISHLIST_CALLBACK")
                     }
                     // A null errorMessage is the only success signal. Any non-null value, even an
@@ -77,6 +75,7 @@ class AuthViewModel(val authUseCase: AuthUseCase) : BaseViewModel() {
                 }
                 is Result2.Failure -> {
                     val msg = response.exception.message
+                    stringLiveData.setValue(msg ?: "INVALID_LOGIN")
                     booleanLiveData.setValue(false)
                 }
             }
