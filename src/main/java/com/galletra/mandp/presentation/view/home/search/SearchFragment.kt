@@ -84,6 +84,7 @@ class SearchFragment : Hilt_SearchFragment() {
                             "name",
                             query
                                 .ifEmpty { dataBinding.headerBinding.inputField.text.toString() }
+                                .ifEmpty { suggestion.name.orEmpty() }
                         )
                     }
                     hideKeyboard()
@@ -142,7 +143,8 @@ class SearchFragment : Hilt_SearchFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A search runs only after 800 ms without typing. Clearing the text brings back the recent
         // or popular list instead of searching.
-        dataBinding.headerBinding.inputField.afterTextChangedDebounce(800L) {
+        // On a reused binding the field already carries this listener.
+        if (!skipReload) dataBinding.headerBinding.inputField.afterTextChangedDebounce(800L) {
             if (dataBinding.headerBinding.labelText.visibility == View.GONE) {
                 dataBinding.headerBinding.labelText.visibility = View.VISIBLE
             }
