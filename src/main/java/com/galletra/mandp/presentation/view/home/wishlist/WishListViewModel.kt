@@ -85,6 +85,12 @@ class WishListViewModel(
                 }
 
                 is Result2.Failure -> {
+                    booleanLiveData.value = false
+                    stringLiveData.value = result.exception.message
+                }
+                else -> {
+                    booleanLiveData.value = false
+                    stringLiveData.value = "Something went wrong"
                 }
             }
         }
