@@ -127,6 +127,7 @@ class WishlistFragment : Hilt_WishlistFragment() {
                 dataBinding.toolbarGuestBinding?.buttonAction?.visibility = View.VISIBLE
                 wishlistData = listOf(it)
                 val items = it.customer_product_list_items
+                productIds.clear()
                 items?.forEach { item ->
                     item.product_id?.let { id ->
                         productIds.add(id)
@@ -168,6 +169,7 @@ class WishlistFragment : Hilt_WishlistFragment() {
                     collectFilters(products)
                     dataBinding.recyclerView.adapter = buildAdapter(null)
                     dataBinding.recyclerView.visibility = View.VISIBLE
+                    dataBinding.contentGroup.visibility = View.VISIBLE
                 }
             } else {
                 // A single-product response only merges variants into the product already in the
@@ -175,9 +177,9 @@ class WishlistFragment : Hilt_WishlistFragment() {
                 // rebuild the adapter.
                 it?.let { response ->
                     products.find { products ->
-                        products.id == response.data?.get(0)?.id
+                        products.id == response.data?.firstOrNull()?.id
                     }?.let { data ->
-                        data.variants = response.data?.get(0)?.variants
+                        data.variants = response.data?.firstOrNull()?.variants
                     }
                  }
             }
@@ -368,7 +370,7 @@ class WishlistFragment : Hilt_WishlistFragment() {
     fun fetchProductDetails(){
         val productIds = ArrayList<String>()
         if(this.productIds.size > 20) {
-            productIds.addAll(this.productIds.subList(0,19))
+            productIds.addAll(this.productIds.subList(0,20))
         }else{
             productIds.addAll(this.productIds)
         }
@@ -557,30 +559,34 @@ class WishlistFragment : Hilt_WishlistFragment() {
             filter ?: products,
             { position ->
                 val listId = wishlistId
-                // position indexes the wishlist entry list, whose ids are needed by the remove
-                // call.
-                val id = wishlistData?.get(0)?.customer_product_list_items?.get(position)?.id
+                // The entry is looked up by the product id shown at position, since its id is
+                // needed by the remove call.
+                val entry = (filter ?: products).getOrNull(position)?.id?.let { productId ->
+                    wishlistData?.get(0)?.customer_product_list_items?.find { it.product_id == productId }
+                }
+                val id = entry?.id
                 if (listId != null && id != null) {
                     // isRemoving makes the next wishlist emission fetch product details again.
                     isRemoving = true
                     dataBinding.progressLayoutBinding?.root?.visibility = View.VISIBLE
                     wishListViewModel.removeWishlist(listId, id)
                     val productId =
-                        wishlistData?.get(0)?.customer_product_list_items?.get(position)?.product_id
+                        entry?.product_id
                     if (productId != null && id.isNotEmpty()) {
                         AnalyticsTracker.logUxCamEvent("product_id", productId, "remove_from_wishlist")
                     }
-                    // The entry is also removed from the local copy so later positions match the
+                    // The entry is also removed from the local copy so later lookups match the
                     // list. The empty state is shown when nothing is left.
                     val list = wishlistData?.get(0)?.customer_product_list_items?.toMutableList()
-                    list?.removeAt(position)
+                    entry?.let { list?.remove(it) }
                     if (list.isNullOrEmpty()) {
                         bindEmptyState()
                     }
                     wishlistData?.get(0)?.customer_product_list_items = list
                 }
             },
-            { position ,_ ->
+            { adapterPosition ,_ ->
+                val position = products.indexOf((filter ?: products)[adapterPosition])
                 val variants = products[position].variants
                 if (!variants.isNullOrEmpty()) {
                     // Without size attributes, a product with at most one variant opens the sheet
