@@ -95,7 +95,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
     var selectedStoreCountry: String = ""
 
     /** Set only when a store-list response carries stores; the store sheet reads it. */
-    private lateinit var storeList: List<Store>
+    private var storeList: List<Store> = emptyList()
 
     val ordersViewModel: OrdersViewModel by viewModels()
     val customerProfileViewModel: CustomerProfileViewModel by viewModels()
