@@ -66,6 +66,7 @@ class OrdersViewModel(@JvmField val repository: OrdersUseCase) : BaseViewModel()
 
             }
             when (customerResult) {
+                null -> booleanLiveData.setValue(false)
 
                 is Result2.Success -> {
                     (customerResult.data as CancelReasonOmsResponse?)?.let {
