@@ -312,7 +312,11 @@ public final class SplashActivity extends BaseSplashActivity {
                                 }
                                 // Color.parseColor throws IllegalArgumentException for a string it
                                 // cannot parse, such as an unknown colour name or malformed hex.
-                                splashBinding.clRoot.setBackgroundColor(Color.parseColor(main_background));
+                                try {
+                                    splashBinding.clRoot.setBackgroundColor(Color.parseColor(main_background));
+                                } catch (IllegalArgumentException ignored) {
+                                    // The layout's own background is kept.
+                                }
                             }
                         }
                     }
@@ -415,6 +419,7 @@ public final class SplashActivity extends BaseSplashActivity {
             Intrinsics.checkNotNullExpressionValue(location, "getLastLocation(...)");
             SplashActivity splashActivity = SplashActivity.this;
             splashActivity.mLastLocation = location;
+            new Thread(() -> {
             try {
                 // Geocoder.getFromLocation can throw IOException when the lookup fails. The catch
                 // below then takes the same fallback as an empty result.
@@ -457,6 +462,7 @@ public final class SplashActivity extends BaseSplashActivity {
                     client2.removeLocationUpdates(splashActivity.locationCallback);
                 }
             }
+            }).start();
         }
     }
 }
