@@ -158,6 +158,9 @@ public final class AddPaymentCard extends Hilt_AddPaymentCard {
         // matching afresh.
         if (s.length() == 0) {
             card.cardTypeMatched = false;
+            card.selectedCardType = null;
+            card.oldLength = 0;
+            setMaxLength(text, 19);
             binding.cardNumberLayout.setEndIconMode(0);
             return;
         }
@@ -372,7 +375,7 @@ public final class AddPaymentCard extends Hilt_AddPaymentCard {
                         if (listF.isEmpty()) {
                             binding.cardExpiryLayout.setError(card.getString(R.string.invalid_expiry_date));
                         } else {
-                            boolean expiryAccepted = true;
+                            boolean expiryAccepted = false;
                             if (listF.size() == 2) {
                                 boolean expiryDateValid;
                                 try {
@@ -415,6 +418,8 @@ public final class AddPaymentCard extends Hilt_AddPaymentCard {
                                 if (!expiryAccepted) {
                                     binding.cardExpiryLayout.setError(card.getString(R.string.enter_valid_expiry_date));
                                 }
+                            } else {
+                                binding.cardExpiryLayout.setError(card.getString(R.string.enter_valid_expiry_date));
                             }
                             if (expiryAccepted) {
                                 CharSequence nameText = binding.cardNameInput.getText();
