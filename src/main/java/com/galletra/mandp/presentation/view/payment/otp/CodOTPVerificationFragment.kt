@@ -34,6 +34,7 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
     @JvmField var shipmentId = ""
     @JvmField var otp = ""
     private lateinit var navController: NavController
+    private var isCountdownRunning = false
 
 
     companion object {
@@ -287,6 +288,7 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
                 var minutes = millisUntilFinished / (60 * 1000) % 60
                 val seconds = millisUntilFinished / 1000 % 60
                 // Disabled again on every tick, so the button stays off for the whole countdown.
+                isCountdownRunning = true
                 setButtonEnabled(false)
                 val timeFormatter = DecimalFormat("00")
                 val remainingTime = "${getString(R.string.resend)} ${
@@ -299,6 +301,7 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
 
             // The button is enabled only when the countdown ends.
             override fun onFinish() {
+                isCountdownRunning = false
                 dataBinding.btnSendCode.text = getString(R.string.resend)
                 setButtonEnabled(true)
             }
@@ -332,10 +335,16 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
                 (dataBinding.contentLayout.findViewById<View>(R.id.text_box4) as EditText).text.toString()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (isCountdownRunning) {
+            timer?.start()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Cancelled on stop and not resumed on start. It runs again only when a resend result
-        // arrives or a new view is created.
+        // Cancelled on stop and started again on start if the countdown had not finished.
         timer?.cancel()
     }
 }
