@@ -663,14 +663,14 @@ class PDPFragment : Hilt_PDPFragment() {
             }
         }
 
-        // An "InvalidCustomerException" error retries through addToBag. Any other non-empty error
+        // An "InvalidCustomerException" error retries through the add path that was last used. Any other non-empty error
         // is shown in a snackbar. The loader and the bag overlay are hidden in every case.
         basketViewModel.stringLiveData.observe(this) { error ->
             dataBinding.priceSection.root.visibility = View.GONE
             (dataBinding.includedBinding.rootView as View).visibility = View.GONE
             if (!error.isNullOrEmpty()) {
                 if (error == "InvalidCustomerException") {
-                    addToBag()
+                    if (collectFromStoreClicked) addToBagFromStore() else addToBag()
                 } else {
                     (activity as MainActivity).showErrorSnackbar(dataBinding.root, error, false)
                 }
