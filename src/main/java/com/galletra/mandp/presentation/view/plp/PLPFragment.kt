@@ -78,7 +78,7 @@ class PLPFragment : Hilt_PLPFragment() {
             val response = result as WishListResponse
             (activity as MainActivity).handleWishListResponse(response)
             // Falls back to an empty list when data or its first entry is null.
-            val wishListItems = response.data?.get(0)?.customer_product_list_items ?: arrayListOf()
+            val wishListItems = response.data?.firstOrNull()?.customer_product_list_items ?: arrayListOf()
             (activity as MainActivity).wishListItems = wishListItems
         })
 
