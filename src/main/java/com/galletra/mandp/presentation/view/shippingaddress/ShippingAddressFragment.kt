@@ -112,7 +112,7 @@ class ShippingAddressFragment : Hilt_ShippingAddressFragment(), AddressSelection
                 )
 
                 // Mark the first address as preferred when none is
-                if (filteredList.find { it.c_preferredAddress } == null) {
+                if (isFirstPage && filteredList.find { it.c_preferredAddress } == null) {
                     // Set false only when no preferred address came from the server and it is
                     // chosen here; the continue button then passes the chosen id to the shared
                     // view model.
