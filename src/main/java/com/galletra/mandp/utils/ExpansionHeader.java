@@ -5,13 +5,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.galletra.mandp.R;
 
 /**
  * The clickable title of an expandable section. A click opens or closes the ExpansionLayout that
- * follows it in the same parent and turns the section's headerIndicator arrow, unless
- * setToggleOnClick(false) hands the click to the screen.
+ * follows it in the same parent and turns the section's arrow (its own headerIndicator, else the
+ * first image between it and that layout), unless setToggleOnClick(false) hands the click to the
+ * screen.
  */
 public class ExpansionHeader extends FrameLayout {
     private boolean toggleOnClick = true;
@@ -44,7 +46,13 @@ public class ExpansionHeader extends FrameLayout {
             return;
         }
         layout.toggle(true);
-        View indicator = ((View) getParent()).findViewById(R.id.headerIndicator);
+        View indicator = findViewById(R.id.headerIndicator);
+        ViewGroup parent = (ViewGroup) getParent();
+        for (int i = parent.indexOfChild(this) + 1; indicator == null && i < parent.indexOfChild(layout); i++) {
+            if (parent.getChildAt(i) instanceof ImageView) {
+                indicator = parent.getChildAt(i);
+            }
+        }
         if (indicator != null) {
             indicator.setRotation(layout.isExpanded() ? 180f : 0f);
         }
