@@ -22,6 +22,7 @@ public class TouchImageView extends AppCompatImageView {
     private float zoom = 1f;
     private float lastX;
     private float lastY;
+    private int lastPointerCount;
 
     public TouchImageView(Context context) {
         super(context);
@@ -67,9 +68,14 @@ public class TouchImageView extends AppCompatImageView {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             lastX = event.getX();
             lastY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && event.getPointerCount() == 1 && zoom > 1f) {
-            matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
-            applyMatrix();
+            lastPointerCount = 1;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            // The first one-finger move after a pinch only takes the remaining finger's position.
+            if (event.getPointerCount() == 1 && lastPointerCount == 1 && zoom > 1f) {
+                matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
+                applyMatrix();
+            }
+            lastPointerCount = event.getPointerCount();
             lastX = event.getX();
             lastY = event.getY();
         }
