@@ -63,12 +63,16 @@ public final class AppointmentsAdapter extends RecyclerView.Adapter {
         final int dateOffset = this.dateOffset;
         Intrinsics.checkNotNullParameter((Object) item, "item");
         final View itemView = appointmentViewHolder.itemView;
+        ((TextView) itemView.findViewById(R.id.tv_reason)).setText((CharSequence) null);
+        ((TextView) itemView.findViewById(R.id.tv_status)).setText((CharSequence) null);
+        ((TextView) itemView.findViewById(R.id.tv_date)).setText((CharSequence) null);
+        ((TextView) itemView.findViewById(R.id.tv_location)).setText((CharSequence) null);
         final Data data = item.get_data();
         if (data != null) {
             final ServiceData serviceData = data.getServiceData();
             if (serviceData != null) {
                 final String name = serviceData.getName();
-                // A null service name leaves the view's current text unchanged.
+                // A null service name leaves the reason blank.
                 if (name != null) {
                     ((TextView) itemView.findViewById(R.id.tv_reason)).setText(name);
                 }
