@@ -28,7 +28,7 @@ suspend fun CoroutineScope.CancelBookingCoroutine(
     when (deferredResult) {
         is Result2.Success -> {
             if (deferredResult.data != null) {
-                // The flag clears only here, after the data is published.
+                // The flag clears here, after the data is published.
                 vm.cancelResponseData.value = deferredResult.data!!
                 vm.booleanLiveData.value = false
             }
@@ -40,6 +40,7 @@ suspend fun CoroutineScope.CancelBookingCoroutine(
                 deferredResult.exception.message
         }
     }
+    vm.booleanLiveData.value = false
 
 }
 
