@@ -40,6 +40,7 @@ suspend fun CoroutineScope.GetAppointmentsCoroutine(
                 deferredResult.exception.message
         }
     }
+    vm.booleanLiveData.value = false
 
 }
 
