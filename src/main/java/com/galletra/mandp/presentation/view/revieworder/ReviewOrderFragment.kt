@@ -617,11 +617,10 @@ class ReviewOrderFragment : Hilt_ReviewOrderFragment(), ReviewOrderItemClickList
                             // Format is "address2, address1[, compound], area, city[, additional
                             // number][, postal code][, governance]" followed by a new line and the
                             // country name. Localized area and city names win over the raw values.
-                            // A null address line, or a country code missing from countryCodeMap,
-                            // is appended as "null".
+                            // A null address2 is left out; a null address1, or a country code
+                            // missing from countryCodeMap, is appended as "null".
                             buildString {
-                                append(addressModel.address2)
-                                append(", ")
+                                addressModel.address2?.let { append(it); append(", ") }
                                 append(addressModel.address1)
                                 addressModel.c_compound?.let { compound ->
                                     append(", ")
