@@ -79,9 +79,9 @@ class OrderDetailsShipmentFragment : Hilt_OrderDetailsShipmentFragment() {
     @JvmField var customerFullName: String? = null
     /**
      * Set only when a store-list response carries non-null stores. The check-in-store branch of
-     * showSelectionSheet reads it, so that branch must not run before then.
+     * showSelectionSheet reads it; before then it is empty.
      */
-    private lateinit var storeList: List<Store>
+    private var storeList: List<Store> = emptyList()
     var selectedStoreCountry: String = ""
     @JvmField var addressOffset: String = "0"
     @JvmField var replaceAddresses: Boolean = true
