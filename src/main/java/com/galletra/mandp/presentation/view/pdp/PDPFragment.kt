@@ -700,7 +700,7 @@ class PDPFragment : Hilt_PDPFragment() {
         wishListViewModel.wishListResponse.observe(this) { response ->
             (activity as MainActivity).handleWishListResponse(response!!)
             (activity as MainActivity).wishListItems =
-                response.data?.get(0)?.customer_product_list_items ?: ArrayList()
+                response.data?.firstOrNull()?.customer_product_list_items ?: ArrayList()
         }
 
         // Activity-scoped, so it is shared with other screens. It must be assigned before the
