@@ -25,6 +25,7 @@ public final class PhraseSpanClickListener implements View.OnClickListener {
         String keyword = null;
         // A null URL or a null query part leaves the search input unchanged.
         if (!(phrase.getUrl() == null)
+                && StringsKt.split(phrase.getUrl(), new String[]{"?q="}, false, 0).size() > 1
                 && !(StringsKt.split(phrase.getUrl(), new String[]{"?q="}, false, 0).get(1) == null)) {
             keyword = (String) StringsKt.split(phrase.getUrl(), new String[]{"?q="}, false, 0).get(1);
         }
