@@ -1,5 +1,6 @@
 package app.orders.ui
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -65,6 +66,8 @@ class OrderItemAdapter : RecyclerView.Adapter<PlainViewHolder>() {
             }
             // This must stay after the price, because it overwrites the amount text for bonus
             // items.
+            if (tv_amount.tag == null) tv_amount.tag = tv_amount.textColors
+            (tv_amount.tag as? ColorStateList)?.let { tv_amount.setTextColor(it) }
             if (item.bonus_product == true) {
                 tv_amount.text = holder.itemView.context.getString(R.string.free)
                 tv_amount.setTextColor(ContextCompat.getColor(context, R.color.red))
