@@ -85,6 +85,16 @@ public class AccountJobsTest {
         assertTrue(user.texts().toString(), user.waitFor(user.main.getString(R.string.hello) + " Nora"));
     }
 
+    /** "Register" on the sign-in screen that the account tab opens (it passes no arguments) opens registration. */
+    @Test
+    public void signInScreenOpensRegistration() {
+        user.openAccountTab();
+        user.click(R.id.guest_btn_signin);
+        assertTrue(user.waitOn(R.id.signInFragment));
+        user.click(R.id.btn_register);
+        assertTrue(user.waitOn(R.id.signUpFragment));
+    }
+
     /** AC7: "Forgot password?" on the sign-in screen sends the reset link. */
     @Test
     public void forgottenPasswordSendsAResetLink() {

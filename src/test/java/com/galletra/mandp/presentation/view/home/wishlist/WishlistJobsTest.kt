@@ -102,6 +102,22 @@ class WishlistJobsTest {
         app.waitText("Hydrating Face Cream")
     }
 
+    /** In a list filtered by category, a row's remove takes that product out on the server, not the entry at its position. */
+    @Test
+    fun filteredRowRemoveTakesThatProductOut() {
+        val wishlist = wished("Ceramic Vase", "Floral Wrap Dress")
+        app.tap(wishlist.dataBinding.filterView as View)
+        app.tap("women")
+        app.tap(app.root().findViewById<View>(R.id.tvTitle))
+        app.until("not filtered to women") { app.find("Ceramic Vase") == null }
+        app.tap(app.rowOf("Floral Wrap Dress").findViewById<View>(R.id.delete_layout))
+        app.until("the product is still listed", 30) { app.find("Floral Wrap Dress") == null }
+        app.tab(R.id.nav_graph_home)
+        app.tab(R.id.nav_graph_wishlist)
+        app.waitText("Ceramic Vase", 30)
+        assertTrue(app.find("Floral Wrap Dress") == null)
+    }
+
     /** WL8: a row opens its product. */
     @Test
     fun rowOpensTheProduct() {
