@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** WL7: the category sheet keeps at most one category checked; none checked means "show all". */
+/** The category sheet keeps at most one category checked; none checked means "show all". */
 @RunWith(RobolectricTestRunner::class)
 class SortOptionAdapterTest {
 

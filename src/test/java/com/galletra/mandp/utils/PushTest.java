@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * NT1-NT3 from the application's start: MandPApplication
+ * Push notifications from the application's start: MandPApplication
  * sets up the Marketing Cloud SDK, and FCM hands pushes and tokens to MyFcmMessagingService through
  * the intents it starts the service with. The source's SFMC ids are empty, so a test that needs the
  * push module runs the app's set-up again with ids, as a release build has them.

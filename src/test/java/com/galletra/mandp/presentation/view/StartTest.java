@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start (issue 5): splash, first run, the main shell, Remote Config and deep links. */
+/** The start: splash, first run, the main shell, Remote Config and deep links. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before
@@ -50,7 +50,7 @@ public class StartTest {
         assertTrue(host.runUntil(() -> AppHost.visibleTexts(main).contains("Shop dresses"), Duration.ofSeconds(10)));
         List<String> texts = AppHost.visibleTexts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Home", "Categories", "Bag", "Wishlist", "Account")));
-        // ON3, ON6: the site preferences are read (the Amber widget texts) and the guest gets a basket.
+        // The site preferences are read (the Amber widget texts) and the guest gets a basket.
         assertTrue(host.runUntil(() -> MainActivity.amberRewards != null && AppPreferences.getBasketId() != null,
                 Duration.ofSeconds(10)));
     }

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
 
-/** ON2 (issue 29): at the first start the splash takes the store from the device's location. */
+/** At the first start the splash takes the store from the device's location. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StoreFromLocationTest.DeviceGeocoder.class)
 public class StoreFromLocationTest {

@@ -15,7 +15,7 @@ import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 
-/** Loyalty (issue 18): a signed-in customer links the seed's Amber membership from the account tab, sees the card and unlinks. */
+/** Loyalty: a signed-in customer links the seed's Amber membership from the account tab, sees the card and unlinks. */
 // In name order: am1 sees the home as a guest and a customer not yet linked, am4_am5 links and unlinks, am7_am8 links again in the bag.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
@@ -105,7 +105,7 @@ class AmberJobsTest : UserSteps() {
         assertTrue(host.top().toString(), host.top() is WebActivity)
     }
 
-    /** AM7, AM8: in the bag, the customer connects Amber by e-mail and a code, redeems all points, then takes them off. */
+    /** In the bag, the customer connects Amber by e-mail and a code, redeems all points, then takes them off. */
     @Test
     fun am7_am8_redeemPointsInTheBagAndRemoveThem() {
         signIn()

@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** BG12 from the start: a furniture product in the bag offers the assembly service, and ticking it adds the fee. */
+/** From the start: a furniture product in the bag offers the assembly service, and ticking it adds the fee. */
 @RunWith(RobolectricTestRunner::class)
 class AssemblyJobsTest : UserSteps() {
     @Test

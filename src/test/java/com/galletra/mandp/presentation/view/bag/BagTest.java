@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The bag's jobs (issue 9) from the program's start: the launcher, MainActivity, a product put in the bag from its
+ * The bag's jobs from the program's start: the launcher, MainActivity, a product put in the bag from its
  * page (home banner "Discover" → product page → "Add to bag"), then the Bag tab and the taps a user makes there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class BagTest extends BagSteps {
         waitFor("the empty bag", () -> !shows(CREAM));
     }
 
-    /** BG4: another customer buys what waits in this one's bag; at checkout the sheet cuts the quantity to the stock left. */
+    /** Another customer buys what waits in this one's bag; at checkout the sheet cuts the quantity to the stock left. */
     @Test
     public void bg4_anItemBoughtByAnotherCustomerIsCutToTheStockLeftAtCheckout() {
         signIn("account.customer@example.com");
@@ -139,7 +139,7 @@ public class BagTest extends BagSteps {
                 && ((CheckBox) bag().dataBinding.cartLayout.cartList.findViewById(R.id.iv_gift_checkbox)).isChecked());
     }
 
-    /** BG6: a shirt both ways offer goes to click & collect at the store picked in the sheet, then back to home delivery. */
+    /** A shirt both ways offer goes to click & collect at the store picked in the sheet, then back to home delivery. */
     @Test
     public void bg6_anItemSwitchesToClickAndCollectAtAStoreAndBack() {
         addToBag("1003-WHT-S", 1, "Cotton Poplin Shirt");

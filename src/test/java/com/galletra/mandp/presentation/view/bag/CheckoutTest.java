@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Checkout (issue 10) from the program's start: the bag's "Checkout", sign-in or the guest box, the shipping address,
+ * Checkout from the program's start: the bag's "Checkout", sign-in or the guest box, the shipping address,
  * the delivery and gift options, the payment (saved card, new card, cash on delivery with its code), the review and the
  * order confirmation.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 16 (OR8-OR12): cancel and return from the program's start, for the seeded customer signed in on
+ * Cancel and return from the program's start, for the seeded customer signed in on
  * the sign-in screen: order 00001003 (just received) is cancelled, 00001001 (delivered) returned.
  */
 @RunWith(RobolectricTestRunner.class)

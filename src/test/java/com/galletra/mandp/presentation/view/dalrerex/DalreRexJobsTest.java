@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 19 (PS*): personal shopping from the program's start, for the seeded customer (appointments 101 upcoming, 102 past). */
+/** Personal shopping from the program's start, for the seeded customer (appointments 101 upcoming, 102 past). */
 @RunWith(RobolectricTestRunner.class)
 public class DalreRexJobsTest {
     private final AccountSteps user = new AccountSteps();

@@ -11,13 +11,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 6, home tab (HM1-HM5), from the launcher as a returning user, against the local stand-in server. */
+/** The home tab, from the launcher as a returning user, against the local stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
 class HomeJobsTest {
     private val app = Browse()
 
-    /** HM1, HM2: the home page shows its widgets, and its carousels fill with products (static ids and Einstein). */
+    /** The home page shows its widgets, and its carousels fill with products (static ids and Einstein). */
     @Test
     fun homeShowsItsWidgetsAndFilledCarousels() {
         app.start()
@@ -26,7 +26,7 @@ class HomeJobsTest {
         app.until("the subscribe box is not shown") { app.main.findViewById<EditText>(R.id.etEmail)?.isShown == true }
     }
 
-    /** HM3: a carousel CTA opens its product list; a banner opens its product; a gift-card slide opens the gift card. */
+    /** A carousel CTA opens its product list; a banner opens its product; a gift-card slide opens the gift card. */
     @Test
     fun bannersOpenTheirLinks() {
         app.start()
@@ -42,7 +42,7 @@ class HomeJobsTest {
         app.waitScreen(GiftCardFragment::class.java)
     }
 
-    /** HM4: the newsletter box subscribes a well-formed address. */
+    /** The newsletter box subscribes a well-formed address. */
     @Test
     fun newsletterSubscribes() {
         app.start()
@@ -50,7 +50,7 @@ class HomeJobsTest {
         app.waitText("Successfully subscribed to the newsletters")
     }
 
-    /** HM4 rule: a malformed address is refused on the screen. */
+    /** A malformed address is refused on the screen. */
     @Test
     fun newsletterRefusesAMalformedAddress() {
         app.start()
@@ -59,7 +59,7 @@ class HomeJobsTest {
     }
 
     /**
-     * HM4 as a user does it: once the home page has loaded (its carousels show their products) and the screen takes
+     * Subscribing as a user does it: once the home page has loaded (its carousels show their products) and the screen takes
      * touches again, types into the newsletter box that is on screen then and taps Subscribe.
      */
     private fun subscribe(address: String) {
@@ -71,7 +71,7 @@ class HomeJobsTest {
         app.tap(app.main.getString(R.string.subscribe))
     }
 
-    /** HM5: signed in, the heart on a carousel product adds it to the wishlist; a second tap takes it out again. */
+    /** Signed in, the heart on a carousel product adds it to the wishlist; a second tap takes it out again. */
     @Test
     fun carouselHeartTogglesTheWishlist() {
         app.start()

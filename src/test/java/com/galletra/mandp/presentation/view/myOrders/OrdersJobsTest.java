@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 15 (OR*): the orders jobs from the program's start, for the seeded customer signed in on the
+ * The orders jobs from the program's start, for the seeded customer signed in on the
  * sign-in screen. Seeded orders: 00001001 delivered (returnable), 00001002 out for delivery (tracking
  * link), 00001003 just received (cancellable).
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Product detail (issue 8): from the launcher, home's "New in" carousel → a product, then what a user does there. */
+/** Product detail: from the launcher, home's "New in" carousel → a product, then what a user does there. */
 @RunWith(RobolectricTestRunner::class)
 class ProductJobsTest : UserSteps() {
 

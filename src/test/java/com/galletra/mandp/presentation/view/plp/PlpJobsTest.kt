@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 7, the product list (PL1-PL5), reached from the home page's "Women" navigation, against the local stand-in server. */
+/** The product list, reached from the home page's "Women" navigation, against the local stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
 class PlpJobsTest {
@@ -32,7 +32,7 @@ class PlpJobsTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }
     }
 
-    /** PL1: a category's product list pages in from the server; every product of the category shows. */
+    /** A category's product list pages in from the server; every product of the category shows. */
     @Test
     fun categoryListShowsItsProducts() {
         val plp = women()
@@ -40,7 +40,7 @@ class PlpJobsTest {
         app.waitText("Ribbed Knit Top")
     }
 
-    /** PL2: the sort sheet's "Price: low to high" reorders the list from the cheapest. */
+    /** The sort sheet's "Price: low to high" reorders the list from the cheapest. */
     @Test
     fun sortReordersTheList() {
         val plp = women()
@@ -50,7 +50,7 @@ class PlpJobsTest {
         app.until("not sorted by price") { names(plp) == listOf("Ribbed Knit Top", "Cotton Poplin Shirt", "Linen Midi Dress", "Floral Wrap Dress") }
     }
 
-    /** PL3: the filter sheet's brand choice narrows the list to that brand. */
+    /** The filter sheet's brand choice narrows the list to that brand. */
     @Test
     fun filterNarrowsTheList() {
         val plp = women()
@@ -61,7 +61,7 @@ class PlpJobsTest {
         app.until("not filtered by brand") { names(plp).toSet() == setOf("Cotton Poplin Shirt", "Ribbed Knit Top") }
     }
 
-    /** PL4: a guest's heart on a tile asks for sign-in and leaves the heart as it was. */
+    /** A guest's heart on a tile asks for sign-in and leaves the heart as it was. */
     @Test
     fun guestHeartAsksForSignIn() {
         women()
@@ -72,7 +72,7 @@ class PlpJobsTest {
         assertEquals(before, heart.drawable.constantState)
     }
 
-    /** PL4: signed in, the heart on a tile adds the product to the wishlist. */
+    /** Signed in, the heart on a tile adds the product to the wishlist. */
     @Test
     fun heartAddsToTheWishlist() {
         app.start()
@@ -84,7 +84,7 @@ class PlpJobsTest {
         app.waitText(app.main.getString(R.string.added_to_wishlist), 30)
     }
 
-    /** PL5: a tap on a tile opens its product. */
+    /** A tap on a tile opens its product. */
     @Test
     fun tileOpensTheProduct() {
         women()

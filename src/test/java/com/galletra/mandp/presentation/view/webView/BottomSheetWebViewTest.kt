@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * WB3: the bottom-sheet web views. Their callers (the PDP's Tamara widget, the store and order maps)
+ * The bottom-sheet web views. Their callers (the PDP's Tamara widget, the store and order maps)
  * belong to other screens, so the sheets are built here the way those callers build them, on an
  * activity of the app's theme.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * WB5: the web destinations that only the graphs name. termsAndCondition is where sign-up's terms
+ * The web destinations that only the graphs name. termsAndCondition is where sign-up's terms
  * link navigates (an activity destination, WebActivity); appWebViewFragment and privacyPolicyFragment
  * are only popBackStack targets of the review screen's links, never on the back stack.
  */

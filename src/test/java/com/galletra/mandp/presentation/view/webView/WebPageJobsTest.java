@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 20, WB1: an in-app web page (WebActivity) opened from the account menu, from the program's start. */
+/** An in-app web page (WebActivity) opened from the account menu, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageJobsTest {
     private final AccountSteps user = new AccountSteps();

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account tab's jobs (issues 11 and 12) from the program's start, against the local server. */
+/** The account tab's jobs from the program's start, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private final AccountSteps user = new AccountSteps();
@@ -41,7 +41,7 @@ public class AccountJobsTest {
         user.start();
     }
 
-    /** AC1: a guest's account tab offers sign in / register and the guest menu. */
+    /** A guest's account tab offers sign in / register and the guest menu. */
     @Test
     public void guestSeesTheGuestDashboard() {
         user.openAccountTab();
@@ -50,7 +50,7 @@ public class AccountJobsTest {
                 user.main.getString(R.string.preferences), user.main.getString(R.string.track_my_order))));
     }
 
-    /** AC2 + AC1: signing in shows the registered menu and the greeting. */
+    /** Signing in shows the registered menu and the greeting. */
     @Test
     public void signInShowsTheRegisteredDashboard() {
         user.signedIn("test.customer@example.com");
@@ -58,7 +58,7 @@ public class AccountJobsTest {
         assertTrue(user.texts().contains("test.customer@example.com"));
     }
 
-    /** AC2 rule: a wrong password leaves the user a guest and shows the server's message. */
+    /** A wrong password leaves the user a guest and shows the server's message. */
     @Test
     public void wrongPasswordIsRefused() {
         user.signIn("test.customer@example.com", "Wrong1234");
@@ -66,7 +66,7 @@ public class AccountJobsTest {
         assertFalse(AppPreferences.isRegisteredUser());
     }
 
-    /** AC6: a guest registers from the account tab and is signed in. */
+    /** A guest registers from the account tab and is signed in. */
     @Test
     public void guestRegistersAnAccount() {
         user.openAccountTab();
@@ -95,7 +95,7 @@ public class AccountJobsTest {
         assertTrue(user.waitOn(R.id.signUpFragment));
     }
 
-    /** AC7: "Forgot password?" on the sign-in screen sends the reset link. */
+    /** "Forgot password?" on the sign-in screen sends the reset link. */
     @Test
     public void forgottenPasswordSendsAResetLink() {
         user.openAccountTab();
@@ -108,7 +108,7 @@ public class AccountJobsTest {
         assertTrue(user.texts().toString(), user.waitFor(user.main.getString(R.string.reset_link_sent)));
     }
 
-    /** AC8: signing out goes back to the home tab as a guest. */
+    /** Signing out goes back to the home tab as a guest. */
     @Test
     public void signOutReturnsToGuest() {
         user.signedIn("test.customer@example.com");
@@ -119,7 +119,7 @@ public class AccountJobsTest {
         assertTrue(user.texts().toString(), user.waitFor("Create account"));
     }
 
-    /** AC13: at start a guest gets a token; a signed-in customer is still signed in on the next start. */
+    /** At start a guest gets a token; a signed-in customer is still signed in on the next start. */
     @Test
     public void theSessionIsRestoredAtStart() {
         assertTrue(user.host.runUntil(() -> AppPreferences.getAuthToken() != null && !AppPreferences.getAuthToken().isEmpty(),
@@ -132,7 +132,7 @@ public class AccountJobsTest {
         assertTrue(user.texts().toString(), user.waitFor(user.main.getString(R.string.hello) + " Test"));
     }
 
-    /** AC9: settings show the profile, and a changed first name is saved and greeted. */
+    /** Settings show the profile, and a changed first name is saved and greeted. */
     @Test
     public void editedProfileIsSaved() {
         user.signedIn("account.customer@example.com");
@@ -146,7 +146,7 @@ public class AccountJobsTest {
         assertTrue(user.texts().toString(), user.waitFor(user.main.getString(R.string.hello) + " Alexa"));
     }
 
-    /** AC10: the password changes with the current one, and the new one signs in. */
+    /** The password changes with the current one, and the new one signs in. */
     @Test
     public void passwordChangesWithTheCurrentPassword() {
         user.signedIn("password.customer@example.com");
@@ -158,7 +158,7 @@ public class AccountJobsTest {
         user.type(R.id.tie_newpassword, "N3wPassw0rd");
         user.type(R.id.tie_confirmpassword, "N3wPassw0rd");
         user.click(R.id.btn_update);
-        // AC10 rule: a wrong current password is refused with the server's message.
+        // A wrong current password is refused with the server's message.
         assertTrue(user.texts().toString(), user.waitFor("Your current password is incorrect."));
         assertTrue(user.waitGone("Your current password is incorrect."));
         assertTrue(user.waitOn(R.id.passwordChangeFragment));
@@ -167,7 +167,7 @@ public class AccountJobsTest {
         assertTrue(user.texts().toString(), user.waitFor(user.main.getString(R.string.password_change_success_message)));
     }
 
-    /** AC12: the phone country code is picked from the list in Settings. */
+    /** The phone country code is picked from the list in Settings. */
     @Test
     public void phoneCountryCodeIsPicked() {
         user.signedIn("test.customer@example.com");
@@ -183,7 +183,7 @@ public class AccountJobsTest {
                 .startsWith("+966"), Duration.ofSeconds(10)));
     }
 
-    /** AC14: "Privacy policy" in the account menu opens the web page. */
+    /** "Privacy policy" in the account menu opens the web page. */
     @Test
     public void privacyPolicyOpensTheWebPage() {
         user.openAccountTab();
@@ -191,7 +191,7 @@ public class AccountJobsTest {
         user.host.runUntilOnTop(WebActivity.class, Duration.ofSeconds(15));
     }
 
-    /** AC15: "Need help" offers call, e-mail and WhatsApp; "call" opens the dialer. */
+    /** "Need help" offers call, e-mail and WhatsApp; "call" opens the dialer. */
     @Test
     public void needHelpOpensTheDialer() {
         user.signedIn("test.customer@example.com");
@@ -202,7 +202,7 @@ public class AccountJobsTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
     }
 
-    /** AC3: a guest's bag goes into the customer's bag on sign-in. */
+    /** A guest's bag goes into the customer's bag on sign-in. */
     @Test
     public void guestBagIsMergedOnSignIn() {
         addAsGuest("Linen Midi Dress");
@@ -213,13 +213,13 @@ public class AccountJobsTest {
         assertTrue(user.texts().toString(), user.waitForPart("Linen Midi Dress"));
     }
 
-    /** AC3 rule: when the customer's bag holds items too, the user is asked; "continue with current items" merges the guest's. */
+    /** When the customer's bag holds items too, the user is asked; "continue with current items" merges the guest's. */
     @Test
     public void bothBagsAskBeforeMerging() {
         addAsGuest("Linen Midi Dress");
         user.signedIn("account.customer@example.com");
         user.click(R.id.sign_out);
-        // AC8: the guest gets a basket of its own again.
+        // The guest gets a basket of its own again.
         assertTrue(user.host.runUntil(() -> !AppPreferences.isRegisteredUser() && AppPreferences.getBasketId() != null
                 && !AppPreferences.getBasketId().isEmpty(), Duration.ofSeconds(15)));
         assertTrue(user.waitOn(R.id.pdpFragment));
@@ -248,7 +248,7 @@ public class AccountJobsTest {
                 Duration.ofSeconds(20)));
     }
 
-    /** AC11: a guest picks another store country in Preferences; it is saved and the app starts again in it. */
+    /** A guest picks another store country in Preferences; it is saved and the app starts again in it. */
     @Test
     public void guestChangesTheStoreCountry() {
         user.openAccountTab();

@@ -191,7 +191,7 @@ public final class AccountSteps {
         host.runUntil(() -> false, Duration.ofMillis(500));
     }
 
-    /** Account tab, "Sign in", e-mail and password, the sign-in button (AC2). */
+    /** Account tab, "Sign in", e-mail and password, the sign-in button. */
     public void signIn(String email, String password) {
         openAccountTab();
         click(R.id.guest_btn_signin);
@@ -202,7 +202,7 @@ public final class AccountSteps {
     }
 
     /**
-     * Account tab, "Sign in", the Google or Facebook button (AC4, AC5), and on the service's sign-in page
+     * Account tab, "Sign in", the Google or Facebook button, and on the service's sign-in page
      * (the stand-in's) the account's e-mail and name, Continue.
      */
     public void socialSignIn(int button, String email, String name) {

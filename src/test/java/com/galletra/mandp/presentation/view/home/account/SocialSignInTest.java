@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Google and Facebook sign-in (issue 28) from the program's start, against the local server and the sign-in stand-ins. */
+/** Google and Facebook sign-in from the program's start, against the local server and the sign-in stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignInTest {
     private final AccountSteps user = new AccountSteps();
@@ -24,21 +24,21 @@ public class SocialSignInTest {
         user.start();
     }
 
-    /** AC4: a guest signs in with Google; the storefront registers the new customer and the account tab greets them. */
+    /** A guest signs in with Google; the storefront registers the new customer and the account tab greets them. */
     @Test
     public void googleSignInReachesTheAccount() {
         user.socialSignIn(R.id.google_login, "gina.green@example.com", "Gina Green");
         assertSignedInAs("Gina", "gina.green@example.com");
     }
 
-    /** AC5: the same through Facebook. */
+    /** The same through Facebook. */
     @Test
     public void facebookSignInReachesTheAccount() {
         user.socialSignIn(R.id.facebook_login, "farid.faris@example.com", "Farid Faris");
         assertSignedInAs("Farid", "farid.faris@example.com");
     }
 
-    /** AC4/AC5 rule: an account that shares no e-mail is refused by the storefront; its message shows and the guest stays signed out. */
+    /** An account that shares no e-mail is refused by the storefront; its message shows and the guest stays signed out. */
     @Test
     public void socialSignInWithoutEmailIsRefused() {
         user.socialSignIn(R.id.facebook_login, "", "Nadia Nomail");

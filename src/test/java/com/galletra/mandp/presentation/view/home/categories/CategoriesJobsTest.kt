@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 6, categories tab (HM6-HM9), from the launcher as a returning user, against the local stand-in server. */
+/** The categories tab, from the launcher as a returning user, against the local stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class CategoriesJobsTest {
@@ -28,7 +28,7 @@ class CategoriesJobsTest {
         app.waitScreen(CategoriesFragment::class.java)
     }
 
-    /** HM6, HM7: the category tree, a top category's sub-categories and navigation widget, a sub-category's products. */
+    /** The category tree, a top category's sub-categories and navigation widget, a sub-category's products. */
     @Test
     fun categoryTreeLeadsToAProductList() {
         categories()
@@ -42,7 +42,7 @@ class CategoriesJobsTest {
         app.waitText("Leather Loafers")
     }
 
-    /** HM8: typed text brings suggested products; "Show all" lists the search's products. */
+    /** Typed text brings suggested products; "Show all" lists the search's products. */
     @Test
     fun searchSuggestsAndListsProducts() {
         categories()
@@ -56,7 +56,7 @@ class CategoriesJobsTest {
         app.waitText("Linen Midi Dress")
     }
 
-    /** HM8 rule: a search without results says so and offers recommended products. */
+    /** A search without results says so and offers recommended products. */
     @Test
     fun searchWithoutResultsSaysSo() {
         categories()
@@ -74,7 +74,7 @@ class CategoriesJobsTest {
         return app.waitScreen(GiftCardFragment::class.java)
     }
 
-    /** HM9: a design, an amount, a recipient and "send now" put an e-gift card in the bag. */
+    /** A design, an amount, a recipient and "send now" put an e-gift card in the bag. */
     @Test
     fun giftCardGoesToTheBag() {
         val gift = giftCard()
@@ -88,7 +88,7 @@ class CategoriesJobsTest {
         app.until("the bag's toast is not shown (basket ${AppPreferences.getBasketId()})", 30) { ShadowToast.getTextOfLatestToast() == app.main.getString(R.string.product_added_to_your_bag) }
     }
 
-    /** HM9 rule: an amount outside the limits is refused on the screen. */
+    /** An amount outside the limits is refused on the screen. */
     @Test
     fun giftCardRefusesAnAmountOutOfRange() {
         val gift = giftCard()

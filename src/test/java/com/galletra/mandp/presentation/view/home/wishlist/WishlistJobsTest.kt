@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 17, the wishlist tab (WL1-WL8), from the launcher as a returning user, against the local stand-in
+ * The wishlist tab, from the launcher as a returning user, against the local stand-in
  * server. The server keeps its lists for the whole run, so each test puts its own product in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,7 @@ class WishlistJobsTest {
         return wishlist
     }
 
-    /** WL1, WL2: a guest on the tab is sent to sign in; signed in, the customer's list is created and shown. */
+    /** A guest on the tab is sent to sign in; signed in, the customer's list is created and shown. */
     @Test
     fun guestSignsInAndSeesTheWishlist() {
         app.start()
@@ -48,7 +48,7 @@ class WishlistJobsTest {
         app.waitText(app.main.getString(R.string.bottom_nav_wishlist))
     }
 
-    /** WL3: a guest's heart keeps the product pending through sign-in, which then adds it. */
+    /** A guest's heart keeps the product pending through sign-in, which then adds it. */
     @Test
     fun productChosenAsGuestIsAddedAfterSignIn() {
         app.start()
@@ -60,7 +60,7 @@ class WishlistJobsTest {
         app.waitText("Ceramic Vase", 30)
     }
 
-    /** WL4: a row's remove takes the product out of the list. */
+    /** A row's remove takes the product out of the list. */
     @Test
     fun rowRemoveTakesTheProductOut() {
         wished("Linen Resort Shirt")
@@ -68,7 +68,7 @@ class WishlistJobsTest {
         app.until("the product is still listed", 30) { app.find("Linen Resort Shirt") == null }
     }
 
-    /** WL5: "Add to bag" on a row asks for a size, then puts that variant in the bag (the bag tab lists it). */
+    /** "Add to bag" on a row asks for a size, then puts that variant in the bag (the bag tab lists it). */
     @Test
     fun rowAddsAVariantToTheBag() {
         wished("Linen Midi Dress")
@@ -79,7 +79,7 @@ class WishlistJobsTest {
         app.waitText("Linen Midi Dress", 30)
     }
 
-    /** WL6: share sends the list's link. */
+    /** Share sends the list's link. */
     @Test
     fun shareSendsTheListLink() {
         val wishlist = wished("Hydrating Face Cream")
@@ -91,7 +91,7 @@ class WishlistJobsTest {
         assertTrue(text, text.endsWith("wishlist/shared?id=" + AppPreferences.getWishlistId()))
     }
 
-    /** WL7: the category sheet narrows the list to one category. */
+    /** The category sheet narrows the list to one category. */
     @Test
     fun categorySheetFiltersTheList() {
         val wishlist = wished("Linen Midi Dress", "Hydrating Face Cream")
@@ -118,7 +118,7 @@ class WishlistJobsTest {
         assertTrue(app.find("Floral Wrap Dress") == null)
     }
 
-    /** WL8: a row opens its product. */
+    /** A row opens its product. */
     @Test
     fun rowOpensTheProduct() {
         wished("Hydrating Face Cream")

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The address book jobs (issue 13) from the program's start, for the seeded account.customer. */
+/** The address book jobs from the program's start, for the seeded account.customer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppHost.AndroidFilter.class)
 public class AddressJobsTest {
@@ -60,7 +60,7 @@ public class AddressJobsTest {
         return ((EditText) user.main.findViewById(R.id.tie_delivery_address)).getText().toString();
     }
 
-    /** AB2 place search: part of a seeded place's name shows it with its full address; picking it fills the street. */
+    /** Place search: part of a seeded place's name shows it with its full address; picking it fills the street. */
     @Test
     public void aPlaceIsSuggestedAndPicked() {
         AutoCompleteTextView search = searchPlaces("walk");
@@ -74,7 +74,7 @@ public class AddressJobsTest {
         assertTrue(street(), user.host.runUntil(() -> street().equals("Marina Walk Residences"), Duration.ofSeconds(5)));
     }
 
-    /** AB2 place search: a name of a place only in other countries shows no suggestion; "done" sends the typed text back. */
+    /** Place search: a name of a place only in other countries shows no suggestion; "done" sends the typed text back. */
     @Test
     public void typedTextGoesBackWhenNoPlaceMatches() {
         AutoCompleteTextView search = searchPlaces("Crescent");
@@ -84,13 +84,13 @@ public class AddressJobsTest {
         assertTrue(street(), user.host.runUntil(() -> street().equals("Crescent"), Duration.ofSeconds(5)));
     }
 
-    /** AB1: the saved addresses are listed. */
+    /** The saved addresses are listed. */
     @Test
     public void savedAddressesAreListed() {
-        assertTrue(user.texts().toString(), user.waitForPart("Tower 2, Floor")); // AB3 may have changed the floor
+        assertTrue(user.texts().toString(), user.waitForPart("Tower 2, Floor")); // editing an address may have changed the floor
     }
 
-    /** AB6: the emirate list of the add form comes from the server's city list. */
+    /** The emirate list of the add form comes from the server's city list. */
     @Test
     public void citiesAreLoadedForTheForm() {
         openAddForm();
@@ -99,7 +99,7 @@ public class AddressJobsTest {
                 Duration.ofSeconds(10)));
     }
 
-    /** AB2: a new address is saved and listed. */
+    /** A new address is saved and listed. */
     @Test
     public void aNewAddressIsAdded() {
         openAddForm();
@@ -120,7 +120,7 @@ public class AddressJobsTest {
         assertTrue(user.texts().toString(), user.waitForPart("Garden Lane 4"));
     }
 
-    /** AB2 rule: an empty first name is marked and nothing is sent. */
+    /** An empty first name is marked and nothing is sent. */
     @Test
     public void anEmptyFirstNameIsMarked() {
         openAddForm();
@@ -132,7 +132,7 @@ public class AddressJobsTest {
         assertTrue(user.waitOn(R.id.addAddressFragment));
     }
 
-    /** AB3: an address is edited and the list shows the change. */
+    /** An address is edited and the list shows the change. */
     @Test
     public void anAddressIsEdited() {
         user.click(user.inRow("Tower 2, Floor 9", R.id.tv_edit));
@@ -146,7 +146,7 @@ public class AddressJobsTest {
         assertTrue(user.texts().toString(), user.waitForPart("Tower 2, Floor 10"));
     }
 
-    /** AB4: an address is deleted from its edit screen. */
+    /** An address is deleted from its edit screen. */
     @Test
     public void anAddressIsDeleted() {
         assertTrue(user.waitForPart("Shop 3, Market Road"));
@@ -158,7 +158,7 @@ public class AddressJobsTest {
                 () -> user.texts().stream().noneMatch(t -> t.contains("Shop 3, Market Road")), Duration.ofSeconds(15)));
     }
 
-    /** AB5: the switch makes another address the preferred one. */
+    /** The switch makes another address the preferred one. */
     @Test
     public void anotherAddressBecomesTheDefault() {
         assertTrue(user.waitForPart("Tower 2"));

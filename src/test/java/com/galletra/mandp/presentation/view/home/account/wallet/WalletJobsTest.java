@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The wallet jobs (issue 14) from the program's start: saved cards and online credit. */
+/** The wallet jobs from the program's start: saved cards and online credit. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
     private final AccountSteps user = new AccountSteps();
@@ -31,14 +31,14 @@ public class WalletJobsTest {
         assertTrue(user.waitOn(R.id.creditDebitCardFragment));
     }
 
-    /** WA1: the saved cards are listed. */
+    /** The saved cards are listed. */
     @Test
     public void savedCardsAreListed() {
         openCards("test.customer@example.com");
         assertTrue(user.texts().toString(), user.waitFor("Visa (1111)"));
     }
 
-    /** WA2: a card is removed after the confirmation; cancelling keeps it. */
+    /** A card is removed after the confirmation; cancelling keeps it. */
     @Test
     public void aCardIsDeletedAfterConfirming() {
         openCards("account.customer@example.com");
@@ -52,7 +52,7 @@ public class WalletJobsTest {
         assertTrue(user.texts().contains("Visa (1111)"));
     }
 
-    /** WA3: the switch makes another card the default payment method (the first saved card is the default). */
+    /** The switch makes another card the default payment method (the first saved card is the default). */
     @Test
     public void aCardBecomesTheDefault() {
         openCards("account.customer@example.com");
@@ -64,7 +64,7 @@ public class WalletJobsTest {
                 Duration.ofSeconds(5)));
     }
 
-    /** WA4: the online credit balance and its history are shown. */
+    /** The online credit balance and its history are shown. */
     @Test
     public void onlineCreditBalanceIsShown() {
         user.signedIn("test.customer@example.com");
