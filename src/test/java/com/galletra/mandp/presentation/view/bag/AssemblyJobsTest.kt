@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AssemblyJobsTest : UserSteps() {
     @Test
-    fun bg12_assemblyIsAddedForFurniture() {
+    fun assemblyIsAddedForFurniture() {
         // The home page's mini navigation (above the tab bar's own "Home") opens the Home category's list.
         wait(30) { shows("Women") || scrollDown(top()?.view).let { false } }
         tapText("Home")

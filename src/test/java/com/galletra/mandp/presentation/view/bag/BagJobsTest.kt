@@ -76,7 +76,7 @@ class BagJobsTest {
     private fun basket(action: () -> Unit): BasketResponse = await(viewModel.basketLiveData, action)
 
     @Test
-    fun bg2_tooManyIsRefused() {
+    fun tooManyIsRefused() {
         val item = viewModel.addToBasketLiveData.value?.product_items?.get(0)
             ?: basket { viewModel.getBasket(basketId) }.product_items!![0]
         val message = await(viewModel.stringLiveData) {
@@ -86,14 +86,14 @@ class BagJobsTest {
     }
 
     @Test
-    fun bg7_anUnknownCouponShowsTheServersMessage() {
+    fun anUnknownCouponShowsTheServersMessage() {
         val message = await(viewModel.stringLiveData) { viewModel.addCoupon("NOSUCHCODE", basketId) }
         assertTrue(message, message.isNotEmpty())
         assertNull(viewModel.bagNotificationLiveData.value)
     }
 
     @Test
-    fun bg9_aWrongGiftCardPinShowsTheServersMessage() {
+    fun aWrongGiftCardPinShowsTheServersMessage() {
         val message = await(viewModel.stringLiveData) { viewModel.addGiftCard(basketId, "000000", "6001000000000001") }
         assertTrue(message, message.isNotEmpty())
         assertNull(viewModel.bagNotificationLiveData.value)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BagTest extends BagSteps {
 
     @Test
-    public void bg1_theBagShowsTheProductAndTheTotals() {
+    public void theBagShowsTheProductAndTheTotals() {
         addCreamToBag();
         waitFor("the sub-total and checkout", () -> shows("Checkout") && shows("1 items"));
     }
@@ -37,7 +37,7 @@ public class BagTest extends BagSteps {
     }
 
     @Test
-    public void bg2_theQuantitySheetChangesTheQuantity() {
+    public void theQuantitySheetChangesTheQuantity() {
         addCreamToBag();
         tap(bag().dataBinding.cartLayout.cartList.findViewById(R.id.tv_quantity));
         waitFor("the quantity sheet", () -> inDialog("2") != null);
@@ -48,7 +48,7 @@ public class BagTest extends BagSteps {
     }
 
     @Test
-    public void bg3_removingTheOnlyItemEmptiesTheBag() {
+    public void removingTheOnlyItemEmptiesTheBag() {
         addCreamToBag();
         bag().dataBinding.cartLayout.cartList.findViewById(R.id.delete_layout).performClick();
         waitFor("the removal message", () -> shows("Removed from bag"));
@@ -57,7 +57,7 @@ public class BagTest extends BagSteps {
 
     /** Another customer buys what waits in this one's bag; at checkout the sheet cuts the quantity to the stock left. */
     @Test
-    public void bg4_anItemBoughtByAnotherCustomerIsCutToTheStockLeftAtCheckout() {
+    public void anItemBoughtByAnotherCustomerIsCutToTheStockLeftAtCheckout() {
         signIn("account.customer@example.com");
         addToBag("1001-BEI-M", 2, "Linen Midi Dress");
         signOut();
@@ -84,7 +84,7 @@ public class BagTest extends BagSteps {
     }
 
     @Test
-    public void bg7_bg8_aCouponIsAppliedAndRemoved() {
+    public void aCouponIsAppliedAndRemoved() {
         addCreamToBag();
         summary().formFields.inputField.setText("WELCOME10");
         tap(summary().formFields.submitButton);
@@ -95,14 +95,14 @@ public class BagTest extends BagSteps {
     }
 
     @Test
-    public void bg7_anEmptyCouponFieldIsRefusedOnTheSpot() {
+    public void anEmptyCouponFieldIsRefusedOnTheSpot() {
         addCreamToBag();
         tap(summary().formFields.submitButton);
         assertEquals("Please enter a coupon code", String.valueOf(summary().formFields.inputLayout.getError()));
     }
 
     @Test
-    public void bg9_bg10_aGiftCardIsRedeemedAndRemoved() {
+    public void aGiftCardIsRedeemedAndRemoved() {
         addCreamToBag();
         summary().paymentSection.tieGiftCard.setText("6001000000000001");
         summary().paymentSection.tiePin.setText("123456");
@@ -115,7 +115,7 @@ public class BagTest extends BagSteps {
     }
 
     @Test
-    public void bg9_aShortGiftCardNumberIsRefusedOnTheSpot() {
+    public void aShortGiftCardNumberIsRefusedOnTheSpot() {
         addCreamToBag();
         summary().paymentSection.tieGiftCard.setText("6001");
         tap(summary().paymentSection.btnApplyGiftcard);
@@ -123,7 +123,7 @@ public class BagTest extends BagSteps {
     }
 
     @Test
-    public void bg13_bg14_bg15_anItemIsGiftWrapped_andTheBagShowsRecommendationsAndInstalments() {
+    public void anItemIsGiftWrapped_andTheBagShowsRecommendationsAndInstalments() {
         addCreamToBag();
         waitFor("the recommendations and the instalment card", () -> bag().dataBinding.recommendations.rvRecommendations.getAdapter() != null
                 && bag().dataBinding.recommendations.rvRecommendations.getAdapter().getItemCount() > 0
@@ -141,7 +141,7 @@ public class BagTest extends BagSteps {
 
     /** A shirt both ways offer goes to click & collect at the store picked in the sheet, then back to home delivery. */
     @Test
-    public void bg6_anItemSwitchesToClickAndCollectAtAStoreAndBack() {
+    public void anItemSwitchesToClickAndCollectAtAStoreAndBack() {
         addToBag("1003-WHT-S", 1, "Cotton Poplin Shirt");
         choose(R.id.rb_click_collect);
         waitFor("the store sheet", () -> inDialog("M&P Dubai Mall") != null);

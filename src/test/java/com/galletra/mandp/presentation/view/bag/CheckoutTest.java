@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CheckoutTest extends BagSteps {
 
     @Test
-    public void bg16_aGuestsCheckoutAsksToSignIn_andBackReturnsToTheBag() {
+    public void aGuestsCheckoutAsksToSignIn_andBackReturnsToTheBag() {
         addCreamToBag();
         tapText("Checkout");
         waitFor("the sign-in screen", () -> find(supportFragments(), SignInFragment.class) != null && shows("Continue as guest"));
@@ -46,7 +46,7 @@ public class CheckoutTest extends BagSteps {
     }
 
     @Test
-    public void bg16_bg18_bg19_bg22_bg23_bg26_bg28_aCustomerPaysWithTheSavedCard_andStartsAFreshBag() {
+    public void aCustomerPaysWithTheSavedCard_andStartsAFreshBag() {
         signIn();
         // Two creams cost more than the customer's store credit (150), which the bag applies, so a payment is left.
         addCreamToBag(2);
@@ -64,7 +64,7 @@ public class CheckoutTest extends BagSteps {
     }
 
     @Test
-    public void bg19_expressDeliveryInTheAfternoonSlot_isTheFeeTheReviewShows() {
+    public void expressDeliveryInTheAfternoonSlot_isTheFeeTheReviewShows() {
         signIn();
         addCreamToBag(2);
         // The rows read as the app names them: the method with its arrival day (device's date), the slot as the stand-in does (UTC).
@@ -80,7 +80,7 @@ public class CheckoutTest extends BagSteps {
     }
 
     @Test
-    public void bg20_bg21_bg24_aGiftIsWrappedForContactlessDelivery_andPaidWithANewCard_afterAShortNumberIsRefused() {
+    public void aGiftIsWrappedForContactlessDelivery_andPaidWithANewCard_afterAShortNumberIsRefused() {
         signIn();
         addCreamToBag(2);
         CheckBox gift = bag().dataBinding.cartLayout.cartList.findViewById(R.id.iv_gift_checkbox);
@@ -105,7 +105,7 @@ public class CheckoutTest extends BagSteps {
     }
 
     @Test
-    public void bg25_cashOnDeliveryIsVerifiedWithTheCode_afterAWrongOne() {
+    public void cashOnDeliveryIsVerifiedWithTheCode_afterAWrongOne() {
         signIn();
         addCreamToBag(2);
         checkoutToPayment(false, null);
@@ -122,7 +122,7 @@ public class CheckoutTest extends BagSteps {
     }
 
     @Test
-    public void bg27_wb2_aHostedPaymentIsApprovedOnTheProvidersPage() throws Exception {
+    public void aHostedPaymentIsApprovedOnTheProvidersPage() throws Exception {
         signIn();
         addCreamToBag(2);
         checkoutToPayment(false, null);
@@ -145,7 +145,7 @@ public class CheckoutTest extends BagSteps {
     }
 
     @Test
-    public void bg5_bg11_aSignedInCustomerMovesAnItemToTheWishlist_andUsesStoreCredit() {
+    public void aSignedInCustomerMovesAnItemToTheWishlist_andUsesStoreCredit() {
         // A customer whose store credit (100) no other test's order spends; the bag applies it as it opens, and it is
         // removed and applied again.
         signIn("password.customer@example.com");
@@ -163,7 +163,7 @@ public class CheckoutTest extends BagSteps {
     }
 
     @Test
-    public void bg17_aGuestChecksOutWithAnEmail_afterAWrongOneIsRefused() {
+    public void aGuestChecksOutWithAnEmail_afterAWrongOneIsRefused() {
         addCreamToBag();
         tapText("Checkout");
         waitFor("the guest box", () -> shows("Continue as guest"));

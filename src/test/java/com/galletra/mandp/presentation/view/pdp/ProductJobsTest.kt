@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 class ProductJobsTest : UserSteps() {
 
     @Test
-    fun pd1_viewProductDetails() {
+    fun viewProductDetails() {
         val pdp = openProduct("Linen Midi Dress")
         val b = pdp.dataBinding
         wait { shows(main.getString(R.string.add_to_bag)) && b.recyclerView5.adapter?.itemCount ?: 0 > 0 }
@@ -28,7 +28,7 @@ class ProductJobsTest : UserSteps() {
     }
 
     @Test
-    fun pd2_chooseAColour() {
+    fun chooseAColour() {
         val pdp = openProduct("Linen Midi Dress")
         val b = pdp.dataBinding
         wait { b.recyclerView4.childCount == 2 }
@@ -37,7 +37,7 @@ class ProductJobsTest : UserSteps() {
     }
 
     @Test
-    fun pd2_chooseASizeAndQuantity() {
+    fun chooseASizeAndQuantity() {
         val pdp = openProduct("Floral Wrap Dress")
         val b = pdp.dataBinding
         tap(b.textView22)
@@ -51,7 +51,7 @@ class ProductJobsTest : UserSteps() {
     }
 
     @Test
-    fun pd3_viewTheSizeGuide() {
+    fun viewTheSizeGuide() {
         val pdp = openProduct("Linen Midi Dress")
         tap(pdp.dataBinding.textView22)
         tapText(main.getString(R.string.size_guide))
@@ -59,7 +59,7 @@ class ProductJobsTest : UserSteps() {
     }
 
     @Test
-    fun pd4_addToBag() {
+    fun addToBag() {
         val pdp = openProduct("Linen Midi Dress")
         wait { pdp.dataBinding.primaryButton2.isEnabled }
         tap(pdp.dataBinding.primaryButton2)
@@ -69,7 +69,7 @@ class ProductJobsTest : UserSteps() {
     }
 
     @Test
-    fun pd5_collectFromAStore() {
+    fun collectFromAStore() {
         val pdp = openProduct("Linen Midi Dress")
         wait { pdp.dataBinding.primaryButton.visibility == View.VISIBLE }
         tap(pdp.dataBinding.textView4)
@@ -81,7 +81,7 @@ class ProductJobsTest : UserSteps() {
     }
 
     @Test
-    fun pd5_confirmWithoutAStoreIsRefused() {
+    fun confirmWithoutAStoreIsRefused() {
         val pdp = openProduct("Linen Midi Dress")
         wait { pdp.dataBinding.primaryButton.visibility == View.VISIBLE }
         tap(pdp.dataBinding.textView4)
@@ -90,7 +90,7 @@ class ProductJobsTest : UserSteps() {
     }
 
     @Test
-    fun pd7_notifyMeAfterSigningIn() {
+    fun notifyMeAfterSigningIn() {
         val pdp = openProduct("Linen Midi Dress")
         tap(pdp.dataBinding.textView22)
         tapText("L")
@@ -102,7 +102,7 @@ class ProductJobsTest : UserSteps() {
     }
 
     @Test
-    fun pd6_guestHeartSignsInThenAddsToTheWishlist() {
+    fun guestHeartSignsInThenAddsToTheWishlist() {
         val pdp = openProduct("Linen Midi Dress")
         tap(pdp.dataBinding.imageView)
         signInHere()
@@ -119,14 +119,14 @@ class ProductJobsTest : UserSteps() {
     }
 
     @Test
-    fun pd8_reviewsLoadWithTheProduct() {
+    fun reviewsLoadWithTheProduct() {
         val pdp = openProduct("Linen Midi Dress")
         // The fragment's messageData observer is empty: the reviews are fetched but nothing shows them.
         wait { pdp.pdpViewModel.messageData.value?.contains("rollup") == true }
     }
 
     @Test
-    fun pd9_recommendationsOpenAnotherProduct() {
+    fun recommendationsOpenAnotherProduct() {
         val pdp = openProduct("Linen Midi Dress")
         wait { pdp.dataBinding.recyclerView6.adapter?.itemCount ?: 0 > 0 && pdp.dataBinding.recyclerView6.childCount > 0 }
         tap(pdp.dataBinding.recyclerView6.getChildAt(0))
@@ -134,14 +134,14 @@ class ProductJobsTest : UserSteps() {
     }
 
     @Test
-    fun pd10_readTheBrandDescription() {
+    fun readTheBrandDescription() {
         val pdp = openProduct("Linen Midi Dress")
         wait { pdp.dataBinding.expansionHeader.visibility == View.VISIBLE }
         assertEquals("M&P Studio designs easy pieces in natural fabrics.", pdp.dataBinding.textView8.text.toString())
     }
 
     @Test
-    fun pd11_zoomTheImages() {
+    fun zoomTheImages() {
         val pdp = openProduct("Linen Midi Dress")
         wait { pdp.dataBinding.recyclerView5.childCount > 0 }
         tap(pdp.dataBinding.recyclerView5.getChildAt(0))
@@ -149,14 +149,14 @@ class ProductJobsTest : UserSteps() {
     }
 
     @Test
-    fun pd13_askOnWhatsAppAndCallTheStore() {
+    fun askOnWhatsAppAndCallTheStore() {
         val pdp = openProduct("Linen Midi Dress")
         assertTrue(tapOut(pdp.dataBinding.textView28).data.toString().startsWith("https://api.whatsapp.com/send"))
         assertEquals(Intent.ACTION_DIAL, tapOut(pdp.dataBinding.textView3).action)
     }
 
     @Test
-    fun pd12_shareTheProduct() {
+    fun shareTheProduct() {
         val pdp = openProduct("Linen Midi Dress")
         val chooser = tapOut(pdp.dataBinding.headerSection.icon2)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -165,7 +165,7 @@ class ProductJobsTest : UserSteps() {
     }
 
     @Test
-    fun pd14_tamaraKnowMore() {
+    fun tamaraKnowMore() {
         val pdp = openProduct("Linen Midi Dress")
         wait { pdp.dataBinding.linearLayout.visibility == View.VISIBLE }
         tap(pdp.dataBinding.textView24)
