@@ -2,6 +2,7 @@ package otp;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 
 import com.galletra.mandp.R;
@@ -22,7 +23,7 @@ public final class OtpBox1Watcher implements TextWatcher {
         }
         if (z) {
             CodOTPVerificationFragment codOTPVerificationFragment = this.fragment;
-            codOTPVerificationFragment.dataBinding.tvErrorMessage.setVisibility(8);
+            codOTPVerificationFragment.dataBinding.tvErrorMessage.setVisibility(View.GONE);
             codOTPVerificationFragment.setOtpBoxesError(false);
             ((EditText) codOTPVerificationFragment.dataBinding.contentLayout.findViewById(R.id.text_box2)).requestFocus();
             CharSequence text = ((EditText) codOTPVerificationFragment.dataBinding.contentLayout.findViewById(R.id.text_box2)).getText();

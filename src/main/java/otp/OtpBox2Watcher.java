@@ -2,6 +2,7 @@ package otp;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 
 import com.galletra.mandp.R;
@@ -20,7 +21,7 @@ public final class OtpBox2Watcher implements TextWatcher {
         }
         CodOTPVerificationFragment codOTPVerificationFragment = this.fragment;
         if (z) {
-            codOTPVerificationFragment.dataBinding.tvErrorMessage.setVisibility(8);
+            codOTPVerificationFragment.dataBinding.tvErrorMessage.setVisibility(View.GONE);
             codOTPVerificationFragment.setOtpBoxesError(false);
             ((EditText) codOTPVerificationFragment.dataBinding.contentLayout.findViewById(R.id.text_box3)).requestFocus();
             CharSequence text = ((EditText) codOTPVerificationFragment.dataBinding.contentLayout.findViewById(R.id.text_box3)).getText();

@@ -2,6 +2,7 @@ package otp;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 
 import app.basket.CodOtpVerificationCoroutine;
@@ -51,10 +52,10 @@ public final class OtpSubmitWatcher implements TextWatcher {
         // Submit only when all four boxes are filled and the entered code matches the expected one
         if (!isFilled || !Intrinsics.areEqual(codOTPVerificationFragment.getEnteredOtp(), codOTPVerificationFragment.otp)) {
             codOTPVerificationFragment.setOtpBoxesError(true);
-            codOTPVerificationFragment.dataBinding.tvErrorMessage.setVisibility(0);
+            codOTPVerificationFragment.dataBinding.tvErrorMessage.setVisibility(View.VISIBLE);
         } else if (isFilled) {
             ExtensionsKt.hideKeyboard(codOTPVerificationFragment);
-            codOTPVerificationFragment.dataBinding.tvErrorMessage.setVisibility(8);
+            codOTPVerificationFragment.dataBinding.tvErrorMessage.setVisibility(View.GONE);
             codOTPVerificationFragment.setOtpBoxesError(false);
             codOTPVerificationFragment.isOtpResendInProgress = false;
             String basketId = AppPreferences.getBasketId();

@@ -2,6 +2,7 @@ package app.amber;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.galletra.mandp.presentation.view.amber.AmberLoginFragment;
 
@@ -51,7 +52,7 @@ public final class LoginInputWatcher implements TextWatcher {
         if (phoneVerifyBinding != null) {
             // 4 is View.INVISIBLE. The message keeps its layout space, so the screen does not
             // shift.
-            phoneVerifyBinding.messageText.setVisibility(4);
+            phoneVerifyBinding.messageText.setVisibility(View.INVISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;

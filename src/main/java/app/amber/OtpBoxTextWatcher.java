@@ -2,6 +2,7 @@ package app.amber;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 
 import com.galletra.mandp.R;
@@ -31,7 +32,7 @@ public final class OtpBoxTextWatcher implements TextWatcher {
                 throw null;
             }
             // 8 is View.GONE
-            baseOtpBinding.tvErrorMessage.setVisibility(8);
+            baseOtpBinding.tvErrorMessage.setVisibility(View.GONE);
             BaseOtpBinding baseOtpBinding2 = pinVerificationFragment.binding;
             if (baseOtpBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");

@@ -2,6 +2,7 @@ package app.amber;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 
 import com.galletra.mandp.R;
@@ -37,7 +38,7 @@ public final class PinFieldWatcher35 implements TextWatcher {
                 throw null;
             }
             // 8 is View.GONE. Entering a character hides any earlier error.
-            databinding.tvErrorMessage.setVisibility(8);
+            databinding.tvErrorMessage.setVisibility(View.GONE);
             BaseOtpBinding databinding2 = pinVerificationFragment.binding;
             if (databinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("databinding");

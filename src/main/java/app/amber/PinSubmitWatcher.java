@@ -2,6 +2,7 @@ package app.amber;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 
 import com.galletra.mandp.R;
@@ -109,7 +110,7 @@ public final class PinSubmitWatcher implements TextWatcher {
                 throw null;
             }
             // 8 is View.GONE. The old error is hidden before the new request.
-            errorBinding.tvErrorMessage.setVisibility(8);
+            errorBinding.tvErrorMessage.setVisibility(View.GONE);
             // Joins the boxes in order 1 to 5. For example, 1, 2, 3, 4 and 5 give "12345".
             StringBuilder textBoxInputBuilder = new StringBuilder();
             BaseOtpBinding box1Binding = pinVerificationFragment.binding;

@@ -1,5 +1,7 @@
 package app.amber;
 
+import android.view.View;
+
 import com.galletra.mandp.domain.model.amber.VerificationPayload;
 import com.galletra.mandp.presentation.view.amber.PinVerificationFragment;
 
@@ -32,7 +34,7 @@ public final class ResendVerificationAction extends Lambda implements Function0 
             throw null;
         }
         // 8 is View.GONE
-        baseOtpBinding2.tvErrorMessage.setVisibility(8);
+        baseOtpBinding2.tvErrorMessage.setVisibility(View.GONE);
         VerificationPayload verificationPayload;
         // verificationIdentifier must be set before this runs. If it is null, this ends in throw
         // null after the button and error text have already been changed.

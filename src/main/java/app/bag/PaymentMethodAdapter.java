@@ -3,6 +3,7 @@ package app.bag;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
                 String o = String.format(placeholder, Arrays.copyOf(new Object[0], 0));
                 Intrinsics.checkNotNullExpressionValue(o, "format(format, *args)");
                 textView.setText(o);
-                tamaraInfoViewHolder.itemView.findViewById(R.id.tv_installement_placeholder).setVisibility(0);
+                tamaraInfoViewHolder.itemView.findViewById(R.id.tv_installement_placeholder).setVisibility(View.VISIBLE);
                 TextView textView2 = (TextView) tamaraInfoViewHolder.itemView.findViewById(R.id.tv_tamara_card_display);
                 String string = tamaraInfoViewHolder.itemView.getContext().getString(R.string.tamara_info_placeholders);
                 // The arguments are the count and one less, so 4 instalments gives (4, 3).
@@ -115,7 +116,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
             // The hash picks a candidate string and equals confirms it.
             int hashCode = str.hashCode();
             if (hashCode == -505854324 && str.equals("TAMARA_6_INSTALMENTS")) {
-                ((TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_installement_placeholder)).setVisibility(0);
+                ((TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_installement_placeholder)).setVisibility(View.VISIBLE);
                 TextView textView4 = (TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_tamara_card_display);
                 Number installmentsCount4 = item.getInstallmentsCount();
                 // The second argument is fixed at 5, so count 6 gives (6, 5). A null count clears
@@ -124,14 +125,14 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
                 return;
             }
             if (hashCode == 80951690 && str.equals("TAMARA_4_INSTALMENTS")) {
-                ((TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_installement_placeholder)).setVisibility(0);
+                ((TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_installement_placeholder)).setVisibility(View.VISIBLE);
                 TextView textView5 = (TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_tamara_card_display);
                 Number installmentsCount5 = item.getInstallmentsCount();
                 textView5.setText(installmentsCount5 != null ? String.format(tamaraBagViewHolder.itemView.getContext().getString(R.string.tamara_info_placeholders), Arrays.copyOf(new Object[]{item.getInstallmentsCount(), Integer.valueOf(5)}, 2)) : null);
                 return;
             }
             if (hashCode == 374354697 && str.equals("TAMARA_3_INSTALMENTS")) {
-                ((TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_installement_placeholder)).setVisibility(0);
+                ((TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_installement_placeholder)).setVisibility(View.VISIBLE);
                 TextView textView6 = (TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_tamara_card_display);
                 Number installmentsCount6 = item.getInstallmentsCount();
                 // The second argument is fixed at 2, so count 3 gives (3, 2).
@@ -140,7 +141,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
             }
         }
         // No supported instalment plan: hide the placeholder and show the plain card text
-        ((TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_installement_placeholder)).setVisibility(8);
+        ((TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_installement_placeholder)).setVisibility(View.GONE);
         ((TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_tamara_card_display)).setText(item.getCartDisplayText());
     }
 }

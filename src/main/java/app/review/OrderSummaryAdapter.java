@@ -1,6 +1,7 @@
 package app.review;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public final class OrderSummaryAdapter extends RecyclerView.Adapter<RecyclerView
             ReviewOrderItemViewHolder reviewOrderItemViewHolder = (ReviewOrderItemViewHolder) holder;
             // 0 is View.VISIBLE. Visibility is set on every bind because RecyclerView reuses
             // holders.
-            reviewOrderItemViewHolder.itemView.setVisibility(0);
+            reviewOrderItemViewHolder.itemView.setVisibility(View.VISIBLE);
             ((TextView) reviewOrderItemViewHolder.itemView.findViewById(R.id.tvSubTotalTitle)).setText(orderSummary2.getKey());
             ((TextView) reviewOrderItemViewHolder.itemView.findViewById(R.id.tvSubTotalPrice)).setText(orderSummary2.getValue());
             // The colour is reset on every bind for the same reason. Only an explicit TRUE

@@ -2,6 +2,7 @@ package app.review;
 
 import android.graphics.Bitmap;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -33,7 +34,7 @@ public final class SecureWebViewClient extends WebViewClient {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        dataBinding.progressBar.setVisibility(8);
+        dataBinding.progressBar.setVisibility(View.GONE);
         // Order confirmation or out-of-stock pages end the web flow and report the outcome.
         if (StringsKt.contains(str, "order/confirmation?ID=", false) && StringsKt.contains(str, "&token=", false)) {
             SecureWebViewFragment secureWebViewFragment = this.fragment;
@@ -79,14 +80,14 @@ public final class SecureWebViewClient extends WebViewClient {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        dataBinding.progressBar.setVisibility(0);
+        dataBinding.progressBar.setVisibility(View.VISIBLE);
         if ((StringsKt.contains(str, "order/confirmation?ID=", false) && StringsKt.contains(str, "&token=", false)) || StringsKt.contains(str, "removeOutOfStockModal", false)) {
             WebStatusBaseBinding dataBinding2 = this.fragment.dataBinding;
             if (dataBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            dataBinding2.webView.setVisibility(4);
+            dataBinding2.webView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -99,7 +100,7 @@ public final class SecureWebViewClient extends WebViewClient {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        dataBinding.progressBar.setVisibility(8);
+        dataBinding.progressBar.setVisibility(View.GONE);
     }
 
     @Override // android.webkit.WebViewClient
@@ -112,7 +113,7 @@ public final class SecureWebViewClient extends WebViewClient {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        dataBinding.progressBar.setVisibility(0);
+        dataBinding.progressBar.setVisibility(View.VISIBLE);
         Log.d("***overrideUrl", str);
         return true;
     }

@@ -14,6 +14,6 @@ public final class SignupAmberJsBridge {
     // Called from page JavaScript; shows the given message as a toast.
     @JavascriptInterface
     public final void signupAmber(String str) {
-        Toast.makeText(this.context, str, 0).show();
+        Toast.makeText(this.context, str, Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -56,14 +57,14 @@ public final class PasswordWatcher2 implements TextWatcher {
                 }
                 // 8 is View.GONE, so an empty field hides the rule list. 0 below is View.VISIBLE.
                 // The rules are still recoloured while the list is hidden.
-                layoutSignupScreenBinding.rootLayout.setVisibility(8);
+                layoutSignupScreenBinding.rootLayout.setVisibility(View.GONE);
             } else {
                 CheckoutFormBinding2 layoutSignupScreenBinding2 = this.fragment.signUpBinding;
                 if (layoutSignupScreenBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("signUpBinding");
                     throw null;
                 }
-                layoutSignupScreenBinding2.rootLayout.setVisibility(0);
+                layoutSignupScreenBinding2.rootLayout.setVisibility(View.VISIBLE);
             }
 
             // requireContext throws IllegalStateException when the fragment has no context, so

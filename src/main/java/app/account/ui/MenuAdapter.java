@@ -61,7 +61,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (menuItem.isIncludeBorder()) {
                 View findViewById = menuItemViewHolder.itemView.findViewById(R.id.separator);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                findViewById.setVisibility(0);
+                findViewById.setVisibility(View.VISIBLE);
             }
         } else {
             MenuSecondaryViewHolder menuSecondaryViewHolder = (MenuSecondaryViewHolder) holder;

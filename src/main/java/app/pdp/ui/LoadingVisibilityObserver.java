@@ -1,5 +1,7 @@
 package app.pdp.ui;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
@@ -31,6 +33,6 @@ public final class LoadingVisibilityObserver<T> implements Observer<Boolean> {
             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
-        binding.priceSection.root.setVisibility(8);
+        binding.priceSection.root.setVisibility(View.GONE);
     }
 }

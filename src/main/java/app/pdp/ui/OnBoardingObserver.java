@@ -1,5 +1,7 @@
 package app.pdp.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.galletra.mandp.domain.model.onboarding.Data;
@@ -45,19 +47,19 @@ public final class OnBoardingObserver<T> implements Observer<OnBoarding> {
                 throw null;
             }
             // Header, layout and view3 are shown together before the text is set.
-            binding.expansionHeader.setVisibility(0);
+            binding.expansionHeader.setVisibility(View.VISIBLE);
             ProductDetailBaseBinding binding2 = this.fragment.dataBinding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            binding2.expansionLayout.setVisibility(0);
+            binding2.expansionLayout.setVisibility(View.VISIBLE);
             ProductDetailBaseBinding binding3 = this.fragment.dataBinding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            binding3.view3.setVisibility(0);
+            binding3.view3.setVisibility(View.VISIBLE);
             ProductDetailBaseBinding binding4 = this.fragment.dataBinding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

@@ -79,11 +79,11 @@ public final class PdpImagesAdapter extends RecyclerView.Adapter {
         // explicitly, since a recycled holder may still show it from a video row.
         if (!(url != null && StringsKt.contains(url, "youtube.com", false))) {
             imageViewHolder.itemView.setOnClickListener(new HomeWidgetClickListener(i, 4, this));
-            imageViewHolder.videoView.setVisibility(8);
+            imageViewHolder.videoView.setVisibility(View.GONE);
             return;
         }
 
-        imageViewHolder.videoView.setVisibility(0);
+        imageViewHolder.videoView.setVisibility(View.VISIBLE);
         String url2 = list.get(i).getUrl();
         List parts = url2 != null ? StringsKt.split(url2, new String[]{"v="}, false, 0) : null;
         // The id is the element at index 1. Fewer than two parts, or an empty second part, leaves

@@ -63,16 +63,16 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<ProductCardAd
         // 8 is View.GONE and 0 is View.VISIBLE. The list price shows, struck through, only when it
         // is non-empty.
         if (list_price == null || list_price.length() == 0) {
-            holder.actualPrice.setVisibility(8);
+            holder.actualPrice.setVisibility(View.GONE);
         } else {
-            holder.actualPrice.setVisibility(0);
+            holder.actualPrice.setVisibility(View.VISIBLE);
             holder.actualPrice.setText(dataX.getC_price() != null ? dataX.getC_price().getList_price() : null);
             AppCompatTextView actualPrice = holder.actualPrice;
             ExtensionsKt.strikeThrough(actualPrice);
         }
         // Reset to hidden, yellow and black on every bind, so a recycled holder keeps no label
         // from an earlier card. The branches below change this.
-        holder.discount.setVisibility(8);
+        holder.discount.setVisibility(View.GONE);
         holder.discount.setBackgroundColor(holder.itemView.getContext().getColor(R.color.yellow));
         holder.discount.setTextColor(holder.itemView.getContext().getColor(R.color.neutral_black));
         List<String> c_badges = dataX.getC_badges();
@@ -86,7 +86,7 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<ProductCardAd
                 CPrice c_price = dataX.getC_price();
                 String discountRate = c_price.getDiscountRate();
                 if (!(discountRate == null || discountRate.length() == 0)) {
-                    holder.discount.setVisibility(0);
+                    holder.discount.setVisibility(View.VISIBLE);
                     AppCompatTextView discount = holder.discount;
                     // The label is the rate followed directly by the _off string, with no
                     // separator added.
@@ -106,7 +106,7 @@ public final class ProductCardAdapter extends RecyclerView.Adapter<ProductCardAd
         boolean noDiscount = false;
         // A null first badge leaves the label in its reset state.
         if (str != null) {
-            holder.discount.setVisibility(0);
+            holder.discount.setVisibility(View.VISIBLE);
             // Lower-cased with the device's default locale, so "NEW" and "Sale" also match below.
             String lowerCase = str.toLowerCase();
             // A "new" badge shows new_arrivals upper-cased with the English locale, in white on

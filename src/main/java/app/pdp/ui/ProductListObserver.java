@@ -1,6 +1,7 @@
 package app.pdp.ui;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,7 +44,7 @@ public final class ProductListObserver<T> implements Observer<ProductListRespons
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                groupBinding.group1.setVisibility(0);
+                groupBinding.group1.setVisibility(View.VISIBLE);
                 ProductDetailBaseBinding listBinding = this.fragment.dataBinding;
                 if (listBinding != null) {
                     PDPFragment pDPFragment = this.fragment;
@@ -66,7 +67,7 @@ public final class ProductListObserver<T> implements Observer<ProductListRespons
                     Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
-                groupBinding.group3.setVisibility(0);
+                groupBinding.group3.setVisibility(View.VISIBLE);
                 ProductDetailBaseBinding listBinding = this.fragment.dataBinding;
                 if (listBinding != null) {
                     PDPFragment pDPFragment2 = this.fragment;

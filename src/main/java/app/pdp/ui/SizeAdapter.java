@@ -100,12 +100,12 @@ public final class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeView
         // reset below.
         if (Intrinsics.areEqual(this.sizes.get(position).getOrderable(), (Object) false)) {
             ExtensionsKt.strikeThrough(holder.titleView);
-            holder.hintView.setVisibility(0);
+            holder.hintView.setVisibility(View.VISIBLE);
             return;
         }
         // Both the hint and the strike-through are cleared here, because a recycled row may carry
         // them from a non-orderable size.
-        holder.hintView.setVisibility(8);
+        holder.hintView.setVisibility(View.GONE);
         // Clear the strike-through paint flag.
         holder.titleView.setPaintFlags(holder.titleView.getPaintFlags() & -17);
     }

@@ -127,7 +127,7 @@ public final class SizeGuideSheetLambda extends Lambda implements Function0 {
                                 BottomSheetDialog htmlDialog = this.fragment.sizeGuideDialog;
                                 View webView3 = htmlDialog != null ? (WebView) htmlDialog.findViewById(R.id.tvHtmlText) : null;
                                 if (webView3 != null) {
-                                    webView3.setVisibility(0);
+                                    webView3.setVisibility(View.VISIBLE);
                                 }
                             }
                         }

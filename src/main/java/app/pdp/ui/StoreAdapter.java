@@ -100,7 +100,7 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreV
         holder.radioButton.setClickable(false);
         holder.disabledView.setClickable(false);
         // Hidden by default and shown only for unavailable stores, so recycled rows start clean.
-        holder.disabledView.setVisibility(8);
+        holder.disabledView.setVisibility(View.GONE);
         // Only available stores get a row click listener, and with it the ability to be selected.
         if (Intrinsics.areEqual(item.getAvailable(), (Object) true)) {
             holder.itemView.setOnClickListener(new OptionClickListener(item, this, position, holder, 0));
@@ -110,7 +110,7 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreV
             holder.badgeView.setBackgroundColor(holder.itemView.getContext().getColor(R.color.green_success));
         } else {
             holder.itemView.setOnClickListener(null);
-            holder.disabledView.setVisibility(0);
+            holder.disabledView.setVisibility(View.VISIBLE);
             holder.badgeView.setText(holder.itemView.getContext().getString(R.string.out_of_stock));
             holder.badgeView.setBackgroundColor(holder.itemView.getContext().getColor(R.color.vivid_burgundy));
         }

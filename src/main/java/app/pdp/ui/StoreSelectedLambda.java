@@ -1,5 +1,7 @@
 package app.pdp.ui;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.ProductDetailBaseBinding;
@@ -50,7 +52,7 @@ public final class StoreSelectedLambda extends Lambda<Unit> implements Function2
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            productDetailBaseBinding2.priceSection.root.setVisibility(0);
+            productDetailBaseBinding2.priceSection.root.setVisibility(View.VISIBLE);
 
             fragment.loadProduct(productId);
         }

@@ -1,5 +1,7 @@
 package app.pdp.ui;
 
+import android.view.View;
+
 import app.databinding.ProductDetailBaseBinding;
 
 import com.galletra.mandp.R;
@@ -40,7 +42,7 @@ public final class ToggleSectionLambda extends Lambda implements Function0 {
             }
             // dataBinding is read again before each use, and every read fails if the binding is
             // null.
-            productDetailBaseBinding2.textView2.setVisibility(8);
+            productDetailBaseBinding2.textView2.setVisibility(View.GONE);
 
             ProductDetailBaseBinding productDetailBaseBinding3 = fragment.dataBinding;
             if (productDetailBaseBinding3 == null) {
@@ -54,7 +56,7 @@ public final class ToggleSectionLambda extends Lambda implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            productDetailBaseBinding4.textView2.setVisibility(0);
+            productDetailBaseBinding4.textView2.setVisibility(View.VISIBLE);
 
             ProductDetailBaseBinding productDetailBaseBinding5 = fragment.dataBinding;
             if (productDetailBaseBinding5 == null) {

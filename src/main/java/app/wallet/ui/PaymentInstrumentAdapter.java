@@ -181,8 +181,8 @@ public final class PaymentInstrumentAdapter extends RecyclerView.Adapter {
         // Runs after the read-only visibility settings, so an expired card hides the switch in
         // either mode.
         if (payment_card4 != null && Intrinsics.areEqual(payment_card4.getCredit_card_expired(), Boolean.TRUE)) {
-            ((SwitchCompat) view.findViewById(R.id.tb_defaultswitch)).setVisibility(8);
-            ((TextView) creditCardViewHolder.itemView.findViewById(R.id.tv_default_payment)).setVisibility(8);
+            ((SwitchCompat) view.findViewById(R.id.tb_defaultswitch)).setVisibility(View.GONE);
+            ((TextView) creditCardViewHolder.itemView.findViewById(R.id.tv_default_payment)).setVisibility(View.GONE);
         }
     }
 

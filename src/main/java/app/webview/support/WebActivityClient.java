@@ -1,6 +1,7 @@
 package app.webview.support;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -44,7 +45,7 @@ public final class WebActivityClient extends WebViewClient {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            dataBinding.webView.setVisibility(4);
+            dataBinding.webView.setVisibility(View.INVISIBLE);
         }
     }
 

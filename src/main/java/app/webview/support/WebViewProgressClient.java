@@ -32,7 +32,7 @@ public final class WebViewProgressClient extends WebViewClient {
         BottomSheetWebView bottomSheetWebView = this.sheet;
         ProgressBar progressBar = (ProgressBar) bottomSheetWebView.dialog.findViewById(R.id.progress_bar);
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -43,7 +43,7 @@ public final class WebViewProgressClient extends WebViewClient {
         super.onPageStarted(view, url, bitmap);
         ProgressBar progressBar = (ProgressBar) this.sheet.dialog.findViewById(R.id.progress_bar);
         if (progressBar != null) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
     }
 
@@ -53,7 +53,7 @@ public final class WebViewProgressClient extends WebViewClient {
         BottomSheetWebView bottomSheetWebView = this.sheet;
         ProgressBar progressBar = (ProgressBar) bottomSheetWebView.dialog.findViewById(R.id.progress_bar);
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
     }
 

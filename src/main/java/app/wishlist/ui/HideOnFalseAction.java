@@ -1,5 +1,7 @@
 package app.wishlist.ui;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galletra.mandp.presentation.view.home.wishlist.WishlistFragment;
@@ -25,7 +27,7 @@ public final class HideOnFalseAction extends Lambda implements Function1 {
             if (dataBinding != null) {
                 ConstraintLayout progressLayout = (ConstraintLayout) dataBinding.progressLayoutBinding.getRoot();
                 // 8 is View.GONE, so the layout also gives up its space.
-                progressLayout.setVisibility(8);
+                progressLayout.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;

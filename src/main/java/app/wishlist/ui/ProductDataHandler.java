@@ -119,7 +119,7 @@ public final class ProductDataHandler extends Lambda implements Function1 {
             }
             if (view != null) {
                 // 8 is View.GONE.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             // A filtering response only refreshes the quantity control. The flag is cleared first
             // so the next response goes to the list handling.
@@ -172,13 +172,13 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            ((ConstraintLayout) recyclerLayoutBinding.progressLayoutBinding.root).setVisibility(8);
+            ((ConstraintLayout) recyclerLayoutBinding.progressLayoutBinding.root).setVisibility(View.GONE);
             RecyclerLayoutBinding recyclerLayoutBinding2 = wishlistFragment.dataBinding;
             if (recyclerLayoutBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            recyclerLayoutBinding2.emptyCartBinding.rootLayout.setVisibility(8);
+            recyclerLayoutBinding2.emptyCartBinding.rootLayout.setVisibility(View.GONE);
             ArrayList arrayList = wishlistFragment.productIds;
             // Above 20 ids, only the first 19 are dropped (subList end is exclusive), so 25 ids
             // leave 6. At 20 or fewer, all ids are cleared.
@@ -212,7 +212,7 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
-                        recyclerLayoutBinding4.contentGroup.setVisibility(0);
+                        recyclerLayoutBinding4.contentGroup.setVisibility(View.VISIBLE);
                         arrayList2.addAll(newProducts);
                         buildAdapter = wishlistFragment.buildAdapter(null);
                     }
@@ -232,7 +232,7 @@ public final class ProductDataHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    recyclerLayoutBinding6.contentGroup.setVisibility(0);
+                    recyclerLayoutBinding6.contentGroup.setVisibility(View.VISIBLE);
                     // Size is captured before appending so the insertion notification starts at the
                     // first new position.
                     int size = arrayList2.size();

@@ -2,6 +2,7 @@ package app.wishlist.ui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -39,7 +40,7 @@ public final class ProductSelectHandler extends Lambda<Unit> implements Function
         // A negative index only records the id. Showing the quantity UI, setting the filtering
         // flag and fetching details all need index 0 or above.
         if (index >= 0) {
-            ((android.view.View) this.binding.tvCount.getParent()).setVisibility(0);
+            ((android.view.View) this.binding.tvCount.getParent()).setVisibility(View.VISIBLE);
             this.fragment.isFiltering = true;
             this.fragment.getPdpViewModel().loadProduct(data);
             // Each new pick resets the quantity to 1.

@@ -65,7 +65,7 @@ public final class SizeGuideHandler extends Lambda implements Function1 {
                 androidx.appcompat.app.AppCompatDialog bottomSheetDialog4 = wishlistFragment.getSizeGuideDialog();
                 View webView4 = bottomSheetDialog4 != null ? (WebView) bottomSheetDialog4.findViewById(R.id.tvHtmlText) : null;
                 if (webView4 != null) {
-                    webView4.setVisibility(0);
+                    webView4.setVisibility(View.VISIBLE);
                 }
             }
             SizeGuideResponse sizeGuideResponse = wishlistFragment.getSizeGuideResponse();

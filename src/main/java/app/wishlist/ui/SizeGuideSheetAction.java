@@ -2,6 +2,7 @@ package app.wishlist.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -95,7 +96,7 @@ public final class SizeGuideSheetAction extends Lambda<Unit> implements Function
                 String strToLowerCase2 = "Nosize".toLowerCase();
                 Intrinsics.checkNotNullExpressionValue(strToLowerCase2, "this as java.lang.String).toLowerCase()");
                 if (Intrinsics.areEqual(str, strToLowerCase2)) {
-                    titleView.setVisibility(8);
+                    titleView.setVisibility(View.GONE);
                 } else {
                     String str2 = null;
                     String size2 = sizeList.get(0).getSize();
@@ -107,7 +108,7 @@ public final class SizeGuideSheetAction extends Lambda<Unit> implements Function
                     String noSizeValue = "No size".toLowerCase();
                     Intrinsics.checkNotNullExpressionValue(noSizeValue, "this as java.lang.String).toLowerCase()");
                     if (Intrinsics.areEqual(str2, noSizeValue) || Intrinsics.areEqual(sizeList.get(0).getSize(), "لا يوجد مقاس")) {
-                        titleView.setVisibility(8);
+                        titleView.setVisibility(View.GONE);
                     }
                 }
             }

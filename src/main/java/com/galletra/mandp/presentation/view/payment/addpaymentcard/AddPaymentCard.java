@@ -311,7 +311,7 @@ public final class AddPaymentCard extends Hilt_AddPaymentCard {
                 Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
-            cardDetailsBinding8.makeDefaultCheckBox.setVisibility(8);
+            cardDetailsBinding8.makeDefaultCheckBox.setVisibility(View.GONE);
         }
         if (AppPreferences.isArabic()) {
             CardDetailsBinding cardDetailsBinding9 = this.dataBinding;
