@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.galletra.mandp.domain.model.search.Phrase;
 import com.galletra.mandp.presentation.view.home.search.SearchFragment;
+
+import java.util.List;
+
 import kotlin.text.StringsKt;
 
 /**
@@ -23,11 +26,12 @@ public final class PopularPhraseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Put the query part of the phrase URL into the search input
         String keyword = null;
-        // A null URL or a null query part leaves the search input unchanged.
-        if (!(phrase.getUrl() == null)
-                && StringsKt.split(phrase.getUrl(), new String[]{"?q="}, false, 0).size() > 1
-                && !(StringsKt.split(phrase.getUrl(), new String[]{"?q="}, false, 0).get(1) == null)) {
-            keyword = (String) StringsKt.split(phrase.getUrl(), new String[]{"?q="}, false, 0).get(1);
+        // A null URL or a URL without a query part leaves the search input unchanged.
+        if (!(phrase.getUrl() == null)) {
+            List<String> parts = StringsKt.split(phrase.getUrl(), new String[]{"?q="}, false, 0);
+            if (parts.size() > 1) {
+                keyword = parts.get(1);
+            }
         }
         if (keyword != null) {
             searchFragment.dataBinding.headerBinding.inputField.setText(keyword);

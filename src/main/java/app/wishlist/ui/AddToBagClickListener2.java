@@ -131,21 +131,21 @@ public final class AddToBagClickListener2 implements View.OnClickListener {
                     try {
                         // The event bundle and the reported value are built from the item at
                         // selectedIndex.
-                        Bundle productEventBundle = ExtensionsKt.getProductEventBundle(((Data) products.get(this.selectedIndex)).getId(),
-                                ((Data) products.get(this.selectedIndex)).getName(), ((Data) products.get(this.selectedIndex)).getC_primaryCategory(),
-                                ((Data) products.get(this.selectedIndex)).getVariants(), null, ((Data) products.get(this.selectedIndex)).getBrand(),
-                                ((Data) products.get(this.selectedIndex)).getPrice(), null);
+                        Data selectedProduct = (Data) products.get(this.selectedIndex);
+                        Bundle productEventBundle = ExtensionsKt.getProductEventBundle(selectedProduct.getId(),
+                                selectedProduct.getName(), selectedProduct.getC_primaryCategory(),
+                                selectedProduct.getVariants(), null, selectedProduct.getBrand(),
+                                selectedProduct.getPrice(), null);
                         productEventBundle.putString("quantity", quantity.getText().toString());
 
                         Pair[] eventParams = new Pair[2];
                         String currency = Utils.INSTANCE.getCurrencyAsPerStore(AppPreferences.getDefaultAppStore());
                         eventParams[0] = new Pair<>("currency", currency);
-                        Data firstProduct = (Data) products.get(this.selectedIndex);
                         Double price;
                         double priceValue;
                         // A missing price is reported as 0.0. The value is sent as text, so a
                         // price of 49.5 becomes "49.5".
-                        if (firstProduct != null && (price = firstProduct.getPrice()) != null) {
+                        if (selectedProduct != null && (price = selectedProduct.getPrice()) != null) {
                             priceValue = price;
                         } else {
                             priceValue = 0.0;

@@ -663,8 +663,8 @@ class PDPFragment : Hilt_PDPFragment() {
             }
         }
 
-        // An "InvalidCustomerException" error retries through the add path that was last used. Any other non-empty error
-        // is shown in a snackbar. The loader and the bag overlay are hidden in every case.
+        // An "InvalidCustomerException" error retries through the add path that was last used.
+        // Any other non-empty error is shown in a snackbar. The loader and the bag overlay are hidden in every case.
         basketViewModel.stringLiveData.observe(this) { error ->
             dataBinding.priceSection.root.visibility = View.GONE
             (dataBinding.includedBinding.rootView as View).visibility = View.GONE
