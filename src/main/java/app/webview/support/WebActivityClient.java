@@ -1,6 +1,7 @@
 package app.webview.support;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebResourceRequest;
@@ -51,7 +52,8 @@ public final class WebActivityClient extends WebViewClient {
 
     @Override
     public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {
-        if (httpAuthHandler != null) {
+        // The customer's credentials go only to the host of the page this screen was opened with.
+        if (httpAuthHandler != null && host != null && host.equalsIgnoreCase(Uri.parse(this.activity.getWebUrl()).getHost())) {
             WebActivity webActivity = this.activity;
             httpAuthHandler.proceed(webActivity.getClientId(), webActivity.getSessionToken());
             return;

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.view.View;
+import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 
 import com.galletra.mandp.AppHost;
@@ -13,6 +15,8 @@ import com.galletra.mandp.presentation.view.home.account.AccountSteps;
 import com.galletra.mandp.utils.Utils;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +46,27 @@ public class WebPageJobsTest {
         assertEquals(View.VISIBLE, web.findViewById(R.id.progress_bar).getVisibility());
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
         assertEquals(View.GONE, web.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    @Test
+    public void theCustomersCredentialsGoOnlyToThePagesOwnHost() {
+        WebActivity web = openPrivacyPolicy();
+        WebView page = web.findViewById(R.id.webview_app);
+        List<String> answers = new ArrayList<>();
+        HttpAuthHandler handler = new HttpAuthHandler() {
+            @Override
+            public void proceed(String username, String password) {
+                answers.add("proceed " + username);
+            }
+
+            @Override
+            public void cancel() {
+                answers.add("cancel");
+            }
+        };
+        shadowOf(page).getWebViewClient().onReceivedHttpAuthRequest(page, handler, "elsewhere.example", "realm");
+        shadowOf(page).getWebViewClient().onReceivedHttpAuthRequest(page, handler, Uri.parse(shadowOf(page).getLastLoadedUrl()).getHost(), "realm");
+        assertEquals(List.of("cancel", "proceed test.customer@example.com"), answers);
     }
 
     @Test
