@@ -111,7 +111,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
         SupportedMethods supportedMethods = item.getSupportedMethods();
         // The 6-instalment flag takes priority. A null SupportedMethods, or a flag that is null or
         // false, gives null and falls through to the plain card text.
-        String str = (supportedMethods != null ? Intrinsics.areEqual(supportedMethods.is6InstalmentValid(), Boolean.TRUE) : false) ? "TAMARA_6_INSTALMENTS" : (supportedMethods != null ? Intrinsics.areEqual(supportedMethods.isInstalmentValid(), Boolean.TRUE) : false) ? "TAMARA_3_INSTALMENTS" : (supportedMethods != null ? Intrinsics.areEqual(supportedMethods.isInstalmentValid(), Boolean.TRUE) : false) ? "TAMARA_4_INSTALMENTS" : null;
+        String str = (supportedMethods != null ? Intrinsics.areEqual(supportedMethods.is6InstalmentValid(), Boolean.TRUE) : false) ? "TAMARA_6_INSTALMENTS" : (supportedMethods != null ? Intrinsics.areEqual(supportedMethods.isInstalmentValid(), Boolean.TRUE) : false) ? "TAMARA_3_INSTALMENTS" : (supportedMethods != null ? Intrinsics.areEqual(supportedMethods.is4InstalmentValid(), Boolean.TRUE) : false) ? "TAMARA_4_INSTALMENTS" : null;
         if (str != null) {
             // The hash picks a candidate string and equals confirms it.
             int hashCode = str.hashCode();
@@ -128,7 +128,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
                 ((TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_installement_placeholder)).setVisibility(View.VISIBLE);
                 TextView textView5 = (TextView) tamaraBagViewHolder.itemView.findViewById(R.id.tv_tamara_card_display);
                 Number installmentsCount5 = item.getInstallmentsCount();
-                textView5.setText(installmentsCount5 != null ? String.format(tamaraBagViewHolder.itemView.getContext().getString(R.string.tamara_info_placeholders), Arrays.copyOf(new Object[]{item.getInstallmentsCount(), Integer.valueOf(5)}, 2)) : null);
+                textView5.setText(installmentsCount5 != null ? String.format(tamaraBagViewHolder.itemView.getContext().getString(R.string.tamara_info_placeholders), Arrays.copyOf(new Object[]{item.getInstallmentsCount(), Integer.valueOf(3)}, 2)) : null);
                 return;
             }
             if (hashCode == 374354697 && str.equals("TAMARA_3_INSTALMENTS")) {

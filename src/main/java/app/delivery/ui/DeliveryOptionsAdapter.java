@@ -46,26 +46,28 @@ public final class DeliveryOptionsAdapter extends RecyclerView.Adapter<DeliveryO
         DeliveryOptionsModel item = items.get(position);
 
       View itemView= holder.itemView;
-     // In separate mode, every product is put into separate mode, unchecked, and has its message
-     // cleared. This runs on every bind, so text typed into product messages is reset whenever the
-     // row is rebound.
+     // In separate mode, every product that is not yet in separate mode is put into it, unchecked,
+     // and has its message cleared. Products already in the row's mode keep what was entered, so a
+     // rebind (a notify or scrolling back) loses nothing.
      if(item.isSeparateItems()){
     itemView.<Button>findViewById(R.id.btn_separate_items).setText(itemView.<Button>findViewById(R.id.btn_separate_items).getContext().getString(R.string.wrap_items_together));
     itemView.<EditText>findViewById(R.id.etGiftMessage).setVisibility(View.GONE);
     if(!item.getHomeDeliveryProducts().isEmpty()) {
         for (HomeDeliveryProductModel homeDeliveryProductModel : item.getHomeDeliveryProducts()) {
+            if (homeDeliveryProductModel.isSeparateItems()) continue;
             homeDeliveryProductModel.setSeparateItems( true);
             homeDeliveryProductModel.setCheckBoxChecked( false);
             homeDeliveryProductModel.setTextValue("");
         }
         }
      }else{
-         // In shared mode, products leave separate mode and lose their messages, but their
-         // checkbox states are kept.
+         // In shared mode, products still in separate mode leave it and lose their messages, but
+         // their checkbox states are kept.
          itemView.<Button>findViewById(R.id.btn_separate_items).setText(itemView.<Button>findViewById(R.id.btn_separate_items).getContext().getString(R.string.separate_items));
       itemView.<EditText>findViewById(R.id.etGiftMessage).setVisibility(View.VISIBLE);
         if(!item.getHomeDeliveryProducts().isEmpty()){
             for (HomeDeliveryProductModel homeDeliveryProductModel : item.getHomeDeliveryProducts()) {
+                if (!homeDeliveryProductModel.isSeparateItems()) continue;
                 homeDeliveryProductModel.setSeparateItems( false);
                 homeDeliveryProductModel.setTextValue("");
             }
