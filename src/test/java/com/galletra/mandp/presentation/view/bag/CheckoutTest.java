@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.CheckBox;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.EditText;
 
 import app.di.AppPreferences;
@@ -115,6 +116,25 @@ public class CheckoutTest extends BagSteps {
         typeCode("0000");
         waitFor("the wrong code refused", () -> shows("The code you entered is incorrect."));
         pause();
+        typeCode("1234");
+        waitFor("cash on delivery verified", () -> find(supportFragments(), PaymentMethodsFragment.class) != null
+                && main.findViewById(R.id.ll_verified) != null && main.findViewById(R.id.ll_verified).isShown());
+        reviewAndPlaceOrder();
+    }
+
+    @Test
+    public void cashOnDeliveryAsksForANewCodeWhenTheCountdownEnds() {
+        signIn();
+        addCreamToBag(2);
+        checkoutToPayment(false, null);
+        tapId(R.id.rb_cod);
+        tapId(R.id.btn_send_verification_otp);
+        waitFor("the code screen", () -> find(supportFragments(), CodOTPVerificationFragment.class) != null);
+        Button button = find(supportFragments(), CodOTPVerificationFragment.class).dataBinding.btnSendCode;
+        String resend = main.getString(R.string.resend);
+        waitFor("the countdown's end", () -> button.isEnabled() && resend.equals(button.getText().toString()));
+        tap(button);
+        waitFor("a new code's countdown", () -> !button.isEnabled() && button.getText().toString().startsWith(resend + " "));
         typeCode("1234");
         waitFor("cash on delivery verified", () -> find(supportFragments(), PaymentMethodsFragment.class) != null
                 && main.findViewById(R.id.ll_verified) != null && main.findViewById(R.id.ll_verified).isShown());

@@ -23,6 +23,7 @@ import app.databinding.BaseOtpBinding
 import androidx.navigation.NavController
 import extensions.onClick
 import java.text.DecimalFormat
+import otp.ResendOtpAction
 
 @AndroidEntryPoint
 class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
@@ -146,10 +147,11 @@ class CodOTPVerificationFragment : Hilt_CodOTPVerificationFragment() {
 
         dataBinding.btnSendCode.onClick {
             val enteredOtp = getEnteredOtp()
-            // Only an entirely empty entry is rejected. A partly filled entry such as "12" is
-            // still sent.
+            // An empty entry is rejected while the countdown runs; once it has ended the button
+            // reads "Resend" and asks for a new code. A partly filled entry such as "12" is still
+            // sent.
             if (enteredOtp == "") {
-                setOtpBoxesError(true)
+                if (isCountdownRunning) setOtpBoxesError(true) else ResendOtpAction(this).invoke()
             } else if (isOtpResendInProgress) {
                 viewModel.verifyPinForCodOrder(shipmentId, enteredOtp, "")
             } else {
