@@ -107,38 +107,22 @@ public class CheckoutTest extends BagSteps {
 
     @Test
     public void cashOnDeliveryIsVerifiedWithTheCode_afterAWrongOne() {
-        signIn();
-        addCreamToBag(2);
-        checkoutToPayment(false, null);
-        tapId(R.id.rb_cod);
-        tapId(R.id.btn_send_verification_otp);
-        waitFor("the code screen", () -> find(supportFragments(), CodOTPVerificationFragment.class) != null);
+        toTheCodeScreen();
         typeCode("0000");
         waitFor("the wrong code refused", () -> shows("The code you entered is incorrect."));
         pause();
-        typeCode("1234");
-        waitFor("cash on delivery verified", () -> find(supportFragments(), PaymentMethodsFragment.class) != null
-                && main.findViewById(R.id.ll_verified) != null && main.findViewById(R.id.ll_verified).isShown());
-        reviewAndPlaceOrder();
+        verifyAndPlaceTheOrder();
     }
 
     @Test
     public void cashOnDeliveryAsksForANewCodeWhenTheCountdownEnds() {
-        signIn();
-        addCreamToBag(2);
-        checkoutToPayment(false, null);
-        tapId(R.id.rb_cod);
-        tapId(R.id.btn_send_verification_otp);
-        waitFor("the code screen", () -> find(supportFragments(), CodOTPVerificationFragment.class) != null);
+        toTheCodeScreen();
         Button button = find(supportFragments(), CodOTPVerificationFragment.class).dataBinding.btnSendCode;
         String resend = main.getString(R.string.resend);
         waitFor("the countdown's end", () -> button.isEnabled() && resend.equals(button.getText().toString()));
         tap(button);
         waitFor("a new code's countdown", () -> !button.isEnabled() && button.getText().toString().startsWith(resend + " "));
-        typeCode("1234");
-        waitFor("cash on delivery verified", () -> find(supportFragments(), PaymentMethodsFragment.class) != null
-                && main.findViewById(R.id.ll_verified) != null && main.findViewById(R.id.ll_verified).isShown());
-        reviewAndPlaceOrder();
+        verifyAndPlaceTheOrder();
     }
 
     @Test
@@ -157,6 +141,24 @@ public class CheckoutTest extends BagSteps {
         assertEquals(200, provider.getResponseCode());
         shadowOf(page).getWebViewClient().onPageFinished(page, provider.getURL().toString());
         waitFor("the order confirmation", () -> find(supportFragments(), OrderConfirmationFragment.class) != null && items(R.id.rvOrderConfirmation) > 0);
+    }
+
+    /** A signed-in customer's bag, checked out to cash on delivery, and its code sent. */
+    void toTheCodeScreen() {
+        signIn();
+        addCreamToBag(2);
+        checkoutToPayment(false, null);
+        tapId(R.id.rb_cod);
+        tapId(R.id.btn_send_verification_otp);
+        waitFor("the code screen", () -> find(supportFragments(), CodOTPVerificationFragment.class) != null);
+    }
+
+    /** The right code, cash on delivery verified, and the order placed. */
+    void verifyAndPlaceTheOrder() {
+        typeCode("1234");
+        waitFor("cash on delivery verified", () -> find(supportFragments(), PaymentMethodsFragment.class) != null
+                && main.findViewById(R.id.ll_verified) != null && main.findViewById(R.id.ll_verified).isShown());
+        reviewAndPlaceOrder();
     }
 
     void typeCode(String code) {
