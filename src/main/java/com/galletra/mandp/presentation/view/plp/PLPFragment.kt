@@ -118,12 +118,14 @@ class PLPFragment : Hilt_PLPFragment() {
             var refineIndex = 0
             // The index grows before use, so the first filter lands in refine_1 and replaces the
             // category entry, and the second replaces refine_2. Price filters always go to
-            // refine_3, whatever their position.
+            // refine_3, whatever their position, so another filter whose turn is refine_3 takes
+            // the next one instead.
             for (filter in MainActivity.selectedFilters) {
                 refineIndex++
                 if (filter.key?.contains("price") == true) {
                     plpRefinements["refine_3"] = "${filter.key}=${filter.value}"
                 } else {
+                    if (refineIndex == 3) refineIndex++
                     plpRefinements["refine_$refineIndex"] = "${filter.key}=${filter.value}"
                 }
             }

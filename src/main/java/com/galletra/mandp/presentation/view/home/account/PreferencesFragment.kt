@@ -100,11 +100,15 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
         dataBinding.actCountry.click {
             if (::countryData.isInitialized) {
                 val sheet =
-                    SelectCountryBottomSheet.newInstance(languageChoosen, countryData.countryCode) {
-                        countryData = it
-                        updateCountryViews()
-                    }
+                    SelectCountryBottomSheet.newInstance(languageChoosen, countryData.countryCode)
                 sheet.show(childFragmentManager, SelectCountryBottomSheet.TAG)
+            }
+        }
+        // The sheet's pick, also from a sheet recreated with this screen
+        childFragmentManager.setFragmentResultListener(SelectCountryBottomSheet.TAG, viewLifecycleOwner) { _, result ->
+            MainActivity.getCountryModels().find { it.countryCode == result.getString(SelectCountryBottomSheet.ARG_COUNTRY) }?.let {
+                countryData = it
+                updateCountryViews()
             }
         }
 

@@ -251,6 +251,29 @@ public class AccountJobsTest {
     /** A guest picks another store country in Preferences; it is saved and the app starts again in it. */
     @Test
     public void guestChangesTheStoreCountry() {
+        openTheCountrySheet();
+        user.click(shown(user.dialog().getWindow().getDecorView(), "Saudi Arabia - English"));
+        assertTrue(user.texts().toString(), user.waitFor("Saudi Arabia - English"));
+        user.click(R.id.btn_save);
+        assertEquals("SA", AppPreferences.getDefaultAppStore());
+        assertTrue(user.host.runUntil(() -> user.host.top() instanceof MainActivity && user.host.top() != user.main, Duration.ofSeconds(15)));
+    }
+
+    /** The country sheet, recreated with its screen (as on a rotation), still hands the picked country to Preferences. */
+    @Test
+    public void theCountrySheetStillAnswersAfterARecreation() {
+        openTheCountrySheet();
+        MainActivity before = user.main;
+        before.recreate();
+        assertTrue(user.host.runUntil(() -> user.host.top() != before && user.dialog() != null && user.dialog().isShowing()
+                && shown(user.dialog().getWindow().getDecorView(), "Saudi Arabia - English") != null, Duration.ofSeconds(15)));
+        user.main = (MainActivity) user.host.top();
+        user.click(shown(user.dialog().getWindow().getDecorView(), "Saudi Arabia - English"));
+        assertTrue(user.texts().toString(), user.waitFor("Saudi Arabia - English"));
+    }
+
+    /** Account tab, Preferences (showing the store's country), its country field: the sheet of countries is up. */
+    private void openTheCountrySheet() {
         user.openAccountTab();
         user.clickText(user.main.getString(R.string.preferences));
         assertTrue(user.waitOn(R.id.preferencesFragment));
@@ -258,11 +281,6 @@ public class AccountJobsTest {
         user.click(R.id.act_country);
         assertTrue(user.texts().toString(), user.host.runUntil(() -> user.dialog() != null && user.dialog().isShowing()
                 && shown(user.dialog().getWindow().getDecorView(), "Saudi Arabia - English") != null, Duration.ofSeconds(10)));
-        user.click(shown(user.dialog().getWindow().getDecorView(), "Saudi Arabia - English"));
-        assertTrue(user.texts().toString(), user.waitFor("Saudi Arabia - English"));
-        user.click(R.id.btn_save);
-        assertEquals("SA", AppPreferences.getDefaultAppStore());
-        assertTrue(user.host.runUntil(() -> user.host.top() instanceof MainActivity && user.host.top() != user.main, Duration.ofSeconds(15)));
     }
 
     /** The shown TextView with exactly this text. */
