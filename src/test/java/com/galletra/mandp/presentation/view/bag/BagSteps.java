@@ -66,8 +66,11 @@ public abstract class BagSteps {
     @Before
     public void start() {
         TestServer.get();
-        // One frame per 100 ms of the app's clock keeps the bag's redraws few.
+        // One frame per 100 ms of the app's clock keeps the bag's redraws few. The clock moves only as the host runs the
+        // app, a step at a time: a frame that moved it would let a running animation (the loader's) pass a snackbar's
+        // seconds within the step after a tap, before the test looked.
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(100));
+        ShadowChoreographer.setPaused(true);
         AppPreferences.preferences.edit().putBoolean("is_app_first_run", false).commit();
         host.launch();
         main = host.runUntilOnTop(MainActivity.class, Duration.ofSeconds(60));
