@@ -34,6 +34,8 @@ abstract class UserSteps {
         AppPreferences.preferences.edit().putBoolean("is_app_first_run", false).commit()
         host.launch()
         main = host.runUntilOnTop(MainActivity::class.java, Duration.ofSeconds(30))
+        // The app makes the guest's basket once home has the guest's token; an "Add to bag" before it adds nothing.
+        wait(30) { !AppPreferences.getBasketId().isNullOrEmpty() }
     }
 
     private fun main0() = org.robolectric.RuntimeEnvironment.getApplication()

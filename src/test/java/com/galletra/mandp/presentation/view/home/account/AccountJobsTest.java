@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.AppPreferences;
@@ -18,6 +19,7 @@ import app.di.AppPreferences;
 import com.galletra.mandp.AppHost;
 import com.galletra.mandp.R;
 import com.galletra.mandp.presentation.view.MainActivity;
+import com.galletra.mandp.presentation.view.pdp.PDPFragment;
 import com.galletra.mandp.presentation.view.webView.WebActivity;
 
 import java.time.Duration;
@@ -241,8 +243,11 @@ public class AccountJobsTest {
                 || scrollDown(user.main.findViewById(R.id.nav_host_container)), Duration.ofSeconds(30)));
         user.clickText(product);
         String addToBag = user.main.getString(R.string.add_to_bag);
+        // A tap adds the product once its page has loaded it (its name shown) and the guest has a basket, which the app makes
+        // once home has the guest's token; the user waits for both, as in the bag tests.
         assertTrue(user.texts().toString(), user.host.runUntil(() -> shown(user.main.getWindow().getDecorView(), addToBag) != null
-                && shown(user.main.getWindow().getDecorView(), addToBag).isEnabled(), Duration.ofSeconds(20)));
+                && shown(user.main.getWindow().getDecorView(), addToBag).isEnabled() && onItsPage(product)
+                && AppPreferences.getBasketId() != null && !AppPreferences.getBasketId().isEmpty(), Duration.ofSeconds(30)));
         user.click(shown(user.main.getWindow().getDecorView(), addToBag));
         assertTrue(user.host.runUntil(() -> AppPreferences.getBasketProducts() != null && !AppPreferences.getBasketProducts().isEmpty(),
                 Duration.ofSeconds(20)));
@@ -281,6 +286,13 @@ public class AccountJobsTest {
         user.click(R.id.act_country);
         assertTrue(user.texts().toString(), user.host.runUntil(() -> user.dialog() != null && user.dialog().isShowing()
                 && shown(user.dialog().getWindow().getDecorView(), "Saudi Arabia - English") != null, Duration.ofSeconds(10)));
+    }
+
+    /** Whether the product page is on top and shows the loaded product's name. */
+    private boolean onItsPage(String product) {
+        Fragment tab = user.main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        Fragment screen = tab == null ? null : tab.getChildFragmentManager().getPrimaryNavigationFragment();
+        return screen instanceof PDPFragment && product.contentEquals(((PDPFragment) screen).getDataBinding().textView14.getText());
     }
 
     /** The shown TextView with exactly this text. */
