@@ -113,6 +113,15 @@ public final class AppHost {
         }
     }
 
+    /** Closes the app as a user closing its task does: each activity not yet destroyed is paused, stopped and destroyed. */
+    public void close() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
     /** The activity on top: the last started one that has not finished. */
     public Activity top() {
         for (int i = controllers.size() - 1; i >= 0; i--) {

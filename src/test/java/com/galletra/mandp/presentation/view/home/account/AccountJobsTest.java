@@ -127,11 +127,17 @@ public class AccountJobsTest {
         assertTrue(user.host.runUntil(() -> AppPreferences.getAuthToken() != null && !AppPreferences.getAuthToken().isEmpty(),
                 Duration.ofSeconds(30)));
         user.signedIn("test.customer@example.com");
+        String token = AppPreferences.getAuthToken();
         user.main.finish();
         user.start();
         assertTrue(AppPreferences.isRegisteredUser());
         user.openAccountTab();
         assertTrue(user.texts().toString(), user.waitFor(user.main.getString(R.string.hello) + " Test"));
+        // The app signs the customer in again with the kept password, which gives a new token.
+        assertTrue(user.host.runUntil(() -> !token.equals(AppPreferences.getAuthToken()), Duration.ofSeconds(30)));
+        // The app is closed, so that its view models stop the sign-in work still under way: Robolectric keeps the main looper,
+        // and an answer landing in the next test would sign that test's guest in.
+        user.host.close();
     }
 
     /** Settings show the profile, and a changed first name is saved and greeted. */
