@@ -18,7 +18,6 @@ import com.galletra.mandp.presentation.view.home.account.signIn.SignInFragment
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -33,13 +32,8 @@ abstract class UserSteps {
         // Animations off, as on a test device: the bag's Lottie overlay loops 100000 times otherwise.
         Settings.Global.putFloat(main0().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         AppPreferences.preferences.edit().putBoolean("is_app_first_run", false).commit()
-        // The clock moves only as the host runs the app, a step at a time: a frame that moved it would let a running
-        // animation (a loader's) pass a snackbar's seconds within the step after a tap, before the test looked.
-        ShadowChoreographer.setPaused(true)
         host.launch()
         main = host.runUntilOnTop(MainActivity::class.java, Duration.ofSeconds(30))
-        // The app makes the guest's basket once home has the guest's token; an "Add to bag" before it adds nothing.
-        wait(30) { !AppPreferences.getBasketId().isNullOrEmpty() }
     }
 
     private fun main0() = org.robolectric.RuntimeEnvironment.getApplication()
